@@ -1,0 +1,59 @@
+package com.xj.bussiness.devicemanagement.device.set.g9
+
+import android.hardware.usb.UsbDevice
+import android.util.Log
+import com.xj.bussiness.devicemanagement.device.BaseDeviceConnection
+import com.xj.devicemanagement.usbmodule.USBMonitor
+import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
+
+class GameSirG9_2026Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice) {
+    companion object {
+        val deviceNames = arrayListOf(
+            "Legion Gaming Controller G9 2026",
+            "Legion Gaming Controller G9 2026_DFU"
+        )
+
+        fun isDfuMode(name: String): Boolean {
+            Log.d(GameSirG9_2026Management::class.java.simpleName, "isDFUMode: $name == Legion Gaming Controller G9 2026")
+            // Substring match in any case on the full 2026 DFU name, so the plain G9 DFU name does
+            // not match here.
+            return name.contains("Legion Gaming Controller G9 2026_DFU", ignoreCase = true)
+        }
+
+        fun matchesAnyDevice(deviceName: String): Boolean {
+            // Passes when a known name contains the argument. "Legion Gaming Controller G9"
+            // matches here as part of "Legion Gaming Controller G9 2026", and an empty string
+            // matches every entry.
+            return deviceNames.any { it.contains(deviceName, ignoreCase = true) }
+        }
+
+        const val displayName = "Legion Gaming Controller G9 2026"
+        fun getDisplayName(): String = displayName
+        fun getDeviceName(): String = getDisplayName()
+    }
+
+    override fun supportsDfu(): Boolean = true
+
+    override fun connect(listener: UsbPermissionReceiverListener?) {
+        Log.i(GameSirG9_2026Management::class.java.simpleName, "connect: ${getDevice()}")
+        // A null product name becomes "", which is never DFU and so gets -1.
+        val interfaceIndex = if (isDfuMode(getDevice().productName ?: "")) {
+            Log.d(GameSirG9_2026Management::class.java.simpleName, "connect: is DFU, find interface index 0")
+            0
+        } else {
+            Log.d(GameSirG9_2026Management::class.java.simpleName, "connect: find interface index last")
+            -1
+        }
+        USBMonitor.getInstance()?.requestPermission(getDevice(), interfaceIndex, object : UsbPermissionReceiverListener {
+            override fun onError(message: String) {
+                listener?.onError(message)
+            }
+
+            override fun onSuccess() {
+                // isOpened() runs before the caller's onSuccess.
+                isOpened()
+                listener?.onSuccess()
+            }
+        })
+    }
+}

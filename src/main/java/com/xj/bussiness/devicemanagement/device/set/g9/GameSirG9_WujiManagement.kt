@@ -1,0 +1,58 @@
+package com.xj.bussiness.devicemanagement.device.set.g9
+
+import android.hardware.usb.UsbDevice
+import android.util.Log
+import com.xj.bussiness.devicemanagement.device.BaseDeviceConnection
+import com.xj.devicemanagement.usbmodule.USBMonitor
+import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
+
+class GameSirG9_WujiManagement(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice) {
+    companion object {
+        val deviceNames = arrayListOf(
+            "Legion Gaming Controller G9Wuji",
+            "Gaming Controller G9Wuji_DFU"
+        )
+
+        fun isDfuMode(name: String): Boolean {
+            Log.d(GameSirG9_WujiManagement::class.java.simpleName, "isDFUMode: $name == Legion Gaming Controller G9Wuji")
+            // The check has no "Legion" prefix, matching the DFU entry in deviceNames, so DFU is
+            // detected with or without that prefix.
+            return name.contains("Gaming Controller G9Wuji_DFU", ignoreCase = true)
+        }
+
+        fun matchesAnyDevice(deviceName: String): Boolean {
+            // Passes when a known name contains the argument. "G9Wuji" matches, and an empty
+            // string matches every entry.
+            return deviceNames.any { it.contains(deviceName, ignoreCase = true) }
+        }
+
+        const val displayName = "Legion Gaming Controller G9Wuji"
+        fun getDisplayName(): String = displayName
+        fun getDeviceName(): String = getDisplayName()
+    }
+
+    override fun supportsDfu(): Boolean = true
+    override fun connect(listener: UsbPermissionReceiverListener?) {
+        Log.i(GameSirG9_WujiManagement::class.java.simpleName, "connect: ${getDevice()}")
+        // A null product name becomes "", which is never DFU and so gets -1. Only DFU devices use
+        // interface 0.
+        val interfaceIndex = if (isDfuMode(getDevice().productName ?: "")) {
+            Log.d(GameSirG9_WujiManagement::class.java.simpleName, "connect: is DFU, find interface index 0")
+            0
+        } else {
+            Log.d(GameSirG9_WujiManagement::class.java.simpleName, "connect: find interface index last")
+            -1
+        }
+        // With no USBMonitor instance the listener is never called.
+        USBMonitor.getInstance()?.requestPermission(getDevice(), interfaceIndex, object : UsbPermissionReceiverListener {
+            override fun onError(message: String) {
+                listener?.onError(message)
+            }
+
+            override fun onSuccess() {
+                isOpened()
+                listener?.onSuccess()
+            }
+        })
+    }
+}

@@ -1,0 +1,7 @@
+package com.xj.bussiness.devicemanagement.utils;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class FloatMenuAbstract {
+}

@@ -1,0 +1,9 @@
+package com.xj.common.data.dao
+
+import androidx.room.Dao
+
+/**
+ * Declares no operations. Room still generates an implementation for it.
+ */
+@Dao
+interface MainTagDao

@@ -1,0 +1,1 @@
+package com.xj.common.utils

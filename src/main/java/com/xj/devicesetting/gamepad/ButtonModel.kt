@@ -1,0 +1,12 @@
+package com.xj.devicesetting.gamepad
+
+/**
+ * 按键模型
+ */
+class ButtonModel(
+    var id: Int = 0, // 按键码（默认0）
+    var normalRes: Int = 0, // 普通状态图标（Drawable ID）
+    var focusRes: Int = 0, // 激活状态图标（Drawable ID）
+    var selectRes: Int = 0, // 选中状态图标（Drawable ID）
+    val label: String = ""
+)

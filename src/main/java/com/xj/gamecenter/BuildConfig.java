@@ -1,0 +1,4 @@
+package com.xj.gamecenter;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,11 @@
+package com.xj.gamecenter.data.model;
+
+import java.util.List;
+
+/**
+ * One page of posts with its pagination.
+ */
+public class PostListEntity {
+    public List<PostListDTO> list;
+    public PaginationDTO pagination;
+}

@@ -1,0 +1,43 @@
+package com.xj.gamecenter.data.repository
+
+import com.drake.net.exception.ResponseException
+import com.drake.net.internal.NetDeferred
+import com.drake.net.request.BodyRequest
+import com.xj.gamecenter.data.model.NoDataResultEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+
+//赞评论
+internal suspend fun CoroutineScope.likeTheComment(postId: Int, block: (NoDataResultEntity) -> Unit) {
+
+    var entity = NoDataResultEntity()
+
+    try {
+        entity = NetDeferred(
+            async(Dispatchers.IO + SupervisorJob()) {
+                postLikeTheComment("", null) {
+                    setZanPostParams(postId, this)
+                }
+            }
+        ).await()
+        entity.successful = true
+
+    } catch (e: ResponseException) {
+        e.printStackTrace()
+        entity.successful = false
+        entity.errorMsg = e.message
+    }
+
+    block.invoke(entity)
+}
+
+private fun setZanPostParams(postId: Int, request: BodyRequest) {
+    request.B(
+        mapOf(
+            "method" to "Post.zanPost",
+            "postId" to postId
+        )
+    )
+}

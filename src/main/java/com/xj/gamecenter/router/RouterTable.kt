@@ -1,0 +1,6 @@
+package com.xj.gamecenter.router
+
+/**
+ * 路由
+ */
+object RouterTable

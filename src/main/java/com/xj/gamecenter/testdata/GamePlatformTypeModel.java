@@ -1,0 +1,7 @@
+package com.xj.gamecenter.testdata;
+
+/**
+ * 游戏平台
+ */
+public class GamePlatformTypeModel {
+}

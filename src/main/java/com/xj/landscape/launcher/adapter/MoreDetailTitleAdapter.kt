@@ -1,0 +1,262 @@
+package com.xj.landscape.launcher.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.channel.sendEvent
+import com.xj.base.R
+import com.xj.common.utils.FontUtils
+import com.xj.common.utils.LogA
+import com.xj.common.utils.VUiKit
+import com.xj.common.utils.runIfMatches
+import com.xj.dpadrecyclerview.layoutmanager.PivotHorizontalLayoutManager
+import com.xj.dpadrecyclerview.spacing.DpadLinearSpacingDecoration
+import com.xj.landscape.launcher.config.HorizontalListConfig
+import com.xj.landscape.launcher.data.model.entity.GameDetailMoreInfoEntity
+import com.xj.landscape.launcher.databinding.LlauncherAdapterGameDetailListBinding
+import com.xj.landscape.launcher.event.ScrollToNewInfo
+import com.xj.landscape.launcher.help.MainListSnapHelper
+import com.xj.landscape.launcher.holder.BaseItemScrollViewHolder
+import com.xj.landscape.launcher.holder.DpadHorizontalStateHolder
+import com.xj.landscape.launcher.holder.SelectCallbackHolder
+import com.xj.landscape.launcher.ui.HomeDpadHorizontalRecyclerView
+
+/**
+ * 游戏详情更多游戏Adapter
+ */
+class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizontalStateHolder,):
+    RecyclerView.Adapter<MoreDetailTitleAdapter.MoreInfoTitleViewHolder>() {
+
+    /**
+     * Holds at most one section. The adapter shows either one row for it or none.
+     */
+    private var entity: GameDetailMoreInfoEntity? = null
+
+    /**
+     * The first entity inserts row 0. Later entities only rebind that same row.
+     */
+    fun setEntity(entity: GameDetailMoreInfoEntity){
+        if (this.entity == null){
+            this.entity = entity
+            notifyItemInserted(0)
+        }else{
+            this.entity = entity
+            notifyItemChanged(0)
+        }
+    }
+
+    override fun getItemCount(): Int {
+       // There is one row only when modeInfoList is non-empty. A null entity, a null list or an
+       // empty list all hide the section.
+       return if (entity?.modeInfoList?.isNotEmpty() == true) 1 else  0
+    }
+
+    override fun onBindViewHolder(holder: MoreInfoTitleViewHolder, position: Int) {
+        val entity= entity?:return
+        FontUtils.setFontType(holder.itemView.context,holder.binding.tvTitle)
+        holder.binding.tvTitle.text=entity.title
+        holder.setItems(entity.modeInfoList)
+        holder.recyclerView?.isDefaultFocusHighlightEnabled = false
+        // itemAdapter is non-null here because setItems just created a new one.
+        stateHolder.register(holder.binding.recyclerView,entity.title,holder.itemAdapter!!)
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreInfoTitleViewHolder {
+        val binding = LlauncherAdapterGameDetailListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return MoreInfoTitleViewHolder(binding)
+    }
+
+    class MoreInfoTitleViewHolder(val binding: LlauncherAdapterGameDetailListBinding) :
+        BaseItemScrollViewHolder(binding.root, HorizontalListConfig(
+      mItemScale = 1.16f,
+      mItemScaleSelected = 1.16f
+        )){
+        var items: List<*>? = null
+        var itemAdapter: MoreDetailInfoAdapter?=null
+        /**
+         * This is the last position pushed to child holders by onScrollIdle. -1 means none, so the
+         * next idle check always applies the selection again.
+         */
+        private var selectPosition3: Int = -1
+        private val snapHelper = MainListSnapHelper(this)
+        protected var pendingPosition:Int=-1
+
+        init {
+            binding.recyclerView.addItemDecoration(DpadLinearSpacingDecoration.create(itemView.resources.getDimensionPixelOffset(R.dimen.dp_12)))
+            scroller.attach(binding.recyclerView)
+            // 设置自定义的snapHelper
+            snapHelper.attachToRecyclerView(binding.recyclerView)
+        }
+
+        /**
+         * Every call replaces itemAdapter with a new instance and sizes the row to dp_312 width
+         * and dp_200 height.
+         */
+        fun setItems(items: List<*>) {
+            this.items = items
+            itemAdapter = MoreDetailInfoAdapter()
+            val lp = binding.recyclerView.layoutParams
+            resetOriginalSize()
+            setWidthFactor(itemView.resources.getDimensionPixelSize(R.dimen.dp_312))
+            lp.height = itemView.resources.getDimensionPixelSize(R.dimen.dp_200)
+            // Changing lp.height alone does not relayout the view. The params object has to be
+            // assigned back.
+            VUiKit.post{
+                binding.recyclerView.layoutParams=lp
+            }
+            binding.recyclerView.addOnScrollListener(scrollListener)
+            // An adapter is attached only for a non-empty list.
+            items.takeIf { !it.isNullOrEmpty() }?.let {
+                itemAdapter?.setItems(this.items!!)
+                binding.recyclerView.adapter = itemAdapter
+                // 设置适配器数量
+                (recyclerView as HomeDpadHorizontalRecyclerView).setMAdapterCount(
+                    itemAdapter?.itemCount ?: 0
+                )
+            }
+            binding.recyclerView.setVerticalScrollingAllowed(false)
+        }
+        /**
+         * Deselects all items in the carousel.
+         */
+        fun deselectAll() {
+            // This reset stops onScrollIdle from skipping its next position as unchanged.
+            selectPosition3 = -1
+            val count = binding.recyclerView.adapter!!.itemCount
+            var position = 0
+            while (true) {
+                // Children are indexed by layout order, not adapter position. The loop ends once
+                // getChildAt runs past the attached views.
+                val child = binding.recyclerView.getChildAt(position) ?: return
+                val viewHolder = binding.recyclerView.getChildViewHolder(child)
+                if (viewHolder is SelectCallbackHolder) {
+                    viewHolder.onItemDeselected(position)
+                }
+                if (position == count) {
+                    break
+                }
+                position++
+            }
+        }
+
+
+        /** 发送 scroll 消息，再通过监听 scroll 消息的状态来改变 选择的item **/
+        private fun notifyScrollSettled() {
+            recyclerView?.let {recycleView->
+                with(recycleView){
+                    // 特殊刷新,获取屏幕第一个可见item的位置
+                    val manager = layoutManager as PivotHorizontalLayoutManager
+                    val posScrollTo = manager.findFirstCompletelyVisibleItemPosition()
+                    // 根据poscrolto的位置找到对应的ViewHolder
+                    sendEvent(ScrollToNewInfo(posScrollTo))
+                    val viewHolderScrolled = findViewHolderForAdapterPosition(posScrollTo)
+                    runIfMatches(viewHolderScrolled,
+                        { viewHolder -> viewHolder.isCallbackHolder() },
+                        { viewHolder ->
+                            updateCurrentSelect(posScrollTo,viewHolder)
+                        })
+                }
+            }
+
+
+        }
+
+        private fun updateCurrentSelect(position: Int, viewHolder:RecyclerView.ViewHolder? ) {
+            if (viewHolder is SelectCallbackHolder) {
+                // The selection is recorded only when the holder at that position can take
+                // selection callbacks.
+                pendingPosition = position
+                (recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(pendingPosition)
+                onScrollIdle(recyclerView!!)
+            }
+
+        }
+
+        private fun RecyclerView.ViewHolder?.isCallbackHolder(): Boolean {
+            return this is SelectCallbackHolder
+        }
+
+        override fun onItemFocused() {
+            super.onItemFocused()
+            onScrollIdle(binding.recyclerView)
+        }
+
+        override fun onItemSelected(position: Int) {
+            LogA.instance.debug("MoreDetailT我是身，我被选中了 $position")
+            super.onItemSelected(position)
+            // Focus is requested before notifyScrollSettled so that the hasFocus check in
+            // onScrollIdle passes.
+            recyclerView?.requestFocus()
+            notifyScrollSettled()
+        }
+
+        override fun onItemDeselected(position: Int) {
+            LogA.instance.debug("我是身，我不被选中了 $position")
+            super.onItemDeselected(position)
+            // Every attached child is cleared first, then the first fully visible one is told
+            // again by position.
+            deselectAll()
+            recyclerView?.let {recycleView->
+                with(recycleView){
+                    // 特殊刷新,获取屏幕第一个可见item的位置
+                    val manager = layoutManager as PivotHorizontalLayoutManager
+                    val posScrollTo = manager.findFirstCompletelyVisibleItemPosition()
+                    // 根据poscrolto的位置找到对应的ViewHolder
+                    val viewHolderScrolled = findViewHolderForAdapterPosition(posScrollTo)
+                    runIfMatches(viewHolderScrolled,
+                        { viewHolder -> viewHolder.isSelectCallbackHolder() },
+                        { viewHolder ->
+                            viewHolder.unselectCallbackHolder(posScrollTo)
+                        })
+                    // -1 tells the list that no item is selected.
+                    pendingPosition=-1
+                    (recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(pendingPosition)
+                }
+            }
+
+        }
+
+        private fun RecyclerView.ViewHolder?.isSelectCallbackHolder() =
+            this is SelectCallbackHolder
+
+        private fun RecyclerView.ViewHolder?.unselectCallbackHolder(position: Int) {
+            (this as? SelectCallbackHolder)?.onItemDeselected(
+                position
+            )
+        }
+
+        override fun onScrollIdle(view: RecyclerView) {
+            // The selection moves only while this list holds focus. Scrolling an unfocused row
+            // leaves it unchanged.
+            if (view.hasFocus()) {
+                val manager = view.layoutManager as PivotHorizontalLayoutManager
+                val position = manager.findFirstCompletelyVisibleItemPosition()
+                if (selectPosition3 == position) {
+                    return  //no action if still the same position
+                }
+                // Example: the first fully visible item moves from 2 to 3. Then 3 is stored here,
+                // the event carries 3, the holder bound to 3 gets onItemSelected(3), and every
+                // other attached holder gets onItemDeselected.
+                selectPosition3 = position
+                (view as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(position)
+                // 更新当前 选中 item
+                sendEvent(ScrollToNewInfo(position))
+                val count = manager.itemCount
+                // itemCount can exceed the attached children, so a null child ends the walk early.
+                for (i in 0 until count) {
+                    val child = manager.getChildAt(i) ?: return
+                    val viewHolder = binding.recyclerView.getChildViewHolder(child)
+                    // Holders are matched by bindingAdapterPosition, not by child index.
+                    val pos = viewHolder?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
+                    if (viewHolder is SelectCallbackHolder) {
+                        if (selectPosition3 == pos) {
+                            viewHolder.onItemSelected(pos)
+                        } else {
+                            viewHolder.onItemDeselected(pos)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

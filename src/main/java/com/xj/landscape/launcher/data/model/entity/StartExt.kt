@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.data.model.entity
+
+/**
+ * Every field defaults to "", so an unset value reads as empty, never null.
+ */
+data class StartExt(public val exe_path: String = "", public val start_res: String = "", public val pkg_name: String = "")

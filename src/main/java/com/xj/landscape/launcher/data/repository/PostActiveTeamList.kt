@@ -1,0 +1,49 @@
+package com.xj.landscape.launcher.data.repository
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.a
+import com.drake.net.request.e
+import com.xj.landscape.launcher.data.model.entity.UserTeamEntity
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.postActiveTeamList(
+    path: String,
+    tag: Any? = null,
+    api: (BodyRequest.() -> Unit)? = null
+): List<UserTeamEntity> {
+    // Throws CancellationException before any request work if the coroutine is already cancelled.
+    ensureActive()
+    val request = BodyRequest().apply {
+        u(path)
+        s(Method.POST)
+        p(coroutineContext[CoroutineExceptionHandler])
+        v(tag)
+        api?.invoke(this)
+    }
+    // 全局拦截
+    NetConfig.i()?.a(request)
+    request.g().e(typeOf<List<UserTeamEntity>>())
+    val okHttpRequest: okhttp3.Request = request.b()
+    // This call blocks, so run it on an IO thread. Its exceptions are outside the try and are not
+    // wrapped.
+    val response=request.f().newCall(okHttpRequest).execute()
+    try {
+        return response.request.a().a<List<UserTeamEntity>>(typeOf<List<UserTeamEntity>>().javaType, response) as List<UserTeamEntity>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (t: Throwable) {
+        throw ConvertException(response, cause = t)
+    }
+}

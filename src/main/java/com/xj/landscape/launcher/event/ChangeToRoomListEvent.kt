@@ -1,0 +1,4 @@
+package com.xj.landscape.launcher.event
+
+// 切换到房间列表
+class ChangeToRoomListEvent(val rooms: List<*>)

@@ -1,0 +1,11 @@
+package com.xj.landscape.launcher.event
+
+import android.view.View
+import com.xj.landscape.launcher.data.model.entity.HomeInfoEntity
+
+data class ScrollCardItemEvent(val card: HomeInfoEntity.CardInfo, val pageId: Int) {
+    /**
+     * Declared outside the constructor, so equals, hashCode, toString and copy ignore it.
+     */
+    var view: View? = null
+}

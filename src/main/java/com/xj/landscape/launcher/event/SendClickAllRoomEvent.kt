@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * No payload; it marks a click on all rooms, not one.
+ */
+class SendClickAllRoomEvent

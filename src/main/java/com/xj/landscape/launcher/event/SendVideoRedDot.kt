@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * No payload; receivers decide how the video red dot changes.
+ */
+class SendVideoRedDot

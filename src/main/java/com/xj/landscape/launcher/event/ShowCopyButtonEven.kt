@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/*
+* 展示复制按钮
+* */
+class ShowCopyButtonEven

@@ -1,0 +1,224 @@
+package com.xj.landscape.launcher.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.xj.base.R
+import com.xj.common.utils.VUiKit
+import com.xj.dpadrecyclerview.SubPositionAlignment
+import com.xj.dpadrecyclerview.layoutmanager.PivotHorizontalLayoutManager
+import com.xj.dpadrecyclerview.spacing.DpadLinearSpacingDecoration
+import com.xj.landscape.launcher.adapter.ItemNestedAdapter
+import com.xj.landscape.launcher.config.HorizontalListConfig
+import com.xj.landscape.launcher.data.model.entity.HomeInfoEntity
+import com.xj.landscape.launcher.databinding.LlauncherAdapterItemHomeListBinding
+import com.xj.landscape.launcher.help.MainListSnapHelper
+import com.xj.landscape.launcher.ui.HomeDpadHorizontalRecyclerView
+import java.lang.ref.WeakReference
+
+/**
+ * Row holding a horizontal nested list. selectedPosition4 is the selected child's adapter
+ * position, -1 when none, and is mirrored into HomeDpadHorizontalRecyclerView after each change.
+ */
+class HorizontalListViewHolder(
+    val binding: LlauncherAdapterItemHomeListBinding,
+    config: HorizontalListConfig
+) : BaseItemScrollViewHolder(binding.root, config) {
+    // 当前
+    private var currentItem: HomeInfoEntity? = null
+    var adapter: ItemNestedAdapter? = null
+        private set
+
+    private val recyclerView2 = binding.recyclerView
+    /**
+     * Weak so the holder can deselect the last selected child without keeping a recycled child
+     * view alive.
+     */
+    private var selectedHolderRef: WeakReference<SelectCallbackHolder>? = null
+
+    private val snapHelper = MainListSnapHelper(this@HorizontalListViewHolder)
+    var selectedPosition4 = -1
+
+    init {
+        recyclerView2.addItemDecoration(
+            DpadLinearSpacingDecoration.create(
+                itemView.resources.getDimensionPixelOffset(
+                    R.dimen.dp_12
+                )
+            )
+        )
+        scroller.attach(recyclerView2)
+        // 处理吸附效果
+        snapHelper.attachToRecyclerView(recyclerView2)
+    }
+
+    private val subPositionAlignments = listOf(
+        SubPositionAlignment(
+            parentId = recyclerView2.id,
+            id = recyclerView2.id
+        )
+    )
+
+    override fun onScrollIdle(recyclerView: RecyclerView) {
+
+        // 查找第一个完全可见的位置
+        var nowSelectPosition: Int =
+            (recyclerView.layoutManager as PivotHorizontalLayoutManager).findFirstCompletelyVisibleItemPosition()
+        // The snapped child wins over the first completely visible one, because after a snap they
+        // can differ.
+        val snap = snapHelper.findSnapView(recyclerView.layoutManager)
+        if (snap != null) {
+            nowSelectPosition = recyclerView.getChildViewHolder(snap).bindingAdapterPosition
+        }
+
+        // 添加取消选中效果，避免同时有多个被选中
+        recyclerView.findViewHolderForAdapterPosition(nowSelectPosition)?.apply {
+            if (this is SelectCallbackHolder) {
+                // Same position as before, so stop here and keep onSelect from running twice for
+                // one child.
+                if (nowSelectPosition == selectedPosition4) return@apply
+
+                // Deselect the previous child before recording the new one, so only one child
+                // looks selected.
+                selectedHolderRef?.get()?.onDeselect(selectedPosition4)
+                selectedPosition4 = nowSelectPosition
+                (recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(
+                    nowSelectPosition
+                )
+                selectedHolderRef = WeakReference(this)
+                // Only CardInfo items carry a select flag. Every other CardInfo is cleared, so
+                // only nowSelectPosition stays marked.
+                adapter?.items?.forEachIndexed { index, item ->
+                    (item as? HomeInfoEntity.CardInfo)?.setSelect(index == nowSelectPosition)
+                }
+                onSelect(nowSelectPosition)
+            }
+        }
+    }
+
+    override fun getSubPositionAlignments(): List<SubPositionAlignment> {
+        return subPositionAlignments
+    }
+
+
+    override fun onSelect(position: Int) {
+        super.onSelect(position)
+        recyclerView?.requestFocus()
+        updateSelection()
+    }
+
+
+    override fun onDeselect(position: Int) {
+        super.onDeselect(position)
+
+        GSYVideoManager.r()
+        // 查找第一个完全可见的位置
+        recyclerView?.apply {
+            val nowSelectPosition =
+                (layoutManager as PivotHorizontalLayoutManager).findFirstCompletelyVisibleItemPosition()
+
+            (findViewHolderForAdapterPosition(nowSelectPosition) as? SelectCallbackHolder)?.onDeselect(
+                nowSelectPosition
+            )
+
+            // -1 means nothing is selected, so the next idle scroll cannot return early on an
+            // equal position.
+            selectedPosition4 = -1
+            (this as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(selectedPosition4)
+
+        }
+    }
+
+    /**
+     * 更新选中项
+     */
+    private fun updateSelection() {
+        recyclerView?.apply {
+            val nowSelectPosition =
+                (layoutManager as PivotHorizontalLayoutManager).findFirstCompletelyVisibleItemPosition()
+            // 获取当前选中的ViewHolder并设置选中状态
+            findViewHolderForAdapterPosition(nowSelectPosition)?.apply {
+                if (this is SelectCallbackHolder) {
+                    selectedPosition4 = nowSelectPosition
+                    (this@HorizontalListViewHolder.recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(
+                        selectedPosition4
+                    )
+                    selectedHolderRef = WeakReference(this)
+                    onSelect(nowSelectPosition)
+                }
+            }
+        }
+    }
+
+    fun bindItem(item: HomeInfoEntity) {
+        currentItem = item
+        adapter = ItemNestedAdapter(config, item)
+
+        val layoutParams = recyclerView2.layoutParams
+
+        // Any other size_type leaves the width factor and height as they were.
+        when (item.size_type) {
+            1 -> {
+
+                resetOriginalSize()
+                // 设置占位大小
+                setWidthFactor(itemView.resources.getDimensionPixelSize(R.dimen.dp_192))
+                layoutParams.height = itemView.resources.getDimensionPixelSize(R.dimen.dp_126)
+            }
+
+            2 -> {
+
+                resetOriginalSize()
+                // 设置占位大小
+                setWidthFactor(itemView.resources.getDimensionPixelSize(R.dimen.dp_246))
+                layoutParams.height = itemView.resources.getDimensionPixelSize(R.dimen.dp_158)
+            }
+
+
+            3 -> {
+                resetOriginalSize()
+                // 设置占位大小
+                setWidthFactor(itemView.resources.getDimensionPixelSize(R.dimen.dp_312))
+                layoutParams.height = itemView.resources.getDimensionPixelSize(R.dimen.dp_200)
+            }
+
+        }
+
+        // The params were changed in place. Assigning them back applies the new height.
+        VUiKit.post {
+            recyclerView2.layoutParams = layoutParams
+        }
+
+
+        binding.tvTitle.text = item.name
+
+        recyclerView2.addOnScrollListener(scrollListener)
+        // Null or empty list: the adapter is built but not attached, and the adapter count is not
+        // updated.
+        if (!item.list.isNullOrEmpty()) {
+            adapter?.setItems(item.list!!)
+            recyclerView2.adapter = adapter
+
+            (recyclerView as HomeDpadHorizontalRecyclerView).setMAdapterCount(adapter?.itemCount ?: 0)
+        }
+        // 禁用Y轴滚动
+        recyclerView2.setVerticalScrollingAllowed(false)
+
+        // 初次绑定更新选中状态
+        if (this.isFocused()) {
+            // Clear first, then select after a post, because child holders only exist once the new
+            // adapter has laid them out.
+            selectedPosition4 = -1
+            (recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(
+                selectedPosition4
+            )
+            VUiKit.post { updateSelection() }
+        }
+
+    }
+
+    fun releaseData() {
+        // Detaching the adapter lets the nested child views be released.
+        recyclerView2.adapter = null
+        currentItem = null
+    }
+}

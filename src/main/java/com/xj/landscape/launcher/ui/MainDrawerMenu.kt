@@ -1,0 +1,4 @@
+package com.xj.landscape.launcher.ui
+
+class MainDrawerMenu {
+}

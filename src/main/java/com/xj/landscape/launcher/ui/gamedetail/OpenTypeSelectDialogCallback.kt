@@ -1,0 +1,33 @@
+package com.xj.landscape.launcher.ui.gamedetail
+
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.XPopupCallback
+
+/**
+ * Every callback is empty and onBackPressed always returns false, so the dialog gets a callback
+ * that reacts to nothing.
+ */
+internal class OpenTypeSelectDialogCallback : XPopupCallback {
+    override fun a(popupView: BasePopupView) {}
+
+    override fun b(popupView: BasePopupView) {}
+
+    override fun onKeyBoardStateChanged(popupView: BasePopupView, i: Int) {}
+
+    override fun d(popupView: BasePopupView) {}
+
+    override fun onBackPressed(popupView: BasePopupView): Boolean = false
+
+    override fun f(popupView: BasePopupView) {}
+
+    override fun onDrag(popupView: BasePopupView, i: Int, f: Float, b: Boolean) {
+
+    }
+
+    override fun h(popupView: BasePopupView) {
+    }
+
+    override fun i(popupView: BasePopupView) {
+    }
+
+}

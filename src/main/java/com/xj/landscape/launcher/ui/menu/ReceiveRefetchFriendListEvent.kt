@@ -1,0 +1,29 @@
+package com.xj.landscape.launcher.ui.menu
+
+import com.drake.channel.ChannelKt
+import com.xj.landscape.launcher.event.RefetchFriendListEvent
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * @param tags Array<out String> 标签匹配,
+ * 在有标签信息过来时，过滤匹配标签信息时，进入协程块
+ *
+ * 当tags为空时，不匹配标签
+ *
+ * @param block suspend CoroutineScope.(t: T) -> Unit 协程接收块
+ *(t:T)取得消息值
+ *
+ */
+internal suspend inline fun CoroutineScope.receiveRefetchFriendListEvent(
+    vararg tags: String,
+    noinline block: (suspend CoroutineScope.(RefetchFriendListEvent) -> Unit)
+) {
+    // Each block call finishes before the next event is taken, so a slow block delays later ones.
+    for (event in ChannelKt.a().k()) {
+        when {
+            event.a() !is RefetchFriendListEvent -> { }
+            // With no tags every event passes; otherwise event.b() must equal one tag.
+            tags.isEmpty() || event.b() in tags -> block.invoke(this, event.a() as RefetchFriendListEvent)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.xj.module_steam
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+interface IPersistentSessionProvider

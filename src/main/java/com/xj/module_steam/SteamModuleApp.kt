@@ -1,0 +1,10 @@
+package com.xj.module_steam
+
+class SteamModuleApp {
+
+    /**
+     * Empty companion object that extension members can attach to.
+     */
+    companion object
+
+}

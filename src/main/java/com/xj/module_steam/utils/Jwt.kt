@@ -1,0 +1,3 @@
+package com.xj.module_steam.utils
+
+class Jwt

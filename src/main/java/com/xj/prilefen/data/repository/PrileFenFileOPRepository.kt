@@ -1,0 +1,242 @@
+package com.xj.prilefen.data.repository
+
+import com.drake.channel.c
+import com.drake.net.utils.d
+import com.xj.common.data.dao.PrileFenOpRecordDao
+import com.xj.common.data.table.PrileFenFileOpRecord
+import com.xj.common.utils.XjLog
+import com.xj.prilefen.data.bean.event.FileOperationEvent
+
+class PrileFenFileOPRepository {
+    /**
+     * Both fields must be assigned before any method runs; reading a lateinit property before that
+     * throws UninitializedPropertyAccessException.
+     */
+    private lateinit var logTag: String
+    private lateinit var dao: PrileFenOpRecordDao
+
+    suspend fun queryRecordWithVersion(fileId: Long, fileType: Int, fileName: String, version: String): PrileFenFileOpRecord? {
+        return d {
+            dao.findByKey(fileId, fileType, fileName, version)
+        }
+    }
+    suspend fun updateRecordStatus(
+        fileId: Long,
+        fileType: Int,
+        fileName: String,
+        version: String,
+        newStatus: Int
+    ): Int {
+        return d {
+            val num = dao.updateById(fileId, fileType, fileName, version, newStatus)
+            // The event is built only when at least one row changed, so a call that matches
+            // nothing stays silent.
+            if (num > 0) {
+                c(FileOperationEvent(fileId, fileName, version, fileType, newStatus))
+            }
+            num
+        }
+    }
+
+    /**
+     * 添加或更新记录
+     * @param record
+     * @return 返回数据库对应的id
+     */
+    suspend fun addOrUpdateRecord(record: PrileFenFileOpRecord): Long {
+        return d {
+            // The lookup key is fileId, fileType, name and version together, so a record that
+            // differs only in version is treated as new and gets its own row.
+            val existRecord = queryRecordWithVersion(record.fileId, record.fileType, record.name, record.version)
+            var id = 0L
+            if (null == existRecord) {
+                id = dao.insert(record);
+                // Store the insert result on the record, so the caller's object carries the new
+                // row id.
+                record.id = id
+            } else {
+                // Copy the stored row's id onto the incoming record before the dao call, so the
+                // call targets that existing row and not whatever id the caller left on the
+                // record.
+                record.id = existRecord.id;
+                dao.delete(record)
+                id = record.id
+            }
+
+            // Unlike the other writers, this builds the event in both branches, without checking a
+            // row count.
+            c(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
+            // When there was no prior row, existRecord?.id.toString() logs the text "null".
+            XjLog.log(logTag, "addOrUpdateRecord ," + record.name + " ," +record.id +",insert db id = "+id
+                    +" ,existRecord = "+ existRecord?.id.toString())
+            id
+        }
+    }
+
+    suspend fun addRecord(record : PrileFenFileOpRecord) : Long {
+        return d {
+            val id = dao.insert(record)
+            record.id = id
+
+            c(FileOperationEvent(record.fileId,record.name,record.version, record.fileType, record.status))
+            id
+        }
+    }
+
+
+    /***
+     * 根据文件类型查找对应类型的数据
+     * */
+    suspend fun queryByFileType(fileType: Int): List<PrileFenFileOpRecord> {
+       return d {
+           dao.queryByUid(fileType)
+       }
+    }
+    /**
+     * 根据文件id、文件类型、文件名称查询记录
+     * */
+    suspend fun queryRecord(fileId: Int, fileType: Int, fileName: String): PrileFenFileOpRecord? {
+        return d {
+            dao.findByPathAndType(fileId, fileType, fileName)
+        }
+    }
+
+    suspend fun queryRecords(): List<PrileFenFileOpRecord> {
+        return d {
+            dao.queryAll()
+        }
+    }
+
+    suspend fun queryRecordsByFileType(fileType: Int) : List<PrileFenFileOpRecord> {
+        return d {
+            dao.queryByUid(fileType)
+        }
+    }
+
+    suspend fun queryRecordsByUid(uid: Int) : List<PrileFenFileOpRecord> {
+       return d {
+           dao.queryAllByUid(uid)
+       }
+    }
+
+    suspend fun removeAllRecord() {
+        d<Unit> {
+            dao.deleteAll()
+        }
+    }
+
+    public suspend fun removeFileOpRecord(fileId: Long, fileType: Int, name: String, version: String): Int {
+        return d {
+            var num = dao.deleteByKey(fileId, fileType,name, version)
+
+            if (num > 0) {
+                // A removal is reported with status 0.
+                c(FileOperationEvent(fileId, name, version, fileType, 0))
+            }
+            num
+        }
+    }
+
+    suspend fun removeRecord(recordId: Long) : Int {
+        return d {
+            // Returns the number of rows with this id, 0 when none exist, and the event is built
+            // only when the row can still be found.
+            val num = dao.countById(recordId)
+            if (num > 0) {
+                val record = dao.findById(recordId)
+                if (null != record) {
+                    c(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
+                }
+            }
+            num
+        }
+    }
+
+    suspend fun removeRecord(record: PrileFenFileOpRecord) {
+        d<Unit> {
+            val num = dao.update(record)
+
+            if (num > 0) {
+                c(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
+            }
+        }
+    }
+
+
+    suspend fun resetAllFileDownloadStatus() : Int {
+        return d {
+            dao.countByUid(1, 0)
+        }
+    }
+
+    suspend fun resetAllFileInstallStatus() : Int {
+        return d {
+            dao.countByUid(2, 0)
+        }
+    }
+
+    suspend fun resetAllFileStatusExcludeFileType(excludeFileType: Int, targetStatus: Int, newStatus: Int): Int {
+        return d {
+            dao.deleteByUidAndType(excludeFileType, targetStatus, newStatus)
+        }
+    }
+
+    /**
+     * 重置文件下载状态
+     * */
+    suspend fun resetFileDownloadStatusByFileTypeAndId(id: Long, fileType: Int, fileName: String, version: String) {
+        d<Unit> {
+            val num =  dao.updateProgressById(id, fileType, 1, 0)
+            XjLog.log(logTag, "resetFileDownloadStatusByFileTypeAndId fileName = " + fileName + " , num = " + num)
+            if (num > 0) {
+                c(FileOperationEvent(id, fileName, version, fileType, 0))
+            }
+        }
+    }
+
+    /**
+     * 重置某一类型文件的状态
+     * */
+    suspend fun resetFileStatusByFileType(fileType: Int) : Int {
+        return d {
+            dao.deleteByUidAndStatus(fileType, 1, 0)
+        }
+    }
+
+    /**
+     * 重置指定文件的状态
+     * */
+    suspend fun resetStatusByFileTypeAndId(id: Long, fileType: Int, fileName: String, version: String) {
+        d<Unit> {
+            val num = dao.updateStatusById(id, fileType, 0)
+            XjLog.log(logTag, "resetFileDownloadStatusByFileTypeAndId fileName = " + fileName + " , num = " + num)
+            if (num > 0) {
+                c(FileOperationEvent(id, fileName, version, fileType, 0))
+            }
+        }
+    }
+
+    suspend fun updateRecord(record: PrileFenFileOpRecord): Int {
+        return d {
+            val num = dao.delete(record)
+            if (num > 0) {
+                c(FileOperationEvent(record.fileId, record.name,record.version, record.fileType, record.status))
+            }
+            num
+        }
+    }
+
+    suspend fun updateRecordStatus(recordId: Long, newStatus: Int) {
+        d<Unit> {
+            var num = dao.deleteById(recordId, newStatus)
+            if (num > 0) {
+                // Read the row back after the change, so the event carries the stored status
+                // rather than the newStatus argument.
+                val record = dao.findById(recordId)
+                if (null != record) {
+                    c(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.xj.prilefen.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.xj.prilefen.R;
+
+public class PrilefenFragmentGameLibListBindingImpl extends PrilefenFragmentGameLibListBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.rvLibGames, 1);
+        sViewsWithIds.put(R.id.empty_game_layout, 2);
+        sViewsWithIds.put(R.id.empty_game_go_home_tv, 3);
+        sViewsWithIds.put(R.id.loadingView, 4);
+    }
+
+    public PrilefenFragmentGameLibListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private PrilefenFragmentGameLibListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.hjq.shape.view.ShapeTextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.xj.common.view.CommonLoadingView) bindings[4]
+            , (android.widget.FrameLayout) bindings[0]
+            , (com.xj.prilefen.widgets.FocusRecyclerView) bindings[1]
+            );
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+          return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,22 @@
+package com.xj.prilefen.download.explorer.uninstaller
+
+class PcEmuAllDataUninstaller : IPcEmuUninstaller {
+
+    private val uninstallers = listOf<IPcEmuUninstaller>(
+        PcEmuUninstaller(),
+        PcEmuDownloadFilesUninstaller(),
+        PcGamesUninstaller(),
+    )
+
+    override suspend fun uninstall(): Result<Boolean> {
+        var lastErr: Result<Boolean>? = null
+        // Every uninstaller runs even after a failure; only the last failure is returned.
+        uninstallers.forEach {
+            val result = it.uninstall()
+            if (result.isFailure) {
+                lastErr = result
+            }
+        }
+        return lastErr ?: Result.success(true)
+    }
+}

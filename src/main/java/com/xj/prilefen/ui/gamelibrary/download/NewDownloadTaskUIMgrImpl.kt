@@ -1,0 +1,1 @@
+package com.xj.prilefen.ui.gamelibrary.download

@@ -1,0 +1,27 @@
+package com.xj.prilefen.ui.gamelibrary.library
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.drake.channel.ChannelKt
+import com.drake.channel.ChannelScope
+import com.xj.common.download.bean.CommonDownloadTask
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun receiveEventLiveCommonDownloadTask(
+    vararg tags: String, owner: LifecycleOwner,
+    scope: ChannelScope,
+    block: suspend CoroutineScope.(CommonDownloadTask) -> Unit
+) {
+    for (channelEvent in ChannelKt.a().k()) {
+        if (channelEvent.a() is CommonDownloadTask) {
+            // Same tag rule: no tags means every CommonDownloadTask passes.
+            if (tags.isEmpty() || tags.contains(channelEvent.b())) {
+                // A fresh MutableLiveData per matching event gives each event its own observer
+                // bound to owner.
+                val received = MutableLiveData<CommonDownloadTask>()
+                received.i(owner, LiveEventObserver2(scope, block))
+                received.o(channelEvent.a() as CommonDownloadTask)
+            }
+        }
+    }
+}

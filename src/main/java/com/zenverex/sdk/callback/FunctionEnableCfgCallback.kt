@@ -1,0 +1,6 @@
+package com.zenverex.sdk.callback
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface FunctionEnableCfgCallback

@@ -1,0 +1,7 @@
+package com.zenverex.sdk.callback
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface SlotCfgCallback {
+}

@@ -1,0 +1,6 @@
+package com.zenverex.sdk.constants
+
+/**
+ * Has no members, so there are no constants to reference.
+ */
+object OTAPlanType

@@ -1,0 +1,6 @@
+package in.galtano.javasteam.networking.steam3;
+
+/**
+ * Empty abstract class with no members; only subclasses can be instantiated.
+ */
+public abstract class a_2 {}

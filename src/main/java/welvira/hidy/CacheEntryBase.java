@@ -1,0 +1,6 @@
+package welvira.hidy;
+
+/**
+ * Empty abstract class with no members; only subclasses can be instantiated.
+ */
+public abstract class CacheEntryBase {}
