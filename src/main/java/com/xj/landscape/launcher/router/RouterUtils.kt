@@ -43,6 +43,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 object RouterUtils: ILandscapeLauncherNavService {
     private val checkingGuideStep = AtomicBoolean(false)
     private val scope = MainScope()
+
+    @JvmStatic
+    val instance: RouterUtils
+        get() = this
     
     /**
      * 检查是否正在处理引导流程
@@ -82,13 +86,34 @@ object RouterUtils: ILandscapeLauncherNavService {
         )
     }
 
-    override fun openGameWebPage(context: Context, shortcutId: String, shortLabel: String, iconType: String) {
+    override fun openGameWebPage(context: Context?, shortcutId: String?, shortLabel: String?, iconType: String?) {
+    }
+
+    /**
+     * 打开横屏设置：按引导流程进入登录、资料、权限引导页或主页面
+     */
+    override fun openLandscapeSettings(context: Context?) {
+        checkGuideStep(context ?: Utils.getApp())
+    }
+
+    /**
+     * 登录（或绑定手机）完成后继续引导流程
+     */
+    fun navigateAfterLogin(context: Context) {
+        checkGuideStep(context)
+    }
+
+    /**
+     * 验证码校验完成后进入引导流程的下一页
+     */
+    fun startNextPage(context: Context) {
+        checkGuideStep(context)
     }
 
     /**
      * 校验引导流程，并跳转到对应的引导页或主页面
      */
-    override fun checkGuideStep(context: Context) {
+    fun checkGuideStep(context: Context) {
         // 如果正在处理引导流程，直接忽略新的调用
         if (checkingGuideStep.get()) {
             LogUtils.w("checkGuideStep ~~~~~~~~~~isCheckGuideStepIng true 拦截，保证原子性~~~~~~~~~~~~~~")
@@ -115,7 +140,7 @@ object RouterUtils: ILandscapeLauncherNavService {
                     val isHasFloatPermission = if (CommonUtil.isFloatPermissionExempt()) {
                         true
                     } else {
-                        XXPermissions.f(
+                        XXPermissions.isGranted(
                             activity, "android.permission.SYSTEM_ALERT_WINDOW"
                         )
                     }
@@ -124,13 +149,13 @@ object RouterUtils: ILandscapeLauncherNavService {
 
                     // 录音权限
                     val isHasRecordPermission =
-                        XXPermissions.f(
-                            Utils.a(), "android.permission.RECORD_AUDIO"
+                        XXPermissions.isGranted(
+                            Utils.getApp(), "android.permission.RECORD_AUDIO"
                         )
 
                     // 通知权限
-                    var hasNotificationsPermission = XXPermissions.e(
-                        Utils.a(),
+                    var hasNotificationsPermission = XXPermissions.isGranted(
+                        Utils.getApp(),
                         listOf("android.permission.POST_NOTIFICATIONS", "android.permission.NOTIFICATION_SERVICE")
                     )
 
@@ -147,7 +172,7 @@ object RouterUtils: ILandscapeLauncherNavService {
                         }
                     }
                     var hasStorePermission =
-                        XXPermissions.e(Utils.a(), hasStorage) // 检查所有存储权限
+                        XXPermissions.isGranted(Utils.getApp(), hasStorage) // 检查所有存储权限
 
                     // 2.3 用户数据
                     var isLogin: Boolean
@@ -165,16 +190,16 @@ object RouterUtils: ILandscapeLauncherNavService {
                         third_platform = UserManager.third_platform
                         // Once the storage request has been made, the storage step is skipped even
                         // if the permission is still denied.
-                        if (GuideRequestPermissionAction.getPermissionRequested()) {
+                        if (GuideRequestPermissionAction.permissionRequested) {
                             hasStorePermission = true
                         }
                         // Once the guide has been shown, the notification step is skipped
                         // regardless of the actual grant.
-                        if (GuideRequestPermissionAction.getGuideShown()) {
+                        if (GuideRequestPermissionAction.guideShown) {
                             hasNotificationsPermission = true
                         }
                     }
-                    XjLog.h(
+                    XjLog.d(
                         "checkGuideStep", """
                     isLogin = $isLogin  third_platform = $third_platform  mobile = $mobile  avatar = $avatar  username = $username 
                     closeGuideFindContact = "找好友也不要了"  closeGuideHighlight = “高光时刻也不要了" 
@@ -190,16 +215,16 @@ object RouterUtils: ILandscapeLauncherNavService {
                     if (!isLogin) {
                         startGuideLoginActivity()
                     } else if (avatar.isEmpty()) {
-                        ActivityUtils.q(GuideCreateAvatarActivity::class.java)
+                        ActivityUtils.startActivity(GuideCreateAvatarActivity::class.java)
                     } else if (username.isEmpty()) {
-                        ActivityUtils.q(GuideCreateNameActivity::class.java)
+                        ActivityUtils.startActivity(GuideCreateNameActivity::class.java)
                         // 悬浮窗与录音权限
                     } else if (isHasFloatPermission && isHasRecordPermission) {
 
                         if (!hasNotificationsPermission) {
-                            ActivityUtils.q(GuideRequestNotificationPermissionActivity::class.java)
+                            ActivityUtils.startActivity(GuideRequestNotificationPermissionActivity::class.java)
                         } else if (!hasStorePermission) {
-                            ActivityUtils.q(GuideRequestStoragePermissionActivity::class.java)
+                            ActivityUtils.startActivity(GuideRequestStoragePermissionActivity::class.java)
                         // 2.5 固件升级状态
                         } else if (!DeviceManager.isFirmwareUpgrading()) {
                             Log.d("RouterUtils", "checkGuideStep: start main")
@@ -224,7 +249,7 @@ object RouterUtils: ILandscapeLauncherNavService {
 
                     } else {
                         // 缺少悬浮窗或录音权限时进入 USB 权限引导
-                        ActivityUtils.q(GuideRequestUsbtPermissionActivity::class.java)
+                        ActivityUtils.startActivity(GuideRequestUsbtPermissionActivity::class.java)
                     }
                     checkingGuideStep.set(false)
                 }
@@ -237,11 +262,11 @@ object RouterUtils: ILandscapeLauncherNavService {
     }
 
     private fun startGuideLoginActivity() {
-        val activity = ActivityUtils.j()
+        val activity = ActivityUtils.getTopActivity()
         // With no top activity the application context is used; starting from a non-activity
         // context requires FLAG_ACTIVITY_NEW_TASK.
         if (activity == null) {
-            val context = Utils.a()
+            val context = Utils.getApp()
             val intent = Intent(context, GuideLoginActivity::class.java)
             // CLEAR_TASK removes the existing task so the login guide becomes its only activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -262,6 +287,6 @@ object RouterUtils: ILandscapeLauncherNavService {
         return null
     }
 
-    override fun openNavRoute(params: String) {
+    override fun openNavRoute(params: String?) {
     }
 }

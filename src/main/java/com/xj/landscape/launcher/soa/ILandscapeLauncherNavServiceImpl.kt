@@ -85,6 +85,34 @@ class ILandscapeLauncherNavServiceImpl : ILandscapeLauncherNavService {
         RouterUtils.openGameDetail(id, localGameId, name, exePath)
     }
 
+    /**
+     * Starts an installed PC game (launch type 1403): the same path as openGameDetail.
+     */
+    override fun launchPcGame(id: Int, localGameId: String, name: String, exePath: String) {
+        openGameDetail(id, localGameId, name, exePath)
+    }
+
+    /**
+     * Starts a PC stream game (launch type 1402) from its JSON parameters.
+     */
+    override fun launchPcStream(params: String?) {
+        openNavRoute(params)
+    }
+
+    /**
+     * Asks the user to confirm removing a game from the library; the callback runs once removed.
+     */
+    override fun confirmRemoveGame(
+        activity: FragmentActivity,
+        name: String,
+        gameSvrId: String,
+        path: String?,
+        startPath: String?,
+        callback: (() -> Unit)?
+    ) {
+        startGameWithCallback(activity, name, gameSvrId, path, startPath, callback)
+    }
+
     override fun startGameWithCallback(
         activity: FragmentActivity,
         name: String,
@@ -106,7 +134,9 @@ class ILandscapeLauncherNavServiceImpl : ILandscapeLauncherNavService {
         )
     }
 
-    override fun openGameWebPage(context: Context, shortcutId: String, shortLabel: String, iconType: String) {
+    override fun openGameWebPage(context: Context?, shortcutId: String?, shortLabel: String?, iconType: String?) {
+        context ?: return
+        shortcutId ?: return
         // Defaults to the PS4 icon. Only an exact "PS5" switches it, so any other value, including
         // empty, shows PS4.
         var iconResId = R.drawable.ps_ic_ps4
@@ -116,8 +146,8 @@ class ILandscapeLauncherNavServiceImpl : ILandscapeLauncherNavService {
             }
         }
         val builder = ShortcutInfoCompat.Builder(context, shortcutId)
-            .setShortLabel(shortLabel)
-            .b()
+            .setShortLabel(shortLabel ?: "")
+            .setAlwaysBadged()
         builder.setIconRes(iconResId, context)
 
         // The extras let the main activity tell a shortcut launch from a normal one and find the
@@ -134,11 +164,11 @@ class ILandscapeLauncherNavServiceImpl : ILandscapeLauncherNavService {
         Shortcut.getInstance().createShortcut(context, info, true, true, shortcutAction)
     }
 
-    override fun openLandscapeSettings(context: Context) {
+    override fun openLandscapeSettings(context: Context?) {
         RouterUtils.openLandscapeSettings(context)
     }
 
-    override fun openNavRoute(params: String) {
+    override fun openNavRoute(params: String?) {
         // startupType and route carry the same 1402 value. The caller's params become the target
         // fragment.
         val launchConfig = LauncherConfig(
@@ -146,7 +176,7 @@ class ILandscapeLauncherNavServiceImpl : ILandscapeLauncherNavService {
             startupParams = GameStartupParams(),
             route = "1402",
             name = "",
-            targetFragment = params
+            targetFragment = params ?: ""
         )
         AppLauncher.launch(launchConfig)
     }

@@ -1,0 +1,69 @@
+package com.xj.landscape.launcher.devicemanagement
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.os.Build
+import android.os.IBinder
+import android.util.Log
+import com.xj.bussiness.devicemanagement.utils.DeviceManager
+
+/**
+ * 手柄设备管理服务：前台运行，初始化 USB/BLE 设备管理与 GCM 协议回调，
+ * 使手柄连接状态在应用各页面之间保持。
+ */
+class DeviceManagementService : Service() {
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        startInForeground()
+        if (!initialized) {
+            initialized = true
+            DeviceManager.initManagers(applicationContext)
+            DeviceManager.initBle(applicationContext)
+            DeviceManager.registerGcmCallbacks()
+        }
+        Log.d(TAG, "onCreate")
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A start with startForegroundService must call startForeground again promptly.
+        startInForeground()
+        return START_STICKY
+    }
+
+    override fun onDestroy() {
+        DeviceManager.stopBleMonitor(applicationContext)
+        initialized = false
+        super.onDestroy()
+    }
+
+    private fun startInForeground() {
+        val manager = getSystemService(NotificationManager::class.java)
+        manager.createNotificationChannel(
+            NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_MIN)
+        )
+        val notification = Notification.Builder(this, CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.stat_sys_data_bluetooth)
+            .setContentTitle(applicationInfo.loadLabel(packageManager))
+            .setOngoing(true)
+            .build()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE)
+        } else {
+            startForeground(NOTIFICATION_ID, notification)
+        }
+    }
+
+    companion object {
+        private const val TAG = "DeviceManagementService"
+        private const val CHANNEL_ID = "device_management"
+        private const val NOTIFICATION_ID = 1001
+        private var initialized = false
+    }
+}

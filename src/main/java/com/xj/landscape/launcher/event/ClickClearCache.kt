@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * The clear-cache setting row was clicked.
+ */
+class ClickClearCache

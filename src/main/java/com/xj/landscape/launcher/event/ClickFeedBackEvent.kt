@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * The feedback row was clicked.
+ */
+class ClickFeedBackEvent

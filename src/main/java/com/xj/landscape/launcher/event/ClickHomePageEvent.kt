@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * The home page row was clicked.
+ */
+class ClickHomePageEvent

@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * Opens the device functions page from a notice.
+ */
+class OpenNotificationEvent

@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * Asks to reset the key mapping.
+ */
+class ReSetMappingEvent

@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * Clears the selected row of the settings tabs.
+ */
+class ResetSettingTabItemSelectPositionEvent

@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * Game detail scrolled to a screenshot.
+ */
+class ScrollToNewPic(val position: Int)

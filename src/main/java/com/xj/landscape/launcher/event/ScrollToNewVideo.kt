@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * Game detail scrolled to a video.
+ */
+class ScrollToNewVideo(val position: Int)

@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * The add-game button of the detail head was clicked.
+ */
+class SendClickAddGameEvent

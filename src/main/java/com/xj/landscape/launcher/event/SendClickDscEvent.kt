@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * The description of the detail head was clicked.
+ */
+class SendClickDscEvent

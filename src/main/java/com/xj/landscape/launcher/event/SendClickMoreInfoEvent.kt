@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * The more-info entry was clicked.
+ */
+class SendClickMoreInfoEvent

@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * The start-type selector was clicked.
+ */
+class SendClickSelectTypeEvent

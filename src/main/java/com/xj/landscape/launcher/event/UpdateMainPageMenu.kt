@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * The home tab count changed.
+ */
+class UpdateMainPageMenu(val size: Int)

@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * Closes the notice page.
+ */
+class closeNoticePageEvent

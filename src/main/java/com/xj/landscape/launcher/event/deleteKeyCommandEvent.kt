@@ -1,0 +1,6 @@
+package com.xj.landscape.launcher.event
+
+/**
+ * A delete key command.
+ */
+class deleteKeyCommandEvent
