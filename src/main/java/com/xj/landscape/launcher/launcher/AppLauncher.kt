@@ -192,7 +192,7 @@ object AppLauncher {
                  }else{
                      // Every fallback link is tried in turn and each result is ignored, so several
                      // stores may open.
-                     LauncherConfig.getFallbackLinks().forEach { (urlFormat, _) ->
+                     LauncherConfig.fallbackLinks.forEach { (urlFormat, _) ->
                          val fallbackUrl = urlFormat.format(packageName)
                          openStoreUri(context, fallbackUrl)
                      }
@@ -210,7 +210,7 @@ object AppLauncher {
     /**
      * 应用指定的模式
      */
-    private fun applyMode(mType: Int) {
+    fun applyMode(mType: Int) {
         LauncherConfig.setLaunchMode(mType)
         GameHubModeUtils.setMType(mType)
     }

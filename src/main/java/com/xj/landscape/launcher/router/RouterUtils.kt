@@ -71,16 +71,16 @@ object RouterUtils: ILandscapeLauncherNavService {
      * 启动本地游戏 1403
      */
     override fun openGameDetail(gameId: Int, localGameId: String, name: String, exePath: String) {
-        // Local launch: exePath goes in the packageName field and localGameId in launchGameId.
+        // Local launch: exePath goes in the exePath field and localGameId in localId.
         AppLauncher.launch(
             LauncherConfig(
                 launchType = 1403,
                 gameInfo = LauncherGameInfo(
-                    gameId = gameId,
+                    id = gameId,
                     name = name,
-                    packageName = exePath,
-                    isLocal = true,
-                    launchGameId = localGameId,
+                    exePath = exePath,
+                    isLocalGame = true,
+                    localId = localGameId,
                 )
             )
         )

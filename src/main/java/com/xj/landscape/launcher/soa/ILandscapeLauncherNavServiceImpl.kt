@@ -169,14 +169,14 @@ class ILandscapeLauncherNavServiceImpl : ILandscapeLauncherNavService {
     }
 
     override fun openNavRoute(params: String?) {
-        // startupType and route carry the same 1402 value. The caller's params become the target
-        // fragment.
+        // launchType and packageName carry the same 1402 value. The caller's params are handed to the
+        // PC stream launcher.
         val launchConfig = LauncherConfig(
-            startupType = 1402,
-            startupParams = GameStartupParams(),
-            route = "1402",
-            name = "",
-            targetFragment = params ?: ""
+            launchType = 1402,
+            launcherParams = GameStartupParams(),
+            packageName = "1402",
+            gameName = "",
+            params = params ?: ""
         )
         AppLauncher.launch(launchConfig)
     }

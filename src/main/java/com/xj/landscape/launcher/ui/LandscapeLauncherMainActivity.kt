@@ -784,7 +784,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     // Relaunch only for connect type 0 with a device connected, in GameHub mode. Hub mode is
     // turned off first, then the saved config is rebuilt field by field.
     if (DeviceManager.getConnectTypeCode() == 0 && DeviceManager.isDeviceConnected()) {
-      if (AppLauncher.isGameHubMode) {
+      if (AppLauncher.isGameHubMode()) {
         AppLauncher.setGameHubEnabled(false)
         val launcherConfig = AppLauncher.launcherConfig
         if (launcherConfig != null) {

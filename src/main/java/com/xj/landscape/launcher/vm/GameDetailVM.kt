@@ -125,7 +125,7 @@ class GameDetailVM : BaseViewModel() {
             ) {
                 entity.gameStateText = context.getString(R.string.llauncher_game_detail_start_game_now)
             } else {
-                if (LauncherConfig.isValidLaunchType(entity.currentOpenType)) {
+                if (LauncherConfig.isSpecialLaunchType(entity.currentOpenType)) {
                     entity.gameStateText = context.getString(R.string.llauncher_game_detail_start_game_now)
                 } else if (entity.currentOpenType == 1402) {
                     entity.gameStateText = context.getString(R.string.llauncher_game_detail_start_game_now)

@@ -30,7 +30,7 @@ data class LauncherConfig(
     val startupParamsList: List<StartupParamsBean> = mutableListOf(),
     val channelParamsList: List<StartupParamsBean> = mutableListOf(),
     var gameInfo: LauncherGameInfo? = null,
-    val callback: ((Int, Int) -> Unit)? = null
+    val callback: ((Boolean, String) -> Unit)? = null
 ) {
     /**
      * Several launch types share one strategy class: 1 and 1202 map to Xbox, 7 and 1301 to Hid, 10

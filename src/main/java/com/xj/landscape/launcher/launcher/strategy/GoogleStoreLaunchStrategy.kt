@@ -12,7 +12,7 @@ class GoogleStoreLaunchStrategy : LaunchStrategy {
     /**
      * Only packageName is used here. The channel package names in config are not consulted.
      */
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         return LauncherHelper.launchOrDownloadGame(config,config.packageName, jump = true)
     }
 

@@ -20,7 +20,7 @@ import com.xj.landscape.launcher.launcher.config.LauncherConfig
  */
 class HidLaunchStrategy : LaunchStrategy {
 
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val activity = ActivityUtils.getTopActivity()
         val finalPkgName = config.packageName
         var pkgList = LauncherHelper.collectPkgNames(finalPkgName, config.channelParamsList)

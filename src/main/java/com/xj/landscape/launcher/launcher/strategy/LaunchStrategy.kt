@@ -12,5 +12,5 @@ interface LaunchStrategy {
      * @param config 启动配置
      * @return 启动结果
      */
-    fun launch(config: LauncherConfig): AppLauncher.Result
+    fun launch(config: LauncherConfig): AppLauncher.Result<Any>
 }

@@ -31,7 +31,7 @@ import com.xj.landscape.launcher.view.popup.MappingModePopup
  */
 class MobilePlayLaunchStrategy : LaunchStrategy {
 
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
 
         val activity = Utils.getApp()
 

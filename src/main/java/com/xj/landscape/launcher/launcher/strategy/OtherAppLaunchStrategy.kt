@@ -9,7 +9,7 @@ import com.xj.landscape.launcher.launcher.config.LauncherConfig
  * 根据 jump_type 委托给 LauncherHelper 执行。
  */
 class OtherAppLaunchStrategy : LaunchStrategy {
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val startExt = config.launcherParams.start_ext
         // A missing start_ext or pkg_name becomes an empty package name, so every branch gets a
         // non-null string.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.g
  */
 class PcEmuLaunchStrategy : LaunchStrategy {
 
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val context = Utils.getApp()
         k {
             val canLaunch = LauncherHelper.fetchStartTypeInfoAndSwitchMode(
@@ -44,7 +44,7 @@ class PcEmuLaunchStrategy : LaunchStrategy {
         return AppLauncher.Result.Failure(Exception("Start asynchronous processing,The result is retrieved from callback"))
     }
 
-    private fun launchPcEmu(config: LauncherConfig): AppLauncher.Result {
+    private fun launchPcEmu(config: LauncherConfig): AppLauncher.Result<Any> {
         // Null game info ends here without invoking config.callback.
         val gameInfo = config.gameInfo ?: return AppLauncher.Result.Failure(Exception("pc emu game info is null"))
 

@@ -20,7 +20,7 @@ class PcLinkLaunchStrategy : LaunchStrategy {
      * Success is returned at once, whatever checkMode turns out to be and whether a stream is
      * opened at all.
      */
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val context = Utils.getApp()
         
         // Launch PC stream service with proper mode and configuration
@@ -33,7 +33,7 @@ class PcLinkLaunchStrategy : LaunchStrategy {
 
             // Nothing is opened when the mode check returns false.
             if (checkMode) {
-                if (LauncherConfig.isDeviceMode(config.params)) {
+                if (LauncherConfig.isValidJson(config.params)) {
                     // Both keys are read before branching, so each must be present; a missing key
                     // makes getString throw JSONException.
                     val jsonObject = JSONObject(config.params)

@@ -13,7 +13,7 @@ class PsAppLaunchStrategy : LaunchStrategy {
     /**
      * The store URI is opened whether or not the package is installed.
      */
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val context = Utils.getApp()
         val psPackageName = "com.scee.psxandroid"
 

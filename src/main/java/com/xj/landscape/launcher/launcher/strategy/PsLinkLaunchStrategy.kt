@@ -20,7 +20,7 @@ class PsLinkLaunchStrategy : LaunchStrategy {
     /**
      * Success is returned regardless of the mode check or whether the page opens.
      */
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val context = Utils.getApp()
         k{
             val checkMode = LauncherHelper.fetchStartTypeInfoAndSwitchMode(
@@ -30,7 +30,7 @@ class PsLinkLaunchStrategy : LaunchStrategy {
             )
             if (checkMode) {
                 // In device mode the params must be a JSON object holding both keys.
-                if (LauncherConfig.isDeviceMode(config.params)) {
+                if (LauncherConfig.isValidJson(config.params)) {
                     val jsonObject = JSONObject(config.params)
                     // getBoolean throws JSONException when the key is missing or holds no boolean
                     // or "true"/"false" string.

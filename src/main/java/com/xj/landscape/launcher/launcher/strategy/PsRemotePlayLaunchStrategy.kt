@@ -22,7 +22,7 @@ class PsRemotePlayLaunchStrategy : LaunchStrategy {
      * Here config.params is both the package name to check and the value filled into each store
      * URL.
      */
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val context = Utils.getApp()
 
         // Check if app is installed
@@ -53,7 +53,7 @@ class PsRemotePlayLaunchStrategy : LaunchStrategy {
                 // map runs eagerly, so every alternate store is opened in turn, not only up to the
                 // first success. The first element of each entry is the format pattern.
                 val results =
-                    LauncherConfig.ALTERNATE_APP_STORES.map { (packageName, _) ->
+                    LauncherConfig.fallbackLinks.map { (packageName, _) ->
                         val marketUrl = packageName.format(config.params)
                         AppLauncher.openStoreUri(context, marketUrl)
                     }

@@ -29,7 +29,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
     private var steamGameService =
         TheRouter.get(ISteamGameService::class.java)
 
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val gameInfo = config.gameInfo
             ?: return AppLauncher.Result.Failure(NullPointerException("没有游戏信息"))
         val steamId = gameInfo.steamId

@@ -12,7 +12,7 @@ import com.xj.landscape.launcher.launcher.config.LauncherConfig
  * and routes to it.
  */
 class SteamGameDetailLaunchStrategy : LaunchStrategy {
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val gameInfo = config.gameInfo
         // A missing game info is reported as Failure instead of throwing.
         if (gameInfo == null) {

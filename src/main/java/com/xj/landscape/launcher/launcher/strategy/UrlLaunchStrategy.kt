@@ -10,7 +10,7 @@ import com.xj.landscape.launcher.launcher.config.LauncherConfig
  * This strategy extracts the URL from the start_ext field and opens it.
  */
 class UrlLaunchStrategy : LaunchStrategy {
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         // A null start_ext passes null to openUrl, which decides how that is reported.
         return LauncherHelper.openUrl(config.launcherParams.start_ext?.start_res)
     }

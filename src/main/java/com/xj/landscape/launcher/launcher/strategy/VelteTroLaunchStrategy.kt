@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets
  * Opens the cloud game screen by route, with the game's first startup params.
  */
 class VelteTroLaunchStrategy : LaunchStrategy {
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val context = Utils.getApp()
         k {
             // Navigation happens only when this returns true. startupParamsList[0] must be a

@@ -17,7 +17,7 @@ class XboxLaunchStrategy : LaunchStrategy {
      * The mode switch and start event happen before the activity starts, and Success is returned
      * without checking that it did.
      */
-    override fun launch(config: LauncherConfig): AppLauncher.Result {
+    override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val context: Context = Utils.getApp()
 
         // Switch to Xbox mode

@@ -3,4 +3,4 @@ package com.xj.landscape.launcher.data.model.entity
 /**
  * Equality compares channel_id, channel_name and pkg_name together. Every field has a default.
  */
-data class GameChannelParams(val channel_id: Int = 0, val channel_name: String = "", val pkg_name: String = "")
+data class GameChannelParams(val channel_id: Int = 0, val channel_name: String = "", val pkg_name: String = "") : StartupParamsBean
