@@ -121,8 +121,8 @@ class GameScreenshotAdapter(
         BaseItemScrollViewHolder(
             itemView = binding.root,
             horizontalListConfig = HorizontalListConfig(
-                widthFactor = 1.16F,
-                maxZoomFactor = 1.16F
+                widthScale = 1.16F,
+                heightScale = 1.16F
             )
         ) {
         // 截屏项列表

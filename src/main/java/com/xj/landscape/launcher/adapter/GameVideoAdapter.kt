@@ -98,8 +98,8 @@ class GameVideoAdapter(
         : BaseItemScrollViewHolder(
         binding.root,
         HorizontalListConfig(
-            widthAnimFactor = 1.16F,
-            heightAnimFactor = 1.16F
+            widthScale = 1.16F,
+            heightScale = 1.16F
         )
     ) {
 

@@ -68,8 +68,8 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
 
     class MoreInfoTitleViewHolder(val binding: LlauncherAdapterGameDetailListBinding) :
         BaseItemScrollViewHolder(binding.root, HorizontalListConfig(
-      mItemScale = 1.16f,
-      mItemScaleSelected = 1.16f
+      widthScale = 1.16f,
+      heightScale = 1.16f
         )){
         var items: List<*>? = null
         var itemAdapter: MoreDetailInfoAdapter?=null

@@ -25,7 +25,7 @@ class UserCloudLogListAdapter :  MutableListAdapter<UserCloudLogEntity.LogSubDat
 
     class ListViewHolder(val binding:LlauncherAdapterItemUserCloudLogBinding):RecyclerView.ViewHolder(binding.root),DpadViewHolder{
         fun bind(data:UserCloudLogEntity.LogSubData){
-            binding.clHead.visibility = if(data.isHeadData)View.VISIBLE else View.GONE
+            binding.clHead.visibility = if(data.headData)View.VISIBLE else View.GONE
             binding.tvGameName.text = data.game_name
             // start_time and end_time are joined by a hyphen, e.g. 10:00 and 11:30 give
             // "10:00-11:30".

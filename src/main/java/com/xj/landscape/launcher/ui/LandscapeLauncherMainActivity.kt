@@ -68,10 +68,10 @@ import com.xj.landscape.launcher.user.UserOnlineNotification
 import com.xj.landscape.launcher.utils.AvatarBgUtils
 import com.xj.landscape.launcher.utils.BatteryUtil
 import com.xj.landscape.launcher.utils.RecordCountUtil
-import com.xj.landscape.launcher.view.popup.PromotionalDialogFragment
 import com.xj.landscape.launcher.view.popup.ScanDeviceDialogFragment
 import com.xj.landscape.launcher.vm.LandscapeLauncherMainVM
 import com.xj.prilefen.data.bean.GameCircleListEntity
+import com.xj.prilefen.view.PromotionalDialogFragment
 import com.xj.prilefen.utils.ImportPcGameHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -118,7 +118,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     }
   }
 
-  private val mGlobalKeyEventListener = GlobalKeyListener()
+  private val mGlobalKeyEventListener = LandscapeLauncherMainActivityGlobalKeyEventListener()
 
   val tabList = arrayListOf(
     MainTabEntity(
@@ -148,7 +148,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
 
     mViewModel.loadingState.observe(this) {
       if (it != null) {
-        UserManager.setUser_cloud_game_timer(it.expire_in)
+        UserManager.setUser_cloud_game_timer(it.expireIn)
       }
     }
 
@@ -840,7 +840,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     mViewModel.gameCircleList?.let { list ->
       val dialogList = list.toCollection(ArrayList<GameCircleListEntity>())
       if (dialogList.isNotEmpty()) {
-        val dialog = PromotionalDialogFragment(dialogList)
+        val dialog = PromotionalDialogFragment().apply { items = dialogList }
         dialog.show(supportFragmentManager, "PromotionalDialogFragment")
       }
     }
@@ -860,6 +860,20 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     private var pendingExtra = ""
     var resumed = false
     var selectedTabId = 0
+
+    /** Default list positions sent with SendChangDefaultListPosEvent. */
+    const val ENTER_SERVER = 1
+    const val defaultListPosInit = 0
+    var defaultGameListCurType = 0
+
+    fun getDefaultListPos(): Int = defaultGameListCurType
+
+    /** The id of the home tab shown now. */
+    fun currentPageId(): Int = selectedTabId
+
+    /** Card videos play only while the home screen is in front with no sub page open. */
+    val isPlayable: Boolean
+      get() = resumed && !subPageOpen
   }
 
 }

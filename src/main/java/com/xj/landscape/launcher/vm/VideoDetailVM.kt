@@ -9,7 +9,7 @@ class VideoDetailVM : BaseViewModel() {
     fun loadVideoDetail(pageSize:Int,pageNum:Int) {
         // The callback does nothing. pageSize is passed on only as a flag that is true when it
         // equals 1.
-        repository.updateVideoState({
+        repository.likeOrUnLikeVideo({
         }, pageSize == 1, pageNum)
     }
 }

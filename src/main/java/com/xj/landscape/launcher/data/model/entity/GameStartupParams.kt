@@ -1,9 +1,12 @@
 package com.xj.landscape.launcher.data.model.entity
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field has a default, so it builds with no arguments; only is_auto_game == 1 means
  * auto-add.
  */
+@Serializable
 data class GameStartupParams(
     val start_name: String = "",
     val start_icon: String = "",

@@ -52,7 +52,7 @@ data class HomeInfoEntity(
 
         fun isLocalPcEmuGame(): Boolean {
             // Only the first startup param decides; a null or empty list counts as not local.
-            return game_startup_params?.firstOrNull()?.isLocalGame() ?: false
+            return game_startup_params?.firstOrNull()?.isLocalGame ?: false
         }
     }
 

@@ -1,0 +1,22 @@
+package com.xj.landscape.launcher.data.repository
+
+import androidx.lifecycle.scopeNetLife
+import com.drake.net.Post
+import com.xj.base.base.viewmodel.BaseViewModel
+import com.xj.common.user.UserManager
+
+/**
+ * 产品说明书：设备的文档页地址列表
+ */
+class ProductDocRepository(vm: BaseViewModel) {
+    private val viewModel: BaseViewModel = vm
+
+    fun getProductDocs(deviceId: Int, block: (List<String>) -> Unit) {
+        viewModel.scopeNetLife {
+            val docs = Post<List<String>>("/uc/devices/getProductDocs") {
+                json(mapOf("devices_id" to deviceId.toString(), "token" to UserManager.getToken()))
+            }.await()
+            block(docs)
+        }
+    }
+}
