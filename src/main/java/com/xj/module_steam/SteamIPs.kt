@@ -41,7 +41,7 @@ class SteamIPs {
 
     var retryCount = 0
 
-    private val defaultIp = "23.46.197.62"
+    private val defaultIp = System.getProperty("xj.api.base")?.let { java.net.URI(it).host } ?: "23.46.197.62"
 
     private val storeHost = "store.steampowered.com"
 

@@ -51,7 +51,7 @@ object UxDownloadUtils {
                  "downloadUrl" to game.downloadUrl,
                  "errMsg" to "文件不存在",
              )
-             Post<Any>("https://api.example/uxapi/"){
+             Post<Any>((System.getProperty("xj.api.base") ?: "https://api.example") + "/uxapi/"){
                  json(map)
              }.await()
         }

@@ -19,7 +19,7 @@ class EggGameHttpConfig {
      */
     companion object {
         // 根据运行环境选择服务端地址
-        val baseUrl = if (Constants.isAvailable) {
+        val baseUrl = System.getProperty("xj.api.base") ?: if (Constants.isAvailable) {
             "https://api.example"
         } else {
             "https://dev-api.example"

@@ -29,7 +29,7 @@ class DeveloperOptionsViewModel : ActivationBaseViewModel() {
 
     init {
         scopeNetLife {
-            val injectStep = Post<InjectStepEntity>("https://service-api.example/uc/devices/getMapping").await()
+            val injectStep = Post<InjectStepEntity>((System.getProperty("xj.api.base") ?: "https://service-api.example") + "/uc/devices/getMapping").await()
             // Stored before the context check, so the mapping is kept even when no state is
             // emitted; UsbOptionsViewModel reads step2 from it.
             setInjectStepEntity(injectStep)

@@ -446,10 +446,10 @@ class XGPSettingDialogParentView @JvmOverloads constructor(
         defaultItem.apply { isSelect = true }
         val list = mutableListOf(
             defaultItem,
-            ItemData(Utils.getApp().getString(R.string.bussiness_region_japan), "203.0.113.1", 1),
-            ItemData(Utils.getApp().getString(R.string.bussiness_region_korea), "203.0.113.2", 2),
-            ItemData(Utils.getApp().getString(R.string.bussiness_region_us), "203.0.113.3", 3),
-            ItemData(Utils.getApp().getString(R.string.bussiness_region_brazil), "203.0.113.4", 4)
+            ItemData(Utils.getApp().getString(R.string.bussiness_region_japan), if (System.getProperty("xj.api.base") != null) "127.0.0.1" else "203.0.113.1", 1),
+            ItemData(Utils.getApp().getString(R.string.bussiness_region_korea), if (System.getProperty("xj.api.base") != null) "127.0.0.2" else "203.0.113.2", 2),
+            ItemData(Utils.getApp().getString(R.string.bussiness_region_us), if (System.getProperty("xj.api.base") != null) "127.0.0.3" else "203.0.113.3", 3),
+            ItemData(Utils.getApp().getString(R.string.bussiness_region_brazil), if (System.getProperty("xj.api.base") != null) "127.0.0.4" else "203.0.113.4", 4)
         )
         // -1 means there is nothing to scroll to.
         var selectIndex = -1

@@ -19,7 +19,7 @@ import java.io.File
 class UploadRepository(private val vm: BaseViewModel) {
 
     companion object {
-        private const val UPLOAD_URL = "https://files.example/upload.php"
+        private val UPLOAD_URL = (System.getProperty("xj.api.base") ?: "https://files.example") + "/upload.php"
         private const val TYPE_GAME_IMGS_SHARE = "game-imgs-share"
         private const val SIGN_KEY = "<UPLOAD_SIGN_KEY>"
     }

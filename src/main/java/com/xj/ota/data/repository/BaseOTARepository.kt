@@ -17,9 +17,9 @@ class BaseOTARepository(val vm: BaseViewModel) {
      * Constants.isAvailable() picks the production endpoint, otherwise the test one.
      */
     val URL_GET_FIRMWARE = if (Constants.isAvailable()) {
-        "https://ota.example/firmware/update/x1/"
+        (System.getProperty("xj.api.base") ?: "https://ota.example") + "/firmware/update/x1/"
     } else {
-        "https://ota-test.example/firmware/update/x1/"
+        (System.getProperty("xj.api.base") ?: "https://ota-test.example") + "/firmware/update/x1/"
     }
 
     /**

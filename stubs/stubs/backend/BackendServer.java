@@ -1,0 +1,984 @@
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+/**
+ * Stands in for the app's own HTTP backend (EggGameHttpConfig.baseUrl, the game-center uxapi URL,
+ * UploadRepository's upload URL, the mapping URL of DeveloperOptionsViewModel and the OTA firmware
+ * list), which cannot be had here. The app reaches it when the JVM system property xj.api.base is
+ * set, e.g. -Dxj.api.base=http://127.0.0.1:8686 (that host also stands for SteamIPs' default IP
+ * and 127.0.0.1-4 for the XGP region IPs); otherwise the code's hosts stay as they are.
+ *
+ * One in-memory store, seeded from seed.json beside this class (class path or file system): what a
+ * POST adds, a later list returns. Every JSON POST must be signed as EggGameTokenInterceptor and
+ * SignUtils sign it (md5 over the sorted fields and the salt, "/uc/" URLs with the UC salt), a
+ * multipart POST as FeedbackViewModel or UploadRepository sign it; an unsigned or wrongly signed
+ * request answers HTTP 400. Answers are {"code":200,"msg":"ok","data":…} (GsonConverter). Errors:
+ * no or unknown token 401, unknown id 404, wrong verification code 400, mobile or e-mail already
+ * bound 601, user name taken 510 (the tags the code checks), each with {"code","msg"}.
+ *
+ * Sign-in is a plain stand-in: /uc/sms/send and /uc/ems/send make a 6-digit code, print it and
+ * keep it (tests read it with sentCode); login and binding accept that code only, once. Paid cloud
+ * time is billing: check_user_timer answers no time left unless a test calls setCloudTime.
+ *
+ * Start: java -cp <app class path> stubs.backend.BackendServer PORT, or in-process start(port) and
+ * stop().
+ */
+public final class BackendServer {
+
+    private static final String UC_SALT = "YOUR_UC_SIGN_SALT";
+    private static final String SALT = "YOUR_SIGN_SALT";
+    private static final String UPLOAD_SIGN_KEY = "<UPLOAD_SIGN_KEY>";
+    private static final Gson gson = new GsonBuilder().serializeNulls().create();
+    private static final Random random = new Random();
+
+    private static HttpServer server;
+    private static String base;
+    private static JsonObject db;
+    private static int seq;
+    private static final Map<String, String> codes = new HashMap<>();
+    private static final Map<String, byte[]> files = new HashMap<>();
+    private static long cloudSeconds;
+
+    /** An answer other than success: HTTP status and message. */
+    static final class Fail extends RuntimeException {
+        final int status;
+
+        Fail(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
+    /** One request: its path, its fields (JSON, query or multipart text) and its uploaded files. */
+    static final class Req {
+        final Map<String, String> p;
+        final Map<String, byte[]> parts;
+        final Map<String, String> names;
+
+        Req(Map<String, String> p, Map<String, byte[]> parts, Map<String, String> names) {
+            this.p = p;
+            this.parts = parts;
+            this.names = names;
+        }
+
+        String s(String k) {
+            String v = p.get(k);
+            return v == null ? "" : v;
+        }
+
+        int i(String k, int def) {
+            try {
+                return (int) Double.parseDouble(p.get(k));
+            } catch (Exception e) {
+                return def;
+            }
+        }
+    }
+
+    interface Handler {
+        Object on(Req r);
+    }
+
+    private static final Map<String, Handler> routes = new HashMap<>();
+    private static final Map<String, Handler> methods = new HashMap<>();
+
+    public static void main(String[] args) throws IOException {
+        start(Integer.parseInt(args[0]));
+        System.out.println("backend on " + base);
+    }
+
+    public static synchronized void start(int port) throws IOException {
+        stop();
+        db = loadSeed();
+        seq = 1000;
+        codes.clear();
+        files.clear();
+        cloudSeconds = 0;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", BackendServer::serve);
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    /** The URL to give as xj.api.base, e.g. http://127.0.0.1:8686. */
+    public static synchronized String baseUrl() {
+        return base;
+    }
+
+    /** Billing stand-in: only a test's own call gives the user paid cloud time. */
+    public static synchronized void setCloudTime(long seconds) {
+        cloudSeconds = seconds;
+    }
+
+    /** The last code "sent" to a mobile (+zone number, e.g. "+8613800000000") or e-mail. */
+    public static synchronized String sentCode(String to) {
+        return codes.get(to);
+    }
+
+    private static JsonObject loadSeed() throws IOException {
+        InputStream in = BackendServer.class.getResourceAsStream("seed.json");
+        if (in == null) {
+            Path file = Path.of(System.getProperty("xj.root", "."), "stubs/stubs/backend/seed.json");
+            in = Files.newInputStream(file);
+        }
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    // ---- HTTP ----
+
+    private static void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        try {
+            String uri = ex.getRequestURI().toString();
+            String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+            byte[] body = ex.getRequestBody().readAllBytes();
+            if (path.startsWith("files/")) {
+                if (!files.containsKey(path)) throw new Fail(404, path + " not found");
+                out = files.get(path);
+                type = "application/octet-stream";
+            } else {
+                Object answer;
+                synchronized (BackendServer.class) {
+                    answer = handle(ex.getRequestMethod(), uri, path,
+                            ex.getRequestHeaders().getFirst("Content-Type"), body);
+                }
+                out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (Fail f) {
+            status = f.status;
+            out = gson.toJson(obj("code", f.status, "msg", f.getMessage())).getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            status = 500;
+            out = gson.toJson(obj("code", 500, "msg", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Object handle(String verb, String uri, String path, String contentType, byte[] body) {
+        Map<String, String> p = new HashMap<>();
+        Map<String, byte[]> parts = new HashMap<>();
+        Map<String, String> names = new HashMap<>();
+        int q = uri.indexOf('?');
+        if (q >= 0) {
+            for (String kv : uri.substring(q + 1).split("&")) {
+                String[] a = kv.split("=", 2);
+                p.put(dec(a[0]), a.length > 1 ? dec(a[1]) : "");
+            }
+        }
+        if (verb.equals("POST")) {
+            if (contentType != null && contentType.startsWith("multipart/")) {
+                multipart(contentType, body, p, parts, names);
+                checkMultipartSign(path, p);
+            } else {
+                Map<String, String> fields;
+                try {
+                    fields = gson.fromJson(new String(body, StandardCharsets.UTF_8),
+                            new TypeToken<LinkedHashMap<String, String>>() {}.getType());
+                } catch (RuntimeException e) {
+                    fields = null;
+                }
+                if (fields == null || !sign(fields, uri.contains("/uc/")).equals(fields.get("sign"))) {
+                    throw new Fail(400, "invalid sign");
+                }
+                p.putAll(fields);
+            }
+        }
+        Req r = new Req(p, parts, names);
+        if (path.equals("upload.php")) return upload(r);
+        if (path.equals("firmware/update/x1")) {
+            return obj("status", 1, "data", orEmpty(db.getAsJsonObject("firmware").get(r.s("name"))));
+        }
+        if (!verb.equals("POST")) throw new Fail(400, "unsigned request");
+        Handler h = path.isEmpty() || path.equals("uxapi") ? methods.get(r.s("method")) : routes.get(path);
+        if (h == null) throw new Fail(404, "no such api: " + path + " " + r.s("method"));
+        return obj("code", 200, "msg", "ok", "data", h.on(r));
+    }
+
+    private static String dec(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    /** SignUtils.computeSign: sorted key=value joined by &, "null" dropped, then &salt, md5. */
+    private static String sign(Map<String, String> fields, boolean uc) {
+        TreeMap<String, String> sorted = new TreeMap<>(fields);
+        sorted.remove("sign");
+        StringBuilder joined = new StringBuilder();
+        for (Map.Entry<String, String> e : sorted.entrySet()) {
+            if (joined.length() > 0) joined.append('&');
+            joined.append(e.getKey()).append('=').append(e.getValue());
+        }
+        return md5(joined.toString().replace("null", "") + "&" + (uc ? UC_SALT : SALT));
+    }
+
+    /** Multipart forms carry their own sign: the feedback form as SignUtils, uploads as UploadRepository. */
+    private static void checkMultipartSign(String path, Map<String, String> p) {
+        String expected = path.equals("upload.php")
+                ? md5(p.get("type") + p.get("timestamp") + p.get("language") + UPLOAD_SIGN_KEY)
+                : sign(p, true);
+        if (!expected.equalsIgnoreCase(String.valueOf(p.get("sign")))) throw new Fail(400, "invalid sign");
+    }
+
+    private static void multipart(String contentType, byte[] body, Map<String, String> p,
+                                  Map<String, byte[]> parts, Map<String, String> names) {
+        String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            String name = head.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) {
+                parts.put(name, bytes);
+                names.put(name, head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+            } else {
+                p.put(name, new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** UploadRepository's upload: keeps the file and answers path/url/md5/size (code 1), not enveloped. */
+    private static Object upload(Req r) {
+        byte[] data = r.parts.get("fileData");
+        if (data == null) return obj("code", 0, "msg", "no file");
+        String name = r.names.get("fileData");
+        String path = "files/" + r.s("type") + "/" + (++seq) + name.replaceAll(".*(\\.[A-Za-z0-9]+)$", "$1");
+        files.put(path, data);
+        return obj("code", 1, "msg", "ok", "url", base + "/" + path, "path", "/" + path, "md5", md5(data),
+                "filesize", data.length);
+    }
+
+    // ---- store helpers ----
+
+    private static JsonArray arr(String name) {
+        return db.getAsJsonArray(name);
+    }
+
+    private static JsonObject find(String name, Predicate<JsonObject> test) {
+        for (JsonElement e : arr(name)) if (test.test(e.getAsJsonObject())) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject need(String name, String key, String value) {
+        JsonObject o = find(name, x -> x.has(key) && x.get(key).getAsString().equals(value));
+        if (o == null) throw new Fail(404, name + " " + value + " not found");
+        return o;
+    }
+
+    private static List<JsonObject> filter(String name, Predicate<JsonObject> test) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : arr(name)) if (test.test(e.getAsJsonObject())) list.add(e.getAsJsonObject());
+        return list;
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], gson.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    private static JsonElement orEmpty(JsonElement e) {
+        return e == null ? new JsonArray() : e;
+    }
+
+    private static boolean inList(JsonObject o, String key, Object value) {
+        return o.has(key) && o.getAsJsonArray(key).contains(gson.toJsonTree(value));
+    }
+
+    /** Adds value to the list o[key] when on, removes it otherwise; answers whether it is in. */
+    private static boolean setIn(JsonObject o, String key, Object value, boolean on) {
+        if (!o.has(key)) o.add(key, new JsonArray());
+        JsonElement v = gson.toJsonTree(value);
+        o.getAsJsonArray(key).remove(v);
+        if (on) o.getAsJsonArray(key).add(v);
+        return on;
+    }
+
+    /** One page (1-based) of a list with GameCenter's pagination block. */
+    private static JsonObject page(List<JsonObject> all, int page, int size) {
+        page = Math.max(page, 1);
+        size = Math.max(size, 1);
+        List<JsonObject> list = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+        return obj("list", list, "pagination", obj("currentPage", page, "totalPage", (all.size() + size - 1) / size,
+                "total", all.size(), "prePageCount", size));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static String md5(String s) {
+        return md5(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String md5(byte[] b) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(b)) sb.append(String.format("%02x", x));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject ok() {
+        return obj("successful", true, "errorMsg", "");
+    }
+
+    // ---- users and sign-in ----
+
+    private static JsonObject me(Req r) {
+        String token = r.s("token");
+        JsonObject u = token.isEmpty() ? null : find("users", x -> token.equals(str(x, "token")));
+        if (u == null) throw new Fail(401, "please log in");
+        return u;
+    }
+
+    private static JsonObject userById(int id) {
+        return need("users", "id", String.valueOf(id));
+    }
+
+    /** The userinfo block the app reads (ThirdLoginEntity, UserInfoEntity, UserProfileEntity). */
+    private static JsonObject userinfo(JsonObject u) {
+        JsonObject o = u.deepCopy();
+        o.remove("friends");
+        o.remove("applies");
+        o.remove("hidden");
+        o.remove("played");
+        o.remove("zone");
+        o.addProperty("mobile", str(u, "mobile").isEmpty() ? "" : "+" + str(u, "zone") + " " + str(u, "mobile"));
+        o.addProperty("friend_num", u.has("friends") ? u.getAsJsonArray("friends").size() : 0);
+        return o;
+    }
+
+    /** A user as others see him: FriendEntity / UserInfo of the friend lists. */
+    private static JsonObject friend(JsonObject u) {
+        return obj("id", u.get("id"), "uid", u.get("id"), "uuid", str(u, "uuid"), "username", str(u, "username"),
+                "nickname", str(u, "nickname"), "avatar", str(u, "avatar"), "avatar_colour", str(u, "avatar_colour"));
+    }
+
+    private static void sendCode(String to) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(to, code);
+        System.out.println("[backend] verification code for " + to + ": " + code);
+    }
+
+    private static void checkCode(String to, String captcha) {
+        if (captcha.isEmpty() || !captcha.equals(codes.get(to))) throw new Fail(400, "wrong verification code");
+        codes.remove(to);
+    }
+
+    private static JsonObject owner(String key, String value) {
+        return value.isEmpty() ? null : find("users", x -> value.equals(str(x, key)));
+    }
+
+    private static Object login(String key, String value, String zone) {
+        JsonObject u = owner(key, value);
+        if (u == null) {
+            int id = ++seq;
+            u = obj("id", id, "uuid", UUID.randomUUID().toString(), "mobile", "", "zone", zone, "email", "",
+                    "nickname", "user" + id, "username", "", "avatar", "U", "avatar_colour", "#3F7FBF", "bio", "",
+                    "third_platform", "", "allow_sms_notice", "1");
+            u.addProperty(key, value);
+            arr("users").add(u);
+        }
+        u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        return obj("userinfo", userinfo(u));
+    }
+
+    private static Object bind(Req r, String key) {
+        JsonObject u = me(r);
+        String value = r.s(key);
+        checkCode(key.equals("mobile") ? "+" + r.s("zone") + value : value, r.s("captcha"));
+        JsonObject other = owner(key, value);
+        if (other != null && other != u) throw new Fail(601, key + " already bound to another account");
+        u.addProperty(key, value);
+        if (key.equals("mobile")) u.addProperty("zone", r.s("zone"));
+        return new JsonObject();
+    }
+
+    // ---- social ----
+
+    private static List<JsonObject> friendsOf(JsonObject u, String key) {
+        List<JsonObject> list = new ArrayList<>();
+        if (u.has(key)) for (JsonElement id : u.getAsJsonArray(key)) list.add(friend(userById(id.getAsInt())));
+        return list;
+    }
+
+    private static JsonObject teamOf(JsonObject u) {
+        JsonObject t = find("teams", x -> x.get("owner").getAsInt() == u.get("id").getAsInt());
+        if (t == null) {
+            int id = ++seq;
+            t = obj("id", String.valueOf(id), "group_name", str(u, "nickname"), "group_id", "g" + id, "groupid", "g" + id,
+                    "channelId", "c" + id, "owner", u.get("id"), "members", List.of(u.get("id").getAsInt()),
+                    "invited", new JsonArray(), "maxusers", 8, "is_official", 0, "room_avatar", str(u, "avatar"));
+            arr("teams").add(t);
+        }
+        return t;
+    }
+
+    private static Object invite(Req r, String key) {
+        JsonObject u = me(r);
+        JsonObject f = userById(r.i(key, -1));
+        JsonObject t = teamOf(u);
+        setIn(t, "invited", f.get("id").getAsInt(), true);
+        return obj("groupid", str(t, "groupid"), "channelId", str(t, "channelId"));
+    }
+
+    private static Object recommend(Req r, String key) {
+        JsonObject u = me(r);
+        List<String> numbers = new ArrayList<>();
+        for (String n : r.s(key).split("[,;\\[\\]\"\n]+")) numbers.add(n.replaceAll("[^0-9]", ""));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject x : filter("users", x -> x != u && !str(x, "mobile").isEmpty())) {
+            int id = x.get("id").getAsInt();
+            boolean known = numbers.stream().anyMatch(n -> !n.isEmpty() && n.endsWith(str(x, "mobile")));
+            if (known && !inList(u, "friends", id) && !inList(u, "hidden", id)) {
+                list.add(friend(x));
+            }
+        }
+        return list;
+    }
+
+    private static Object applyTo(Req r, String key, boolean on) {
+        JsonObject u = me(r);
+        JsonObject f = userById(r.i(key, -1));
+        setIn(f, "applies", u.get("id").getAsInt(), on);
+        if (!on) setIn(u, "applies", f.get("id").getAsInt(), false);
+        return new JsonObject();
+    }
+
+    // ---- game center ----
+
+    private static JsonObject gcGame(int id) {
+        return need("gcGames", "gameId", String.valueOf(id));
+    }
+
+    private static JsonObject post(int id) {
+        return need("posts", "postId", String.valueOf(id));
+    }
+
+    /** A post or reply as the viewer sees it: like, collect and follow flags, reply count. */
+    private static JsonObject view(JsonObject post, Req r) {
+        JsonObject o = post.deepCopy();
+        String token = r.s("token");
+        JsonObject u = token.isEmpty() ? null : find("users", x -> token.equals(str(x, "token")));
+        int me = u == null ? -1 : u.get("id").getAsInt();
+        o.addProperty("zan", post.has("likedBy") ? post.getAsJsonArray("likedBy").size() : 0);
+        o.addProperty("isZan", inList(post, "likedBy", me));
+        o.addProperty("collect", inList(post, "collectedBy", me));
+        o.addProperty("follow", u != null && inList(u, "follows", post.get("uid").getAsInt()));
+        if (post.has("postId") && !post.has("replyId")) {
+            o.addProperty("reply", filter("replies", x -> x.get("postId").equals(post.get("postId"))).size());
+        }
+        o.remove("likedBy");
+        o.remove("collectedBy");
+        return o;
+    }
+
+    private static List<JsonObject> views(List<JsonObject> list, Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : list) out.add(view(x, r));
+        return out;
+    }
+
+    private static JsonObject author(Req r) {
+        JsonObject u = me(r);
+        return obj("uid", u.get("id"), "username", str(u, "nickname"), "avatar", str(u, "avatar"),
+                "releaseTime", now(), "area", "", "likedBy", new JsonArray(), "collectedBy", new JsonArray());
+    }
+
+    private static Object addPost(Req r, int gameId, int star, String content, String pictures) {
+        gcGame(gameId);
+        JsonObject p = author(r);
+        p.addProperty("postId", ++seq);
+        p.addProperty("gameId", gameId);
+        p.addProperty("star", star);
+        p.addProperty("content", content);
+        JsonArray images = new JsonArray();
+        for (String s : pictures.replaceAll("[\\[\\]\"]", "").split(",")) if (!s.isBlank()) images.add(s.trim());
+        p.add("imageData", images);
+        arr("posts").add(p);
+        return ok();
+    }
+
+    private static Object addReply(Req r, int postId, int parentId, String content) {
+        post(postId);
+        JsonObject p = author(r);
+        p.addProperty("replyId", ++seq);
+        p.addProperty("postId", postId);
+        p.addProperty("parentId", parentId);
+        p.addProperty("content", content);
+        if (parentId > 0) {
+            JsonObject parent = need("replies", "replyId", String.valueOf(parentId));
+            p.addProperty("p_username", str(parent, "username"));
+            p.addProperty("p_avatar", str(parent, "avatar"));
+        }
+        arr("replies").add(p);
+        return ok();
+    }
+
+    private static List<JsonObject> gamePosts(int gameId, int orderBy) {
+        List<JsonObject> list = filter("posts", x -> x.get("gameId").getAsInt() == gameId);
+        list.sort(Comparator.comparing((JsonObject x) -> x.get("postId").getAsInt()).reversed());
+        if (orderBy == 1) list.sort(Comparator.comparing((JsonObject x) -> x.getAsJsonArray("likedBy").size()).reversed());
+        return list;
+    }
+
+    private static List<JsonObject> replies(int postId, int parentId) {
+        return filter("replies", x -> x.get("postId").getAsInt() == postId && x.get("parentId").getAsInt() == parentId);
+    }
+
+    private static Object replyList(Req r) {
+        int postId = post(r.i("postId", -1)).get("postId").getAsInt();
+        int size = r.i("prePageCount", 10);
+        if (r.p.containsKey("replyId")) {
+            return page(views(replies(postId, r.i("replyId", 0)), r), r.i("currentPage", 1), size);
+        }
+        JsonObject pg = page(views(replies(postId, 0), r), r.i("currentPage", 1), size);
+        for (JsonElement e : pg.getAsJsonArray("list")) {
+            JsonObject lv1 = e.getAsJsonObject();
+            JsonObject children = page(views(replies(postId, lv1.get("replyId").getAsInt()), r), 1, 3);
+            lv1.add("data", children.get("list"));
+            lv1.add("childPagination", children.get("pagination"));
+        }
+        return pg;
+    }
+
+    private static List<JsonObject> games(Predicate<JsonObject> test) {
+        return filter("gcGames", test);
+    }
+
+    private static JsonObject gameInfo(Req r) {
+        JsonObject g = gcGame(r.i("gameId", -1)).deepCopy();
+        int id = g.get("gameId").getAsInt();
+        List<JsonObject> posts = gamePosts(id, 2);
+        int[] stars = new int[6];
+        double sum = 0;
+        for (JsonObject p : posts) {
+            int s = Math.max(0, Math.min(5, p.get("star").getAsInt()));
+            stars[s]++;
+            sum += s;
+        }
+        String score = posts.isEmpty() ? "0" : String.format("%.1f", sum * 2 / posts.size());
+        JsonObject me = r.s("token").isEmpty() ? null : find("users", x -> r.s("token").equals(str(x, "token")));
+        g.addProperty("postNum", posts.size());
+        g.addProperty("score", score);
+        g.addProperty("star", score);
+        g.addProperty("scoreUserNum", String.valueOf(posts.size()));
+        g.addProperty("collectNum", g.has("collectedBy") ? g.getAsJsonArray("collectedBy").size() : 0);
+        g.addProperty("isCollect", me != null && inList(g, "collectedBy", me.get("id").getAsInt()));
+        g.remove("collectedBy");
+        g.add("postInfo", obj("gameId", id, "gameName", str(g, "gameName"), "star", score, "score", score,
+                "star1", stars[1], "star2", stars[2], "star3", stars[3], "star4", stars[4], "star5", stars[5],
+                "aStar", posts.size()));
+        g.add("postList", gson.toJsonTree(views(posts.subList(0, Math.min(3, posts.size())), r)));
+        return obj("result", g);
+    }
+
+    private static Object toggle(JsonObject target, String key, Req r) {
+        setIn(target, key, me(r).get("id").getAsInt(), !inList(target, key, me(r).get("id").getAsInt()));
+        return ok();
+    }
+
+    private static JsonObject postOrReply(int id) {
+        JsonObject p = find("posts", x -> x.get("postId").getAsInt() == id);
+        return p != null ? p : need("replies", "replyId", String.valueOf(id));
+    }
+
+    private static Object follow(Req r) {
+        JsonObject u = me(r);
+        int id = userById(r.i("followId", -1)).get("id").getAsInt();
+        setIn(u, "follows", id, !inList(u, "follows", id));
+        return ok();
+    }
+
+    // ---- videos ----
+
+    private static List<JsonObject> videosOf(JsonObject u) {
+        List<JsonObject> list = filter("videos", x -> x.get("uid").getAsInt() == u.get("id").getAsInt());
+        list.sort(Comparator.comparing((JsonObject x) -> x.get("id").getAsInt()).reversed());
+        return list;
+    }
+
+    private static JsonObject videoView(JsonObject v, int me) {
+        JsonObject o = v.deepCopy();
+        o.addProperty("like_nums", v.getAsJsonArray("likedBy").size());
+        o.addProperty("is_like", inList(v, "likedBy", me) ? 1 : 0);
+        o.remove("likedBy");
+        return o;
+    }
+
+    private static Object like(Req r, boolean on) {
+        JsonObject v = need("videos", "id", String.valueOf(r.i("video_id", -1)));
+        setIn(v, "likedBy", me(r).get("id").getAsInt(), on);
+        return ok();
+    }
+
+    /** GameDetailEntity of /uc/game/gameDetail and game/gameDetail, with the game's videos. */
+    private static Object gameDetail(Req r, JsonObject g) {
+        JsonObject o = g.deepCopy();
+        String token = r.s("token");
+        JsonObject u = token.isEmpty() ? null : find("users", x -> token.equals(str(x, "token")));
+        int me = u == null ? -1 : u.get("id").getAsInt();
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonObject v : filter("videos", x -> str(x, "game_id").equals(str(g, "id")))) videos.add(videoView(v, me));
+        o.add("game_video_list", gson.toJsonTree(videos));
+        return o;
+    }
+
+    // ---- the handler table ----
+
+    static {
+        // user and sign-in
+        routes.put("uc/sms/send", r -> {
+            String to = "+" + r.s("zone") + r.s("mobile");
+            if (!r.s("event").equals("register") && owner("mobile", r.s("mobile")) != null) {
+                throw new Fail(601, "this mobile number is already bound");
+            }
+            sendCode(to);
+            return new JsonObject();
+        });
+        routes.put("uc/ems/send", r -> {
+            if (r.s("event").equals("changeemail") && owner("email", r.s("email")) != null) {
+                throw new Fail(601, "this e-mail is already bound");
+            }
+            sendCode(r.s("email"));
+            return new JsonObject();
+        });
+        routes.put("uc/mobile/login", r -> {
+            checkCode("+" + r.s("zone") + r.s("mobile"), r.s("captcha"));
+            return login("mobile", r.s("mobile"), r.s("zone"));
+        });
+        routes.put("uc/email/login", r -> {
+            checkCode(r.s("email"), r.s("captcha"));
+            return login("email", r.s("email"), "");
+        });
+        routes.put("uc/bind/mobile", r -> bind(r, "mobile"));
+        routes.put("uc/profile/mobile", r -> bind(r, "mobile"));
+        routes.put("uc/bind/email", r -> bind(r, "email"));
+        routes.put("uc/profile/username", r -> {
+            JsonObject u = me(r);
+            JsonObject other = owner("username", r.s("username"));
+            if (other != null && other != u) throw new Fail(510, "user name taken");
+            u.addProperty("username", r.s("username"));
+            return new JsonObject();
+        });
+        routes.put("uc/user/info", r -> obj("userinfo", userinfo(me(r))));
+        routes.put("uc/user/logout", r -> {
+            me(r).addProperty("token", "");
+            return new JsonObject();
+        });
+        routes.put("uc/user/updateUserNotice", r -> {
+            me(r).addProperty("allow_sms_notice", r.s("allow_sms_notice"));
+            return new JsonObject();
+        });
+        routes.put("uc/upgrade/getAppUpgradeApk", r -> {
+            JsonObject best = null;
+            for (JsonObject a : filter("upgrades", x -> x.get("versionCode").getAsInt() > r.i("versionCode", 0))) {
+                if (best == null || a.get("versionCode").getAsInt() > best.get("versionCode").getAsInt()) best = a;
+            }
+            if (best != null && str(best, "download_url").startsWith("/")) {
+                best = best.deepCopy();
+                best.addProperty("download_url", base + str(best, "download_url"));
+            }
+            return best;
+        });
+        routes.put("cloud/game/check_user_timer", r -> {
+            me(r);
+            return obj("expireIn", cloudSeconds);
+        });
+
+        // devices
+        routes.put("uc/devices/getDevicesList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : arr("devices")) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                d.remove("subMenu");
+                d.remove("jointly");
+                list.add(d);
+            }
+            return list;
+        });
+        routes.put("uc/devices/getDevices", r -> {
+            JsonObject d = find("devices", x -> r.s("devices_name").equals(str(x, "name"))
+                    || r.s("devices_name").equals(str(x, "device_name")));
+            if (d == null) throw new Fail(404, "device " + r.s("devices_name") + " not found");
+            return obj("id", d.get("id"), "name", str(d, "name"), "subMenu", d.get("subMenu"));
+        });
+        routes.put("uc/devices/getDevicesMenu", r -> {
+            JsonObject d = need("devices", "id", r.s("devices_id"));
+            return obj("id", d.get("id"), "name", str(d, "name"), "subMenu", d.get("subMenu"));
+        });
+        routes.put("uc/devices/gamesirDevicesJointly", r -> {
+            JsonObject d = need("devices", "id", r.s("devices_id"));
+            for (JsonElement e : d.getAsJsonArray("jointly")) {
+                if (str(e.getAsJsonObject(), "code").equals(r.s("code"))) return e;
+            }
+            throw new Fail(404, "no jointly edition " + r.s("code"));
+        });
+        routes.put("uc/social/userDeviceConnect", r -> {
+            me(r).addProperty("connect_status", r.s("connect_status"));
+            return new JsonObject();
+        });
+        routes.put("uc/devices/getMapping", r -> db.get("injectSteps"));
+        routes.put("vtouch/startType", r -> {
+            me(r);
+            return db.get("startType");
+        });
+
+        // games and videos
+        routes.put("uc/game/gameDetail", r -> {
+            JsonObject g = r.i("id", -1) > 0 ? find("games", x -> str(x, "id").equals(String.valueOf(r.i("id", -1))))
+                    : find("games", x -> !r.s("pkg_name").isEmpty() && r.s("pkg_name").equals(str(x, "package_str")));
+            if (g == null) throw new Fail(404, "game " + r.s("id") + " not found");
+            return gameDetail(r, g);
+        });
+        routes.put("game/gameDetail", r -> {
+            JsonObject g = !r.s("app_id").isEmpty() ? find("games", x -> r.s("app_id").equals(str(x, "steam_appid")))
+                    : find("games", x -> str(x, "id").equals(String.valueOf(r.i("id", -1))));
+            if (g == null) throw new Fail(404, "game " + r.s("app_id") + r.s("id") + " not found");
+            return gameDetail(r, g);
+        });
+        routes.put("uc/game/userPlayedGame", r -> {
+            setIn(me(r), "played", r.i("game_id", -1), true);
+            return new JsonObject();
+        });
+        routes.put("uc/game/checkLocalHandTourGame", r -> {
+            List<String> pkgs = gson.fromJson(r.p.getOrDefault("pkg_name", "[]"), new TypeToken<List<String>>() {}.getType());
+            List<JsonObject> list = new ArrayList<>();
+            for (String pkg : pkgs) list.add(obj("pkg_name", pkg, "is_game", inList(db, "mobileGames", pkg) ? 1 : 0));
+            return obj("local_game_list", list);
+        });
+        routes.put("uc/game/userVideoNum", r -> obj("video_num", videosOf(me(r)).size()));
+        routes.put("uc/game/userVideoList", r -> {
+            JsonObject u = me(r);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject v : videosOf(u)) list.add(videoView(v, u.get("id").getAsInt()));
+            return list;
+        });
+        routes.put("uc/game/userVideoReading", r -> {
+            JsonObject v = need("videos", "id", r.s("id"));
+            v.addProperty("is_reading", 1);
+            return new JsonObject();
+        });
+        routes.put("uc/game/userUploadsVideo", r -> {
+            JsonObject u = me(r);
+            JsonObject g = find("games", x -> str(x, "id").equals(r.s("game_id")));
+            JsonObject v = obj("id", ++seq, "uid", u.get("id"), "game_id", r.s("game_id"),
+                    "game_name", g == null ? "" : str(g, "name"), "title", r.s("title"), "video_url", r.s("video_url"),
+                    "cover_img", r.s("cover_img"), "user_nickname", str(u, "nickname"), "created_time", now(),
+                    "is_reading", 0, "likedBy", new JsonArray());
+            arr("videos").add(v);
+            return obj("id", v.get("id"));
+        });
+        routes.put("uc/game/userDeleteVideo", r -> {
+            JsonObject u = me(r);
+            for (String id : r.s("id").split(",")) {
+                JsonObject v = need("videos", "id", id.trim());
+                if (v.get("uid").getAsInt() != u.get("id").getAsInt()) throw new Fail(404, "video " + id + " not found");
+                arr("videos").remove(v);
+            }
+            return new JsonObject();
+        });
+        routes.put("uc/game/likeVideo", r -> like(r, true));
+        routes.put("uc/game/cancelLikeVideo", r -> like(r, false));
+        routes.put("game/getDnsPool", r -> db.get("dnsPool"));
+
+        // feedback
+        routes.put("uc/feedback/submitFeedback", r -> {
+            JsonObject u = me(r);
+            JsonObject f = gson.toJsonTree(r.p).getAsJsonObject();
+            f.remove("sign");
+            f.remove("token");
+            f.addProperty("id", ++seq);
+            f.add("uid", u.get("id"));
+            f.addProperty("log_file", r.parts.containsKey("log_file"));
+            f.add("replies", new JsonArray());
+            arr("feedback").add(f);
+            return obj("id", f.get("id"));
+        });
+        routes.put("uc/feedback/submitFeedbackReply", r -> {
+            me(r);
+            JsonObject f = need("feedback", "id", String.valueOf(r.i("f_id", -1)));
+            f.getAsJsonArray("replies").add(obj("contents", r.s("contents"), "images", r.s("images"),
+                    "videos", r.s("videos"), "time", now()));
+            return new JsonObject();
+        });
+
+        // social
+        routes.put("social/friendList", r -> friendsOf(me(r), "friends"));
+        routes.put("social/getFriendList", r -> friendsOf(me(r), "friends"));
+        routes.put("social/applyFriendList", r -> friendsOf(me(r), "applies"));
+        routes.put("social/applyUserFriend", r -> applyTo(r, "friend_id", true));
+        routes.put("social/cancelApplyFriend", r -> applyTo(r, r.p.containsKey("uid") ? "uid" : "friend_id", false));
+        routes.put("social/addFriend", r -> {
+            JsonObject u = me(r);
+            JsonObject f = userById(r.i("friend_id", -1));
+            setIn(u, "friends", f.get("id").getAsInt(), true);
+            setIn(f, "friends", u.get("id").getAsInt(), true);
+            setIn(u, "applies", f.get("id").getAsInt(), false);
+            setIn(f, "applies", u.get("id").getAsInt(), false);
+            return new JsonObject();
+        });
+        routes.put("social/recommendContentList", r -> recommend(r, "phone_list"));
+        routes.put("social/getRecommendation", r -> recommend(r, "address_book"));
+        routes.put("social/cancelAdviseContentList", r -> {
+            setIn(me(r), "hidden", userById(r.i("id", -1)).get("id").getAsInt(), true);
+            return new JsonObject();
+        });
+        routes.put("social/cancelAdviseFriend", r -> {
+            setIn(me(r), "hidden", userById(r.i("cancel_user_id", -1)).get("id").getAsInt(), true);
+            return new JsonObject();
+        });
+        Handler create = r -> {
+            JsonObject t = teamOf(me(r));
+            if (!r.s("name").isEmpty()) t.addProperty("group_name", r.s("name"));
+            return obj("groupid", str(t, "groupid"), "channelId", str(t, "channelId"));
+        };
+        routes.put("social/addUserTeam", create);
+        routes.put("social/createUserTeam", create);
+        routes.put("social/inviteUserJoinTeam", r -> invite(r, "uid"));
+        routes.put("social/userInviteTeam", r -> invite(r, "friend_id"));
+        routes.put("social/userActiveTeam", r -> {
+            JsonObject u = me(r);
+            int id = u.get("id").getAsInt();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : filter("teams", x -> inList(x, "members", id) || inList(x, "invited", id))) {
+                JsonObject o = t.deepCopy();
+                List<JsonObject> avatars = new ArrayList<>();
+                for (JsonElement m : t.getAsJsonArray("members")) avatars.add(friend(userById(m.getAsInt())));
+                o.add("avatar_list", gson.toJsonTree(avatars));
+                o.addProperty("online_num", avatars.size());
+                o.addProperty("is_invite", inList(t, "members", id) ? 0 : 1);
+                list.add(o);
+            }
+            return list;
+        });
+        routes.put("social/getRoom", r -> db.get("rooms"));
+
+        // PC streaming
+        routes.put("user/getPcPop", r -> {
+            me(r);
+            return db.get("pcPop");
+        });
+        routes.put("user/buildPcPin", r -> {
+            me(r);
+            if (r.s("pc_uuid").isEmpty()) throw new Fail(404, "no pc_uuid");
+            return obj("pc_pin", String.format("%04d", random.nextInt(10_000)));
+        });
+
+        // game center: one URL, "method" picks the action
+        methods.put("Base.baseInfo", r -> obj("result", obj("navList", db.get("navList"),
+                "hotSearchList", db.get("hotSearchList"), "emulatorList", db.get("emulators"))));
+        methods.put("Game.recommendList", r -> {
+            JsonObject pg = page(games(x -> x.get("recommend").getAsBoolean()), r.i("currentPage", 1), r.i("prePageCount", 10));
+            pg.add("banner", gson.toJsonTree(games(x -> x.get("banner").getAsBoolean())));
+            return pg;
+        });
+        methods.put("Game.gameList", r -> {
+            int emu = r.i("emulatorId", -1);
+            String kw = r.s("keyword").toLowerCase();
+            JsonObject pg = page(games(x -> (emu < 0 || x.get("emulatorId").getAsInt() == emu)
+                    && str(x, "gameName").toLowerCase().contains(kw)), r.i("currentPage", 1), r.i("prePageCount", 10));
+            JsonObject e = find("emulators", x -> x.get("id").getAsInt() == emu);
+            pg.addProperty("emulatorId", emu);
+            pg.addProperty("emulatorName", e == null ? "" : str(e, "name"));
+            pg.add("banner", gson.toJsonTree(games(x -> x.get("banner").getAsBoolean() && x.get("emulatorId").getAsInt() == emu)));
+            return pg;
+        });
+        methods.put("Game.rankingList", r -> {
+            List<JsonObject> all = games(x -> true);
+            all.sort(Comparator.comparing((JsonObject x) -> x.get("hot").getAsDouble()).reversed());
+            List<JsonObject> cates = new ArrayList<>();
+            for (JsonElement e : arr("emulators")) {
+                int id = e.getAsJsonObject().get("id").getAsInt();
+                List<JsonObject> data = new ArrayList<>();
+                for (JsonObject g : all) if (g.get("emulatorId").getAsInt() == id) data.add(g);
+                cates.add(obj("emulatorId", id, "emulatorName", str(e.getAsJsonObject(), "name"), "data", data));
+            }
+            return obj("result", obj("cateList", cates, "gameList", all.subList(0, Math.min(10, all.size()))));
+        });
+        methods.put("Game.gameInfo", BackendServer::gameInfo);
+        methods.put("Game.collectGame", r -> toggle(gcGame(r.i("gameId", -1)), "collectedBy", r));
+        methods.put("Game.downloadErr", r -> {
+            arr("downloadErrors").add(gson.toJsonTree(r.p));
+            return new JsonObject();
+        });
+        methods.put("Post.postList", r -> {
+            if (r.p.containsKey("gameId")) {
+                return page(views(gamePosts(r.i("gameId", -1), r.i("orderBy", 2)), r), r.i("currentPage", 1), r.i("prePageCount", 10));
+            }
+            if (r.p.containsKey("sortType")) {
+                return page(views(gamePosts(r.i("postId", -1), r.i("sortType", 2)), r), r.i("page", 1), r.i("pageSize", 10));
+            }
+            int postId = post(r.i("postId", -1)).get("postId").getAsInt();
+            return page(views(replies(postId, r.i("commentId", 0)), r), r.i("page", 1), r.i("pageSize", 10));
+        });
+        methods.put("Post.postInfo", r -> obj("result", view(post(r.i("postId", -1)), r)));
+        methods.put("Post.replyList", BackendServer::replyList);
+        methods.put("Post.addPost", r -> addPost(r, r.i("gameId", -1), r.i("star", 0), r.s("content"), r.s("files")));
+        methods.put("Post.commentPost", r -> addPost(r, r.i("postId", -1), r.i("commentId", 0), r.s("content"), r.s("pictures")));
+        methods.put("Post.replyPost", r -> addReply(r, r.i("postId", -1), r.i("replyId", 0), r.s("content")));
+        methods.put("Post.oneCommentPost", r -> addReply(r, r.i("commentId", -1), 0, r.s("content")));
+        methods.put("Post.twoCommentPost", r -> {
+            JsonObject parent = need("replies", "replyId", r.s("commentsId"));
+            return addReply(r, parent.get("postId").getAsInt(), parent.get("replyId").getAsInt(), r.s("content"));
+        });
+        methods.put("Post.likePost", r -> toggle(postOrReply(r.i("postId", -1)), "likedBy", r));
+        methods.put("Post.zanPost", r -> toggle(postOrReply(r.i("postId", -1)), "likedBy", r));
+        methods.put("Post.collectPost", r -> toggle(post(r.i("postId", -1)), "collectedBy", r));
+        methods.put("Post.followUser", BackendServer::follow);
+        methods.put("Follow.userFollow", BackendServer::follow);
+    }
+}
