@@ -37,8 +37,10 @@ import java.util.function.Predicate;
  * Stands in for the app's own HTTP backend (EggGameHttpConfig.baseUrl, the game-center uxapi URL,
  * UploadRepository's upload URL, the mapping URL of DeveloperOptionsViewModel and the OTA firmware
  * list), which cannot be had here. The app reaches it when the JVM system property xj.api.base is
- * set, e.g. -Dxj.api.base=http://127.0.0.1:8686 (that host also stands for SteamIPs' default IP
- * and 127.0.0.1-4 for the XGP region IPs); otherwise the code's hosts stay as they are.
+ * set, e.g. -Dxj.api.base=http://127.0.0.1:8686/ (with the final "/": the code joins paths such
+ * as "social/friendList" and the game center's "" straight to it; doubled slashes are taken as
+ * one). That host also stands for SteamIPs' default IP, and 127.0.0.1-4 for the XGP region IPs;
+ * without the property the code's hosts stay as they are.
  *
  * One in-memory store, seeded from seed.json beside this class (class path or file system): what a
  * POST adds, a later list returns. Every JSON POST must be signed as EggGameTokenInterceptor and
@@ -116,7 +118,7 @@ public final class BackendServer {
 
     public static void main(String[] args) throws IOException {
         start(Integer.parseInt(args[0]));
-        System.out.println("backend on " + base);
+        System.out.println("backend on " + baseUrl());
     }
 
     public static synchronized void start(int port) throws IOException {
@@ -137,9 +139,9 @@ public final class BackendServer {
         server = null;
     }
 
-    /** The URL to give as xj.api.base, e.g. http://127.0.0.1:8686. */
+    /** The value to give xj.api.base, e.g. http://127.0.0.1:8686/. */
     public static synchronized String baseUrl() {
-        return base;
+        return base + "/";
     }
 
     /** Billing stand-in: only a test's own call gives the user paid cloud time. */
@@ -390,12 +392,11 @@ public final class BackendServer {
 
     /** The userinfo block the app reads (ThirdLoginEntity, UserInfoEntity, UserProfileEntity). */
     private static JsonObject userinfo(JsonObject u) {
-        JsonObject o = u.deepCopy();
-        o.remove("friends");
-        o.remove("applies");
-        o.remove("hidden");
-        o.remove("played");
-        o.remove("zone");
+        JsonObject o = new JsonObject();
+        for (String k : List.of("id", "uuid", "email", "nickname", "username", "token", "avatar", "avatar_colour", "bio",
+                "third_platform", "allow_sms_notice")) {
+            o.add(k, u.get(k));
+        }
         o.addProperty("mobile", str(u, "mobile").isEmpty() ? "" : "+" + str(u, "zone") + " " + str(u, "mobile"));
         o.addProperty("friend_num", u.has("friends") ? u.getAsJsonArray("friends").size() : 0);
         return o;
@@ -404,7 +405,8 @@ public final class BackendServer {
     /** A user as others see him: FriendEntity / UserInfo of the friend lists. */
     private static JsonObject friend(JsonObject u) {
         return obj("id", u.get("id"), "uid", u.get("id"), "uuid", str(u, "uuid"), "username", str(u, "username"),
-                "nickname", str(u, "nickname"), "avatar", str(u, "avatar"), "avatar_colour", str(u, "avatar_colour"));
+                "nickname", str(u, "nickname"), "avatar", str(u, "avatar"), "avatar_colour", str(u, "avatar_colour"),
+                "im_status", str(u, "token").isEmpty() ? "offline" : "online", "logintime", str(u, "logintime"));
     }
 
     private static void sendCode(String to) {
@@ -433,6 +435,7 @@ public final class BackendServer {
             arr("users").add(u);
         }
         u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        u.addProperty("logintime", now());
         return obj("userinfo", userinfo(u));
     }
 
@@ -484,7 +487,9 @@ public final class BackendServer {
             int id = x.get("id").getAsInt();
             boolean known = numbers.stream().anyMatch(n -> !n.isEmpty() && n.endsWith(str(x, "mobile")));
             if (known && !inList(u, "friends", id) && !inList(u, "hidden", id)) {
-                list.add(friend(x));
+                JsonObject f = friend(x);
+                f.addProperty("iscontent", true);
+                list.add(f);
             }
         }
         return list;
@@ -674,6 +679,11 @@ public final class BackendServer {
         List<JsonObject> videos = new ArrayList<>();
         for (JsonObject v : filter("videos", x -> str(x, "game_id").equals(str(g, "id")))) videos.add(videoView(v, me));
         o.add("game_video_list", gson.toJsonTree(videos));
+        List<JsonObject> players = new ArrayList<>();
+        for (JsonObject f : u == null ? List.<JsonObject>of() : friendsOf(u, "friends")) {
+            if (inList(userById(f.get("id").getAsInt()), "played", g.get("id").getAsInt())) players.add(f);
+        }
+        o.add("friend_list", gson.toJsonTree(players));
         return o;
     }
 
