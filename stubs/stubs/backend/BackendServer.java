@@ -687,6 +687,13 @@ public final class BackendServer {
         return o;
     }
 
+    /** A device with its menu (DeviceSubMenuItemEntity, DeviceSettingTopMenuEntity). */
+    private static JsonObject withMenu(JsonObject device) {
+        JsonObject d = device.deepCopy();
+        d.remove("jointly");
+        return d;
+    }
+
     // ---- the handler table ----
 
     static {
@@ -764,12 +771,9 @@ public final class BackendServer {
             JsonObject d = find("devices", x -> r.s("devices_name").equals(str(x, "name"))
                     || r.s("devices_name").equals(str(x, "device_name")));
             if (d == null) throw new Fail(404, "device " + r.s("devices_name") + " not found");
-            return obj("id", d.get("id"), "name", str(d, "name"), "subMenu", d.get("subMenu"));
+            return withMenu(d);
         });
-        routes.put("uc/devices/getDevicesMenu", r -> {
-            JsonObject d = need("devices", "id", r.s("devices_id"));
-            return obj("id", d.get("id"), "name", str(d, "name"), "subMenu", d.get("subMenu"));
-        });
+        routes.put("uc/devices/getDevicesMenu", r -> withMenu(need("devices", "id", r.s("devices_id"))));
         routes.put("uc/devices/gamesirDevicesJointly", r -> {
             JsonObject d = need("devices", "id", r.s("devices_id"));
             for (JsonElement e : d.getAsJsonArray("jointly")) {
