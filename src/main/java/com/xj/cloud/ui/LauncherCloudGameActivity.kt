@@ -569,17 +569,17 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
      * 无时间弹窗
      */
     private fun showNoTimeDialog() {
-        if (popupView?.C() == true) {
-            popupView?.q()
+        if (popupView?.isShow() == true) {
+            popupView?.dismiss()
         }
-        XPopup.Builder(this).j(false)
-            .y(VUiKit.dpToPx(460))
-            .l(false)
-            .q(false)
-            .f(false)
-            .g(false)
-            .m(true)
-            .b(
+        XPopup.Builder(this).hasNavigationBar(false)
+            .popupWidth(VUiKit.dpToPx(460))
+            .hasStatusBar(false)
+            .isViewMode(false)
+            .autoOpenSoftInput(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 CommonHomeFocusDialog(
                     this,
                     getString(R.string.cloud_popup_hot_tip),
@@ -606,19 +606,19 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
                         }
                     }
                 })
-            .K()
+            .show()
     }
 
     /**
      * 排队中 确认退出
      */
     private fun showQueueExitDialog() {
-        popupView = XPopup.Builder(this).j(false)
-            .y(VUiKit.dpToPx(460))
-            .l(false)
-            .q(false)
-            .m(true)
-            .b(
+        popupView = XPopup.Builder(this).hasNavigationBar(false)
+            .popupWidth(VUiKit.dpToPx(460))
+            .hasStatusBar(false)
+            .isViewMode(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 CommonHomeFocusDialog(
                     this,
                     getString(R.string.cloud_popup_tip),
@@ -635,19 +635,19 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
                         }
                     }
                 })
-            .K()
+            .show()
     }
 
     /**
      * 退出页面
      */
     private fun showExitDialog() {
-        popupView = XPopup.Builder(this).j(false)
-            .y(VUiKit.dpToPx(460))
-            .l(false)
-            .q(false)
-            .m(true)
-            .b(
+        popupView = XPopup.Builder(this).hasNavigationBar(false)
+            .popupWidth(VUiKit.dpToPx(460))
+            .hasStatusBar(false)
+            .isViewMode(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 CommonHomeFocusDialog(
                     this,
                     getString(R.string.cloud_popup_exit_title),
@@ -667,7 +667,7 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
                         else -> {}
                     }
                 })
-            .K()
+            .show()
     }
 
     /**
@@ -1104,14 +1104,14 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
     }
 
     private fun showPauseDialog() {
-        XPopup.Builder(this).j(false)
-            .y(VUiKit.dpToPx(460))
-            .l(false)
-            .q(false)
-            .f(false)
-            .g(false)
-            .m(true)
-            .b(
+        XPopup.Builder(this).hasNavigationBar(false)
+            .popupWidth(VUiKit.dpToPx(460))
+            .hasStatusBar(false)
+            .isViewMode(false)
+            .autoOpenSoftInput(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 CommonHomeFocusDialog(
                     this,
                     getString(R.string.cloud_popup_tip),
@@ -1151,7 +1151,7 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
                         }
                     }
                 })
-            .K()
+            .show()
     }
 
     private fun loginAndSaveSession() {

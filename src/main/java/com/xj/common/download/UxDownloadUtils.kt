@@ -72,7 +72,7 @@ object UxDownloadUtils {
         // 加载弹框
         val loadingPopup = XPopup.Builder(activity)
             .dismissOnBackPressed(false)
-            .n(true)
+            .isLightNavigationBar(true)
             .asLoading("", LoadingPopupView.Style.ProgressBar)
             .show() as LoadingPopupView
         // If the activity is destroyed while the check is still running, the observer closes the

@@ -26,16 +26,16 @@ class GameDetailsSettingPopup(context: Context) : BottomPopupView(context) {
     }
 
     override fun getMaxHeight(): Int {
-        return XPopupUtils.y(context)
+        return XPopupUtils.getAppHeight(context)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         //间接使用，需先通过DataBindingUtil获取ViewDataBinding，再转型。
         binding = DataBindingUtil.a<ViewDataBinding>(popupImplView)!! as GcPopupBottomViewSettingBinding
-        binding.ivBpvGameDetailSettingCancel.setOnClickListener { q() }
+        binding.ivBpvGameDetailSettingCancel.setOnClickListener { dismiss() }
 
-        // Cleared first so a repeated E() does not add the entries twice.
+        // Cleared first so a repeated onCreate() does not add the entries twice.
         items.clear()
         items.add(NormalItemBean(R.drawable.gc_game_savedata_manager_icon, "存档管理", 0))
         items.add(NormalItemBean(R.drawable.gc_game_mod_manager_icon, "Mod管理", 0))
@@ -68,7 +68,7 @@ class GameDetailsSettingPopup(context: Context) : BottomPopupView(context) {
                         }
                     }
                     // Every tap closes the popup, whichever title matched.
-                    q()
+                    dismiss()
                 }
             }
             binding.rvBpvGameDetailSetting.adapter = mGameDetailSettingAdapter

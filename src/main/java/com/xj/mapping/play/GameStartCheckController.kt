@@ -60,22 +60,22 @@ class GameStartCheckController(private val context: Context, private val info: B
      * 弹出不支持的模式选项
      */
     fun showNoSuperTipDialog(startInfoModel: StartInfoModel) {
-        if (popupView?.C() == true) return
+        if (popupView?.isShow() == true) return
         XjLog.w("NewGameStartCheckController", "showNoSuperTipDialog: targetMode=${startInfoModel.getStartType()}")
         // The popup is built on the top activity, not on the held context; the !! throws when
         // there is none.
         val mContext= ActivityUtils.getTopActivity()
         popupView = XPopup.Builder(mContext)
-            .k(true)
-            .j(false)
-            .l(false)
-            .t(false)
-            .q(false)
-            .h(false)
-            .m(true)
+            .hasShadowBg(true)
+            .hasNavigationBar(false)
+            .hasStatusBar(false)
+            .moveUpToKeyboard(false)
+            .isViewMode(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
             .asCustom(NoSupportModelTipPopup(mContext!!, startInfoModel))
-        if (popupView?.C() == false) {
-            popupView?.K()
+        if (popupView?.isShow() == false) {
+            popupView?.show()
         }
     }
 

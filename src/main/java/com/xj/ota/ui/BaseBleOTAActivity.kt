@@ -552,15 +552,15 @@ abstract class BaseBleOTAActivity<T,U>
     fun showMoreFirmwareVer() {
         val dp460 = resources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_460) ?: -2
         XPopup.Builder(this)
-                .j(false)
-                .y(dp460)
-                .l(false)
-                .q(false)
-                .m(true)
+                .hasNavigationBar(false)
+                .popupWidth(dp460)
+                .hasStatusBar(false)
+                .isViewMode(false)
+                .isDestroyOnDismiss(true)
                 .setPopupCallback(object : SimpleCallback() {})
                 .asCustom(FirmwareListDialog(this@BaseBleOTAActivity, firmwareList) {
                     onFirmwareSelected(it)
-                }).K()
+                }).show()
     }
 
     fun showProgressDialog() {

@@ -527,14 +527,14 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
 
     private fun showMoreFirmwareDialog() {
         XPopup.Builder(this@BaseUSBOTAActivity)
-            .j(false)
-            .y(if (resources != null) resources
+            .hasNavigationBar(false)
+            .popupWidth(if (resources != null) resources
                 .getDimensionPixelSize(com.xj.base.R.dimen.dp_460) else ViewGroup.LayoutParams.WRAP_CONTENT)
-            .l(false)
-            .q(false)
-            .m(true)
-            .z(object : SimpleCallback() {})
-            .b(
+            .hasStatusBar(false)
+            .isViewMode(false)
+            .isDestroyOnDismiss(true)
+            .setPopupCallback(object : SimpleCallback() {})
+            .asCustom(
                 FirmwareListDialog(this@BaseUSBOTAActivity, firmwareList) { bean: GameSirersionsState.DataBean ->
                     Log.d(
                         "BaseUSBOTAActivity", "showMoreFirmwareVer: " + gamepadInfor.getDeviceName()
@@ -545,7 +545,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
                     refreshUpgradeState()
                 }
             )
-            .K()
+            .show()
     }
 
     private fun showProgressDialog() {

@@ -151,14 +151,14 @@ class PromotionalDialogFragment : DialogFragment() {
     private fun showQrCode(filePath: String) {
         // Needs an attached fragment, so this is called before dismiss() in the click handler.
         XPopup.Builder(requireActivity())
-            .j(false)
-            .l(false)
-            .s(ScreenUtils.d())
-            .y(ScreenUtils.d())
-            .w(ScreenUtils.c())
-            .q(false)
-            .m(true)
-            .b(QRCodeDialog(requireActivity(), filePath))
-            .K()
+            .hasNavigationBar(false)
+            .hasStatusBar(false)
+            .maxWidth(ScreenUtils.d())
+            .popupWidth(ScreenUtils.d())
+            .popupHeight(ScreenUtils.c())
+            .isViewMode(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(QRCodeDialog(requireActivity(), filePath))
+            .show()
     }
 }

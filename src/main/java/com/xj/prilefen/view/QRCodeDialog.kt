@@ -27,18 +27,18 @@ class QRCodeDialog(context: Context, val path: String) : CenterPopupView(context
         return R.layout.prilefen_dialog_game_circle_qr
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         // Non-null asserted, so the popup layout must be a data-binding layout.
         binding = DataBindingUtil.bind(popupImplView)!!
         binding.blurView.blur(activity, 20f)
         GlideApp.with(binding.ivCircleQr).load(path).into(binding.ivCircleQr)
 
         binding.ivClose.setClickListenerWithDelay {
-            q()
+            dismiss()
         }
         binding.rootView.setClickListenerWithDelay {
-            q()
+            dismiss()
         }
         // Consumes every touch on layoutView, so a tap there does not fall through to the closing
         // rootView listener.
@@ -53,7 +53,7 @@ class QRCodeDialog(context: Context, val path: String) : CenterPopupView(context
             binding.ivCircleQr.drawable?.toBitmap()?.let {
                 saveBitmap(it)
             }
-            q()
+            dismiss()
         }
     }
 

@@ -238,11 +238,11 @@ class CloudGameSettingActivity : BaseVmActivity<CloudGameSettingViewModel, Cloud
 
     private fun restoreDefaults() {
         val entity = XPopup.Builder(this)
-            .j(false)
-            .y(VUiKit.dpToPx(460))
-            .l(false)
-            .q(false)
-            .m(true)
+            .hasNavigationBar(false)
+            .popupWidth(VUiKit.dpToPx(460))
+            .hasStatusBar(false)
+            .isViewMode(false)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 CommonHomeFocusDialog(
                     this,
@@ -283,7 +283,7 @@ class CloudGameSettingActivity : BaseVmActivity<CloudGameSettingViewModel, Cloud
                 }
             )
 
-        entity.K()
+        entity.show()
     }
 
     private fun addRestoreButton() {

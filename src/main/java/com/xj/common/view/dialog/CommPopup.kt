@@ -14,7 +14,7 @@ import com.xj.common.R
 class CommPopup protected constructor() : CenterPopupView(null) {
 
     /**
-     * The lateinit fields must be set before E() runs, and popupInvoke before a click; otherwise
+     * The lateinit fields must be set before onCreate() runs, and popupInvoke before a click; otherwise
      * access throws UninitializedPropertyAccessException.
      */
     lateinit var contextTvStr: String
@@ -27,8 +27,8 @@ class CommPopup protected constructor() : CenterPopupView(null) {
         return R.layout.comm_comm_dialog
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
 
         val titleTv = findViewById<TextView>(R.id.titleTv)
         // A null or empty title hides the title view.
@@ -53,13 +53,13 @@ class CommPopup protected constructor() : CenterPopupView(null) {
     }
 
     fun onNoClick(view: View) {
-        // The callback runs before q().
+        // The callback runs before dismiss().
         popupInvoke.invoke(false)
-        q()
+        dismiss()
     }
 
     fun onYesClick(view: View) {
         popupInvoke.invoke(true)
-        q()
+        dismiss()
     }
 }

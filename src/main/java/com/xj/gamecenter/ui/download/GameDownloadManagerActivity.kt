@@ -243,8 +243,8 @@ class GameDownloadManagerActivity :
         // 删除
         mDataBind.ivDelete.setOnClickListener {
             XPopup.Builder(this@GameDownloadManagerActivity)
-                .m(true)
-                .b(
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     CommCenterPopup(
                         this@GameDownloadManagerActivity,
                         getString(R.string.gc_download_del),
@@ -256,7 +256,7 @@ class GameDownloadManagerActivity :
                         if (!it) return@CommCenterPopup
                         deleteTasks()
                     }
-                ).K()
+                ).show()
         }
         // 全部开始
         mDataBind.allStartTv.setOnClickListener {

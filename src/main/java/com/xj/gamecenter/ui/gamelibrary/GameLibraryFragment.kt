@@ -113,15 +113,15 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
         selectedEmulatorId = list[0].id
         ClickUtils.b(getBinding().cateIv) {
             XPopup.Builder(context)
-                .e(
+                .atView(
                     (parentFragment as GameCenterMainFragment).getBinding().mToolbar
                 )
-                .u(Color.BLACK)
-                .n(false)
-                .o(true)
-                .m(true)
-                .r(SizeUtils.a(310f))
-                .b(
+                .navigationBarColor(Color.BLACK)
+                .isLightNavigationBar(false)
+                .isLightStatusBar(true)
+                .isDestroyOnDismiss(true)
+                .maxHeight(SizeUtils.a(310f))
+                .asCustom(
                     GameFilterPopupView(
                         requireContext(),
                         list,
@@ -137,7 +137,7 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
                         getBinding().tabLayout.getTabAt(selectedTabIndex)?.select()  // 选中对应的 Tab
                     }
                 )
-                .K()
+                .show()
         }
     }
 

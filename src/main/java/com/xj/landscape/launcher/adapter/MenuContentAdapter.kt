@@ -223,41 +223,41 @@ class MenuContentAdapter : RecyclerView.Adapter<MenuContentAdapter.ContentViewHo
                     ((abs(contentHeight - distanceToBottom) / 2f).toInt() * -1)
             }
             XPopup.Builder(context)
-                .m(false)
+                .isDestroyOnDismiss(false)
                 .popupPosition(PopupPosition.Right)
-                .k(false)
-                .e(view)
+                .hasShadowBg(false)
+                .atView(view)
                 .popupPosition(PopupPosition.Right)
-                .v(offsetY)
-                .q(false)
+                .offsetY(offsetY)
+                .isViewMode(false)
                 .setPopupCallback(object : XPopupCallback {
-                    override fun a(popupView: BasePopupView?) {
+                    override fun onCreated(popupView: BasePopupView?) {
                     }
 
-                    override fun b(popupView: BasePopupView?) {
+                    override fun onClickOutside(popupView: BasePopupView?) {
                     }
 
-                    override fun c(popupView: BasePopupView?, index: Int) {
+                    override fun onKeyBoardStateChanged(popupView: BasePopupView?, index: Int) {
                     }
 
                     // isSelected is cleared at once so the focus listener's unfocused branch can
                     // run again; the style restore goes through VUiKit.post instead of running
                     // here.
-                    override fun d(popupView: BasePopupView?) {
+                    override fun beforeDismiss(popupView: BasePopupView?) {
                         binding.rootView.isSelected = false
                         VUiKit.post {
                             resetStyle()
                         }
                     }
 
-                    override fun e(popupView: BasePopupView?): Boolean {
+                    override fun onBackPressed(popupView: BasePopupView?): Boolean {
                         return false
                     }
 
-                    override fun f(popupView: BasePopupView?) {
+                    override fun onShow(popupView: BasePopupView?) {
                     }
 
-                    override fun g(
+                    override fun onDrag(
                         popupView: BasePopupView?,
                         position: Int,
                         positionOffset: Float,
@@ -265,10 +265,10 @@ class MenuContentAdapter : RecyclerView.Adapter<MenuContentAdapter.ContentViewHo
                     ) {
                     }
 
-                    override fun h(popupView: BasePopupView?) {
+                    override fun beforeShow(popupView: BasePopupView?) {
                     }
 
-                    override fun i(popupView: BasePopupView?) {
+                    override fun onDismiss(popupView: BasePopupView?) {
                     }
 
                 })
@@ -295,7 +295,7 @@ class MenuContentAdapter : RecyclerView.Adapter<MenuContentAdapter.ContentViewHo
                                 sendEvent(SendCancelAdviseEvent(uid))
                             }
                         }
-                    }).K()
+                    }).show()
         }
 
     }

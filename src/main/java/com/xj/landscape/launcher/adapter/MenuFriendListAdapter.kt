@@ -116,24 +116,24 @@ class MenuFriendListAdapter :
 
 
                     XPopup.Builder(context)
-                        .m(false)
-                        .x(PopupPosition.Right)
-                        .k(false)
-                        .e(itemView)
-                        .x(PopupPosition.Right)
-                        .v(offsetY)
-                        .z(object: XPopupCallback {
-                            override fun a(popupView: BasePopupView?) {
+                        .isDestroyOnDismiss(false)
+                        .popupPosition(PopupPosition.Right)
+                        .hasShadowBg(false)
+                        .atView(itemView)
+                        .popupPosition(PopupPosition.Right)
+                        .offsetY(offsetY)
+                        .setPopupCallback(object: XPopupCallback {
+                            override fun onCreated(popupView: BasePopupView?) {
 
                             }
 
-                            override fun b(popupView: BasePopupView?) {
+                            override fun onClickOutside(popupView: BasePopupView?) {
                             }
 
-                            override fun c(popupView: BasePopupView?, keyCode: Int) {
+                            override fun onKeyBoardStateChanged(popupView: BasePopupView?, keyCode: Int) {
                             }
 
-                            override fun d(popupView: BasePopupView?) {
+                            override fun beforeDismiss(popupView: BasePopupView?) {
                                 // Clears the selection so the next focus loss restores the default
                                 // dark style, and the focus style is reapplied through VUiKit.post
                                 // rather than inline.
@@ -143,15 +143,15 @@ class MenuFriendListAdapter :
                                 }
                             }
 
-                            override fun e(popupView: BasePopupView?): Boolean {
+                            override fun onBackPressed(popupView: BasePopupView?): Boolean {
                                 return false
                             }
 
-                            override fun f(popupView: BasePopupView?) {
+                            override fun onShow(popupView: BasePopupView?) {
 
                             }
 
-                            override fun g(
+                            override fun onDrag(
                                 popupView: BasePopupView?,
                                 offsetX: Int,
                                 offsetY: Float,
@@ -160,16 +160,16 @@ class MenuFriendListAdapter :
 
                             }
 
-                            override fun h(popupView: BasePopupView?) {
+                            override fun beforeShow(popupView: BasePopupView?) {
 
                             }
 
-                            override fun i(popupView: BasePopupView?) {
+                            override fun onDismiss(popupView: BasePopupView?) {
 
                             }
 
                         })
-                        .b(
+                        .asCustom(
                             FriendRequestPopup(
                                 context,
                                 listOf(
@@ -198,7 +198,7 @@ class MenuFriendListAdapter :
                                 }
                             )
                         )
-                        .K()
+                        .show()
                 }
 
             }

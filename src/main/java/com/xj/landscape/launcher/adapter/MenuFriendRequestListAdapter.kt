@@ -204,40 +204,40 @@ class MenuFriendRequestListAdapter(
             }
             // 创建并显示新的项弹窗
             val builder = XPopup.Builder(context)
-                .m(false)
-                .x(PopupPosition.Right)
-                .k(false)
-                .e(v)
-                .x(PopupPosition.Right)
-                .q(false)
-                .v(differentHeight)
-                .z(object : XPopupCallback {
-                    override fun a(popupView: BasePopupView) {
+                .isDestroyOnDismiss(false)
+                .popupPosition(PopupPosition.Right)
+                .hasShadowBg(false)
+                .atView(v)
+                .popupPosition(PopupPosition.Right)
+                .isViewMode(false)
+                .offsetY(differentHeight)
+                .setPopupCallback(object : XPopupCallback {
+                    override fun onCreated(popupView: BasePopupView) {
                     }
 
-                    override fun b(popupView: BasePopupView) {
+                    override fun onClickOutside(popupView: BasePopupView) {
                     }
 
-                    override fun c(popupView: BasePopupView, offset: Int) {
+                    override fun onKeyBoardStateChanged(popupView: BasePopupView, offset: Int) {
                     }
 
                     // Selection is cleared here so a later focus loss can hide the icon again. The
                     // icon is reset to the unselected drawable in a posted task.
-                    override fun d(popupView: BasePopupView) {
+                    override fun beforeDismiss(popupView: BasePopupView) {
                         binding.rootView.isSelected = false
                         VUiKit.post {
                             resetFocusButton()
                         }
                     }
 
-                    override fun e(popupView: BasePopupView): Boolean {
+                    override fun onBackPressed(popupView: BasePopupView): Boolean {
                         return false
                     }
 
-                    override fun f(popupView: BasePopupView) {
+                    override fun onShow(popupView: BasePopupView) {
                     }
 
-                    override fun g(
+                    override fun onDrag(
                         popupView: BasePopupView,
                         positionX: Int,
                         positionY: Float,
@@ -245,15 +245,15 @@ class MenuFriendRequestListAdapter(
                     ) {
                     }
 
-                    override fun h(popupView: BasePopupView) {
+                    override fun beforeShow(popupView: BasePopupView) {
                     }
 
-                    override fun i(popupView: BasePopupView) {
+                    override fun onDismiss(popupView: BasePopupView) {
                     }
                 })
             // The three labels are matched by text in onPopupItemSelected, so they must stay
             // distinct.
-            builder.b(
+            builder.asCustom(
                 FriendRequestPopup(
                     context,
                     listOf(
@@ -262,7 +262,7 @@ class MenuFriendRequestListAdapter(
                         context.getString(R.string.llauncher_main_menu_dialog_list_to_reject)
                     )
                 ) { item -> onPopupItemSelected(context, uid, index, item) }
-            ).K()
+            ).show()
         }
 
         /**

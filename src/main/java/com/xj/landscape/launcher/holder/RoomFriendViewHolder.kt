@@ -108,10 +108,10 @@ class RoomFriendViewHolder(var binding: LlauncherAdapterItemRoomFriendsBinding) 
         val actions = mutableListOf<String>()
 
         XPopup.Builder(binding.itemRootView.context)
-            .m(true)
+            .isDestroyOnDismiss(true)
             .popupPosition(PopupPosition.Right)
-            .k(false)
-            .e(binding.itemRootView)
+            .hasShadowBg(false)
+            .atView(binding.itemRootView)
             .asCustom(
                 FriendRequestPopup(
                     binding.itemRootView.context, actions
@@ -155,7 +155,7 @@ class RoomFriendViewHolder(var binding: LlauncherAdapterItemRoomFriendsBinding) 
 
                     }
                 })
-            .K()
+            .show()
     }
 
 }

@@ -35,11 +35,11 @@ class NoSupportModelTipPopup(
         refreshNoticeImage()
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.a<DialogNoSupportModelPopupBinding>(this.popupImplView)!!
         binding.btnClose.setOnClickListener {
-            q()
+            dismiss()
         }
         binding.btnUpdateFirmware.setOnClickListener {
             // Firmware update is not offered; the button only shows a toast.

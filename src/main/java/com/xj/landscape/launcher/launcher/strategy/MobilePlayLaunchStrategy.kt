@@ -143,12 +143,12 @@ class MobilePlayLaunchStrategy : LaunchStrategy {
             } else whiteListDeviceId
         }
         // The whitelist id must be numeric, since MappingModePopup takes deviceId.toInt().
-        XPopup.Builder(context).j(false)
-            .y(context?.resources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_460) ?: -2)
-            .w(context?.resources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_336) ?: -2)
-            .l(false).q(false).m(true).setPopupCallback(DefaultXPopupCallback())
+        XPopup.Builder(context).hasNavigationBar(false)
+            .popupWidth(context?.resources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_460) ?: -2)
+            .popupHeight(context?.resources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_336) ?: -2)
+            .hasStatusBar(false).isViewMode(false).isDestroyOnDismiss(true).setPopupCallback(DefaultXPopupCallback())
             .asCustom(MappingModePopup(context!!, gameId, deviceId.toInt()) { startType ->
                 selectCb.invoke(startType)
-            }).K()
+            }).show()
     }
 }

@@ -227,8 +227,8 @@ class GameDetailActivity :
             a(this).getResources()?.getDimensionPixelSize(com.xj.base.R.dimen.dp_336) ?: ViewGroup.LayoutParams.WRAP_CONTENT
         XPopup.Builder(
             this
-        ).j(false)
-            .y(dpWidth).w(dpHeight).l(false).q(false).m(true)
+        ).hasNavigationBar(false)
+            .popupWidth(dpWidth).popupHeight(dpHeight).hasStatusBar(false).isViewMode(false).isDestroyOnDismiss(true)
             .setPopupCallback(object : SimpleCallback() {})
             .asCustom(
                 MappingModePopup(

@@ -129,24 +129,24 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
     fun openTypeSelectDialog() {
         XPopup.Builder(this@GameDetailActivity)
-            .j(false)
-            .y(
+            .hasNavigationBar(false)
+            .popupWidth(
                 resources?.getDimensionPixelSize(
                     com.xj.base.R.dimen.dp_460
                 ) ?: ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            .l(false)
-            .q(false)
-            .m(true)
-            .z(object : OpenTypeSelectDialogListener() {})
-            .b(
+            .hasStatusBar(false)
+            .isViewMode(false)
+            .isDestroyOnDismiss(true)
+            .setPopupCallback(object : OpenTypeSelectDialogListener() {})
+            .asCustom(
                 GameEntityFocusDialog(
                     this@GameDetailActivity, getString(
                         R.string.llauncher_game_detail_open_type,
                         headEntity.game_startup_params.size
                     ), headEntity.game_startup_params
                 ) { onStartupParamsSelected(this@GameDetailActivity, it) }
-            ).K()
+            ).show()
     }
 
     fun cancelInterval() {

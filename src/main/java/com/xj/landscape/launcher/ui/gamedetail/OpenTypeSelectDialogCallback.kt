@@ -8,26 +8,26 @@ import com.lxj.xpopup.interfaces.XPopupCallback
  * that reacts to nothing.
  */
 internal class OpenTypeSelectDialogCallback : XPopupCallback {
-    override fun a(popupView: BasePopupView) {}
+    override fun onCreated(popupView: BasePopupView) {}
 
-    override fun b(popupView: BasePopupView) {}
+    override fun onClickOutside(popupView: BasePopupView) {}
 
     override fun onKeyBoardStateChanged(popupView: BasePopupView, i: Int) {}
 
-    override fun d(popupView: BasePopupView) {}
+    override fun beforeDismiss(popupView: BasePopupView) {}
 
     override fun onBackPressed(popupView: BasePopupView): Boolean = false
 
-    override fun f(popupView: BasePopupView) {}
+    override fun onShow(popupView: BasePopupView) {}
 
     override fun onDrag(popupView: BasePopupView, i: Int, f: Float, b: Boolean) {
 
     }
 
-    override fun h(popupView: BasePopupView) {
+    override fun beforeShow(popupView: BasePopupView) {
     }
 
-    override fun i(popupView: BasePopupView) {
+    override fun onDismiss(popupView: BasePopupView) {
     }
 
 }

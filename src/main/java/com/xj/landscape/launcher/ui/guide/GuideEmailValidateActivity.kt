@@ -169,7 +169,7 @@ class GuideEmailValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
         // The vo's phone field carries the email, both into the request body and to the next
         // screen.
         phoneValidateVo.phone = email
-        loadingPopup.K()
+        loadingPopup.show()
 
         p {
             val result = Post<Any>("/uc/ems/send") {
@@ -207,7 +207,7 @@ class GuideEmailValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
     // --- Loading popup ---
 
     private val loadingPopup: BasePopupView by lazy {
-        XPopup.Builder(this).q(true)
+        XPopup.Builder(this).isViewMode(true)
             .asCustom(LoadingDialog(this))
     }
 

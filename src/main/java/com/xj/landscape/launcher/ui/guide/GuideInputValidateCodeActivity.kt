@@ -46,7 +46,7 @@ class GuideInputValidateCodeActivity :
     }
 
     private fun createLoadingPopup(): BasePopupView = XPopup.Builder(this)
-        .q(true)
+        .isViewMode(true)
         .asCustom(LoadingDialog(this))
 
     override fun initObserver() {
@@ -159,7 +159,7 @@ class GuideInputValidateCodeActivity :
             // For email flows the address is carried in the vo's phone field.
             if (!isEmailValid(inputValidateVo.phone)) return@doSafe
             if (!isCodeValid(captcha)) return@doSafe
-            loadingPopup.K()
+            loadingPopup.show()
             this@GuideInputValidateCodeActivity.p {
                 val result = Post<Any>(api) {
                     B(
@@ -196,7 +196,7 @@ class GuideInputValidateCodeActivity :
         // A null vo returns silently, with no toast.
         val inputValidateVo = validateVo ?: return
         if (!validateInputs(inputValidateVo, captcha)) return
-        loadingPopup.K()
+        loadingPopup.show()
         p {
             val result = Post<Any>("/uc/bind/mobile") {
                 B(
@@ -229,7 +229,7 @@ class GuideInputValidateCodeActivity :
     fun changeMobile(captcha: String) {
         val inputValidateVo = validateVo ?: return
         if (!validateInputs(inputValidateVo, captcha)) return
-        loadingPopup.K()
+        loadingPopup.show()
         p {
             val result = Post<Any>("/uc/profile/mobile") {
                 B(
@@ -267,7 +267,7 @@ class GuideInputValidateCodeActivity :
         val inputValidateVo = validateVo ?: return
         if (!isEmailValid(inputValidateVo.phone)) return
         if (!isCodeValid(captcha)) return
-        loadingPopup.K()
+        loadingPopup.show()
         p {
             val result = Post<ThirdLoginEntity>("/uc/email/login") {
                 B(hashMapOf("email" to inputValidateVo.phone, "captcha" to captcha))
@@ -321,7 +321,7 @@ class GuideInputValidateCodeActivity :
             Toaster.show(a().getString(R.string.llauncher_guide_please_enter_the_correct_code))
             return
         }
-        loadingPopup.K()
+        loadingPopup.show()
         // The request body carries no token, unlike the bind and change calls.
         p {
             val result = Post<ThirdLoginEntity>("/uc/mobile/login") {

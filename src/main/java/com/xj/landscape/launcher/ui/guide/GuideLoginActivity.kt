@@ -73,8 +73,8 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
      */
     private val loadingPopup: BasePopupView by lazy {
         XPopup.Builder(this)
-            .q(true)
-            .b(LoadingDialog(this))
+            .isViewMode(true)
+            .asCustom(LoadingDialog(this))
     }
 
     /**
@@ -389,11 +389,11 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
     }
 
     override fun hideProgressBar() {
-        loadingPopup.q()
+        loadingPopup.dismiss()
     }
 
     override fun showProgressBar() {
-        loadingPopup.K()
+        loadingPopup.show()
     }
 
     /**

@@ -38,7 +38,7 @@ import com.xj.prilefen.R as PrilefenR
 class GuidePhoneValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGuidePhoneValidateBinding>() {
 
     private val loadingPopup by lazy {
-        XPopup.Builder(this@GuidePhoneValidateActivity).q(true)
+        XPopup.Builder(this@GuidePhoneValidateActivity).isViewMode(true)
             .asCustom(LoadingDialog(this@GuidePhoneValidateActivity))
     }
 
@@ -221,7 +221,7 @@ class GuidePhoneValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
             Toaster.show(context.getString(R.string.llauncher_guide_please_select_country))
             return
         }
-        loadingPopup.K()
+        loadingPopup.show()
         scopeNetLife {
             val resp = Post<Any>("/uc/sms/send") {
                 json(HashMap<String, Any?>().apply {

@@ -189,10 +189,10 @@ class AddFriendActivity : BaseVmActivity<AddFriendViewModel, LlauncherActivityAd
     private fun showFriendPopup(uId: String, item: BindingAdapter.BindingViewHolder) {
 
         XPopup.Builder(item.context)
-            .m(true)
+            .isDestroyOnDismiss(true)
             .popupPosition(PopupPosition.Right)
-            .k(false)
-            .e(item.itemView)
+            .hasShadowBg(false)
+            .atView(item.itemView)
             .asCustom(
                 FriendRequestPopup(
                     item.context,
@@ -214,7 +214,7 @@ class AddFriendActivity : BaseVmActivity<AddFriendViewModel, LlauncherActivityAd
                             ActivityBlurBgUtils.startActivityWithBlur(item.context, MenuUserInfoActivity::class.java, bundle)
                         }
                     })
-            .K()
+            .show()
     }
 
    override fun setVariableId(): Int = BR.constantEight

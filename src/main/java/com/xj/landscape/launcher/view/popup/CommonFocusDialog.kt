@@ -78,8 +78,8 @@ class CommonFocusDialog(
     }
 
     private var focusChangeListener: ViewTreeObserver.OnGlobalFocusChangeListener? = null
-    override fun F() {
-        super.F()
+    override fun beforeShow() {
+        super.beforeShow()
     }
 
     @SuppressLint("ClickableViewAccessibility")

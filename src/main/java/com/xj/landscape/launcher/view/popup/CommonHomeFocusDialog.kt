@@ -39,7 +39,7 @@ class CommonHomeFocusDialog(
      */
     private var selectedIndex = 0
     /**
-     * Built lazily because binding is only assigned in E(); building it earlier would throw on the
+     * Built lazily because binding is only assigned in onCreate(); building it earlier would throw on the
      * uninitialized lateinit. Only these two views are allowed to hold focus.
      */
     private val focusListLazy: MutableList<View> by lazy { buildWhiteFocusList() }
@@ -47,8 +47,8 @@ class CommonHomeFocusDialog(
     override fun getImplLayoutId(): Int = com.xj.landscape.launcher.R.layout.llauncher_popup_home_common_focus
 
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         m?.window?.run {
             setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -62,7 +62,7 @@ class CommonHomeFocusDialog(
         binding = DataBindingUtil.bind(popupImplView)!!
 
         binding.closeIv.setThrottledClickListener {
-            q()
+            dismiss()
         }
 
         // Posted so the initial requestFocus runs after the views are attached and laid out.
@@ -83,7 +83,7 @@ class CommonHomeFocusDialog(
             // Set before invoking so the callback always receives 2 for cancel.
             selectedIndex = 2
             inv.invoke(selectedIndex)
-            q()
+            dismiss()
         }
         // Touch moves focus so the focus listener updates the highlight. Returning false lets the
         // click still fire.
@@ -94,7 +94,7 @@ class CommonHomeFocusDialog(
         binding.confirmLayout.setThrottledClickListener {
             selectedIndex = 1
             inv.invoke(selectedIndex)
-            q()
+            dismiss()
         }
         binding.confirmLayout.setOnTouchListener { v, event ->
             v.requestFocus()
@@ -183,10 +183,10 @@ class CommonHomeFocusDialog(
     }
 
 
-    override fun q() {
-        // Unregistered before super.q() so that later focus changes no longer reach the listener.
+    override fun dismiss() {
+        // Unregistered before super.dismiss() so that later focus changes no longer reach the listener.
         binding.root.viewTreeObserver.removeOnGlobalFocusChangeListener(focusChangeListener)
-        super.q()
+        super.dismiss()
     }
 
     /**
@@ -202,10 +202,10 @@ class CommonHomeFocusDialog(
                     KeyEvent.KEYCODE_BUTTON_A -> {// a键
                         if (binding.confirmLayout.isFocusable) {
                             inv.invoke(selectedIndex)
-                            q()
+                            dismiss()
                         } else if (binding.cancelLayout.isFocusable) {
                             inv.invoke(selectedIndex)
-                            q()
+                            dismiss()
                         }
                     }
                 }

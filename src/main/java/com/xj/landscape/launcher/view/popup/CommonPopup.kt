@@ -15,7 +15,7 @@ class CommonPopup(
 ) : CenterPopupView(context) {
 
     /**
-     * Setters only take effect if called before E() runs. An empty value keeps the layout's
+     * Setters only take effect if called before onCreate() runs. An empty value keeps the layout's
      * default text.
      */
     private var title = ""
@@ -24,8 +24,8 @@ class CommonPopup(
     private var cancelText = ""
     override fun getImplLayoutId(): Int = R.layout.popup_common
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)!!
 
         if (title.isNotEmpty()) {
@@ -43,23 +43,23 @@ class CommonPopup(
 
         binding.confirmLayout.setThrottledClickListener {
             invoke.invoke(true)
-            q()
+            dismiss()
         }
 
         binding.cancelLayout.setThrottledClickListener {
             invoke.invoke(false)
-            q()
+            dismiss()
         }
 
         // The close icon reports false, the same as cancel.
         binding.closeIv.setThrottledClickListener {
             invoke.invoke(false)
-            q()
+            dismiss()
         }
     }
 
     /**
-     * Assigned in E(); reading it before then throws.
+     * Assigned in onCreate(); reading it before then throws.
      */
     lateinit var binding: PopupCommonBinding
 

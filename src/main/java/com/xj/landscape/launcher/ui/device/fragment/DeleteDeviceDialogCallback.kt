@@ -8,16 +8,16 @@ import com.lxj.xpopup.interfaces.XPopupCallback
  * behaves.
  */
 class DeleteDeviceDialogCallback : XPopupCallback{
-    override fun a(view: BasePopupView?) {
+    override fun onCreated(view: BasePopupView?) {
     }
 
-    override fun b(view: BasePopupView?) {
+    override fun onClickOutside(view: BasePopupView?) {
     }
 
     override fun onKeyBoardStateChanged(view: BasePopupView?, index: Int) {
     }
 
-    override fun d(view: BasePopupView?) {
+    override fun beforeDismiss(view: BasePopupView?) {
     }
 
     /**
@@ -27,16 +27,16 @@ class DeleteDeviceDialogCallback : XPopupCallback{
         return false
     }
 
-    override fun f(view: BasePopupView?) {
+    override fun onShow(view: BasePopupView?) {
     }
 
     override fun onDrag(view: BasePopupView?, index: Int, offset: Float, leftOrRight: Boolean) {
     }
 
-    override fun h(view: BasePopupView?) {
+    override fun beforeShow(view: BasePopupView?) {
     }
 
-    override fun i(view: BasePopupView?) {
+    override fun onDismiss(view: BasePopupView?) {
     }
 
 }

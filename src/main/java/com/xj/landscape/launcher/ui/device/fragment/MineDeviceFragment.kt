@@ -378,13 +378,13 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
      */
     private fun showDeleteDeviceDialog(deviceName: String) {
         XPopup.Builder(requireActivity())
-            .j(false)
-            .y(VUiKit.dpToPx(460))
-            .l(false)
-            .q(false)
-            .m(true)
-            .z(object : SimpleCallback() {})
-            .b(
+            .hasNavigationBar(false)
+            .popupWidth(VUiKit.dpToPx(460))
+            .hasStatusBar(false)
+            .isViewMode(false)
+            .isDestroyOnDismiss(true)
+            .setPopupCallback(object : SimpleCallback() {})
+            .asCustom(
                 CommonHomeFocusDialog(
                     requireActivity(),
                     getString(R.string.llanucher_device_manager_delete_hint),
@@ -395,7 +395,7 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
                         MatchDeviceUtils.deleteMatchDeviceByName(deviceName, mMathDeviceListener)
                     }
                 })
-            .K()
+            .show()
     }
 
     fun setSelectedPosition(position: Int) {

@@ -92,10 +92,10 @@ class PhotographsFragment :
                         binding.cancelSelectBtn.performClick()
                     } else {
                         // 处理预览弹窗关闭
-                        if (imageViewerPopup != null && imageViewerPopup!!.C()) {
+                        if (imageViewerPopup != null && imageViewerPopup!!.isShow()) {
                             // While the preview popup is kept and C() returns true, B calls q() on
                             // it instead of leaving the activity.
-                            imageViewerPopup!!.q()
+                            imageViewerPopup!!.dismiss()
                         } else {
                             //返回按钮了
                             sendEvent(ActivityDestroyEvent())
@@ -259,17 +259,17 @@ class PhotographsFragment :
             val context = requireContext()
             // Kept in a field so the B key can check and close the open preview.
             imageViewerPopup = CustomImageViewerPopup(context, it)
-            XPopup.Builder(context).m(true).q(true).y(ScreenUtils.d())
-                .w(ScreenUtils.c())
-                .z(object : SimpleCallback() {
+            XPopup.Builder(context).isDestroyOnDismiss(true).isViewMode(true).popupWidth(ScreenUtils.d())
+                .popupHeight(ScreenUtils.c())
+                .setPopupCallback(object : SimpleCallback() {
                     // Focus moves into the popup so D-pad keys reach it.
-                    override fun f(popupView: BasePopupView?) {
-                        super.f(popupView)
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         imageViewerPopup?.requestFocus()
                     }
 
-                    override fun i(popupView: BasePopupView?) {
-                        super.i(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         imageViewerPopup?.clearFocus()
                         // Focus returns to the grid cell at selectedPosition, but only if its view
                         // holder is still bound.
@@ -279,7 +279,7 @@ class PhotographsFragment :
                     }
 
                 })
-                .b(imageViewerPopup).K()
+                .asCustom(imageViewerPopup).show()
         }
     }
 

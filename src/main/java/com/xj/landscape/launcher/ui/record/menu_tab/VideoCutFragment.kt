@@ -141,8 +141,8 @@ class VideoCutFragment : BaseVmFragment<BaseViewModel, LlauncherActivityVideosEd
     private val loadingPopup: BasePopupView by lazy {
         // 使用 by lazy 代理来延迟初始化 popupView 将其构建放到一个单独的 lambda 或函数中
         XPopup.Builder(requireActivity())
-            .q(true)
-            .b(
+            .isViewMode(true)
+            .asCustom(
                 LoadingDialog(requireActivity())
             )
     }
@@ -474,7 +474,7 @@ class VideoCutFragment : BaseVmFragment<BaseViewModel, LlauncherActivityVideosEd
 
                 bitmap?.let {
                     lifecycleScope.launch {
-                        loadingPopup.q()
+                        loadingPopup.dismiss()
                         LogUtils.w("onGetFrameBitmapCallback", "----------")
                         val imageView = ImageView(requireContext()).apply {
                             scaleType = ImageView.ScaleType.CENTER_CROP
@@ -515,7 +515,7 @@ class VideoCutFragment : BaseVmFragment<BaseViewModel, LlauncherActivityVideosEd
         binding.playView.player = null
 
 
-        loadingPopup.q()
+        loadingPopup.dismiss()
         super.onDestroyView()
     }
 
@@ -925,7 +925,7 @@ class VideoCutFragment : BaseVmFragment<BaseViewModel, LlauncherActivityVideosEd
         initPlayer()
         resetAudioEditor()
         viewLifecycleOwner.lifecycleScope.launch {
-            loadingPopup.K()
+            loadingPopup.show()
             /*
              * 增加一个延时 确保能拿到正确的audioViewEditor.getWidth()
              */

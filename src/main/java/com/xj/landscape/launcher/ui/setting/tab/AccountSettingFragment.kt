@@ -48,7 +48,7 @@ class AccountSettingFragment :
     private val settingItems = mutableListOf<SettingItemVo>()
     val adapter = AccountFragmentAdapter(
         { isChecked, position ->
-            if (!commonFocusDialog.C()) {
+            if (!commonFocusDialog.isShow()) {
                 mainMenuViewModel.setAccountSwitch(isChecked)
             }
             selectedPosition = position
@@ -66,8 +66,8 @@ class AccountSettingFragment :
 
     private val loadingPopup by lazy {
         XPopup.Builder(requireContext())
-            .q(true)
-            .b(LoadingDialog(requireContext()))
+            .isViewMode(true)
+            .asCustom(LoadingDialog(requireContext()))
     }
 
     private fun onItemClick(position: Int) {
@@ -95,20 +95,20 @@ class AccountSettingFragment :
                 )
             }
             6 -> { // 退出登录
-                if (!commonFocusDialog.C()) {
+                if (!commonFocusDialog.isShow()) {
                     XPopup.Builder(requireContext())
-                        .j(false)
-                        .y(
+                        .hasNavigationBar(false)
+                        .popupWidth(
                             resources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_460)
                                 ?: ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        .l(false)
-                        .q(true)
-                        .p(true)
-                        .z(object : SimpleCallback() {
-                            // Focus search is disabled here and re-enabled in i below, so the two
+                        .hasStatusBar(false)
+                        .isViewMode(true)
+                        .isRequestFocus(true)
+                        .setPopupCallback(object : SimpleCallback() {
+                            // Focus search is disabled here and re-enabled in onDismiss below, so the two
                             // overrides must stay paired.
-                            override fun h(view: BasePopupView) {
+                            override fun beforeShow(view: BasePopupView) {
                                 //禁用焦点搜索
                                 c(
                                     FocusSearchDisabledEvent(true)
@@ -125,7 +125,7 @@ class AccountSettingFragment :
                                     child.clearFocus()
                                 }
                             }
-                            override fun i(view: BasePopupView) {
+                            override fun onDismiss(view: BasePopupView) {
                                 //启用焦点搜索
                                 c(
                                     FocusSearchDisabledEvent(false)
@@ -134,8 +134,8 @@ class AccountSettingFragment :
                                 refreshSelection()
                             }
                         })
-                        .b(commonFocusDialog)
-                        .K()
+                        .asCustom(commonFocusDialog)
+                        .show()
                 }
             }
         }
@@ -182,7 +182,7 @@ class AccountSettingFragment :
         // Only index 1 logs out; any other index leaves the session untouched.
         if (index == 1) {
             o {
-                loadingPopup.K()
+                loadingPopup.show()
                 Post<Any>("/uc/user/logout") {
                     val params = HashMap<String, Any?>()
                     // The token is read here before signOut runs below, so this request must
@@ -191,7 +191,7 @@ class AccountSettingFragment :
                     B(params)
                 }.await()
                 // Local state is cleared only after the server call returns.
-                loadingPopup.q()
+                loadingPopup.dismiss()
                 UserManager.signOut()
                 FriendManager.reset()
                 RouterUtils.openLandscapeSettings(requireContext())

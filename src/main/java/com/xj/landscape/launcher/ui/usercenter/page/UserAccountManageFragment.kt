@@ -95,7 +95,7 @@ class UserAccountManageFragment :
      * fragment is attached.
      */
     private val loadingPopup: BasePopupView by lazy {
-        XPopup.Builder(requireContext()).q(true)
+        XPopup.Builder(requireContext()).isViewMode(true)
             .asCustom(LoadingDialog(requireContext()))
     }
 
@@ -144,7 +144,7 @@ class UserAccountManageFragment :
                 if (index == 1) {
                     // Only index 1 triggers logout. Any other index just closes the dialog.
                     o {
-                        loadingPopup.K()
+                        loadingPopup.show()
                         // The token is read before signOut runs and before the request is awaited,
                         // so the logout call still carries it.
                         Post<Any>("/uc/user/logout") {
@@ -152,7 +152,7 @@ class UserAccountManageFragment :
                             params["token"] = UserManager.token
                             B(params)
                         }.await()
-                        loadingPopup.q()
+                        loadingPopup.dismiss()
                         UserManager.signOut()
                         FriendManager.reset()
                         RouterUtils.instance.openLandscapeSettings(requireContext())
