@@ -265,106 +265,106 @@ fun d()
   // This list names the same twenty providers, in the same order, as a(). A provider added to one
   // list and not the other is registered in only one of the two ways.
   try {
-    // TheRouter.j() is called again inside every try, so if it throws, each of the twenty attempts
+    // TheRouter.routerInject is called again inside every try, so if it throws, each of the twenty attempts
     // fails and prints on its own.
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__1126317963())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1126317963())
   } catch (e: Throwable) {
     // Every call to d() builds twenty fresh provider instances. Calling it twice hands over a
     // second set, and a constructor that throws skips only that provider.
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__1186684527())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1186684527())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__1227095494())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1227095494())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__1250035302())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1250035302())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__1296965789())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1296965789())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__144775367())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__144775367())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__1459150826())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1459150826())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__1565855458())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1565855458())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__1607979433())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1607979433())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__1794685246())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1794685246())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__193678474())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__193678474())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__2010382390())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2010382390())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__2137813911())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2137813911())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__362938269())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__362938269())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__626727662())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__626727662())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__668415698())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__668415698())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__709369196())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__709369196())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__791922150())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__791922150())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__882007352())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__882007352())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    TheRouter.j().privateAddInterceptor(ServiceProvider__TheRouter__922825645())
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__922825645())
   } catch (e: Throwable) {
     e.printStackTrace()
   }

@@ -41,11 +41,11 @@ fun AppCompatActivity.applyImmersionBar(
     statusBarDarkFont: Boolean,
     barHide: BarHide
 ) {
-    ImmersionBar.u0(this)
-        .c(true)
-        .q(statusBarDarkFont)
-        .F(barHide)
-        .I()
+    ImmersionBar.with(this)
+        .applySystemFits(true)
+        .fullScreen(statusBarDarkFont)
+        .hideBar(barHide)
+        .init()
 }
 
 /**

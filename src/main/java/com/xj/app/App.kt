@@ -18,7 +18,7 @@ class App : Application() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         Reflection.unseal(base)
-        TheRouter.s(false);
+        TheRouter.isDebug = false;
     }
 
     override fun onCreate() {
@@ -28,12 +28,12 @@ class App : Application() {
         val mmkvRoot = MMKV.initialize(this)
         LogA.debug("mmkv root: $mmkvRoot")
 
-        TheRouter.l(this, false)
+        TheRouter.init(this, false)
 
         // 设置 Exo2 为底层播放器
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         // 获取友盟Service
-        val umengService = TheRouter.f(IUmengService::class.java)
+        val umengService = TheRouter.get(IUmengService::class.java)
         // 初始化友盟
         umengService?.init(this)
 

@@ -36,16 +36,16 @@ class SplashActivity : AppCompatActivity() {
         statusBar: Boolean = true,
         action: BarHide = BarHide.FLAG_HIDE_BAR
     ) {
-        ImmersionBar.u0(this)
-            .c(true)
-            .q(statusBar)
-            .F(action)
-            .I()
+        ImmersionBar.with(this)
+            .applySystemFits(true)
+            .fullScreen(statusBar)
+            .hideBar(action)
+            .init()
     }
 
     private fun navigateToLandscapeLauncher() {
         // 启动横屏设置界面
-        val service = TheRouter.f(ILandscapeLauncherNavService::class.java)
+        val service = TheRouter.get(ILandscapeLauncherNavService::class.java)
         LogUtils.w("SplashActivity ILandscapeLauncherNavService $service ")
         service?.openLandscapeSettings(this)
 

@@ -51,13 +51,13 @@ fun initCommon(context: Context?) {
         initUi()
         EmojiCompat.i(BundledEmojiCompatConfig(context))
         ToastConfig.init(context as Application?, ToastGravityFactory())
-        LogUtils.r().z("@exampleapp")
+        LogUtils.getConfig().setGlobalTag("@exampleapp")
         RouterInterceptor.init()
         UxDownloadManage.initAria(context)
 
         // Sets the flag from the current state before registering, so it is correct before any
         // change event arrives.
-        Constants.isEnabled = NetworkUtils.r()
+        Constants.isEnabled = NetworkUtils.isConnected()
         NetworkUtils.registerNetworkStatusChangedListener(object :
             NetworkUtils.OnNetworkStatusChangedListener {
             // Disconnect clears the flag and stops all download tasks. Connect sets it again and

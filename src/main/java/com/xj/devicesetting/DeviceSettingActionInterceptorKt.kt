@@ -9,5 +9,5 @@ import com.therouter.TheRouter
 fun registerActionInterceptor(context: Context) {
     // The context parameter is not used; only the path string and a new interceptor instance are
     // passed on.
-    TheRouter.d("zenverex://action/devicesetting", DeviceSettingActionInterceptor())
+    TheRouter.addActionInterceptor("zenverex://action/devicesetting", DeviceSettingActionInterceptor())
 }

@@ -112,11 +112,11 @@ class SteamService : Service() {
     private val appStatusChangedListener =
         object : Utils.OnAppStatusChangedListener {
 
-            override fun a(activity: Activity?) {
+            override fun onForeground(activity: Activity?) {
 
             }
 
-            override fun b(activity: Activity?) {
+            override fun onBackground(activity: Activity?) {
                 showNotification()
                 scheduleRefresh()
             }
@@ -129,7 +129,7 @@ class SteamService : Service() {
     }
 
     private fun scheduleRefresh() {
-        // Clears any pending message first, so calls from onCreate and b never run two loops.
+        // Clears any pending message first, so calls from onCreate and onBackground never run two loops.
         cancelRefresh()
         handler.sendEmptyMessageDelayed(3, 30000)
     }

@@ -12,10 +12,10 @@ interface IRemoveDownloadedFile {
     suspend fun removeDownloadedFile(fileDirPath: String?): Boolean {
         // When FileUtils.B rejects the path, this returns false without running the coroutine
         // block.
-        if (!FileUtils.B(fileDirPath)) return false
+        if (!FileUtils.isFileExists(fileDirPath)) return false
         return d {
             val result = runCatching {
-                FileUtils.g(fileDirPath)
+                FileUtils.delete(fileDirPath)
             }
             if (result.isFailure) {
                 XjLog.error("removeDownloadedFile", "msg =  , err = ${result.exceptionOrNull()}")

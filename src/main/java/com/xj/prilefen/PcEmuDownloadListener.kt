@@ -185,7 +185,7 @@ class PcEmuDownloadListener(private val dialog: PcEmuSetupDialog,private val ent
                     showRemainingTip(dialog, env, remain)
                 }
                 // 安装组件，取不到服务时按失败处理
-                val isInstall = TheRouter.f(IPrileFenService::class.java)?.installComponent(dialog.gameInfo.gameId, env.name,false) ?: false
+                val isInstall = TheRouter.get(IPrileFenService::class.java)?.installComponent(dialog.gameInfo.gameId, env.name,false) ?: false
                 if (isInstall) {
                     remain--
                     LogA.instance.debug("依赖组件${env.name}安装成功,剩余$remain")

@@ -128,7 +128,7 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> : DialogFragment() {
         if (shouldHideBar()) {
             ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .I()
+                .init()
         }
     }
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.Utils
  */
 object UxDownloadManage : DownloadTaskListener {
 
-    val filesDirPath: String = Utils.a().filesDir.absolutePath
+    val filesDirPath: String = Utils.getApp().filesDir.absolutePath
     /**
      * Each entry is removed by its ListenerUnregisterObserver when the host is destroyed.
      */
@@ -142,7 +142,7 @@ object UxDownloadManage : DownloadTaskListener {
 
     override fun onTaskComplete(task: DownloadTask?) {
         listeners.forEach { it.onTaskComplete(task) }
-        AppUtils.i()
+        AppUtils.isAppForeground()
 
     }
 
@@ -169,9 +169,9 @@ object UxDownloadManage : DownloadTaskListener {
 
     override fun onTaskRunning(task: DownloadTask?) {
         listeners.forEach { it.onTaskRunning(task) }
-        // When AppUtils.i() returns false, this calls onTaskRunningInBackground, whose body is
+        // When AppUtils.isAppForeground() returns false, this calls onTaskRunningInBackground, whose body is
         // empty.
-        if (!AppUtils.i()) {
+        if (!AppUtils.isAppForeground()) {
             onTaskRunningInBackground(task)
         }
     }
@@ -184,7 +184,7 @@ object UxDownloadManage : DownloadTaskListener {
     }
 
     override fun onTaskStop(task: DownloadTask?) {
-        LogUtils.m("UxDownTag","onTaskStop 任务停止")
+        LogUtils.eTag("UxDownTag","onTaskStop 任务停止")
         listeners.forEach { it.onTaskStop(task) }
     }
 

@@ -113,10 +113,10 @@ object UxDownloadUtils {
     }
 
     /**
-     * Requires room for twice the size, so a linkSiz of 1.5 passes only when SDCardUtils.a()
+     * Requires room for twice the size, so a linkSiz of 1.5 passes only when SDCardUtils.getExternalAvailableSize()
      * returns at least 3.
      */
-    fun hasEnoughSpace(linkSiz: Double) = !((linkSiz * 2) > SDCardUtils.a())
+    fun hasEnoughSpace(linkSiz: Double) = !((linkSiz * 2) > SDCardUtils.getExternalAvailableSize())
 
 
     /**

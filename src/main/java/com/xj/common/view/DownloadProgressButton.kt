@@ -86,7 +86,7 @@ class DownloadProgressButton @JvmOverloads constructor(
                 // writes to.
                 DBManager.addGame(downloadEntityMapper)
                 LogA.logInfo("StarterGame", "新增下载的游戏信息 " + downloadEntityMapper.gameName)
-                LogUtils.O("Ux下载任务", "开始任务id ： $it  url ${downloadEntityMapper.downloadUrl}")
+                LogUtils.wTag("Ux下载任务", "开始任务id ： $it  url ${downloadEntityMapper.downloadUrl}")
             }
         } else {
             Toast.makeText(context, R.string.comm_game_not_available_download, Toast.LENGTH_SHORT)
@@ -96,7 +96,7 @@ class DownloadProgressButton @JvmOverloads constructor(
 
     //运行游戏
     private fun launchGame(id: Int, gameName: String) {
-        (TheRouter.f(IStarterNavService::class.java) as IStarterNavService?)?.let {
+        (TheRouter.get(IStarterNavService::class.java) as IStarterNavService?)?.let {
             // Does nothing if no IStarterNavService is registered.
             it.navigateToStarter(context, id, gameName)
         }
@@ -130,7 +130,7 @@ class DownloadProgressButton @JvmOverloads constructor(
         customerState: Int, percent: Int, downloadCallBack: (Boolean) -> Unit = { _ -> }
     ) {
 
-        LogUtils.O(logTag, "state = $customerState")
+        LogUtils.wTag(logTag, "state = $customerState")
         with(binding) {
             tvProgressBtnSecondary.setVisibility(GONE)
             progress.setMaxProgress(100)
@@ -294,7 +294,7 @@ class DownloadProgressButton @JvmOverloads constructor(
                 // to mark as downloaded.
                 binding.button.setTag(downloadEntityMapper.gameId)
                 if (UxDownloadManage.isValidEntity(entity)) {
-                    LogUtils.O(
+                    LogUtils.wTag(
                         "Ux下载任务", "任务存在，任务id ： ${entity!!.id}  ${entity!!.state}"
                     )
                     when (entity.state) {

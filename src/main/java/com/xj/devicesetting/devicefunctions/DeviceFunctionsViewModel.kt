@@ -619,7 +619,7 @@ class DeviceFunctionsViewModel : BaseViewModel() {
                 spUtils.put(menuStringKey, data)
             }
             //兜底
-            if (result == null && spUtils.c(menuStringKey)) {
+            if (result == null && spUtils.contains(menuStringKey)) {
                 val data = spUtils.getString(menuStringKey)
                 result = GsonUtils.fromJson(data, DeviceSettingTopMenuEntity::class.java)
                 topMenuEntity = result
@@ -637,7 +637,7 @@ class DeviceFunctionsViewModel : BaseViewModel() {
             GlobalScope.launch(Dispatchers.IO) {
                 var result: DeviceSettingTopMenuEntity? = null
                 //发生异常时兜底
-                if (spUtils.c(menuStringKey)) {
+                if (spUtils.contains(menuStringKey)) {
                     val data = spUtils.getString(menuStringKey)
                     result = GsonUtils.fromJson(data, DeviceSettingTopMenuEntity::class.java)
                     // topMenuEntity is updated on every path that produces a result, so

@@ -370,7 +370,7 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
             // used by the event 7 handler and by sendFunctionsEvents.
             if (GameSirG3Management.supportsDfu(
                     DeviceManager.getDeviceInfo().deviceName
-                ) && !DeviceUtils.c()
+                ) && !DeviceUtils.isTablet()
             ) {
                 binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -499,7 +499,7 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
                     7 -> {
                         val itemCount =
                             binding.recyclerView.layoutManager?.itemCount ?: 0
-                        if (itemCount > 0 && !DeviceUtils.c()) {
+                        if (itemCount > 0 && !DeviceUtils.isTablet()) {
                             binding.recyclerView.scrollToPosition(itemCount - 1)
                             sendEvent(
                                 DeviceFunctionsControlsEvent(5)

@@ -52,8 +52,8 @@ class GamePadCalibrationFragment: DialogFragment() {
             // Outside touches don't close the dialog; the start button is the intended way out.
             setCanceledOnTouchOutside(false)
             window?.let {
-                BarUtils.h(it, false)
-                BarUtils.g(it, false)
+                BarUtils.setStatusBarVisibility(it, false)
+                BarUtils.setNavBarVisibility(it, false)
             }
             window?.apply {
                 setBackgroundDrawableResource(R.color.ps_color_transparent)

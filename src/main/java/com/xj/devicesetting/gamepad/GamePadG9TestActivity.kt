@@ -89,15 +89,15 @@ class GamePadG9TestActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGam
     }
 
     private fun onLeftCalibrationClick(it: View) {
-        ActivityUtils.q(GamePadCalibrationActivity::class.java)
+        ActivityUtils.startActivity(GamePadCalibrationActivity::class.java)
     }
 
     private fun onRightCalibrationClick(it: View) {
-        ActivityUtils.q(GamePadCalibrationActivity::class.java)
+        ActivityUtils.startActivity(GamePadCalibrationActivity::class.java)
     }
 
     private fun onCalibrationLayoutClick(it: View) {
-        ActivityUtils.q(GamePadCalibrationActivity::class.java)
+        ActivityUtils.startActivity(GamePadCalibrationActivity::class.java)
     }
 
     private fun onBackClick(it: View) {

@@ -246,7 +246,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
         }
 
         // 下载事件
-        ClickUtils.b(downloadBtn) { view ->
+        ClickUtils.applySingleDebouncing(downloadBtn) { view ->
             startDownload(item, downloadBtn, view)
         }
     }

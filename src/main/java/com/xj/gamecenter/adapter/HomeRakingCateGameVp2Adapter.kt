@@ -232,7 +232,7 @@ class HomeRakingCateGameVp2Adapter(private val lifecycle: LifecycleOwner, privat
             val context: Context = it.context
             RouterUtils.toGameDetail(context, dto.gameId, dto.gameName)
         }
-        ClickUtils.b(downloadBtn) {
+        ClickUtils.applySingleDebouncing(downloadBtn) {
             // The StarterGame is built when the button is clicked, from this bind's dto.
             val game = StarterGame()
             game.gameId = dto.gameId

@@ -81,7 +81,7 @@ class HomeRakingTopGameAdapter(val lifecycleOwner: LifecycleOwner, val viewModel
             LogA.logInfo("cccc", "不包含 " + dataItem.downloadUrl + "---" + dataItem.gameName)
             downloadBtn.updateState(-1, 0)
         }
-        ClickUtils.b(downloadBtn) {
+        ClickUtils.applySingleDebouncing(downloadBtn) {
             startDownload(dataItem, downloadBtn, it)
         }
     }

@@ -94,7 +94,7 @@ class GameCenterMainFragment :
             it.result?.navList?.forEach {
                 val id = it.id
                 val name = it.name
-                val bg = ViewUtils.b(R.layout.gc_tab_item_game_recommend_tv) as TextView
+                val bg = ViewUtils.layoutId2View(R.layout.gc_tab_item_game_recommend_tv) as TextView
                 bg.text = name
                 binding.tabLayout.addView(bg)
                 // A nav entry with a null name throws here.
@@ -132,10 +132,10 @@ class GameCenterMainFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.selectedIndex = ImmersionBar.C(this)
-        ImmersionBar.w0(this).l0(R.id.mToolbar)
-            .c(true)
-            .I()
+        viewModel.selectedIndex = ImmersionBar.getStatusBarHeight(this)
+        ImmersionBar.with(this).titleBar(R.id.mToolbar)
+            .applySystemFits(true)
+            .init()
 
         binding.tabLayout.configTabLayoutConfig {
             onSelectIndexChange { fromIndex, list, recompute, isScrollingToIndex ->
@@ -159,13 +159,13 @@ class GameCenterMainFragment :
             }
         }
 
-        ClickUtils.b(binding.gcMainSearchSfl) {
+        ClickUtils.applySingleDebouncing(binding.gcMainSearchSfl) {
             activity?.let {
                 RouterUtils.instance.toSearchPage(it, "")
             }
         }
 
-        ClickUtils.b(binding.downCl) {
+        ClickUtils.applySingleDebouncing(binding.downCl) {
             activity?.let {
                 // The page argument depends on whether the badge showing incomplete downloads is
                 // visible.
@@ -216,9 +216,9 @@ class GameCenterMainFragment :
     }
 
     private fun setStatusBarLightMode(isLightMode: Boolean) {
-        ImmersionBar.w0(this).l0(R.id.mToolbar)
-            .j0(isLightMode)
-            .I()
+        ImmersionBar.with(this).titleBar(R.id.mToolbar)
+            .statusBarDarkFont(isLightMode)
+            .init()
         // The mode is stored in the view model so onResume can reapply the last status bar mode.
         viewModel.refreshing = isLightMode
     }

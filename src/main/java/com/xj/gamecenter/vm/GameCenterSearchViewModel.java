@@ -118,7 +118,7 @@ public class GameCenterSearchViewModel extends BaseViewModel {
         Log.i(TAG,"clearSearchHistory: ");
         // After the stored key is removed, history is reloaded from storage so observers stop
         // holding the old list.
-        SPUtils.getInstance("GameCenterCache").s("SearchHistory");
+        SPUtils.getInstance("GameCenterCache").remove("SearchHistory");
 
         loadSearchHistory();
     }

@@ -33,7 +33,7 @@ class GameRankingViewModel : BaseViewModel() {
         if (!intercepting){
             downloadMap[key] = downloadEntity
         } else {
-            LogUtils.m("cccc", "Put 🫡${key} 拦截")
+            LogUtils.eTag("cccc", "Put 🫡${key} 拦截")
 
         }
     }
@@ -42,7 +42,7 @@ class GameRankingViewModel : BaseViewModel() {
         if (!intercepting){
             downloadMap.remove(key)
         } else {
-            LogUtils.m("cccc", "Remove 🫡${key} 拦截")
+            LogUtils.eTag("cccc", "Remove 🫡${key} 拦截")
 
         }
     }

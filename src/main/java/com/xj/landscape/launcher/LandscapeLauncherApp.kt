@@ -101,7 +101,7 @@ fun initLauncherTask(context: Context?) {
     context.registerReceiver(receiver, filter)
     GHSoundPlayHelper.init()
     KeyOperationSoundPlayMonitor.register()
-    GcmProtocol.setConnectionState(true, 0, AppUtils.g())
+    GcmProtocol.setConnectionState(true, 0, AppUtils.isAppDebug())
     ShowMenuMonitor.registerKeyListener()
     initXjaInjectControl(context)
     TYMovingManager.init(context)

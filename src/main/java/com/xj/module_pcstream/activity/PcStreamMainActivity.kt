@@ -427,7 +427,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
     }
 
     private fun openSettings(view: View) {
-        ActivityUtils.q(
+        ActivityUtils.startActivity(
             PcStreamSettingActivity::class.java
         )
     }
@@ -621,7 +621,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
                 val list = ArrayList<PcPopEntity>()
                 list.add(entity)
                 GuidePcDialog(list).show(supportFragmentManager, "GuidePcDialogFragment")
-                SPUtils.getInstance().q("AlreadyShow",true)
+                SPUtils.getInstance().put("AlreadyShow",true)
             }
         }
     }

@@ -58,7 +58,7 @@ class PcStreamDescFocusDialog(private val title: String,
     override fun onStart() {
         super.onStart()
         // This hides the system bars for this dialog each time it starts.
-        ImmersionBar.with(this).q(true).hideBar(BarHide.FLAG_HIDE_BAR).I()
+        ImmersionBar.with(this).fullScreen(true).hideBar(BarHide.FLAG_HIDE_BAR).init()
     }
 
     private fun onBackClick(view: View) {

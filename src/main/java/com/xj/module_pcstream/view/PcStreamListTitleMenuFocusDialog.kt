@@ -119,9 +119,9 @@ class PcStreamListTitleMenuFocusDialog(
         super.onStart()
         //隐藏系统栏
         ImmersionBar.with(this)
-            .q(true)
+            .fullScreen(true)
             .hideBar(BarHide.FLAG_HIDE_BAR)
-            .I()
+            .init()
     }
 
 }

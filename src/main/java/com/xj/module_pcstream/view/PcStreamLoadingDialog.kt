@@ -59,9 +59,9 @@ class PcStreamLoadingDialog(private val mTitle:String) : DialogFragment() {
     override fun onStart() {
         //隐藏系统栏
         ImmersionBar.with(this)
-            .q(true)
+            .fullScreen(true)
             .hideBar(BarHide.FLAG_HIDE_BAR)
-            .I()
+            .init()
         super.onStart()
         // A fresh animation is created on every start, paired with the stop in onStop, so it
         // resumes after the dialog returns to the foreground.

@@ -501,7 +501,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
     }
 
     fun getDefaultLanguage(): String {
-        val service = TheRouter.f(ISteamService::class.java)
+        val service = TheRouter.get(ISteamService::class.java)
         return service?.getLanguage() ?: defaultLanguage
     }
 

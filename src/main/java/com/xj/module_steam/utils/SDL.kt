@@ -72,7 +72,7 @@ object SDL {
     }
 
     fun getAvailableStorage(): Long {
-        return FileUtils.u(Environment.getExternalStorageDirectory().absolutePath)
+        return FileUtils.getFsAvailableSize(Environment.getExternalStorageDirectory().absolutePath)
     }
 
     fun isDebugEnabled(): Boolean {

@@ -148,7 +148,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
                         // showUpFinishResult finishes this activity without a result dialog.
                         TheRouter.build("/landscape/launcher/ui/guide/GamePadCalibrationG7Activity") // set activity routePath
                             .withString("device_name", gamepadInfor.getDeviceName())  // put a param to route
-                            .navigation(Utils.a())
+                            .navigation(Utils.getApp())
 
                         onUpFinish(true, state) //校正的时候升级完成了
                     }
@@ -376,7 +376,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
 
 
         if (success) {
-            XjLog.info( "BaseBleOTAActivity","onUpFinish: 升级耗时 ${TimeUtils.d(System.currentTimeMillis() - startTime, "mm:ss")}")
+            XjLog.info( "BaseBleOTAActivity","onUpFinish: 升级耗时 ${TimeUtils.millis2String(System.currentTimeMillis() - startTime, "mm:ss")}")
 
         }
 
@@ -873,13 +873,13 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
     }
 
     private fun handleBackPressed() {
-        // Back is ignored while upgrading. In forced mode it calls AppUtils.a() instead of
+        // Back is ignored while upgrading. In forced mode it calls AppUtils.exitApp() instead of
         // finish().
         if (upgrading) {
             Toast.makeText(this, R.string.ota_not_close_window, Toast.LENGTH_SHORT)
                 .show()
         } else if (forceUpgradeType > 0) {
-            AppUtils.a()
+            AppUtils.exitApp()
         } else {
             finish()
         }
@@ -919,7 +919,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
         if (this.forceUpgradeType > 0) {
             val tipInfo: String
             // Type 2 shows the version-too-low text; any other positive type shows the DFU text.
-            // Cancelling the dialog calls AppUtils.a().
+            // Cancelling the dialog calls AppUtils.exitApp().
             tipInfo = if (this.forceUpgradeType == 2) {
                 getString(R.string.ota_force_upgrade_too_low)
             } else {
@@ -936,7 +936,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
                 onClick = {
                     if (it != 1) {
                         //取消确认事件
-                        AppUtils.a()
+                        AppUtils.exitApp()
 
                     }
                 })

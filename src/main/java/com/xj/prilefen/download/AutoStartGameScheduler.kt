@@ -10,11 +10,11 @@ class AutoStartGameScheduler {
         /**
          * Returns 0 when no id has been saved. Each set replaces the single stored id.
          */
-        fun getDownloadCompleteId() = SPUtils.f().i("pc_game_run_download_complete", 0)
+        fun getDownloadCompleteId() = SPUtils.getInstance().getInt("pc_game_run_download_complete", 0)
 
         fun setDownloadCompleteId(id: Int) {
             XjLog.i("pc_game_run_download_complete", "id = $id")
-            SPUtils.f().m("pc_game_run_download_complete", id)
+            SPUtils.getInstance().put("pc_game_run_download_complete", id)
         }
     }
 

@@ -53,12 +53,12 @@ object PrileFenFileExplorer : UnZipComponent {
 
     fun delete(filePath: String) {
         scope.launch {
-            FileUtils.g(filePath)
+            FileUtils.delete(filePath)
         }
     }
 
     private fun showLoadingDialog(message: String) {
-        val activity = ActivityUtils.j() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         // The previous dialog is dismissed before being replaced, so at most one is tracked and
         // none is left showing without a reference.
         currentLoadingDialog?.dismissAllowingStateLoss()
@@ -110,9 +110,9 @@ object PrileFenFileExplorer : UnZipComponent {
             var canUninstallGame = true
             if (!isLocalGame) {
                 val installPath = PrileFenFilePaths.getGameInstallPath(id, version)
-                canUninstallGame = if (FileUtils.B(installPath)) {
+                canUninstallGame = if (FileUtils.isFileExists(installPath)) {
                     val isOk = withIO {
-                        FileUtils.g(installPath)
+                        FileUtils.delete(installPath)
                     }
                     isOk
                 } else true
@@ -291,7 +291,7 @@ object PrileFenFileExplorer : UnZipComponent {
         version: String
     ): Boolean = withIO {
         val filePath = PrileFenFilePaths.getComponentPath(name, componentFileName, version)
-        val exists = FileUtils.B(filePath)
+        val exists = FileUtils.isFileExists(filePath)
         if (!exists) {
             return@withIO false
         }
@@ -311,7 +311,7 @@ object PrileFenFileExplorer : UnZipComponent {
         arch: String
     ): Boolean = withIO {
         val filePath = PrileFenFilePaths.getWinePath(wineName, wineFileName, version)
-        val exists = FileUtils.B(filePath)
+        val exists = FileUtils.isFileExists(filePath)
         XjLog.info("PrileFenFileExplorer", "isWineDownloaded , filePath = $filePath" +
             " ,isFileExist = $exists" + " ")
         if (!exists) {
@@ -367,7 +367,7 @@ object PrileFenFileExplorer : UnZipComponent {
 
     fun isDependencyReady(depName: String, fileName: String?): Boolean {
         val dependencyDir = PrileFenFilePaths.getDependencyPath(depName, fileName)
-        val doesExists = FileUtils.B(dependencyDir)
+        val doesExists = FileUtils.isFileExists(dependencyDir)
         if (!doesExists) {
             return false
         }
@@ -429,7 +429,7 @@ object PrileFenFileExplorer : UnZipComponent {
                 extendInfo.version
             )
             UnzipService.launchService(
-                (ActivityUtils.j() ?: Utils.a()),
+                (ActivityUtils.getTopActivity() ?: Utils.getApp()),
                 UnZipFileArgs(
                     extendInfo.fileId,
                     taskId,
@@ -479,7 +479,7 @@ object PrileFenFileExplorer : UnZipComponent {
             val zipFilePath =
                 PrileFenFilePaths.getGameZipPath(gameId.toString(), version)
             UnzipService.launchServiceWith(
-                (ActivityUtils.j() ?: Utils.a()),
+                (ActivityUtils.getTopActivity() ?: Utils.getApp()),
                 gameId,
                 name,
                 version,
@@ -520,7 +520,7 @@ object PrileFenFileExplorer : UnZipComponent {
     }
 
     fun showUninstallPcEmuDialog() {
-        val activity = ActivityUtils.j() as? FragmentActivity ?: return
+        val activity = ActivityUtils.getTopActivity() as? FragmentActivity ?: return
         val dialog = UninstallPcEmuConfirmDialog()
         dialog.show(activity.supportFragmentManager, "UninstallPcEmuConfirmDialog")
         // Runs on the main thread. The confirm flag picks a full data removal, or removal of

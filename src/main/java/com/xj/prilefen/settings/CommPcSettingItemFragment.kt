@@ -345,7 +345,7 @@ class CommPcSettingItemFragment :
             if (binding.scrollView.visibility == View.VISIBLE && !secondPageShowing) {
                 secondPageShowing = true
                 binding.scrollView.animate()
-                    .translationX(ScreenUtils.d().toFloat())
+                    .translationX(ScreenUtils.getScreenWidth().toFloat())
                     .setDuration(animDuration)
                     .start()
                 binding.recyclerView.animate()
@@ -359,7 +359,7 @@ class CommPcSettingItemFragment :
                 VUiKit.postDelayed(animDuration) {
                     binding.scrollView.gone()
                     // Parks scrollView at the same offset it animated to, ready for the next show.
-                    binding.scrollView.translationX = ScreenUtils.d().toFloat()
+                    binding.scrollView.translationX = ScreenUtils.getScreenWidth().toFloat()
                     binding.recyclerView.translationX = 0f
                     PcGameSettingsActivity.isMenuShowed = false
                     secondPageShowing = false
@@ -389,7 +389,7 @@ class CommPcSettingItemFragment :
 
         receiveEvent<PCLaunchContainer> {
             if (pageEntity.id != it.pageId) return@receiveEvent
-            val staticService = TheRouter.f(IPrileFenService::class.java)
+            val staticService = TheRouter.get(IPrileFenService::class.java)
 
             val data = WineActivityData().apply {
                 gameId = this@CommPcSettingItemFragment.gameId

@@ -2156,7 +2156,7 @@ object PcGameSettingDataHelper {
     ): String {
         // Any null in this chain, or no component with that exact name, gives "". Only the first
         // component whose name matches is used.
-        TheRouter.f(IPrileFenService::class.java)?.getEmuContainer(gameId)?.getComponents()
+        TheRouter.get(IPrileFenService::class.java)?.getEmuContainer(gameId)?.getComponents()
             ?.forEach { componentRecorder ->
                 if (componentRecorder.name == componentName) {
                     // This return sits inside an inline forEach, so it leaves getComponentVersion

@@ -130,7 +130,7 @@ class PcGameSettingsActivity : BaseVmActivity<GameSettingViewModel, ActivityPcGa
                 if (type == 1){
                     mDataBind.commonLoading.show()
                     lifecycleScope.launch(Dispatchers.IO) {
-                        TheRouter.f(ILandscapeLauncherNavService::class.java)
+                        TheRouter.get(ILandscapeLauncherNavService::class.java)
                             ?.requestGameLaunch(gameId, gameId, steamAppId) { result ->
                                 VUiKit.post {
                                     mDataBind.commonLoading.hide()

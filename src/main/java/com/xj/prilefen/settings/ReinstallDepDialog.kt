@@ -92,7 +92,7 @@ class ReinstallDepDialog(
                 // This stays false when no IPrileFenService is found, which is reported as a
                 // failure.
                 var result = false
-                TheRouter.f(IPrileFenService::class.java)
+                TheRouter.get(IPrileFenService::class.java)
                     ?.let {
                         result = it.installDep(gameId, depName, true)
                     }

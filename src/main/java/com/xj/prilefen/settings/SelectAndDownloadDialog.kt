@@ -237,7 +237,7 @@ class SelectAndDownloadDialog(
             mBinding.viewGlobalOverlay.visible()
         }
         // A missing service or a result other than true both count as a failed install.
-        val simpleResult = TheRouter.f(
+        val simpleResult = TheRouter.get(
             IPrileFenService::class.java
         )?.installDependency(viewModel.getContainerId(), item.name, true) == true
         LogA.log(item.name + "依赖安装结果: " + simpleResult)

@@ -18,7 +18,7 @@ object ExeFileUtils {
 
     // 游戏库 图标的存储目录
     private val libraryIconDir =
-        PathUtils.d() + File.separator + "lg_icons" + File.separator
+        PathUtils.getInternalAppFilesPath() + File.separator + "lg_icons" + File.separator
 
     // 本地游戏的封面背景
     private val localGameCoverBgArray = intArrayOf(

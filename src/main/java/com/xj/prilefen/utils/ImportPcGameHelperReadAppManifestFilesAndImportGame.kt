@@ -108,16 +108,16 @@ private suspend fun CoroutineScope.readAppManifestFilesAndImportGame(progressCal
                     "${gameDir}${File.separator}${zipFileName}"
                 if (!isPathInsideDir(gameDir, zipFilePaht))
                     return@forEach
-                if (!FileUtils.B(zipFilePaht))
+                if (!FileUtils.isFileExists(zipFilePaht))
                     return@forEach
                 val tempFilePath = ImportPcGameHelper.instance.getTempFilePath(
                     localPcGameManifest
                 )
-                if (!FileUtils.B(tempFilePath)) {
+                if (!FileUtils.isFileExists(tempFilePath)) {
                     withMain {
                         reportExtractStart(localPcGameManifest)
                     }
-                    LogA.instance.debug("开始解压 获取解压包路径 ${FileUtils.B(gameDir)} ${FileUtils.B(zipFilePaht)} $zipFilePaht")
+                    LogA.instance.debug("开始解压 获取解压包路径 ${FileUtils.isFileExists(gameDir)} ${FileUtils.isFileExists(zipFilePaht)} $zipFilePaht")
                     try {
                         val zipFile = ZipFile(zipFilePaht)
                         val progressMonitor = zipFile.progressMonitor
@@ -135,13 +135,13 @@ private suspend fun CoroutineScope.readAppManifestFilesAndImportGame(progressCal
                         zipFile.extractAll(gameDir)
                         progressJob.join()
                         LogA.instance.debug("解压成功 $zipFilePaht")
-                        FileUtils.e(tempFilePath)
+                        FileUtils.createOrExistsFile(tempFilePath)
                         // 解压后删除压缩包文件
                         localPcGameManifest.packagedFiles?.forEach { packagedFile ->
                             runCatching {
                                 val packagedFilePath = gameDir + File.separator + packagedFile
                                 if (isPathInsideDir(gameDir, packagedFilePath)) {
-                                    FileUtils.g(packagedFilePath)
+                                    FileUtils.delete(packagedFilePath)
                                 }
                             }
                         }

@@ -90,7 +90,7 @@ class PromotionalDialogFragment : DialogFragment() {
         }
 
         // 根据系统语言切换背景图
-        if (LanguageUtils.f().language.lowercase().startsWith("zh")) {
+        if (LanguageUtils.getSystemLanguage().language.lowercase().startsWith("zh")) {
             binding.zhBgImage.visible()
         } else {
             binding.enBgImage.visible()
@@ -153,9 +153,9 @@ class PromotionalDialogFragment : DialogFragment() {
         XPopup.Builder(requireActivity())
             .j(false)
             .l(false)
-            .s(ScreenUtils.d())
-            .y(ScreenUtils.d())
-            .w(ScreenUtils.c())
+            .s(ScreenUtils.getScreenWidth())
+            .y(ScreenUtils.getScreenWidth())
+            .w(ScreenUtils.getScreenHeight())
             .q(false)
             .m(true)
             .b(QRCodeDialog(requireActivity(), filePath))

@@ -110,7 +110,7 @@ class GameManageViewModel : BaseViewModel() {
                     gamesList.forEach {
                         // Local games keep their existing size and are never emitted or cached.
                         if (!it.isLocalGame) {
-                            it.size = FileUtils.w(it.filePath)
+                            it.size = FileUtils.getLength(it.filePath)
                             cache.sizeMap[it.filePath] = it.size
                             emit(it)
                         }
@@ -127,7 +127,7 @@ class GameManageViewModel : BaseViewModel() {
                             // A path mapped to null gets size 0.
                             it.size = gamesSizeCache.sizeMap[it.filePath] ?: 0L
                         } else {
-                            it.size = FileUtils.w(it.filePath)
+                            it.size = FileUtils.getLength(it.filePath)
                             gamesSizeCache.sizeMap[it.filePath] = it.size
                             needChange = true
                         }

@@ -74,14 +74,14 @@ abstract class BaseVmActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
     val openDocumentLauncher = OpenDocumentLauncher(this)
 
     fun enableImmersionBar(barColor: Int, darkFont: Boolean) {
-        ImmersionBar.u0(this).l0(barColor).j0(darkFont).c(true).I()
+        ImmersionBar.with(this).titleBar(barColor).statusBarDarkFont(darkFont).applySystemFits(true).init()
     }
 
     fun enableImmersionBar(
         isFull: Boolean = true,
         barHide: BarHide = BarHide.FLAG_HIDE_BAR
     ) {
-        ImmersionBar.u0(this).c(true).q(isFull).F(barHide).I()
+        ImmersionBar.with(this).applySystemFits(true).fullScreen(isFull).hideBar(barHide).init()
     }
 
     open fun showProgressBar() {
@@ -257,7 +257,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
     }
 
     override fun onResume() {
-        LogUtils.j("pageLog", "onResume-$localClassName")
+        LogUtils.dTag("pageLog", "onResume-$localClassName")
         RefreshRateHelper.refresh(this)
         super.onResume()
         // True only between onResume and onPause.
@@ -265,7 +265,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
     }
 
     override fun onPause() {
-        LogUtils.j("pageLog", "onPause-$localClassName")
+        LogUtils.dTag("pageLog", "onPause-$localClassName")
         super.onPause()
         mActivityIsShow = false
     }

@@ -473,7 +473,7 @@ object USBManager {
         iDataSendCallBack: IDataSendCallBack?,
         needResponse: Boolean = false
     ) {
-        Log.d(tag, "发送数据：${ConvertUtils.c(cmd)}, timeOut: $timeOut")
+        Log.d(tag, "发送数据：${ConvertUtils.bytes2HexString(cmd)}, timeOut: $timeOut")
         USBMonitor.getInstance()?.sendData(cmd, iDataSendCallBack, timeOut, needResponse)
     }
 
@@ -581,7 +581,7 @@ object USBManager {
     private fun onRawDataReceived(protocol: Int, bytes: ByteArray?, deviceKey: String?) {
         Log.d(
             tag,
-            "原始数据回调：$protocol, ${ConvertUtils.c(bytes)}, $deviceKey"
+            "原始数据回调：$protocol, ${ConvertUtils.bytes2HexString(bytes)}, $deviceKey"
         )
         // Every registered callback sees the raw bytes before routing, including null or empty
         // arrays, which go no further than this line.

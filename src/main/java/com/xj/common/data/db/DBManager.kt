@@ -2,7 +2,7 @@ package com.xj.common.data.db
 
 import com.blankj.utilcode.util.SPUtils
 import com.drake.channel.sendEvent
-import com.therouter.router.h
+import com.therouter.router.gson
 import com.xj.common.data.model.GameTagEntity
 import com.xj.common.data.model.StarterGame
 import com.xj.common.event.HasGameDelEvent
@@ -32,7 +32,7 @@ object DBManager {
             LogA.logInfo(tag,"查到 缓存的GameTag样式 $gameTagJson")
             // Styles are matched on tag type. If several entries share a type, the last one in the
             // list wins, because every entry is applied.
-            val gameTagList = h().fromJson<List<GameTagEntity>>(gameTagJson, typeOf<List<GameTagEntity>>().javaType)
+            val gameTagList = gson.fromJson<List<GameTagEntity>>(gameTagJson, typeOf<List<GameTagEntity>>().javaType)
             //遍历所有的gameTag样式
             if(gameTagList != null) {
                 if(gameTagList.isNotEmpty()){

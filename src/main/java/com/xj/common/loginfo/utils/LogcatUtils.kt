@@ -63,7 +63,7 @@ object LogcatUtils {
                 val reader = BufferedReader(InputStreamReader(process.inputStream))
 
                 // 指定日志文件存储的目录
-                val logsDirectory: File? = Utils.a().getExternalFilesDir(logDirectoryName)
+                val logsDirectory: File? = Utils.getApp().getExternalFilesDir(logDirectoryName)
 
                 if (logsDirectory != null) {
                     var logFile = rotateAndGetLogFile(logsDirectory)
@@ -126,7 +126,7 @@ object LogcatUtils {
 
     // 创建日志压缩文件
     fun createLogZip(): File? {
-        val logsDirectory: File? = Utils.a().getExternalFilesDir(logDirectoryName)
+        val logsDirectory: File? = Utils.getApp().getExternalFilesDir(logDirectoryName)
         if (logsDirectory != null) {
             // The archive goes in the parent folder so zipping the log folder never includes the
             // archive itself.
@@ -148,7 +148,7 @@ object LogcatUtils {
      * fresh -1 path is then returned.
      */
     private fun rotateAndGetLogFile(logsDirectory: File): File {
-        val externalLogsDirectory: File? = Utils.a().getExternalFilesDir(logDirectoryName)
+        val externalLogsDirectory: File? = Utils.getApp().getExternalFilesDir(logDirectoryName)
         var logFile = File("${logsDirectory.absolutePath}${File.separator}${logFilePrefix}-1.txt")
         try {
             if (logFile.length() < MAX_FILE_SIZE) {
@@ -206,7 +206,7 @@ object LogcatUtils {
             val reader = BufferedReader(InputStreamReader(process.inputStream))
 
             // 指定日志文件存储的目录
-            val logsDirectory: File? = Utils.a().getExternalFilesDir(logDirectoryName)
+            val logsDirectory: File? = Utils.getApp().getExternalFilesDir(logDirectoryName)
 
             if (logsDirectory != null) {
                 var logFile = rotateAndGetLogFile(logsDirectory)

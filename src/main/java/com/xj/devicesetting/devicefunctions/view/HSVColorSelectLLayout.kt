@@ -296,7 +296,7 @@ class HSVColorSelectLLayout @JvmOverloads constructor(
     private fun isSyncEnabled(isLx: Boolean): Boolean {
         // Sync applies only to the isLx side. It counts as on when the preference is unset.
         return isLx &&
-                SPUtils.getInstance().e("sp_sync_left_right_ring_colors_", true)
+                SPUtils.getInstance().getBoolean("sp_sync_left_right_ring_colors_", true)
     }
 
     private fun onActionChanged(left: HSVColorSelectLLayout, isLx: Boolean, tag: String, colorActionEntity: ColorActionEntity) {

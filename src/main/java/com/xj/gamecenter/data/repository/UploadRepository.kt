@@ -44,7 +44,7 @@ class UploadRepository(private val vm: BaseViewModel) {
                 param("timestamp", timestamp)
 
                 //语言
-                val locale = LanguageUtils.f()
+                val locale = LanguageUtils.getSystemLanguage()
                 // The language code is also part of the sign, so the sent value and the signed
                 // value must stay the same.
                 val language = locale.language

@@ -22,9 +22,9 @@ public class GameCenterCommentDetailsActivity__TheRouter__Autowired {
         // Targets of any other type are ignored.
         if (target instanceof GameCenterCommentDetailsActivity) {
             GameCenterCommentDetailsActivity t = (GameCenterCommentDetailsActivity) target;
-            for (AutowiredParser parser : (LinkedList<AutowiredParser>) TheRouter.i()) {
+            for (AutowiredParser parser : (LinkedList<AutowiredParser>) TheRouter.getParserList()) {
                 try {
-                    Integer result0 = (Integer) parser.a("int", t,
+                    Integer result0 = (Integer) parser.parse("int", t,
                                     new AutowiredItem("int", "postId", 0, "", "com.xj.gamecenter.ui.comment.GameCenterCommentDetailsActivity", "postId", false, "No desc."));
                     // A null result leaves the field at its current value.
                     if (result0 != null) {
@@ -32,19 +32,19 @@ public class GameCenterCommentDetailsActivity__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // Each field's exception is swallowed so the other field is still tried. The
-                    // stack trace is printed only when TheRouter.p() returns true.
-                    if (TheRouter.p()) {
+                    // stack trace is printed only when TheRouter.isDebug() returns true.
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 try {
-                    String result1 = (String) parser.a("java.lang.String", t,
+                    String result1 = (String) parser.parse("java.lang.String", t,
                                     new AutowiredItem("java.lang.String", "gameName", 0, "", "com.xj.gamecenter.ui.comment.GameCenterCommentDetailsActivity", "gameName", false, "No desc."));
                     if (result1 != null) {
                         t.gameName = result1;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.p()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -22,31 +22,31 @@ public class GameCenterGameDetailsActivity__TheRouter__Autowired {
 
 			// Every parser is tried in turn. A later parser that returns a non-null value
 			// overwrites what an earlier one set.
-			for (AutowiredParser parser: TheRouter.i()) {
+			for (AutowiredParser parser: TheRouter.getParserList()) {
 				try {
 					//target:gameId
-					Object gameId = parser.a("int",instance, new AutowiredItem("int","gameId",0,"","com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity","gameId",false,"No desc."));
+					Object gameId = parser.parse("int",instance, new AutowiredItem("int","gameId",0,"","com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity","gameId",false,"No desc."));
 					// A null result leaves the field at its current value. An exception only skips
-					// this field, and the trace is printed only when TheRouter.p() is true.
+					// this field, and the trace is printed only when TheRouter.isDebug() is true.
 					if (gameId != null) {
 						instance.gameId = (int) gameId;
 					}
 				} catch (Exception e) {
 					//ignore exception
-					if (TheRouter.p()) {
+					if (TheRouter.isDebug()) {
 						e.printStackTrace();
 					}
 				}
 
 				try {
 					//target:gameName
-					Object gameName = parser.a("java.lang.String",instance, new AutowiredItem("java.lang.String","gameName",0,"","com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity","gameName",false,"No desc."));
+					Object gameName = parser.parse("java.lang.String",instance, new AutowiredItem("java.lang.String","gameName",0,"","com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity","gameName",false,"No desc."));
 					if (gameName != null) {
 						instance.gameName = (String) gameName;
 					}
 				} catch (Exception e) {
 					//ignore exception
-					if (TheRouter.p()) {
+					if (TheRouter.isDebug()) {
 						e.printStackTrace();
 					}
 				}

@@ -22,31 +22,31 @@ public class GameCenterMoreActivity__TheRouter__Autowired {
 
 			// Every parser is tried in turn. A later parser that returns a non-null value
 			// overwrites what an earlier one set.
-			for (AutowiredParser parser: TheRouter.i()) {
+			for (AutowiredParser parser: TheRouter.getParserList()) {
 				try {
 					//target:emulatorId
-					Object emulatorId = parser.a("int",instance, new AutowiredItem("int","emulatorId",0,"","com.xj.gamecenter.ui.details.GameCenterMoreActivity","emulatorId",false,"No desc."));
+					Object emulatorId = parser.parse("int",instance, new AutowiredItem("int","emulatorId",0,"","com.xj.gamecenter.ui.details.GameCenterMoreActivity","emulatorId",false,"No desc."));
 					// A null result keeps the current value. An exception only skips this field,
-					// and the trace is printed only when TheRouter.p() is true.
+					// and the trace is printed only when TheRouter.isDebug() is true.
 					if (emulatorId != null) {
 						instance.emulatorId = (int) emulatorId;
 					}
 				} catch (Exception e) {
 					//ignore exception
-					if (TheRouter.p()) {
+					if (TheRouter.isDebug()) {
 						e.printStackTrace();
 					}
 				}
 
 				try {
 					//target:emulatorName
-					Object emulatorName = parser.a("java.lang.String",instance, new AutowiredItem("java.lang.String","emulatorName",0,"","com.xj.gamecenter.ui.details.GameCenterMoreActivity","emulatorName",false,"No desc."));
+					Object emulatorName = parser.parse("java.lang.String",instance, new AutowiredItem("java.lang.String","emulatorName",0,"","com.xj.gamecenter.ui.details.GameCenterMoreActivity","emulatorName",false,"No desc."));
 					if (emulatorName != null) {
 						instance.emulatorName = (String) emulatorName;
 					}
 				} catch (Exception e) {
 					//ignore exception
-					if (TheRouter.p()) {
+					if (TheRouter.isDebug()) {
 						e.printStackTrace();
 					}
 				}

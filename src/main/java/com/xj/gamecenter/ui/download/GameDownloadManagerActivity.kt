@@ -55,7 +55,7 @@ class GameDownloadManagerActivity :
         for (item in listOf(getString(R.string.gc_completed), getString(R.string.gc_be_downloading))) {
             tabTitles.add(item)
             val gcTabItemGameLibraryTv =
-                ViewUtils.b(R.layout.gc_tab_item_game_library_tv) as TextView
+                ViewUtils.layoutId2View(R.layout.gc_tab_item_game_library_tv) as TextView
             gcTabItemGameLibraryTv.text = item
             mDataBind.tabLayout.addView(gcTabItemGameLibraryTv)
         }

@@ -38,7 +38,7 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
     override fun getVariableId() = BR.viewModel
 
     override fun initImmersionBar(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).o0(getBinding().topView).init()
+        ImmersionBar.with(this).titleBar(getBinding().topView).init()
     }
 
     override fun initObserver() {
@@ -111,7 +111,7 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
         // at 0. The id is therefore set directly on the next line.
         getBinding().tabLayout.getTabAt(0)?.select()
         selectedEmulatorId = list[0].id
-        ClickUtils.b(getBinding().cateIv) {
+        ClickUtils.applySingleDebouncing(getBinding().cateIv) {
             XPopup.Builder(context)
                 .e(
                     (parentFragment as GameCenterMainFragment).getBinding().mToolbar
@@ -120,7 +120,7 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
                 .n(false)
                 .o(true)
                 .m(true)
-                .r(SizeUtils.a(310f))
+                .r(SizeUtils.dp2px(310f))
                 .b(
                     GameFilterPopupView(
                         requireContext(),

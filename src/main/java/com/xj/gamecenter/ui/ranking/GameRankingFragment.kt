@@ -35,8 +35,8 @@ class GameRankingFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .o0(getBinding().topView)
-            .I()
+            .titleBar(getBinding().topView)
+            .init()
         getBinding().refreshLayout.M(false)
         // A pull-to-refresh sets the flag before loadData, so the full-page loading state is
         // skipped and a success toast follows the result.

@@ -103,8 +103,8 @@ class GameRecommendFragment(
                     e.printStackTrace()
                 }
             }.start()
-        screenWidth = ScreenUtils.b().toFloat()
-        screenHeight = ScreenUtils.d()
+        screenWidth = ScreenUtils.getAppScreenWidth().toFloat()
+        screenHeight = ScreenUtils.getScreenWidth()
     }
 
     /**

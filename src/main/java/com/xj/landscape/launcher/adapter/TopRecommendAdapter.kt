@@ -78,8 +78,8 @@ class TopRecommendAdapter(private val stateHolder: DpadHorizontalStateHolder, pr
                 config
             )
             // Platform rows replace the inflated layout params. They fill the parent's width and
-            // take their height from ScreenUtils.c().
-            holder.itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.c())
+            // take their height from ScreenUtils.getScreenHeight().
+            holder.itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight())
             return holder
         }
         return TopRecommendViewHolder(

@@ -26,11 +26,11 @@ class PermissionsActivity : AppCompatActivity() {
         enable: Boolean = true,
         barHide: BarHide = BarHide.FLAG_HIDE_BAR
     ) {
-        ImmersionBar.u0(this)
-            .c(true)
-            .q(enable)
-            .F(barHide)
-            .I()
+        ImmersionBar.with(this)
+            .applySystemFits(true)
+            .fullScreen(enable)
+            .hideBar(barHide)
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class PermissionsActivity : AppCompatActivity() {
                 }
 
             activitiesToFinish.forEach { activity ->
-                ActivityUtils.n(activity)
+                ActivityUtils.finishActivity(activity)
             }
         }
 

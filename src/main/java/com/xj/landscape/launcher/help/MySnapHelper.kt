@@ -76,9 +76,9 @@ class MySnapHelper : LinearSnapHelper() {
         //我们选择只处理当前滚动方向上的情况，如果当前方向不能滚动，那么就假定为不需要移动，为0即可
         return IntArray(2).apply {
             this[0] = if (layoutManager.canScrollHorizontally()) {
-                // Subtracting ConvertUtils.e(43f) stops the target's start that far past the
+                // Subtracting ConvertUtils.dp2px(43f) stops the target's start that far past the
                 // content start instead of on it.
-                getDistanceToStart(layoutManager, targetView, getHorizontalHelper(layoutManager))-ConvertUtils.e(43f)
+                getDistanceToStart(layoutManager, targetView, getHorizontalHelper(layoutManager))-ConvertUtils.dp2px(43f)
             } else {
                 0
             }

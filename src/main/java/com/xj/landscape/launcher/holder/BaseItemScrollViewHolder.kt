@@ -210,7 +210,7 @@ abstract class BaseItemScrollViewHolder(
             val factor = 1f
             val leftOffset = baseWidth / 2
             val initialLeftCenter = startOffset / factor + leftOffset
-            val maxDistance = ConvertUtils.e(20f) + widthFactor/2
+            val maxDistance = ConvertUtils.dp2px(20f) + widthFactor/2
             val rightLimit = startOffset/factor + baseWidth + maxDistance
             for (position in firstVisible..lastVisible) {
                 val view =

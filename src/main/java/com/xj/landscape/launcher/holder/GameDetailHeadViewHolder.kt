@@ -87,7 +87,7 @@ class GameDetailHeadViewHolder(var binding: LlauncherAdapterTopGameDetailBinding
                         binding.mobileTypeLayout.visible()
                         binding.tvVersionName.text = String.format(
                             R.string.llauncher_mobile_app_version.getResString(),
-                            AppUtils.f(it.pkg))
+                            AppUtils.getAppVersionName(it.pkg))
                     }
                 }
             } else {

@@ -142,8 +142,8 @@ class MoreDetailInfoViewHolder(
             }
 
             // 设置内边距
-            val horizontalPadding = SizeUtils.a(10f)
-            val verticalPadding = SizeUtils.a(3f)
+            val horizontalPadding = SizeUtils.dp2px(10f)
+            val verticalPadding = SizeUtils.dp2px(3f)
             setPadding(
                 horizontalPadding,
                 verticalPadding,
@@ -152,7 +152,7 @@ class MoreDetailInfoViewHolder(
             )
 
             // 设置图标和文本间距
-            compoundDrawablePadding = SizeUtils.a(6f)
+            compoundDrawablePadding = SizeUtils.dp2px(6f)
 
             // 设置图标
             setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0)
@@ -162,7 +162,7 @@ class MoreDetailInfoViewHolder(
                 // Same color as the unselected tag in applyTagTheme, so a deselected tag matches a
                 // freshly bound one.
                 setSolidColor(Color.parseColor("#3D22262E"))
-                setRadius(SizeUtils.a(6f).toFloat())
+                setRadius(SizeUtils.dp2px(6f).toFloat())
                 intoBackground()
             }
         }

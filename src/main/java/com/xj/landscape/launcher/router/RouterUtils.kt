@@ -125,12 +125,12 @@ object RouterUtils: ILandscapeLauncherNavService {
                     // 录音权限
                     val isHasRecordPermission =
                         XXPermissions.f(
-                            Utils.a(), "android.permission.RECORD_AUDIO"
+                            Utils.getApp(), "android.permission.RECORD_AUDIO"
                         )
 
                     // 通知权限
                     var hasNotificationsPermission = XXPermissions.e(
-                        Utils.a(),
+                        Utils.getApp(),
                         listOf("android.permission.POST_NOTIFICATIONS", "android.permission.NOTIFICATION_SERVICE")
                     )
 
@@ -147,7 +147,7 @@ object RouterUtils: ILandscapeLauncherNavService {
                         }
                     }
                     var hasStorePermission =
-                        XXPermissions.e(Utils.a(), hasStorage) // 检查所有存储权限
+                        XXPermissions.e(Utils.getApp(), hasStorage) // 检查所有存储权限
 
                     // 2.3 用户数据
                     var isLogin: Boolean
@@ -190,16 +190,16 @@ object RouterUtils: ILandscapeLauncherNavService {
                     if (!isLogin) {
                         startGuideLoginActivity()
                     } else if (avatar.isEmpty()) {
-                        ActivityUtils.q(GuideCreateAvatarActivity::class.java)
+                        ActivityUtils.startActivity(GuideCreateAvatarActivity::class.java)
                     } else if (username.isEmpty()) {
-                        ActivityUtils.q(GuideCreateNameActivity::class.java)
+                        ActivityUtils.startActivity(GuideCreateNameActivity::class.java)
                         // 悬浮窗与录音权限
                     } else if (isHasFloatPermission && isHasRecordPermission) {
 
                         if (!hasNotificationsPermission) {
-                            ActivityUtils.q(GuideRequestNotificationPermissionActivity::class.java)
+                            ActivityUtils.startActivity(GuideRequestNotificationPermissionActivity::class.java)
                         } else if (!hasStorePermission) {
-                            ActivityUtils.q(GuideRequestStoragePermissionActivity::class.java)
+                            ActivityUtils.startActivity(GuideRequestStoragePermissionActivity::class.java)
                         // 2.5 固件升级状态
                         } else if (!DeviceManager.isFirmwareUpgrading()) {
                             Log.d("RouterUtils", "checkGuideStep: start main")
@@ -224,7 +224,7 @@ object RouterUtils: ILandscapeLauncherNavService {
 
                     } else {
                         // 缺少悬浮窗或录音权限时进入 USB 权限引导
-                        ActivityUtils.q(GuideRequestUsbtPermissionActivity::class.java)
+                        ActivityUtils.startActivity(GuideRequestUsbtPermissionActivity::class.java)
                     }
                     checkingGuideStep.set(false)
                 }
@@ -237,11 +237,11 @@ object RouterUtils: ILandscapeLauncherNavService {
     }
 
     private fun startGuideLoginActivity() {
-        val activity = ActivityUtils.j()
+        val activity = ActivityUtils.getTopActivity()
         // With no top activity the application context is used; starting from a non-activity
         // context requires FLAG_ACTIVITY_NEW_TASK.
         if (activity == null) {
-            val context = Utils.a()
+            val context = Utils.getApp()
             val intent = Intent(context, GuideLoginActivity::class.java)
             // CLEAR_TASK removes the existing task so the login guide becomes its only activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

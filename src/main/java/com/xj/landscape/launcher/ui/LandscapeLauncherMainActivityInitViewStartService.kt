@@ -9,7 +9,7 @@ import com.xj.common.service.IPCStreamService
 internal class LandscapeLauncherMainActivityInitViewStartService {
     suspend operator fun invoke() {
         // When the lookup gives null, no service is started and nothing fails.
-        val streamService = TheRouter.f(IPCStreamService::class.java)
+        val streamService = TheRouter.get(IPCStreamService::class.java)
         streamService?.start()
     }
 

@@ -9,7 +9,7 @@ import com.xj.landscape.launcher.ui.WebActivity
 object MenuLinkUtils {
 
     fun openDocDetail(id: Int) {
-        val language = LanguageUtils.c().language
+        val language = LanguageUtils.getAppContextLanguage().language
         // Constants.isAvailable() picks the production host, otherwise the dev host. The doc id
         // and current app language go into the query.
         var url = if (Constants.isAvailable())

@@ -161,9 +161,9 @@ class CustomInfoView @JvmOverloads constructor(
         )
 
         if (isMarginStart){
-            layoutParams.marginStart = ConvertUtils.e(12f)
+            layoutParams.marginStart = ConvertUtils.dp2px(12f)
         }
-        layoutParams.marginEnd = ConvertUtils.e(12f)
+        layoutParams.marginEnd = ConvertUtils.dp2px(12f)
 
         val shapeImageViewIcon = ShapeImageView(context).apply {
             setLayoutParams(layoutParams)

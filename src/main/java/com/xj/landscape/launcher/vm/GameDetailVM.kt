@@ -76,7 +76,7 @@ class GameDetailVM : BaseViewModel() {
     fun isToBuyGame(headEntity: GameDetailHeadEntity): Boolean {
         // Compares against the localized resource text, so this matches only when gameStateText
         // was set from that same resource.
-        return headEntity.gameStateText == Utils.a().getString(R.string.llauncher_to_buy_game)
+        return headEntity.gameStateText == Utils.getApp().getString(R.string.llauncher_to_buy_game)
     }
 
     fun isSteamAppIdValid(steamAppId: String?): Boolean {
@@ -94,7 +94,7 @@ class GameDetailVM : BaseViewModel() {
 
         val responeData = try {
             // The response map is looked up by the id string as passed in, not by the parsed Int.
-            TheRouter.f(ISteamService::class.java)?.fetchGameInfo(listOf(appId))?.get(steamAppId.toString())?.data
+            TheRouter.get(ISteamService::class.java)?.fetchGameInfo(listOf(appId))?.get(steamAppId.toString())?.data
         } catch (e: Throwable) {
             XjLog.error("runFailure", "msg =  , err = $e")
             null
@@ -240,7 +240,7 @@ class GameDetailVM : BaseViewModel() {
         }
 
         return GameDetailFriendEntity(
-            Utils.a().getString(R.string.llauncher_game_detail_play_friend_list),
+            Utils.getApp().getString(R.string.llauncher_game_detail_play_friend_list),
             entity!!.friend_list.toList()
         )
     }
@@ -256,7 +256,7 @@ class GameDetailVM : BaseViewModel() {
         }
 
         val moreInfoEntity = GameDetailMoreInfoEntity(
-            Utils.a().getString(R.string.llauncher_game_detail_more_info)
+            Utils.getApp().getString(R.string.llauncher_game_detail_more_info)
         )
 
         entity?.let {
@@ -272,14 +272,14 @@ class GameDetailVM : BaseViewModel() {
 
             if (!it.description.isNullOrEmpty()) {
                 val moreInfo = MoreInfo(2)
-                moreInfo.game_name = Utils.a().getString(R.string.llauncher_description)
+                moreInfo.game_name = Utils.getApp().getString(R.string.llauncher_description)
                 moreInfo.descriptor = it.description
                 moreInfoEntity.modeInfoList.add(moreInfo)
             }
 
             if (!it.game_lang.isNullOrEmpty()) {
                 val moreInfo = MoreInfo(3)
-                moreInfo.game_name = Utils.a().getString(R.string.llauncher_support_languages)
+                moreInfo.game_name = Utils.getApp().getString(R.string.llauncher_support_languages)
                 moreInfo.game_lang = it.game_lang
                 moreInfoEntity.modeInfoList.add(moreInfo)
             }
@@ -294,7 +294,7 @@ class GameDetailVM : BaseViewModel() {
         }
 
         return GameDetailVideoEntity(
-            Utils.a().getString(R.string.llauncher_game_detail_hightlight_video),
+            Utils.getApp().getString(R.string.llauncher_game_detail_hightlight_video),
             entity!!.game_video_list.toList()
         )
     }
@@ -306,7 +306,7 @@ class GameDetailVM : BaseViewModel() {
 
         val homeInfoEntity = HomeInfoEntity(
             1,
-            Utils.a().getString(R.string.llauncher_game_detail_same_game),
+            Utils.getApp().getString(R.string.llauncher_game_detail_same_game),
             1,
             0,
             2
@@ -340,7 +340,7 @@ class GameDetailVM : BaseViewModel() {
         }
 
         return GameScreenShortEntity(
-            Utils.a().getString(R.string.llauncher_game_detail_screenshot),
+            Utils.getApp().getString(R.string.llauncher_game_detail_screenshot),
             headEntity.screenshot
         )
     }

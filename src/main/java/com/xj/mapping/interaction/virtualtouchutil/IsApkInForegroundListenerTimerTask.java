@@ -138,13 +138,13 @@ public class IsApkInForegroundListenerTimerTask extends TimerTask {
             }
             final String gamePkg = ConfigUtil.getGamePackageName();
             String deviceName = DeviceManager.INSTANCE.getDeviceInfo().getDeviceName();
-            if (AppUtils.i()) {
+            if (AppUtils.isAppForeground()) {
                 AppUsageUtils.instance.setEnabled(false);
             }
-            if (CommonUtils.isAppInForeground(this.context, gamePkg) && !AppUtils.i()) {
+            if (CommonUtils.isAppInForeground(this.context, gamePkg) && !AppUtils.isAppForeground()) {
                 CommonUtils.setInjectEnabled(true);
                 try {
-                    if (Utils.getApp().getResources().getConfiguration().orientation != 1 && !AppUtils.i()
+                    if (Utils.getApp().getResources().getConfiguration().orientation != 1 && !AppUtils.isAppForeground()
                             && (KeyMenuHelper.getInstance().getKeyboardVisibility() != 0 || KeyboardEditService.isEditViewHidden)) {
                         if (ConfigUtil.orientation == 2) {
                             EventInjectUtil.startInjection();

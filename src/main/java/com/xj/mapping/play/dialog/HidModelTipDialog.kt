@@ -172,7 +172,7 @@ class HidModelTipDialog : DialogFragment() {
         )
         // Every toggle is written at once, keyed by deviceName. The same key is read when the
         // dialog opens.
-        SPUtils.getInstance("DeviceTipsManager").q(
+        SPUtils.getInstance("DeviceTipsManager").put(
             startInfoModel!!.deviceName,
             !isSelected
         )
@@ -185,10 +185,10 @@ class HidModelTipDialog : DialogFragment() {
     ) {
         ImmersionBar
             .with(this)
-            .c(true)
-            .q(transparentStatusBar)
+            .applySystemFits(true)
+            .fullScreen(transparentStatusBar)
             .hideBar(hideBar)
-            .I()
+            .init()
     }
 
 

@@ -24,7 +24,7 @@ class SteamGameRepository : IRepository {
      */
     suspend fun getUserSteamGames(): List<OwnedGame.Game> = d {
         // 判断是否已登录了
-        val steamService = TheRouter.f(ISteamService::class.java)
+        val steamService = TheRouter.get(ISteamService::class.java)
         val session = SteamAPI.getDefaultApi().session
         // A missing `ISteamService` counts as not logged in, so the result is an empty list rather
         // than an error.
@@ -113,9 +113,9 @@ class SteamGameRepository : IRepository {
         val keyValue = info.keyValues
         val jon = KeyValuePrintUtils.toPrettyJson(keyValue)
         XjLog.info("SteamDownloadManager","getSteamGameKv： $jon ")
-        val baseDir = PathUtils.c() + File.separator + "steam_kv"
+        val baseDir = PathUtils.getExternalAppFilesPath() + File.separator + "steam_kv"
         // Only the last directory level is created, and only when it is missing.
-        if (!FileUtils.B(baseDir)) {
+        if (!FileUtils.isFileExists(baseDir)) {
             File(baseDir).mkdir()
         }
         // One file per app, e.g. `1164250-kv.json`, overwritten on each save.

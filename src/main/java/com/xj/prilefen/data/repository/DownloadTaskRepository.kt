@@ -149,7 +149,7 @@ class DownloadTaskRepository {
         }.toMutableList()
 
         // 3. 补充 Steam 下载服务的队列任务
-        val downloadService = TheRouter.f(ISteamGameService::class.java)
+        val downloadService = TheRouter.get(ISteamGameService::class.java)
             ?.getSteamGameDownloadService()
         // If the Steam service or its download service is unavailable, the queue is empty and only
         // Aria tasks are returned.

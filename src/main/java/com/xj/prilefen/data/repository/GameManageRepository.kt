@@ -51,18 +51,18 @@ class GameManageRepository {
      * as no cache.
      */
     private fun loadComputeStorageCache(): ComputeStorageCache? {
-        val cacheJson = SPUtils.f().k(COMPUTE_CACHE_KEY, "")
+        val cacheJson = SPUtils.getInstance().getString(COMPUTE_CACHE_KEY, "")
         if (isEmptyText(cacheJson)) return null
         return runCatching {
-            GsonUtils.d(cacheJson, ComputeStorageCache::class.java)
+            GsonUtils.fromJson(cacheJson, ComputeStorageCache::class.java)
         }.getOrNull()
     }
 
     private fun loadGamesSizeCache(): GamesSizeCache? {
-        val cacheJson = SPUtils.f().k(COMPUTE_GAMES_CACHE_KEY, "")
+        val cacheJson = SPUtils.getInstance().getString(COMPUTE_GAMES_CACHE_KEY, "")
         if (isEmptyText(cacheJson)) return null
         return runCatching {
-            GsonUtils.d(cacheJson, GamesSizeCache::class.java)
+            GsonUtils.fromJson(cacheJson, GamesSizeCache::class.java)
         }.getOrNull()
     }
 
@@ -70,8 +70,8 @@ class GameManageRepository {
      * Result is the sum of the two paths' sizes.
      */
     suspend fun computeEmuFilesSize():Long{
-         val bintoolsSize = FileUtils.w(PrileFenFilePaths.getBintoolsPath())
-        val wcpHostSize = FileUtils.w(PrileFenFilePaths.getWcpHostPath())
+         val bintoolsSize = FileUtils.getLength(PrileFenFilePaths.getBintoolsPath())
+        val wcpHostSize = FileUtils.getLength(PrileFenFilePaths.getWcpHostPath())
         return bintoolsSize+wcpHostSize
     }
 
@@ -83,7 +83,7 @@ class GameManageRepository {
         XjLog.i("GameManageRepository", "start computeMediaSize")
         val mediaPath = Environment.getExternalStorageDirectory()
         val computeMediaSize = computeFileSize(mediaPath)
-        XjLog.i("GameManageRepository", "finally mediaSize = ${ConvertUtils.b(computeMediaSize, 0x1)}")
+        XjLog.i("GameManageRepository", "finally mediaSize = ${ConvertUtils.byte2FitMemorySize(computeMediaSize, 0x1)}")
         return computeMediaSize
     }
 
@@ -93,7 +93,7 @@ class GameManageRepository {
         val statFs = StatFs(Environment.getExternalStorageDirectory().path)
         val blockSize = statFs.blockSizeLong
         val totalSize = blockSize * statFs.blockCountLong
-        XjLog.i("GameManageRepository", "totalSize = ${ConvertUtils.a(totalSize)}")
+        XjLog.i("GameManageRepository", "totalSize = ${ConvertUtils.byte2FitMemorySize(totalSize)}")
         val storageInfoEntity = StorageInfoEntity(
             totalSize = totalSize,
             remainingSize = blockSize * statFs.availableBlocksLong
@@ -143,11 +143,11 @@ class GameManageRepository {
      */
     private fun computeFileSize(filePath: File): Long {
         if (!filePath.isDirectory) {
-            val computeFileSize = FileUtils.v(filePath)
+            val computeFileSize = FileUtils.getLength(filePath)
             return computeFileSize
         } else {
             var totalSize = 0L
-            val fileList = FileUtils.D(filePath) ?: emptyList()
+            val fileList = FileUtils.listFilesInDir(filePath) ?: emptyList()
             if (fileList.isEmpty()) {
                 return 0L
             }
@@ -159,7 +159,7 @@ class GameManageRepository {
                     if (file.b() == null) {
                         continue
                     }
-                    totalSize += FileUtils.v(file)
+                    totalSize += FileUtils.getLength(file)
                 }
             }
             return totalSize
@@ -172,25 +172,25 @@ class GameManageRepository {
      */
     fun saveComputeStorageCache(storageCache: ComputeStorageCache) {
         val result = runCatching {
-            GsonUtils.j(storageCache)
+            GsonUtils.toJson(storageCache)
         }
         result.onFailure {
             XjLog.e("GameManageRepository", "updateCache failure :${it}")
         }
         result.onSuccess {
-            SPUtils.f().o(COMPUTE_CACHE_KEY, it ?: "")
+            SPUtils.getInstance().put(COMPUTE_CACHE_KEY, it ?: "")
         }
     }
 
     fun saveGamesSizeCache(cache: GamesSizeCache) {
         val result = runCatching {
-            GsonUtils.j(cache)
+            GsonUtils.toJson(cache)
         }
         result.onFailure {
             XjLog.e("GameManageRepository", "updateCache failure :${it}")
         }
         result.onSuccess {
-            SPUtils.f().o(COMPUTE_GAMES_CACHE_KEY, it ?: "")
+            SPUtils.getInstance().put(COMPUTE_GAMES_CACHE_KEY, it ?: "")
         }
     }
 

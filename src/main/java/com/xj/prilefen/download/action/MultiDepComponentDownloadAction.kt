@@ -104,7 +104,7 @@ internal class MultiDepComponentDownloadAction(
     private fun classifyEntities() {
         for (entity in depComponents) {
             val filePath = PrileFenFilePaths.componentFilePath(entity.name, entity.fileName)
-            val pathExist = FileUtils.B(filePath)
+            val pathExist = FileUtils.isFileExists(filePath)
             if (pathExist) {
                 existing.add(entity)
             } else {

@@ -39,7 +39,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
         private const val TAG = "NewNewDownloadTaskUIMgr"
 
         private fun resolveSteamDownloadService(): ISteamGameService.ISteamGameDownloadService? {
-            val ss = TheRouter.f(ISteamGameService::class.java) as ISteamGameService?
+            val ss = TheRouter.get(ISteamGameService::class.java) as ISteamGameService?
             return ss?.getSteamGameDownloadService()
         }
 
@@ -69,7 +69,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
      * Shows the network error toast by default when offline.
      */
     private fun checkNetwork(isShowError: Boolean = true): Boolean {
-        val isOnline = NetworkUtils.r()
+        val isOnline = NetworkUtils.isConnected()
         if (!isOnline && isShowError) {
             Toaster.show(getString(com.drake.net.R.string.net_error))
         }

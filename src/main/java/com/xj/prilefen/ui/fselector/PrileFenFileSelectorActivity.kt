@@ -109,7 +109,7 @@ class PrileFenFileSelectorActivity : BaseVmActivity<FileSelectorViewModel, Prile
         // Null, empty or single-path results fall back to primary external storage. More paths are
         // kept only when FileUtils.y accepts them.
         if (paths.isNullOrEmpty() || paths.size == 1) return listOf(Environment.getExternalStorageDirectory())
-        return paths.filter { FileUtils.y(it) }.map { File(it) }
+        return paths.filter { FileUtils.isDir(it) }.map { File(it) }
     }
 
     private fun getStoragePaths(): Array<String>? {

@@ -24,9 +24,9 @@ public class GameLibraryMainActivity__TheRouter__Autowired {
             com.xj.prilefen.ui.gamelibrary.GameLibraryMainActivity substitute = (com.xj.prilefen.ui.gamelibrary.GameLibraryMainActivity)target;
             // Every parser is tried for both fields, so a later parser's non-null result
             // overwrites an earlier one.
-            for (AutowiredParser parser : TheRouter.i()) {
+            for (AutowiredParser parser : TheRouter.getParserList()) {
                 try {
-                    java.lang.Integer serializable = (java.lang.Integer) parser.a(
+                    java.lang.Integer serializable = (java.lang.Integer) parser.parse(
                             "int",
                             substitute,
                             new AutowiredItem(
@@ -44,13 +44,13 @@ public class GameLibraryMainActivity__TheRouter__Autowired {
                         substitute.mainIndex = (int)serializable;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.p()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
     
                 try {
-                    java.lang.Integer serializable = (java.lang.Integer) parser.a(
+                    java.lang.Integer serializable = (java.lang.Integer) parser.parse(
                             "int",
                             substitute,
                             new AutowiredItem(
@@ -66,7 +66,7 @@ public class GameLibraryMainActivity__TheRouter__Autowired {
                         substitute.subIndex = (int)serializable;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.p()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

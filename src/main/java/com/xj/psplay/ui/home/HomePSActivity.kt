@@ -544,7 +544,7 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
 
     private fun createShortcut() {
         hostsEntity?.let {
-            val service = TheRouter.f(
+            val service = TheRouter.get(
                 ILandscapeLauncherNavService::class.java
             )
             service?.openGameWebPage(

@@ -152,7 +152,7 @@ class GuidePsDialogFragment(val source: List<Ps5OpenDocEntity.DTO>) : DialogFrag
      */
     override fun onStart() {
         super.onStart()
-        ImmersionBar.v0(this).I()
+        ImmersionBar.with(this).init()
         Log.d("GuideConnectPsDialog", "onStart")
         // 让焦点落到dialog上
         mDataBind.commonFocusCl.requestFocus()

@@ -65,7 +65,7 @@ class GameDetailRepository(vm: BaseViewModel) {
         XjLog.c("fetchGameDetailInfo", " 耗时 ： ${System.currentTimeMillis() - startTime} 毫秒")
         block(defResponse)
     }.catch {
-        LogUtils.l("游戏详情获取失败 ${it.message}")
+        LogUtils.e("游戏详情获取失败 ${it.message}")
     }
 
     /**

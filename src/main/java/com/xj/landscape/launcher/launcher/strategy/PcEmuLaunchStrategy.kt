@@ -174,7 +174,7 @@ class PcEmuLaunchStrategy : LaunchStrategy {
             // is used as is.
             PrileFenFilePaths.getGameInstallPath("${gameInfo.id}") + gameInfo.exePath
         }
-        val service = TheRouter.f(IPrileFenService::class.java)
+        val service = TheRouter.get(IPrileFenService::class.java)
         service?.launchWineActivity(
             WineActivityData(
                 localId,

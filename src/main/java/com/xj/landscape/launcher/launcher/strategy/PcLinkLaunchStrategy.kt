@@ -42,14 +42,14 @@ class PcLinkLaunchStrategy : LaunchStrategy {
                     // A cover image starting with "http" opens the stream without params; any
                     // other value passes the params JSON through.
                     if (coverImage.startsWith("http")) {
-                        TheRouter.f(IPCStreamService::class.java)?.openPcStream()
+                        TheRouter.get(IPCStreamService::class.java)?.openPcStream()
                     } else {
                         pcStreamParamsJson.let {  
-                            TheRouter.f(IPCStreamService::class.java)?.openPcStreamWithParams(it)
+                            TheRouter.get(IPCStreamService::class.java)?.openPcStreamWithParams(it)
                         }
                     }
                 } else {
-                    TheRouter.f(IPCStreamService::class.java)?.openPcStream()
+                    TheRouter.get(IPCStreamService::class.java)?.openPcStream()
                 }
             }
         }

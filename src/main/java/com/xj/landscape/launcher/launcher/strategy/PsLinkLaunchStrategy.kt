@@ -39,10 +39,10 @@ class PsLinkLaunchStrategy : LaunchStrategy {
                     val intent = Intent(context, HomePSActivity::class.java)
                     intent.putExtra("isShortcut",isShortcut)
                     intent.putExtra("id",id)
-                    ActivityUtils.r(intent)
+                    ActivityUtils.startActivity(intent)
                 } else {
                     // Outside device mode the home page opens with no shortcut extras.
-                    ActivityUtils.q(HomePSActivity::class.java)
+                    ActivityUtils.startActivity(HomePSActivity::class.java)
                 }
             }
         }

@@ -147,11 +147,11 @@ class FeedbackActivity : BaseVmActivity<FeedbackViewModel, LlauncherActivityFeed
         }
         setThrottledClickListener(mDataBind.tvMyFb) {
             val bundle = Bundle()
-            val language = LanguageUtils.f().language.lowercase(Locale.ROOT)
+            val language = LanguageUtils.getSystemLanguage().language.lowercase(Locale.ROOT)
             val s = "https://feedback.example/feedback/feedback_list.html?uid=" +
                     UserManager.uid + "&lang=$language"
             bundle.putString("url", s)
-            ActivityUtils.p(bundle, MyFeedbackActivity::class.java)
+            ActivityUtils.startActivity(bundle, MyFeedbackActivity::class.java)
         }
 
         mDataBind.reportEt.addTextChangedListener(object : TextWatcher {
@@ -212,8 +212,8 @@ class FeedbackActivity : BaseVmActivity<FeedbackViewModel, LlauncherActivityFeed
 
             // 判断手机和邮箱
             if (mViewModel.account.isNotEmpty()
-                && !RegexUtils.c(mViewModel.account)
-                && !RegexUtils.a(mViewModel.account)
+                && !RegexUtils.isMobileSimple(mViewModel.account)
+                && !RegexUtils.isEmail(mViewModel.account)
             ) {
                 Toaster.show(R.string.edt_phone_no_match)
                 return@setThrottledClickListener

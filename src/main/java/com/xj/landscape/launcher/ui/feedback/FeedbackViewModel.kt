@@ -85,8 +85,8 @@ class FeedbackViewModel : BaseViewModel() {
 
     /** 组装设备信息摘要文本。 */
     fun buildDeviceSummary(): String {
-        var text = ("手机型号：" + phoneModel) + "\n系统版本：" + DeviceUtils.b() +
-                "\nApp版本：" + AppUtils.e()
+        var text = ("手机型号：" + phoneModel) + "\n系统版本：" + DeviceUtils.getSDKVersionName() +
+                "\nApp版本：" + AppUtils.getAppVersionName()
         deviceInfo?.let { device ->
             text += "\n手柄型号：${device.deviceName}\n手柄MAC地址：null\n手柄固件版本：${device.firmwareVersion}" +
                     "\n手柄主模式：${device.mainMode}\n手柄子模式：${device.subMode}"
@@ -180,8 +180,8 @@ class FeedbackViewModel : BaseViewModel() {
                         map["images"] = uploadedImages.joinToString(",")
                     }
                     map["mobile_model"] = phoneModel
-                    map["system_ver"] = DeviceUtils.b()
-                    map["app_ver"] = AppUtils.e()
+                    map["system_ver"] = DeviceUtils.getSDKVersionName()
+                    map["app_ver"] = AppUtils.getAppVersionName()
                     deviceInfo?.let { device ->
                         map["device_model"] = device.deviceName
                         map["mac_address"] = ""

@@ -162,7 +162,7 @@ class MyFeedbackActivity :
                 val url = request!!.url.toString()
                 val headers: MutableMap<String, String> = HashMap()
                 headers["Accept-Language"] =
-                    LanguageUtils.f().language.lowercase(Locale.ROOT)
+                    LanguageUtils.getSystemLanguage().language.lowercase(Locale.ROOT)
                 view!!.loadUrl(url, headers)
                 return true
             }

@@ -462,7 +462,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         refreshSourceTag(lastGameId)
         // With no emulator service registered, video resumes by default.
         val canResumeVideo =
-            TheRouter.f(IPrileFenService::class.java)?.canResumeVideo() ?: true
+            TheRouter.get(IPrileFenService::class.java)?.canResumeVideo() ?: true
         // A null player gives a null isPlaying, which is not false, so no playback starts.
         // Playback also stays off while the launch background is captured.
         if (!hasCapturedBackground && canResumeVideo && player?.isPlaying == false) {

@@ -129,9 +129,9 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     )
 
     /**
-     * Two thirds of ScreenUtils.c(); a value of 1080 gives 720.0.
+     * Two thirds of ScreenUtils.getScreenHeight(); a value of 1080 gives 720.0.
      */
-    private val recyclerOffsetY: Float = ScreenUtils.c() * 2 / 3f
+    private val recyclerOffsetY: Float = ScreenUtils.getScreenHeight() * 2 / 3f
 
     private val delayedRunnable = Runnable {
         hideCommonLoading()

@@ -161,7 +161,7 @@ class GuideEmailValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
 
     fun sendEmailSmsCode() {
         val email = mDataBind.phoneEt.text?.toString() ?: ""
-        if (!RegexUtils.a(email)) {
+        if (!RegexUtils.isEmail(email)) {
             Toaster.showToast(resToString(R.string.llauncher_input_email_tips))
             return
         }

@@ -177,7 +177,7 @@ class GuideInputValidateCodeActivity :
                     // before the next screen starts and this one finishes.
                     loadingPopup.delayDismiss(200)
                     delay(300)
-                    ActivityUtils.b(GuideEmailValidateActivity::class.java)
+                    ActivityUtils.finishActivity(GuideEmailValidateActivity::class.java)
                     this@GuideInputValidateCodeActivity.finish()
                 }
 
@@ -245,7 +245,7 @@ class GuideInputValidateCodeActivity :
                 UserManager.setMobile(validateVo!!.phone)
                 loadingPopup.delayDismiss(200)
                 delay(300)
-                ActivityUtils.b(GuidePhoneValidateActivity::class.java)
+                ActivityUtils.finishActivity(GuidePhoneValidateActivity::class.java)
                 this@GuideInputValidateCodeActivity.finish()
             }
 
@@ -448,7 +448,7 @@ class GuideInputValidateCodeActivity :
         // 验证码输入框底线与文字
         mDataBind.verificationCodeEt.setBottomNormalColor(com.xj.common.R.color.comm_l_bg_color_5A6375)
         mDataBind.verificationCodeEt.setBottomSelectedColor(com.xj.common.R.color.comm_l_bg_color_5A6375)
-        val lineHeightPx = SizeUtils.a(1.5F)
+        val lineHeightPx = SizeUtils.dp2px(1.5F)
         mDataBind.verificationCodeEt.setBottomLineHeight(lineHeightPx)
         mDataBind.verificationCodeEt.setCursorColor(com.xj.common.R.color.comm_white)
         mDataBind.verificationCodeEt.setTextColor(white)

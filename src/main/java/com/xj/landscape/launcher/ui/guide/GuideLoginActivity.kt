@@ -348,19 +348,19 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         val bundle = Bundle()
         // The device language is lowercased and sent as the lang query parameter, for example "en"
         // or "zh".
-        val lang = LanguageUtils.f().language.lowercase()
+        val lang = LanguageUtils.getSystemLanguage().language.lowercase()
         val url = "https://share.launcher.example/url/gsw-app-user-rules?lang=$lang"
         bundle.putString("url_extra_key", url)
-        ActivityUtils.p(bundle, WebActivity::class.java)
+        ActivityUtils.startActivity(bundle, WebActivity::class.java)
     }
 
     // 隐私协议界面
     private fun openPrivacyPolicyPage(widget: View, span: DslDrawableSpan) {
         val bundle = Bundle()
-        val lang = LanguageUtils.f().language.lowercase()
+        val lang = LanguageUtils.getSystemLanguage().language.lowercase()
         val url = "https://share.launcher.example/url/gsw-app-rules?lang=$lang"
         bundle.putString("url_extra_key", url)
-        ActivityUtils.p(bundle, WebActivity::class.java)
+        ActivityUtils.startActivity(bundle, WebActivity::class.java)
     }
 
     override fun initObserver() {
@@ -415,7 +415,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
 
         val bundle = Bundle()
         bundle.putString("url_extra_key", url)
-        ActivityUtils.p(bundle, WebActivity::class.java)
+        ActivityUtils.startActivity(bundle, WebActivity::class.java)
     }
 
     /**
@@ -612,7 +612,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
                 // true, while 404 or 503 gives false.
                 responseCode in 200..399
             } catch (e: IOException) {
-                LogUtils.l("Ping failed, reason: ${e.message}")
+                LogUtils.e("Ping failed, reason: ${e.message}")
                 false
             }
         }

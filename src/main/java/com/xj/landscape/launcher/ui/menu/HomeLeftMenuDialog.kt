@@ -213,7 +213,7 @@ class HomeLeftMenuDialog(mContext: Activity) :
             } else {
                 when (holder.getModel<MenuItem>().focusIcon) {
                     0 -> {
-                        ActivityUtils.f(LandscapeLauncherMainActivity::class.java)
+                        ActivityUtils.finishOtherActivities(LandscapeLauncherMainActivity::class.java)
                     }
 
                     1 -> PageRouterUtils.openGameLibrary(menu.context)
@@ -225,13 +225,13 @@ class HomeLeftMenuDialog(mContext: Activity) :
                         )
                     }
                     3 -> PageRouterUtils.openCommonFragment(2)
-                    4 -> ActivityUtils.q(RecordMainActivity::class.java)
+                    4 -> ActivityUtils.startActivity(RecordMainActivity::class.java)
                     5 -> {
                         val intent = Intent(menu.context, UserCenterActivity::class.java)
                         menu.context.startActivity(intent)
                     }
                     6 -> PageRouterUtils.openDownloadManager(menu.context)
-                    7 -> ActivityUtils.q(SettingMainActivity::class.java)
+                    7 -> ActivityUtils.startActivity(SettingMainActivity::class.java)
                     else -> {
                     }
                 }

@@ -495,8 +495,8 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
     ) {
         // dp values are converted to pixels once. At a density of 2, 366 dp becomes 732 px. Each
         // frame's value is then truncated to whole pixels.
-        val startPx = SizeUtils.a(startDp).toFloat()
-        val endPx = SizeUtils.a(endDp).toFloat()
+        val startPx = SizeUtils.dp2px(startDp).toFloat()
+        val endPx = SizeUtils.dp2px(endDp).toFloat()
 
         ValueAnimator.ofFloat(startPx, endPx).apply {
             this.duration = duration

@@ -66,7 +66,7 @@ class RoomActivity : BaseVmActivity<RoomViewModel, LlauncherActivityRoomBinding>
     ) {
         // Both ends go through SizeUtils.a before animating, and each frame's value is cut to Int
         // for setGuidelineBegin.
-        ValueAnimator.ofFloat(SizeUtils.a(startValue), SizeUtils.a(endValue)).apply {
+        ValueAnimator.ofFloat(SizeUtils.dp2px(startValue), SizeUtils.dp2px(endValue)).apply {
             this.duration = duration
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener { animation ->

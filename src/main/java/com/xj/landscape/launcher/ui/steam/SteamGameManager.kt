@@ -51,7 +51,7 @@ object SteamGameManager {
     private val gameLibraryRepository: GameLibraryRepository by lazy { GameLibraryRepository() }
 
     val steamGameService: ISteamGameService? by lazy {
-        TheRouter.f(ISteamGameService::class.java)
+        TheRouter.get(ISteamGameService::class.java)
     }
 
     /**
@@ -276,7 +276,7 @@ object SteamGameManager {
      */
     suspend fun createSteamGameInfo(steamAppId: Int): SteamGameInfo? {
         // Returns null unless a Steam user is present and valid.
-        val mSteamInfo = TheRouter.f(ISteamService::class.java)?.userInfo
+        val mSteamInfo = TheRouter.get(ISteamService::class.java)?.userInfo
         if (mSteamInfo == null || !mSteamInfo.isValid) {
             LogA.error("createSteamInfo with invalid steam user info")
             return null

@@ -20,7 +20,7 @@ class PcGamesUninstaller : IPcEmuUninstaller {
             val gameDir = PrileFenFilePaths.gameInstallPath(it.id.toString())
             XjLog.c("IPcEmuUninstaller", "gameInstallPath = $gameDir")
             val deleteResult = runCatching {
-                FileUtils.g(gameDir)
+                FileUtils.delete(gameDir)
             }.onFailure {
                 XjLog.d("PcGameUninstaller", "msg =  , err = $it")
             }

@@ -12,7 +12,7 @@ import com.xj.prilefen.settings.PcGameSettingDataHelper
 
 internal suspend fun PcEmuUninstaller.uninstallPcEmu(): Result<Boolean> {
     val usrDir = WinAPI.getInstance().imageFsRootDir
-    val exist = FileUtils.A(usrDir)
+    val exist = FileUtils.isFileExists(usrDir)
     XjLog.c("IPcEmuUninstaller", "usrDir exist = ${exist} , dir = $usrDir")
     // A missing image root counts as already uninstalled.
     if (!exist) return Result.success(true)
@@ -30,7 +30,7 @@ internal suspend fun PcEmuUninstaller.uninstallPcEmu(): Result<Boolean> {
         EmuImageFs.a().I()
         EmuContainers.a().K()
         EmuComponents.a().y()
-        TheRouter.f(IPrileFenService::class.java)?.d()
+        TheRouter.get(IPrileFenService::class.java)?.d()
         return Result.success(true)
     } else {
         val e = uninstallResult.exceptionOrNull()

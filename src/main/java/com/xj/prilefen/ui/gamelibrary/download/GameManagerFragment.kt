@@ -182,7 +182,7 @@ class GameManagerFragment :
         val gameId = item.id
         val refGameId = item.localGameId
         val steamAppId = item.steam_appid
-        TheRouter.f(ILandscapeLauncherNavService::class.java)?.startGameWithCallback(
+        TheRouter.get(ILandscapeLauncherNavService::class.java)?.startGameWithCallback(
             activity,
             gameName,
             gameId.toString(),

@@ -399,7 +399,7 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
     }
 
     private fun checkNetwork(showToast: Boolean = true): Boolean {
-        val connected = NetworkUtils.r()
+        val connected = NetworkUtils.isConnected()
         // A toast is shown only when offline and showToast is true. The result is returned either
         // way.
         if (!connected && showToast) {

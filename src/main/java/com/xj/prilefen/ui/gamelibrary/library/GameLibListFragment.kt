@@ -335,7 +335,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
             val json = JSONObject()
             json.put("coverImage", gameInfo.coverImage)
             json.put("pcStreamParamsJson", gameInfo.description)
-            val service = TheRouter.f(ILandscapeLauncherNavService::class.java)
+            val service = TheRouter.get(ILandscapeLauncherNavService::class.java)
             service?.launchPcStream(json.toString())
         } else {
             openGameDetail(gameInfo, view)
@@ -386,7 +386,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
                 0 -> {
                     val hostActivity = activity
                     if (hostActivity != null) {
-                        val service = TheRouter.f(ILandscapeLauncherNavService::class.java)
+                        val service = TheRouter.get(ILandscapeLauncherNavService::class.java)
                         // The game is removed from the view model only after the removal is
                         // confirmed.
                         service?.confirmRemoveGame(

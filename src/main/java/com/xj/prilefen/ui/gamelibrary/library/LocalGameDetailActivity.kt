@@ -145,7 +145,7 @@ class LocalGameDetailActivity :
             showGameInfoInvalidToast()
             return
         }
-        TheRouter.f(ILandscapeLauncherNavService::class.java)?.launchPcGame(
+        TheRouter.get(ILandscapeLauncherNavService::class.java)?.launchPcGame(
             safeGameInfo.id.toInt(),
             safeGameInfo.localGameId ?: "",
             safeGameInfo.name,

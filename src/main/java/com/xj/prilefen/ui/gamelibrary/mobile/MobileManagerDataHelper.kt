@@ -41,8 +41,8 @@ object MobileManagerDataHelper {
 
     suspend fun getInstalledApps(): MutableList<MobileAppEntity> {
         val list = mutableListOf<MobileAppEntity>()
-        val packageManager = Utils.a().getPackageManager()
-        val localAppPackageName = Utils.a().getPackageName()
+        val packageManager = Utils.getApp().getPackageManager()
+        val localAppPackageName = Utils.getApp().getPackageName()
         val packageInfoList = packageManager.getInstalledPackages(0)
 
         for (packageInfo in packageInfoList) {
@@ -101,7 +101,7 @@ object MobileManagerDataHelper {
         // their flag.
         gameMapCache.clear()
         gameMapCache.putAll(map)
-        val json = GsonUtils.j(gameMapCache)
+        val json = GsonUtils.toJson(gameMapCache)
         mmkv.p(isGameMapKey, json)
     }
 
@@ -111,7 +111,7 @@ object MobileManagerDataHelper {
     /**
      * Example: app name "Foo" gives <filesDir>/mobileInstallApp/icon-Foo.png.
      */
-    private val iconPathTemplate:String = Utils.a().filesDir.absolutePath + File.separator + "mobileInstallApp" + File.separator + "icon-%s.png"
+    private val iconPathTemplate:String = Utils.getApp().filesDir.absolutePath + File.separator + "mobileInstallApp" + File.separator + "icon-%s.png"
 
     private fun MobileAppEntity.saveAppIconFile(appName: String) {
         FileUtilsExpansion.saveDrawableToFile(icon, getIconPath(appName))
@@ -246,9 +246,9 @@ object MobileManagerDataHelper {
         viewModel.b {
             // appName holds the JSON array of package names, gameName the matching labels, in the
             // same order.
-            val appName = GsonUtils.j(items.map { it.packageName })
+            val appName = GsonUtils.toJson(items.map { it.packageName })
             val map = items.map { it.appName }
-            val gameName = GsonUtils.j(map)
+            val gameName = GsonUtils.toJson(map)
             LogA.debug("fetchGameInfoByServer 开始请求")
             val startTime = System.currentTimeMillis()
             val result = Post<String>("/uc/game/checkLocalHandTourGame") {

@@ -19,7 +19,7 @@ class ApkUpdateEntity {
     fun getDesc(): String {
         // Only the exact language code "zh" selects the Chinese message. Every other locale falls
         // back to the English text.
-        return when (LanguageUtils.f().language) {
+        return when (LanguageUtils.getSystemLanguage().language) {
             "zh" -> {
                 upgrade_msg_zh
             }

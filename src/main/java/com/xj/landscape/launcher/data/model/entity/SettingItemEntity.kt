@@ -82,61 +82,61 @@ data class SettingItemEntity(
      */
     fun getContentName(): String {
         return when (contentType) {
-            CONTENT_TYPE_RECODE_FPS -> Utils.a().getString(R.string.llauncher_setting_record_title1)
-            CONTENT_TYPE_RECODE_TYPE -> Utils.a()
+            CONTENT_TYPE_RECODE_FPS -> Utils.getApp().getString(R.string.llauncher_setting_record_title1)
+            CONTENT_TYPE_RECODE_TYPE -> Utils.getApp()
                 .getString(R.string.llauncher_setting_record_title2)
 
-            CONTENT_TYPE_RECODE_BIT -> Utils.a()
+            CONTENT_TYPE_RECODE_BIT -> Utils.getApp()
                 .getString(R.string.llauncher_setting_record_title3)
 
             // 重制录制
-            CONTENT_TYPE_RESET_MAPPING -> Utils.a()
+            CONTENT_TYPE_RESET_MAPPING -> Utils.getApp()
                 .getString(R.string.llauncher_setting_record_reset_mapping)
 
             // 清除缓存
-            CONTENT_TYPE_CLEAR_CAHCE -> Utils.a()
+            CONTENT_TYPE_CLEAR_CAHCE -> Utils.getApp()
                 .getString(R.string.llauncher_setting_record_clear_cache)
 
 
-            CONTENT_TYPE_DELETE_PC_MU -> Utils.a()
+            CONTENT_TYPE_DELETE_PC_MU -> Utils.getApp()
                 .getString(R.string.llauncher_setting_delete_simulator)
 
 
             // 全局设置 ：
 
             // 消息免打扰
-            CONTENT_TYPE_NOTIFICATION_BLOCK -> Utils.a()
+            CONTENT_TYPE_NOTIFICATION_BLOCK -> Utils.getApp()
                 .getString(R.string.llauncher_setting_notification_title1)
 
             // 推送通知
-            CONTENT_TYPE_NOTIFICATION_PUSH -> Utils.a()
+            CONTENT_TYPE_NOTIFICATION_PUSH -> Utils.getApp()
                 .getString(R.string.llauncher_setting_notification_title3)
 
             // 其他提醒
-            CONTENT_TYPE_NOTIFICATION_ORTHER -> Utils.a()
+            CONTENT_TYPE_NOTIFICATION_ORTHER -> Utils.getApp()
                 .getString(R.string.llauncher_setting_notification_title4)
 
             // 好友直播提醒
-            CONTENT_TYPE_NOTIFICATION_FRIEND -> Utils.a()
+            CONTENT_TYPE_NOTIFICATION_FRIEND -> Utils.getApp()
                 .getString(R.string.llauncher_setting_notification_title5)
 
             // 高光时刻通知
-            CONTENT_TYPE_NOTIFICATION_HIGHTLIGHT -> Utils.a()
+            CONTENT_TYPE_NOTIFICATION_HIGHTLIGHT -> Utils.getApp()
                 .getString(R.string.llauncher_setting_notification_title6)
 
             // 帮助与反馈： 反馈 官网  HID协议教程
 
-            CONTENT_TYPE_FEEDBACK -> Utils.a()
+            CONTENT_TYPE_FEEDBACK -> Utils.getApp()
                 .getString(R.string.llauncher_setting_help_feedback)
 
-            CONTENT_TYPE_HOMEPAGE -> Utils.a()
+            CONTENT_TYPE_HOMEPAGE -> Utils.getApp()
                 .getString(R.string.llauncher_setting_help_home_page)
 
-            CONTENT_TYPE_HID_TIPS -> Utils.a()
+            CONTENT_TYPE_HID_TIPS -> Utils.getApp()
                 .getString(R.string.llauncher_setting_help_hid_mode_tips)
 
 
-            CONTENT_TYPE_Legion_Logout -> Utils.a()
+            CONTENT_TYPE_Legion_Logout -> Utils.getApp()
                 .getString(R.string.llauncher_logout_account)
 
             else -> ""
@@ -153,23 +153,23 @@ data class SettingItemEntity(
             // 全局设置 ：
 
             // 消息免打扰
-            CONTENT_TYPE_NOTIFICATION_BLOCK -> Utils.a()
+            CONTENT_TYPE_NOTIFICATION_BLOCK -> Utils.getApp()
                 .getString(R.string.llauncher_setting_notification_desc1)
 
             // 推送通知
-            CONTENT_TYPE_NOTIFICATION_PUSH -> Utils.a()
+            CONTENT_TYPE_NOTIFICATION_PUSH -> Utils.getApp()
                 .getString(R.string.llauncher_setting_notification_desc3)
 
             // 其他提醒
-            CONTENT_TYPE_NOTIFICATION_ORTHER -> Utils.a()
+            CONTENT_TYPE_NOTIFICATION_ORTHER -> Utils.getApp()
                 .getString(R.string.llauncher_setting_notification_desc4)
 
             // 好友直播提醒
-            CONTENT_TYPE_NOTIFICATION_FRIEND -> Utils.a()
+            CONTENT_TYPE_NOTIFICATION_FRIEND -> Utils.getApp()
                 .getString(R.string.llauncher_setting_notification_desc5)
 
             // 高光时刻通知
-            CONTENT_TYPE_NOTIFICATION_HIGHTLIGHT -> Utils.a()
+            CONTENT_TYPE_NOTIFICATION_HIGHTLIGHT -> Utils.getApp()
                 .getString(R.string.llauncher_setting_notification_desc6)
 
             else -> ""

@@ -48,7 +48,7 @@ class SteamGameDecorator : IGameHeadEntityDecorator {
         }
 
         // 检查 Steam 登录
-        val steamService = TheRouter.f(ISteamGameService::class.java)
+        val steamService = TheRouter.get(ISteamGameService::class.java)
         // A missing service counts as logged out. Downloaded or imported games have already
         // returned above, so only they skip this check.
         if (steamService?.isSteamLoggedIn() != true) {

@@ -259,8 +259,8 @@ class PhotographsFragment :
             val context = requireContext()
             // Kept in a field so the B key can check and close the open preview.
             imageViewerPopup = CustomImageViewerPopup(context, it)
-            XPopup.Builder(context).m(true).q(true).y(ScreenUtils.d())
-                .w(ScreenUtils.c())
+            XPopup.Builder(context).m(true).q(true).y(ScreenUtils.getScreenWidth())
+                .w(ScreenUtils.getScreenHeight())
                 .z(object : SimpleCallback() {
                     // Focus moves into the popup so D-pad keys reach it.
                     override fun f(popupView: BasePopupView?) {

@@ -454,11 +454,11 @@ class VideoCutFragment : BaseVmFragment<BaseViewModel, LlauncherActivityVideosEd
             // Edit modes other than these two start no screen.
             when (editorActivity.videoEditMode) {
                 "VIDEO_EDIT_MODE_CUT" -> {
-                    ActivityUtils.p(bundle, CutVideoActivity::class.java)
+                    ActivityUtils.startActivity(bundle, CutVideoActivity::class.java)
                 }
 
                 "VIDEO_EDIT_MODE_MOMENT" -> {
-                    ActivityUtils.p(
+                    ActivityUtils.startActivity(
                         bundle, HighlightsNamingActivity::class.java
                     )
                 }

@@ -433,7 +433,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
                                 resId = com.xj.common.R.layout.comm_toast_custom_view_buble_bg,
                                 getString(R.string.llauncher_record_video_saving_success)
                             )
-                            FileUtils.f(file)
+                            FileUtils.delete(file)
                         } else {
                             Toaster.showCustomToast(
                                 requireContext(),

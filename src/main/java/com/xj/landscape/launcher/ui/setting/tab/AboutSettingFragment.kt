@@ -152,17 +152,17 @@ class AboutSettingFragment :
     private fun onAppVersionFocusChanged(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
             mBinding.clAppVersion.shapeDrawableBuilder.setSolidColor(
-                ColorUtils.a(
+                ColorUtils.getColor(
                     com.xj.common.R.color.comm_white
                 )
             ).intoBackground()
-            mBinding.tvAppVersionTitle.setTextColor(ColorUtils.a(com.xj.common.R.color.comm_l_text_color_252525))
-            mBinding.tvAppVersion.setTextColor(ColorUtils.a(com.xj.common.R.color.comm_l_text_color_252525))
+            mBinding.tvAppVersionTitle.setTextColor(ColorUtils.getColor(com.xj.common.R.color.comm_l_text_color_252525))
+            mBinding.tvAppVersion.setTextColor(ColorUtils.getColor(com.xj.common.R.color.comm_l_text_color_252525))
             // Must match the "New" literal set in onResume. While an update is available the badge
             // keeps its white-on-red style, so focus changes only recolor the badge text when it
             // shows the "latest" message.
             if (mBinding.tvAppVersionUpdateRed.text != "New") {
-                mBinding.tvAppVersionUpdateRed.setTextColor(ColorUtils.a(com.xj.common.R.color.comm_l_text_color_252525))
+                mBinding.tvAppVersionUpdateRed.setTextColor(ColorUtils.getColor(com.xj.common.R.color.comm_l_text_color_252525))
             }
             // 复制按钮显示
             sendEvent(ShowCopyButtonEven())
@@ -170,8 +170,8 @@ class AboutSettingFragment :
 
             mBinding.clAppVersion.shapeDrawableBuilder.setSolidColor("#565D6B".toColorInt())
                 .intoBackground()
-            mBinding.tvAppVersionTitle.setTextColor(ColorUtils.a(com.xj.common.R.color.comm_white))
-            mBinding.tvAppVersion.setTextColor(ColorUtils.a(com.xj.common.R.color.comm_l_text_color_B4B4B4))
+            mBinding.tvAppVersionTitle.setTextColor(ColorUtils.getColor(com.xj.common.R.color.comm_white))
+            mBinding.tvAppVersion.setTextColor(ColorUtils.getColor(com.xj.common.R.color.comm_l_text_color_B4B4B4))
             // Same "New" check as the focused branch. The red update badge keeps its white text
             // when focus leaves.
             if (mBinding.tvAppVersionUpdateRed.text != "New") {
@@ -227,7 +227,7 @@ class AboutSettingFragment :
     override fun initView(savedInstanceState: Bundle?) {
         val binding = mBinding
         binding.tvAppVersion.text =
-            getString(R.string.llauncher_setting_about_app_current_version, AppUtils.e())
+            getString(R.string.llauncher_setting_about_app_current_version, AppUtils.getAppVersionName())
         binding.clAppVersion.setOnClickListener { v: View? -> this.onAppVersionClick(v) }
 
 
@@ -252,12 +252,12 @@ class AboutSettingFragment :
             onPhoneVersionClick(it)
         }
         // 读取上次连接的设备信息
-        val jsonData: String? = SPUtils.f().j("sp_user_last_connect_device")
+        val jsonData: String? = SPUtils.getInstance().getString("sp_user_last_connect_device")
         // Missing or blank JSON yields null, so without a live connection the controller section
         // is hidden.
         val lastDevice: DeviceInfo? =
             jsonData?.takeIf { it.isNotBlank() }?.let {
-                GsonUtils.d(it, DeviceInfo::class.java)
+                GsonUtils.fromJson(it, DeviceInfo::class.java)
             }
 
         // 连接的控制器信息：没连接显示上次连接的，没连接过则隐藏
@@ -419,7 +419,7 @@ class AboutSettingFragment :
             apkUpdateEntity = Post<ApkUpdateEntity?>("/uc/upgrade/getAppUpgradeApk") {
                 val params = HashMap<String, String>()
                 params["token"] = UserManager.getToken()
-                params["versionCode"] = AppUtils.c().toString()
+                params["versionCode"] = AppUtils.getAppVersionCode().toString()
                 params["is_active"] = "1"
                 B(params)
             }.await()
@@ -435,7 +435,7 @@ class AboutSettingFragment :
                 // The focus handler compares against this exact string to leave the badge colors
                 // alone. Change both places together.
                 mBinding.tvAppVersionUpdateRed.text = "New"
-                mBinding.tvAppVersionUpdateRed.setTextColor(ColorUtils.a(com.xj.common.R.color.comm_white))
+                mBinding.tvAppVersionUpdateRed.setTextColor(ColorUtils.getColor(com.xj.common.R.color.comm_white))
             }
         }
     }

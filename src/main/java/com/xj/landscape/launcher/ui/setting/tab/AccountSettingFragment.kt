@@ -76,7 +76,7 @@ class AccountSettingFragment :
         // nothing.
         when (settingItems[position].id) {
             1 -> { // 编辑用户资料
-                ActivityUtils.q(
+                ActivityUtils.startActivity(
                     EditUserProfileActivity::class.java
                 )
             }
@@ -196,7 +196,7 @@ class AccountSettingFragment :
                 FriendManager.reset()
                 RouterUtils.openLandscapeSettings(requireContext())
                 // Runs after the settings screen is opened.
-                ActivityUtils.d()
+                ActivityUtils.finishAllActivities()
             }
         }
     }

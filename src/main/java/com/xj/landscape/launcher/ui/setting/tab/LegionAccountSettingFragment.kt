@@ -99,7 +99,7 @@ class LegionAccountSettingFragment :
         // Only the row with id 1 opens RecordSettingModelActivity; other rows only update
         // selectedPosition.
         if (item.id == 1) {
-            ActivityUtils.q(RecordSettingModelActivity::class.java)
+            ActivityUtils.startActivity(RecordSettingModelActivity::class.java)
         }
     }
 

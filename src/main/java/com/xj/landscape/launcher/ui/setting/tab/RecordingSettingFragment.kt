@@ -67,7 +67,7 @@ class RecordingSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherF
         // other id is ignored.
         when (itemList[position].id) {
             1 -> {
-                ActivityUtils.q(RecordSettingModelActivity::class.java)
+                ActivityUtils.startActivity(RecordSettingModelActivity::class.java)
 
             }
 
@@ -92,7 +92,7 @@ class RecordingSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherF
                 MainScope().launch {
                     val isInjectServerStart = async {
                         withContext(Dispatchers.IO) {
-                            TheRouter.f(IMappingService::class.java)?.isServerStarted() ?: false
+                            TheRouter.get(IMappingService::class.java)?.isServerStarted() ?: false
                         }
                     }.await()
                     // The reset confirmation appears only while the server is running; otherwise
@@ -140,7 +140,7 @@ class RecordingSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherF
             MainScope().launch {
                 val isInjectServerStart = async {
                     withContext(Dispatchers.IO) {
-                        TheRouter.f(IMappingService::class.java)?.isServerStarted() ?: false
+                        TheRouter.get(IMappingService::class.java)?.isServerStarted() ?: false
                     }
                 }.await()
                 if (isInjectServerStart) {
@@ -227,8 +227,8 @@ class RecordingSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherF
     }
 
     private fun clearCache() {
-        CleanUtils.b()
-        CleanUtils.a()
+        CleanUtils.cleanInternalCache()
+        CleanUtils.cleanExternalCache()
         // The success toast shows once both clean calls have returned.
         CustomToastUtils.showToast(R.string.llauncher_setting_about_me_clean_cache_success)
     }

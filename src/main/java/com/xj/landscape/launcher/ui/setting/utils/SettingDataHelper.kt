@@ -15,7 +15,7 @@ object SettingDataHelper {
      */
     fun buildBitRateItems(context: Context): MutableList<DialogSettingListItemEntity> {
         val bitRate =
-            SPUtils.g("ScreenRecordVideoConfig").i("BitRate", -1)
+            SPUtils.getInstance("ScreenRecordVideoConfig").getInt("BitRate", -1)
         val items: MutableList<DialogSettingListItemEntity> = mutableListOf()
         // Only the row whose value equals bitRate is checked; -1 checks the default row, and any
         // rate not listed here leaves every row unchecked.
@@ -41,7 +41,7 @@ object SettingDataHelper {
      */
     fun buildFrameRateItems(context: Context): MutableList<DialogSettingListItemEntity> {
         val frameRate =
-            SPUtils.g("ScreenRecordVideoConfig").k("videoFrameRate", "1080p 60 FPS")
+            SPUtils.getInstance("ScreenRecordVideoConfig").getString("videoFrameRate", "1080p 60 FPS")
         val items = mutableListOf<DialogSettingListItemEntity>()
         // The match is on the exact text, so the value must equal the title character for
         // character; any other text leaves no row checked.
@@ -58,7 +58,7 @@ object SettingDataHelper {
     fun getFrameRate(): String {
         // Any text other than the three options falls back to 1080p 60 FPS, the same as the
         // default, so the result is one of the selectable titles.
-        return when (SPUtils.g("ScreenRecordVideoConfig").k("videoFrameRate", "1080p 60 FPS")) {
+        return when (SPUtils.getInstance("ScreenRecordVideoConfig").getString("videoFrameRate", "1080p 60 FPS")) {
             "1080p 60 FPS" -> "1080p 60 FPS"
             "1080p 30 FPS" -> "1080p 30 FPS"
             "720p 30 FPS" -> "720p 30 FPS"
@@ -71,7 +71,7 @@ object SettingDataHelper {
      */
     fun getBitRateText(context: Context): String {
         val bitRate =
-            SPUtils.g("ScreenRecordVideoConfig").i("BitRate", -1)
+            SPUtils.getInstance("ScreenRecordVideoConfig").getInt("BitRate", -1)
         // Any value outside the four listed rates, including -1, shows the default label.
         return when (bitRate) {
             24000000 -> "24Mbps"
@@ -87,7 +87,7 @@ object SettingDataHelper {
      */
     fun getEncoderText(context: Context): String {
         val encoder =
-            SPUtils.g("ScreenRecordVideoConfig").i("VideoEncoder", MediaRecorder.VideoEncoder.H264)
+            SPUtils.getInstance("ScreenRecordVideoConfig").getInt("VideoEncoder", MediaRecorder.VideoEncoder.H264)
         // Encoders other than H264 and HEVC are shown with the H.264 label, the same as the
         // default.
         return when (encoder) {
@@ -102,7 +102,7 @@ object SettingDataHelper {
      */
     fun buildEncoderItems(context: Context): MutableList<DialogSettingListItemEntity> {
         val encoder =
-            SPUtils.g("ScreenRecordVideoConfig").i("VideoEncoder", MediaRecorder.VideoEncoder.H264)
+            SPUtils.getInstance("ScreenRecordVideoConfig").getInt("VideoEncoder", MediaRecorder.VideoEncoder.H264)
         val items = mutableListOf<DialogSettingListItemEntity>()
         // Here type holds the MediaRecorder encoder constant itself, while the bit-rate and
         // frame-rate lists use a fixed number per row as type.

@@ -156,7 +156,7 @@ class UserAccountManageFragment :
                         UserManager.signOut()
                         FriendManager.reset()
                         RouterUtils.instance.openLandscapeSettings(requireContext())
-                        ActivityUtils.d()
+                        ActivityUtils.finishAllActivities()
                     }
                 }
             })

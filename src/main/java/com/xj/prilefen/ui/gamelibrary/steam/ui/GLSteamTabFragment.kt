@@ -61,7 +61,7 @@ class GLSteamTabFragment :
             )
         )
         // 获取ILandscapeLauncherNavService实例
-        TheRouter.f(ILandscapeLauncherNavService::class.java)?.let {
+        TheRouter.get(ILandscapeLauncherNavService::class.java)?.let {
             // 添加local game页面
             it.createNavFragment(null)
                 ?.let { gLSteamLocalGameTabFragment ->
