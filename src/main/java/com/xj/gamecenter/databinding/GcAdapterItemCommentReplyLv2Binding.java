@@ -93,73 +93,73 @@ public final class GcAdapterItemCommentReplyLv2Binding implements ViewBinding {
     // checked first, so a layout missing it reports that id before any other.
     missingId: {
       id = R.id.group_comment_reply_to;
-      Group groupCommentReplyTo = ViewBindings.a(rootView, id);
+      Group groupCommentReplyTo = ViewBindings.findChildViewById(rootView, id);
       if (groupCommentReplyTo == null) {
         break missingId;
       }
 
       id = R.id.iv_comment_replier_avatar;
-      RoundedImageView ivCommentReplierAvatar = ViewBindings.a(rootView, id);
+      RoundedImageView ivCommentReplierAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentReplierAvatar == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_expand_reply;
-      LinearLayout llCommentExpandReply = ViewBindings.a(rootView, id);
+      LinearLayout llCommentExpandReply = ViewBindings.findChildViewById(rootView, id);
       if (llCommentExpandReply == null) {
         break missingId;
       }
 
       id = R.id.ll_comment_put_collapse;
-      LinearLayout llCommentPutCollapse = ViewBindings.a(rootView, id);
+      LinearLayout llCommentPutCollapse = ViewBindings.findChildViewById(rootView, id);
       if (llCommentPutCollapse == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_replier_name;
-      TextView tvCommentReplierName = ViewBindings.a(rootView, id);
+      TextView tvCommentReplierName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReplierName == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_reply_content;
-      ExpandableTextView tvCommentReplyContent = ViewBindings.a(rootView, id);
+      ExpandableTextView tvCommentReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReplyContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_reply_date;
-      TextView tvCommentReplyDate = ViewBindings.a(rootView, id);
+      TextView tvCommentReplyDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReplyDate == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_reply_expand;
-      TextView tvCommentReplyExpand = ViewBindings.a(rootView, id);
+      TextView tvCommentReplyExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReplyExpand == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_reply_ip_address;
-      TextView tvCommentReplyIpAddress = ViewBindings.a(rootView, id);
+      TextView tvCommentReplyIpAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReplyIpAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_reply_to;
-      TextView tvCommentReplyTo = ViewBindings.a(rootView, id);
+      TextView tvCommentReplyTo = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReplyTo == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_reply_to_name;
-      TextView tvCommentReplyToName = ViewBindings.a(rootView, id);
+      TextView tvCommentReplyToName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReplyToName == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_to_reply;
-      TextView tvCommentToReply = ViewBindings.a(rootView, id);
+      TextView tvCommentToReply = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentToReply == null) {
         break missingId;
       }

@@ -75,43 +75,43 @@ public final class GcAdapterItemDownloadManagerItemGameInfoBinding implements Vi
     // that was not found, so only that first missing view is reported.
     missingId: {
       id = R.id.btn_download_manager_launch;
-      ShapeButton btnDownloadManagerLaunch = ViewBindings.a(rootView, id);
+      ShapeButton btnDownloadManagerLaunch = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadManagerLaunch == null) {
         break missingId;
       }
 
       id = R.id.iv_download_manager_icon;
-      ShapeImageView ivDownloadManagerIcon = ViewBindings.a(rootView, id);
+      ShapeImageView ivDownloadManagerIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadManagerIcon == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_download_manager;
-      ProgressBar progressBarDownloadManager = ViewBindings.a(rootView, id);
+      ProgressBar progressBarDownloadManager = ViewBindings.findChildViewById(rootView, id);
       if (progressBarDownloadManager == null) {
         break missingId;
       }
 
       id = R.id.recycler_download_manager_tags;
-      RecyclerView recyclerDownloadManagerTags = ViewBindings.a(rootView, id);
+      RecyclerView recyclerDownloadManagerTags = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDownloadManagerTags == null) {
         break missingId;
       }
 
       id = R.id.tv_download_manager_description;
-      TextView tvDownloadManagerDescription = ViewBindings.a(rootView, id);
+      TextView tvDownloadManagerDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadManagerDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_download_manager_progress;
-      ShapeTextView tvDownloadManagerProgress = ViewBindings.a(rootView, id);
+      ShapeTextView tvDownloadManagerProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadManagerProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_download_manager_title;
-      TextView tvDownloadManagerTitle = ViewBindings.a(rootView, id);
+      TextView tvDownloadManagerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadManagerTitle == null) {
         break missingId;
       }

@@ -50,7 +50,7 @@ public final class GcAdapterItemEmptyControlVideoBinding implements ViewBinding 
 
     // video_player is the only child looked up; its absence throws with that id's resource name.
     int id = R.id.video_player;
-    EmptyControlVideo videoPlayer = ViewBindings.a(rootView, id);
+    EmptyControlVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
     if (videoPlayer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

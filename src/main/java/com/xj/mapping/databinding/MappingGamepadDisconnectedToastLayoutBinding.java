@@ -57,7 +57,7 @@ public final class MappingGamepadDisconnectedToastLayoutBinding implements ViewB
     int id;
     missingId: {
       id = R.id.my_tips;
-      TextView myTips = ViewBindings.a(rootView, id);
+      TextView myTips = ViewBindings.findChildViewById(rootView, id);
       if (myTips == null) {
         break missingId;
       }

@@ -101,56 +101,56 @@ public final class ViewKeyboardMenuContentEditBinding implements ViewBinding {
     // names only that one.
     missingId: {
       id = R.id.clear_btn;
-      ImageView clearBtn = ViewBindings.a(rootView, id);
+      ImageView clearBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
       id = R.id.close_mapping_btn;
-      ShapeButton closeMappingBtn = ViewBindings.a(rootView, id);
+      ShapeButton closeMappingBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeMappingBtn == null) {
         break missingId;
       }
 
       id = R.id.descriptionTv;
-      TextView descriptionTv = ViewBindings.a(rootView, id);
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.flexbox_btns_main;
-      FlexboxLayout flexboxBtnsMain = ViewBindings.a(rootView, id);
+      FlexboxLayout flexboxBtnsMain = ViewBindings.findChildViewById(rootView, id);
       if (flexboxBtnsMain == null) {
         break missingId;
       }
 
       id = R.id.flexbox_btns_main_wrapper;
-      RelativeLayout flexboxBtnsMainWrapper = ViewBindings.a(rootView, id);
+      RelativeLayout flexboxBtnsMainWrapper = ViewBindings.findChildViewById(rootView, id);
       if (flexboxBtnsMainWrapper == null) {
         break missingId;
       }
 
       id = R.id.iv_change_config_name;
-      ImageView ivChangeConfigName = ViewBindings.a(rootView, id);
+      ImageView ivChangeConfigName = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeConfigName == null) {
         break missingId;
       }
 
       id = R.id.save_btn;
-      ShapeButton saveBtn = ViewBindings.a(rootView, id);
+      ShapeButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       // Declared as plain View, so any widget type with this id passes.
       id = R.id.show_oper_tips_view;
-      View showOperTipsView = ViewBindings.a(rootView, id);
+      View showOperTipsView = ViewBindings.findChildViewById(rootView, id);
       if (showOperTipsView == null) {
         break missingId;
       }
 
       id = R.id.test_btn;
-      ShapeButton testBtn = ViewBindings.a(rootView, id);
+      ShapeButton testBtn = ViewBindings.findChildViewById(rootView, id);
       if (testBtn == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ class FirmwareListDialog(
     })
 
     override fun onCreate() {
-        binding = DataBindingUtil.a(popupImplView)!!
+        binding = DataBindingUtil.bind(popupImplView)!!
         binding.rvType.adapter = adapter
         binding.rvType.layoutManager = LinearLayoutManager(context)
         // A copy is submitted, so the adapter's list is separate from the list the caller passed

@@ -74,13 +74,13 @@ public abstract class PrilefenReinstallDepDialogBinding extends ViewDataBinding 
   public static PrilefenReinstallDepDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attach, so the root's layout_* attributes stay unapplied until it is added
     // to a parent.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PrilefenReinstallDepDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class PrilefenReinstallDepDialogBinding extends ViewDataBinding 
   }
 
   public static PrilefenReinstallDepDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -92,9 +92,9 @@ public abstract class LlauncherActivityGuidePhoneValidateBinding extends ViewDat
   @NonNull
   public static LlauncherActivityGuidePhoneValidateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.g(). When attachToRoot is false, root only supplies
+    // Uses the component from DataBindingUtil.getDefaultComponent(). When attachToRoot is false, root only supplies
     // layout parameters and the view is not added to it.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class LlauncherActivityGuidePhoneValidateBinding extends ViewDat
   @NonNull
   public static LlauncherActivityGuidePhoneValidateBinding inflate(@NonNull LayoutInflater inflater) {
     // This overload inflates with no parent and does not attach the view.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class LlauncherActivityGuidePhoneValidateBinding extends ViewDat
   }
 
   public static LlauncherActivityGuidePhoneValidateBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

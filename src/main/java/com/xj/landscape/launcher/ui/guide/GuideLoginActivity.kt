@@ -384,7 +384,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         // A configuration change inflates the layout into a new binding. initView then runs again,
         // which re-attaches every listener to the new views, rebuilds the protocol text and
         // repeats the initial focus sequence.
-        mDataBind = DataBindingUtil.j(this@GuideLoginActivity, R.layout.llauncher_activity_guide_login)
+        mDataBind = DataBindingUtil.setContentView(this@GuideLoginActivity, R.layout.llauncher_activity_guide_login)
         initView(null)
     }
 
