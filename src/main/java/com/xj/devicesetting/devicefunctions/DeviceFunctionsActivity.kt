@@ -118,7 +118,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
                     val fragment = item.itemFragment
                     if (fragment != null){
                         val viewModel = fragment.mViewModel as DeviceSettingItemViewModel
-                        viewModel.functionLiveData.m(it.keyId)
+                        viewModel.functionLiveData.postValue(it.keyId)
                     }
                 }
             }

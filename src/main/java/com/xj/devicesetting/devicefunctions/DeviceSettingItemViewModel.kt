@@ -95,21 +95,21 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             super.onLjsSwapDpadSet(ljsSwapDpad)
             LogA.instance.debug("左摇杆十字键对调设置结果:$ljsSwapDpad")
             mDeviceEntity.joystickData.ljs_swap_dpad = ljsSwapDpad ?: false
-            itemLiveData.m( TYPE_GENERAL_SWITCH )
+            itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
         override fun onRjsOuterDeadZoneQueried(rjsOuter: Int?) {
             super.onRjsOuterDeadZoneQueried(rjsOuter)
             LogA.instance.debug("右外死区获取结果:$rjsOuter")
             mDeviceEntity.joystickData.dead_zone_rjs_outer = rjsOuter ?: 100
-            itemLiveData.m( TYPE_JOYSTICK_DIE_SPACE )
+            itemLiveData.postValue( TYPE_JOYSTICK_DIE_SPACE )
         }
 
         override fun onRjsOuterDeadZoneSet(rjsOuter: Int?) {
             super.onRjsOuterDeadZoneSet(rjsOuter)
             LogA.instance.debug("右外死区设置结果:$rjsOuter")
             mDeviceEntity.joystickData.dead_zone_rjs_outer = rjsOuter ?: 100
-            itemLiveData.m( TYPE_JOYSTICK_DIE_SPACE )
+            itemLiveData.postValue( TYPE_JOYSTICK_DIE_SPACE )
         }
 
         override fun onLjsReverseDeadZoneQueried(ljsReverse: Int?) {
@@ -117,7 +117,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("左摇杆反死区获取结果:$ljsReverse")
             ljsReverse?.let {
                 mDeviceEntity.joystickData.dead_zone_ljs_reverse = it
-                itemLiveData.m( TYPE_DOUBLE_SINGLE_DRAG_PROGRESS )
+                itemLiveData.postValue( TYPE_DOUBLE_SINGLE_DRAG_PROGRESS )
             }
         }
 
@@ -125,7 +125,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             super.onLjsInnerDeadZoneSet(ljsInner)
             LogA.instance.debug("左内死区设置结果:$ljsInner")
             mDeviceEntity.joystickData.dead_zone_ljs_inner = ljsInner ?: 5
-            itemLiveData.m( TYPE_JOYSTICK_DIE_SPACE )
+            itemLiveData.postValue( TYPE_JOYSTICK_DIE_SPACE )
         }
 
         override fun onLjsReverseDeadZoneSet(ljsReverse: Int?) {
@@ -133,7 +133,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("左摇杆反死区设置结果:$ljsReverse")
             ljsReverse?.let {
                 mDeviceEntity.joystickData.dead_zone_ljs_reverse = it
-                itemLiveData.m( TYPE_DOUBLE_SINGLE_DRAG_PROGRESS )
+                itemLiveData.postValue( TYPE_DOUBLE_SINGLE_DRAG_PROGRESS )
             }
         }
 
@@ -141,14 +141,14 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             super.onRjsInnerDeadZoneSet(rjsInner)
             LogA.instance.debug("右内死区设置结果:$rjsInner")
             mDeviceEntity.joystickData.dead_zone_rjs_inner = rjsInner ?: 5
-            itemLiveData.m( TYPE_JOYSTICK_DIE_SPACE )
+            itemLiveData.postValue( TYPE_JOYSTICK_DIE_SPACE )
         }
 
         override fun onLjsOuterDeadZoneSet(ljsOuter: Int?) {
             super.onLjsOuterDeadZoneSet(ljsOuter)
             LogA.instance.debug("左外死区设置结果:$ljsOuter")
             mDeviceEntity.joystickData.dead_zone_ljs_outer = ljsOuter ?: 100
-            itemLiveData.m( TYPE_JOYSTICK_DIE_SPACE )
+            itemLiveData.postValue( TYPE_JOYSTICK_DIE_SPACE )
         }
 
         override fun onRjsReverseDeadZoneQueried(rjsReverse: Int?) {
@@ -156,7 +156,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("右摇杆反死区获取结果:$rjsReverse")
             rjsReverse?.let {
                 mDeviceEntity.joystickData.dead_zone_rjs_reverse = it
-                itemLiveData.m( TYPE_DOUBLE_SINGLE_DRAG_PROGRESS )
+                itemLiveData.postValue( TYPE_DOUBLE_SINGLE_DRAG_PROGRESS )
             }
         }
 
@@ -164,28 +164,28 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             super.onLjsSwapDpadQueried(ljsSwapDpad)
             LogA.instance.debug("左摇杆十字键对调获取结果:$ljsSwapDpad")
             mDeviceEntity.joystickData.ljs_swap_dpad = ljsSwapDpad ?: false
-            itemLiveData.m( TYPE_GENERAL_SWITCH )
+            itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
         override fun onLjsOuterDeadZoneQueried(ljsOuter: Int?) {
             super.onLjsOuterDeadZoneQueried(ljsOuter)
             LogA.instance.debug("左外死区获取结果:$ljsOuter")
             mDeviceEntity.joystickData.dead_zone_ljs_outer = ljsOuter ?: 100
-            itemLiveData.m( TYPE_JOYSTICK_DIE_SPACE )
+            itemLiveData.postValue( TYPE_JOYSTICK_DIE_SPACE )
         }
 
         override fun onLjsInnerDeadZoneQueried(ljsInner: Int?) {
             super.onLjsInnerDeadZoneQueried(ljsInner)
             LogA.instance.debug("左内死区获取结果:$ljsInner")
             mDeviceEntity.joystickData.dead_zone_ljs_inner = ljsInner ?: 5
-            itemLiveData.m( TYPE_JOYSTICK_DIE_SPACE )
+            itemLiveData.postValue( TYPE_JOYSTICK_DIE_SPACE )
         }
 
         override fun onRjsInnerDeadZoneQueried(rjsInner: Int?) {
             super.onRjsInnerDeadZoneQueried(rjsInner)
             LogA.instance.debug("右内死区获取结果:$rjsInner")
             mDeviceEntity.joystickData.dead_zone_rjs_inner = rjsInner ?: 5
-            itemLiveData.m( TYPE_JOYSTICK_DIE_SPACE )
+            itemLiveData.postValue( TYPE_JOYSTICK_DIE_SPACE )
         }
 
         override fun onRjsReverseDeadZoneSet(rjsReverse: Int?) {
@@ -193,7 +193,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("右摇杆反死区设置结果:$rjsReverse")
             rjsReverse?.let {
                 mDeviceEntity.joystickData.dead_zone_rjs_reverse = it
-                itemLiveData.m( TYPE_DOUBLE_SINGLE_DRAG_PROGRESS )
+                itemLiveData.postValue( TYPE_DOUBLE_SINGLE_DRAG_PROGRESS )
             }
         }
     }
@@ -219,14 +219,14 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("扳机快速模式获取结果:$leftQuickMode $rightQuickMode")
             mDeviceEntity.triggerData.left_quick_mode = leftQuickMode ?: false
             mDeviceEntity.triggerData.right_quick_mode = rightQuickMode ?: false
-            itemLiveData.m( TYPE_GENERAL_SWITCH )
+            itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
         override fun onQuickModeSet(leftQuickMode: Boolean?, rightQuickMode: Boolean?) {
             LogA.instance.debug("扳机快速模式设置结果:$leftQuickMode $rightQuickMode")
             mDeviceEntity.triggerData.left_quick_mode = leftQuickMode ?: false
             mDeviceEntity.triggerData.right_quick_mode = rightQuickMode ?: false
-            itemLiveData.m( TYPE_GENERAL_SWITCH )
+            itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
         override fun onLeftResetCpolarQueried(leftResetCpolar: Boolean?) {}
@@ -235,7 +235,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("扳机右前死区设置结果:$rtsInner")
             rtsInner?.let {
                 mDeviceEntity.triggerData.dz_rts_inner = it
-                itemLiveData.m( TYPE_TRIGGER_DEAD_ZONE_SETTING )
+                itemLiveData.postValue( TYPE_TRIGGER_DEAD_ZONE_SETTING )
             }
         }
 
@@ -243,7 +243,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("扳机左前死区获取结果:$ltsInner")
             ltsInner?.let {
                 mDeviceEntity.triggerData.dz_lts_inner = it
-                itemLiveData.m( TYPE_TRIGGER_DEAD_ZONE_SETTING )
+                itemLiveData.postValue( TYPE_TRIGGER_DEAD_ZONE_SETTING )
             }
         }
 
@@ -251,7 +251,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("扳机左前死区设置结果:$ltsInner")
             ltsInner?.let {
                 mDeviceEntity.triggerData.dz_lts_inner = it
-                itemLiveData.m( TYPE_TRIGGER_DEAD_ZONE_SETTING )
+                itemLiveData.postValue( TYPE_TRIGGER_DEAD_ZONE_SETTING )
             }
         }
 
@@ -259,7 +259,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("扳机右前死区获取结果:$rtsInner")
             rtsInner?.let {
                 mDeviceEntity.triggerData.dz_rts_inner = it
-                itemLiveData.m( TYPE_TRIGGER_DEAD_ZONE_SETTING )
+                itemLiveData.postValue( TYPE_TRIGGER_DEAD_ZONE_SETTING )
             }
         }
 
@@ -267,7 +267,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("扳机右后死区设置结果:$rtsOuter")
             rtsOuter?.let {
                 mDeviceEntity.triggerData.dz_rts_outer = it
-                itemLiveData.m( TYPE_TRIGGER_DEAD_ZONE_SETTING )
+                itemLiveData.postValue( TYPE_TRIGGER_DEAD_ZONE_SETTING )
             }
         }
 
@@ -275,7 +275,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("扳机右后死区获取结果:$rtsOuter")
             rtsOuter?.let {
                 mDeviceEntity.triggerData.dz_rts_outer = it
-                itemLiveData.m( TYPE_TRIGGER_DEAD_ZONE_SETTING )
+                itemLiveData.postValue( TYPE_TRIGGER_DEAD_ZONE_SETTING )
             }
         }
 
@@ -283,7 +283,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("扳机左后死区设置结果:$ltsOuter")
             ltsOuter?.let {
                 mDeviceEntity.triggerData.dz_lts_outer = it
-                itemLiveData.m(TYPE_TRIGGER_DEAD_ZONE_SETTING)
+                itemLiveData.postValue(TYPE_TRIGGER_DEAD_ZONE_SETTING)
             }
         }
 
@@ -291,7 +291,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("扳机左后死区获取结果:$ltsOuter")
             ltsOuter?.let {
                 mDeviceEntity.triggerData.dz_lts_outer = it
-                itemLiveData.m( TYPE_TRIGGER_DEAD_ZONE_SETTING )
+                itemLiveData.postValue( TYPE_TRIGGER_DEAD_ZONE_SETTING )
             }
         }
     }
@@ -432,13 +432,13 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
         override fun setDPadFlag(dPadEnabled: Boolean?) {
             LogA.instance.debug("十字键斜向锁设置结果:$dPadEnabled")
             mDeviceEntity.joystickData.dpad_oblique_lock = dPadEnabled ?: false
-            itemLiveData.m( TYPE_GENERAL_SWITCH )
+            itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
         override fun setDPadEnabled(dPadEnabled: Boolean?) {
             LogA.instance.debug("十字键斜向锁获取结果:$dPadEnabled")
             mDeviceEntity.joystickData.dpad_oblique_lock = dPadEnabled ?: false
-            itemLiveData.m( TYPE_GENERAL_SWITCH )
+            itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
         override fun setDPadMode(mode: Int?) {
@@ -466,7 +466,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("振动参数获取结果:$cfg")
             cfg?.let {
                 mDeviceEntity.vibrationCfg = cfg
-                itemLiveData.m( TYPE_GRIP_STRENGTH_SETTING )
+                itemLiveData.postValue( TYPE_GRIP_STRENGTH_SETTING )
             }
 
         }
@@ -475,7 +475,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
            LogA.instance.debug("振动参数设置结果:$cfg")
             cfg?.let {
                 mDeviceEntity.vibrationCfg = cfg
-                toggleLiveData.m(true)
+                toggleLiveData.postValue(true)
             }
         }
 
@@ -488,7 +488,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("散热器参数获取结果:${cfg?.power}")
             cfg?.let {
                 mDeviceEntity.radiatorCfg = cfg
-                itemLiveData.m(TYPE_SHOW_SELECT_TEXT)
+                itemLiveData.postValue(TYPE_SHOW_SELECT_TEXT)
             }
         }
 
@@ -496,7 +496,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             LogA.instance.debug("散热器参数设置结果:${cfg?.power}")
             cfg?.let {
                 mDeviceEntity.radiatorCfg = cfg
-                itemLiveData.m(TYPE_SHOW_SELECT_TEXT)
+                itemLiveData.postValue(TYPE_SHOW_SELECT_TEXT)
             }
         }
     }
@@ -513,9 +513,9 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
                 val current = cfg.enabled == 1
                 //不相同
                 if (gyrosLiveData.value != current) {
-                    gyrosLiveData.m(current)
+                    gyrosLiveData.postValue(current)
                 } else {
-                    toggleLiveData.m( true )
+                    toggleLiveData.postValue( true )
                 }
             }
         }
@@ -528,9 +528,9 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
                 val current = cfg.enabled == 1
                 //不相同
                 if (gyrosLiveData.value != current) {
-                    gyrosLiveData.m(current)
+                    gyrosLiveData.postValue(current)
                 } else {
-                    toggleLiveData.m( true )
+                    toggleLiveData.postValue( true )
                 }
             }
         }
@@ -542,7 +542,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             super.onAutoSleepTimeQueried(status)
             LogA.instance.debug("休眠时间获取结果:$status")
             mDeviceEntity.otherSetting.auto_sleep_time = status ?: 5
-            itemLiveData.m( TYPE_SHOW_SELECT_TEXT )
+            itemLiveData.postValue( TYPE_SHOW_SELECT_TEXT )
         }
 
         override fun onOtherCfgIntResult(value: Int?){}
@@ -551,35 +551,35 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             super.onAutoOnOffOnDockSet(auto)
             LogA.instance.debug("自动启停设置结果:$auto")
             mDeviceEntity.otherSetting.auto_on_off_on_dock = auto ?: false
-            itemLiveData.m( TYPE_GENERAL_SWITCH )
+            itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
         override fun onPlayWhileChargingQueried(play: Boolean?) {
             super.onPlayWhileChargingQueried(play)
             LogA.instance.debug("边充边玩获取结果:$play")
             mDeviceEntity.otherSetting.play_while_charging_switch = play ?: false
-            itemLiveData.m( TYPE_GENERAL_SWITCH )
+            itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
         override fun onAutoSleepTimeSet(status: Int?) {
             super.onAutoSleepTimeSet(status)
             LogA.instance.debug("休眠时间设置结果:$status")
             mDeviceEntity.otherSetting.auto_sleep_time = status ?: 5
-            itemLiveData.m( TYPE_SHOW_SELECT_TEXT )
+            itemLiveData.postValue( TYPE_SHOW_SELECT_TEXT )
         }
 
         override fun onPlayWhileChargingSet(play: Boolean?) {
             super.onPlayWhileChargingSet(play)
             LogA.instance.debug("边充边玩设置结果:$play")
             mDeviceEntity.otherSetting.play_while_charging_switch = play ?: false
-            itemLiveData.m( TYPE_GENERAL_SWITCH )
+            itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
         override fun onAutoOnOffOnDockQueried(auto: Boolean?) {
             super.onAutoOnOffOnDockQueried(auto)
             LogA.instance.debug("自动启停获取结果:$auto")
             mDeviceEntity.otherSetting.auto_on_off_on_dock = auto ?: false
-            itemLiveData.m( TYPE_GENERAL_SWITCH )
+            itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
     }
 
@@ -605,12 +605,12 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
             if (pendingMacroCount == 0) {
                 LogA.instance.debug("----------------------------------数据 完整，发送给页面刷新")
-                itemLiveData.m(TYPE_BUTTON_MAPPING_SETTING)//加载完数据
+                itemLiveData.postValue(TYPE_BUTTON_MAPPING_SETTING)//加载完数据
             }
         }
 
         override fun onMacroResult(num: Int?) {
-            num?.let { macroLiveData.m(it) }
+            num?.let { macroLiveData.postValue(it) }
         }
 
         override fun onKeyCfgIntResult(value: Int?) {
@@ -625,7 +625,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
                     m?.mappingType = mapping?.mappingType ?: 0
                 }
             }
-            itemLiveData.m(TYPE_BUTTON_MAPPING_SETTING)
+            itemLiveData.postValue(TYPE_BUTTON_MAPPING_SETTING)
         }
 
         override fun onKeyFunctionChanged(mapping: KeyMapping?) {
@@ -664,7 +664,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
                 // every other button are dropped.
                 if (cfg.hidKeyCode  == 450) {
                     mDeviceEntity.homeKeyLighting = cfg
-                    itemLiveData.m(TYPE_LIGHT_HOME_SETTING)
+                    itemLiveData.postValue(TYPE_LIGHT_HOME_SETTING)
                 }
             }
         }
@@ -678,7 +678,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
                 LogA.instance.debug("重置按键灯光结果:$cfg")
                 if (cfg.hidKeyCode  == 450) {
                     mDeviceEntity.homeKeyLighting = cfg
-                    itemLiveData.m(TYPE_LIGHT_HOME_SETTING)
+                    itemLiveData.postValue(TYPE_LIGHT_HOME_SETTING)
                 }
             }
 
@@ -706,8 +706,8 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
                     2 -> {
                         mDeviceEntity.rightLightRingConfig = it
                         mDeviceEntity.rightLightRingConfig.switchEffectKeepingBrightnessValues(mDeviceEntity.leftLightRingConfig.effect)
-                        itemLiveData.m(TYPE_SHOW_SELECT_PIC)
-                        itemLiveData.m(TYPE_LIGHT_SETTING)
+                        itemLiveData.postValue(TYPE_SHOW_SELECT_PIC)
+                        itemLiveData.postValue(TYPE_LIGHT_SETTING)
                     }
                 }
             }
@@ -720,8 +720,8 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
                 mDeviceEntity.leftLightRingConfig = it.deepCopy(1)//同步
                 mDeviceEntity.rightLightRingConfig =  it.deepCopy(2)
                 selectedPosition = it.effect
-                itemLiveData.m(TYPE_SHOW_SELECT_PIC)
-                itemLiveData.m(TYPE_LIGHT_SETTING)
+                itemLiveData.postValue(TYPE_SHOW_SELECT_PIC)
+                itemLiveData.postValue(TYPE_LIGHT_SETTING)
             }
         }
     }
@@ -920,14 +920,14 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
         return colorList
     }
     fun sendLeftLightRingConfig() {
-        cmdLiveData.o(CmdEntity(DeviceSettingCmdKey.leftLightRingKey(), mDeviceEntity.leftLightRingConfig))
+        cmdLiveData.setValue(CmdEntity(DeviceSettingCmdKey.leftLightRingKey(), mDeviceEntity.leftLightRingConfig))
     }
     fun updateColorAction( action: ColorActionEntity) {
-        colorActionLiveData.m(action)
+        colorActionLiveData.postValue(action)
     }
     fun updateColorActionAndShow(action: ColorActionEntity){
-        colorActionLiveData.m(action)
-        itemLiveData.m(TYPE_LIGHT_SETTING)
+        colorActionLiveData.postValue(action)
+        itemLiveData.postValue(TYPE_LIGHT_SETTING)
     }
      /**
       * The current color action is submitted again unchanged. Nothing happens if none has been
@@ -936,7 +936,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
      fun refreshColorAction(){
          val action = colorActionLiveData.value
          action?.let {
-             colorActionLiveData.m(action)
+             colorActionLiveData.postValue(action)
          }
     }
     /**
@@ -977,7 +977,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
 
             TYPE_BUTTON_MAPPING -> {
                 keyMappingList.clear()
-                eventLiveData.q()
+                eventLiveData.clear()
                 gcm.removeKeyCfgCallback(mKeyCfgCallBack)
             }
 

@@ -43,7 +43,7 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
      * Nothing in this class reads that return value.
      */
     public final Unit onPostInfoLoaded(PostInfoEntity resultEntity) {
-        postInfoLiveData.m(resultEntity);
+        postInfoLiveData.postValue(resultEntity);
         return null;
     }
 
@@ -52,7 +52,7 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
     }
 
     public final Unit onCommentLiked(NoDataResultEntity resultEntity) {
-        likeLiveData.m(resultEntity);
+        likeLiveData.postValue(resultEntity);
         return null;
     }
 
@@ -61,7 +61,7 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
     }
 
     public final Unit onCommentDeleted(NoDataResultEntity resultEntity) {
-        deleteCommentLiveData.m(resultEntity);
+        deleteCommentLiveData.postValue(resultEntity);
         return null;
     }
 
@@ -82,7 +82,7 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
     }
 
     public final Unit onPostDeleted(NoDataResultEntity resultEntity) {
-        deleteLiveData.m(resultEntity);
+        deleteLiveData.postValue(resultEntity);
         return null;
     }
 
@@ -109,7 +109,7 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
                 dto.data = null;
             }
         }
-        lv1ReplyListLiveData.m(lv1ReplyEntity);
+        lv1ReplyListLiveData.postValue(lv1ReplyEntity);
         return null;
     }
 
@@ -123,7 +123,7 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
         // All second-level pages arrive on one LiveData, and several may be loading at once. The
         // position captured at request time marks which first-level reply this page belongs to.
         lv2ReplyEntity.lv1ReplyPosition = lv1ReplyPosition;
-        lv2ReplyListLiveData.m(lv2ReplyEntity);
+        lv2ReplyListLiveData.postValue(lv2ReplyEntity);
         return null;
     }
 
@@ -135,7 +135,7 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
         if (resultEntity.successful) {
             getLv1ReplyList(postId,1);
         }
-        lv1ReplyActionLiveData.m(resultEntity);
+        lv1ReplyActionLiveData.postValue(resultEntity);
         return null;
     }
 
@@ -147,7 +147,7 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
         if (resultEntity.successful) {
             getLv2ReplyList(lv1ReplyPosition, postId, lv1ReplyId,1);
         }
-        lv2ReplyActionLiveData.m(resultEntity);
+        lv2ReplyActionLiveData.postValue(resultEntity);
         return null;
     }
 
@@ -159,7 +159,7 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
         if (resultEntity.successful) {
             getLv2ReplyList(lv1ReplyPosition, postId, lv1ReplyId,1);
         }
-        lv2ReplyActionLiveData.m(resultEntity);
+        lv2ReplyActionLiveData.postValue(resultEntity);
         return null;
     }
 }

@@ -26,7 +26,7 @@ public class GameCenterGameCommentViewModel extends BaseViewModel {
 
     public final Unit onLikeResult(NoDataResultEntity it) {
         LogA.INSTANCE.logInfo(TAG, "likeTheComment result "+it.successful);
-        likeLiveData.m(it);
+        likeLiveData.postValue(it);
         return null;
     }
 
@@ -39,7 +39,7 @@ public class GameCenterGameCommentViewModel extends BaseViewModel {
     }
 
     public final Unit onCommentListLoaded(PostListEntity it) {
-        commentListLiveData.m(it);
+        commentListLiveData.postValue(it);
         return null;
     }
 }

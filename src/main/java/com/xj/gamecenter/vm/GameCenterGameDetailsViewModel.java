@@ -48,7 +48,7 @@ public class GameCenterGameDetailsViewModel extends BaseViewModel {
      */
     public final Unit onCollectResult(NoDataResultEntity it) {
         LogA.INSTANCE.logInfo(TAG, "collectGame result "+it.successful);
-        collectLiveData.m(it);
+        collectLiveData.postValue(it);
         return null;
     }
 
@@ -63,7 +63,7 @@ public class GameCenterGameDetailsViewModel extends BaseViewModel {
      */
     public final Unit onGameDetailsLoaded(GameInfoEntity it) {
         LogA.INSTANCE.logInfo(TAG, "getGameDetails response "+it.result.gameId);
-        gameInfoLiveData.m(it.result);
+        gameInfoLiveData.postValue(it.result);
         return null;
     }
 
@@ -77,7 +77,7 @@ public class GameCenterGameDetailsViewModel extends BaseViewModel {
      */
     private Unit onLikeResult(NoDataResultEntity it) {
         LogA.INSTANCE.logInfo(TAG, "likeTheComment result "+it.successful);
-        likeLiveData.m(it);
+        likeLiveData.postValue(it);
         return null;
     }
 }

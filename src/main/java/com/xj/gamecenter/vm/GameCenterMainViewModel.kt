@@ -32,9 +32,9 @@ class GameCenterMainViewModel : BaseViewModel() {
      */
     fun loadBaseInfo(): AndroidScope {
         return repository.fetchBaseInfo {
-            resultLiveData.m(it)
+            resultLiveData.postValue(it)
         }.catch {
-            resultLiveData.m(BaseInfoEntity())
+            resultLiveData.postValue(BaseInfoEntity())
         }
     }
 }

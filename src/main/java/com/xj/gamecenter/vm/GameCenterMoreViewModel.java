@@ -26,7 +26,7 @@ public class GameCenterMoreViewModel extends BaseViewModel {
     }
 
     public final Unit onGameListLoaded(GameLibraryEntity it) {
-        gameListLiveData.m(it);
+        gameListLiveData.postValue(it);
         return null;
     }
 }

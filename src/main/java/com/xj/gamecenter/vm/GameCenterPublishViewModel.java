@@ -26,7 +26,7 @@ public class GameCenterPublishViewModel extends BaseViewModel {
      */
     public void resetPublish() {
         LogA.INSTANCE.logInfo(TAG, "重置");
-        uploadCountLiveData.o(0);
+        uploadCountLiveData.setValue(0);
         if (imagePaths==null) {
             imagePaths = new ArrayList<>();
         } else {
@@ -42,7 +42,7 @@ public class GameCenterPublishViewModel extends BaseViewModel {
     }
 
     public final Unit onPublishResult(NoDataResultEntity it) {
-        publishResultLiveData.m(it);
+        publishResultLiveData.postValue(it);
         return null;
     }
 
@@ -59,9 +59,9 @@ public class GameCenterPublishViewModel extends BaseViewModel {
         LogA.INSTANCE.logInfo(TAG, "upload result = "+it.toString());
         if (it.isSuccessful()) {
             imagePaths.add(it.path);
-            uploadCountLiveData.m(uploadCountLiveData.getValue()+1);
+            uploadCountLiveData.postValue(uploadCountLiveData.getValue()+1);
         } else {
-            uploadCountLiveData.m(-1);
+            uploadCountLiveData.postValue(-1);
         }
         return null;
     }

@@ -47,7 +47,7 @@ public class GameCenterSearchViewModel extends BaseViewModel {
             @Override
             public Unit invoke(BaseInfoEntity baseInfoEntity) {
                 // Only the hot search list from the base info is published.
-                hotSearchLiveData.m(baseInfoEntity.result.hotSearchList);
+                hotSearchLiveData.postValue(baseInfoEntity.result.hotSearchList);
                 return null;
             }
         });
@@ -64,7 +64,7 @@ public class GameCenterSearchViewModel extends BaseViewModel {
 
     public final Unit onSearchResultLoaded(String keyword, int p, GameLibraryEntity it) {
         Log.d(TAG,"getSearchResultList: "+keyword+" / "+p);
-        searchResultLiveData.m(it);
+        searchResultLiveData.postValue(it);
         return null;
     }
 
@@ -72,7 +72,7 @@ public class GameCenterSearchViewModel extends BaseViewModel {
         String shStr = SPUtils.getInstance("GameCenterCache").getString("SearchHistory");
         Type type = new TypeToken<List<BaseInfoEntity.ResultDTO.HotSearchListDTO>>(){}.getType();
         List<BaseInfoEntity.ResultDTO.HotSearchListDTO> dtoList = GsonUtils.fromJson(shStr, type );
-        historyLiveData.m(dtoList);
+        historyLiveData.postValue(dtoList);
     }
 
     /**
@@ -111,7 +111,7 @@ public class GameCenterSearchViewModel extends BaseViewModel {
         // Persisted before publishing, so a later loadSearchHistory returns the same list
         // observers were given.
         SPUtils.getInstance("GameCenterCache").put("SearchHistory", shStr);
-        historyLiveData.m(searchHistory);
+        historyLiveData.postValue(searchHistory);
     }
 
     public void clearSearchHistory() {

@@ -301,7 +301,7 @@ class SelectAndDownloadDialog(
         }
         // The JSON is stored per container under a key chosen by content type, so each type keeps
         // one saved choice.
-        sp.o(
+        sp.put(
             key, GsonUtils.toJson(settingData)
         )
     }

@@ -36,7 +36,7 @@ class GameLibListViewModel : BaseViewModel() {
                 setGameDownloadInfo(games)
                 games
             }
-            gameListLiveData.o(games)
+            gameListLiveData.setValue(games)
         }
     }
 
@@ -50,7 +50,7 @@ class GameLibListViewModel : BaseViewModel() {
             }
             // The first key is the same for every entry, so the order is case-insensitive by name
             // alone. Null names sort as "" and come first.
-            gameListLiveData.o(gameInfoList.sortedWith(compareBy<GameInfoEntity> { false }.thenBy(String.CASE_INSENSITIVE_ORDER) { it.name?:"" })
+            gameListLiveData.setValue(gameInfoList.sortedWith(compareBy<GameInfoEntity> { false }.thenBy(String.CASE_INSENSITIVE_ORDER) { it.name?:"" })
             )
         }
 
@@ -63,7 +63,7 @@ class GameLibListViewModel : BaseViewModel() {
                 libraryRepository.fetchPcEmuGames()
             } ?: emptyList()
             setGameDownloadInfo(games)
-            gameListLiveData.o(games)
+            gameListLiveData.setValue(games)
         }
     }
 

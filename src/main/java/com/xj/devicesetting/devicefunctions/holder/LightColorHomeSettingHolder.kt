@@ -78,7 +78,7 @@ object LightColorHomeSettingHolder {
                     // and leaves translDistance unchanged.
                     if (Arrays.equals(color, viewModel.appLigthCache)) return
                     viewModel.translDistance = bias
-                    viewModel.cmdLiveData.o(
+                    viewModel.cmdLiveData.setValue(
                         CmdEntity(
                             DeviceSettingCmdKey.appLightColorCmd,
                             color
@@ -102,7 +102,7 @@ object LightColorHomeSettingHolder {
         val entity = viewModel.deviceSettingEntity
         if (Arrays.equals(hsv, entity.homeKeyLighting.color)) return
         entity.homeKeyLighting.color = hsv
-        viewModel.cmdLiveData.o(
+        viewModel.cmdLiveData.setValue(
             CmdEntity(
                 DeviceSettingCmdKey.homeKeyLightingCmd,
                 entity.homeKeyLighting

@@ -27,14 +27,14 @@ object LightColorSettingNewHolder {
         sync: Boolean = true
     ) {
         if (sync) {
-            model.cmdLiveData.o(
+            model.cmdLiveData.setValue(
                 CmdEntity(
                     DeviceSettingCmdKey.syncLightRingsKey(),
                     model.deviceSettingEntity.leftLightRingConfig
                 )
             )
         } else {
-            model.cmdLiveData.o(
+            model.cmdLiveData.setValue(
                 CmdEntity(
                     DeviceSettingCmdKey.leftLightRingKey(),
                     model.deviceSettingEntity.leftLightRingConfig
@@ -47,7 +47,7 @@ object LightColorSettingNewHolder {
      * Used only when sync is off; the right config is sent on its own key.
      */
     private fun postRightRingCmd(model: DeviceSettingItemViewModel) {
-        model.cmdLiveData.o(
+        model.cmdLiveData.setValue(
             CmdEntity(
                 DeviceSettingCmdKey.rightLightRingKey(),
                 model.deviceSettingEntity.rightLightRingConfig

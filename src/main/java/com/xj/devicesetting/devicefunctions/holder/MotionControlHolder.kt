@@ -106,28 +106,28 @@ object MotionControlHolder {
                 // is given the new mode before it goes to cmdLiveData.o.
                 model.deviceSettingEntity.gyrosMappingCfg?.copyNew()?.apply {
                     this.responseCurveMode = 1
-                    model.cmdLiveData.o(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
+                    model.cmdLiveData.setValue(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
                 }
             }
 
             Utils.getApp().getString(R.string.devicesetting_motion_indentation) -> {
                 model.deviceSettingEntity.gyrosMappingCfg?.copyNew()?.apply {
                     this.responseCurveMode = 2
-                    model.cmdLiveData.o(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
+                    model.cmdLiveData.setValue(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
                 }
             }
 
             Utils.getApp().getString(R.string.devicesetting_motion_evagination) -> {
                 model.deviceSettingEntity.gyrosMappingCfg?.copyNew()?.apply {
                     this.responseCurveMode = 3
-                    model.cmdLiveData.o(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
+                    model.cmdLiveData.setValue(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
                 }
             }
 
             Utils.getApp().getString(R.string.devicesetting_motion_reverse_s) -> {
                 model.deviceSettingEntity.gyrosMappingCfg?.copyNew()?.apply {
                     this.responseCurveMode = 4
-                    model.cmdLiveData.o(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
+                    model.cmdLiveData.setValue(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
                 }
             }
         }
@@ -217,7 +217,7 @@ object MotionControlHolder {
         if (fromUser) {
             viewModel.deviceSettingEntity.gyrosMappingCfg?.copyNew()?.apply {
                 responseCurve = progress
-                viewModel.cmdLiveData.o(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
+                viewModel.cmdLiveData.setValue(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
             }
         }
     }
@@ -261,7 +261,7 @@ object MotionControlHolder {
         if (fromUser) {
             viewModel.deviceSettingEntity.gyrosMappingCfg?.copyNew()?.apply {
                 deadZoneCompensation = progress
-                viewModel.cmdLiveData.o(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
+                viewModel.cmdLiveData.setValue(CmdEntity(DeviceSettingCmdKey.gyrosMappingKey(), this))
             }
         }
     }

@@ -278,10 +278,10 @@ class HSVColorSelectLLayout @JvmOverloads constructor(
             scheduleBlock()
         } else {
             // With no entity yet, the row stays usable.
-            if (viewModel?.colorActionLiveData?.f() != null) {
-                if (viewModel?.colorActionLiveData?.f()!!.luminanceEnable == false && tag == "luminance") {
+            if (viewModel?.colorActionLiveData?.value != null) {
+                if (viewModel?.colorActionLiveData?.value!!.luminanceEnable == false && tag == "luminance") {
                     scheduleBlock()
-                } else if (viewModel?.colorActionLiveData?.f()!!.speedEnable == false && tag == "speed") {
+                } else if (viewModel?.colorActionLiveData?.value!!.speedEnable == false && tag == "speed") {
                     scheduleBlock()
                 } else {
                     scheduleUnblock()

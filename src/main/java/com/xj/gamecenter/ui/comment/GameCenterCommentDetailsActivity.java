@@ -107,15 +107,15 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
         // Each checkbox request reports back through these observers: onFollowChanged to
         // likeLiveData, onCollectChanged to deleteCommentLiveData, and onLikeChanged to
         // deleteLiveData.
-        mViewModel.postInfoLiveData.i(this, this::bindPostInfo);
-        mViewModel.lv1ReplyListLiveData.i(this, this::bindLv1Replies);
-        mViewModel.lv2ReplyListLiveData.i(this, this::bindLv2Replies);
-        mViewModel.likeLiveData.i(this, this::onFollowResult);
-        mViewModel.deleteCommentLiveData.i(this, this::onCollectResult);
-        mViewModel.deleteLiveData.i(this, this::onLikeResult);
+        mViewModel.postInfoLiveData.observe(this, this::bindPostInfo);
+        mViewModel.lv1ReplyListLiveData.observe(this, this::bindLv1Replies);
+        mViewModel.lv2ReplyListLiveData.observe(this, this::bindLv2Replies);
+        mViewModel.likeLiveData.observe(this, this::onFollowResult);
+        mViewModel.deleteCommentLiveData.observe(this, this::onCollectResult);
+        mViewModel.deleteLiveData.observe(this, this::onLikeResult);
         // 发评论 回复 评论的 回复 回调 结果展示
-        mViewModel.lv1ReplyActionLiveData.i(this, this::onReplySubmitResult);
-        mViewModel.lv2ReplyActionLiveData.i(this, this::onCommentReplyResult);
+        mViewModel.lv1ReplyActionLiveData.observe(this, this::onReplySubmitResult);
+        mViewModel.lv2ReplyActionLiveData.observe(this, this::onCommentReplyResult);
     }
 
     /**
@@ -225,11 +225,11 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
         if (noDataResultEntity.successful) {
             // The stored flag flips only after success, so it stays the reference that
             // onFollowChanged compares against.
-            mViewModel.postInfoLiveData.f().result.follow = !mViewModel.postInfoLiveData.f().result.follow;
+            mViewModel.postInfoLiveData.getValue().result.follow = !mViewModel.postInfoLiveData.getValue().result.follow;
         } else { // 失败
             // This reverts the checkbox to the stored state. The listener fires again but sends no
             // request.
-            mDataBind.cbCommentDetailsFollow.setChecked(mViewModel.postInfoLiveData.f().result.follow);
+            mDataBind.cbCommentDetailsFollow.setChecked(mViewModel.postInfoLiveData.getValue().result.follow);
             Toaster.instance.show(noDataResultEntity.errorMsg);
         }
     }
@@ -249,9 +249,9 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
 
     public final void onCollectResult(NoDataResultEntity noDataResultEntity) {
         if (noDataResultEntity.successful) {
-            mViewModel.postInfoLiveData.f().result.collect = !mViewModel.postInfoLiveData.f().result.collect;
+            mViewModel.postInfoLiveData.getValue().result.collect = !mViewModel.postInfoLiveData.getValue().result.collect;
         } else { // 失败
-            mDataBind.cbCommentDetailsCollect.setChecked(mViewModel.postInfoLiveData.f().result.collect);
+            mDataBind.cbCommentDetailsCollect.setChecked(mViewModel.postInfoLiveData.getValue().result.collect);
             Toaster.instance.show(noDataResultEntity.errorMsg);
         }
     }
@@ -266,14 +266,14 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
 
     public final void onLikeResult(NoDataResultEntity noDataResultEntity) {
         if (noDataResultEntity.successful) {
-            mViewModel.postInfoLiveData.f().result.isZan = !mViewModel.postInfoLiveData.f().result.isZan;
+            mViewModel.postInfoLiveData.getValue().result.isZan = !mViewModel.postInfoLiveData.getValue().result.isZan;
             // The count moves in the direction of the new flag. For example, zan 10 becomes 11
             // when isZan turns true, and 9 when it turns false.
-            mViewModel.postInfoLiveData.f().result.zan =
-                    mViewModel.postInfoLiveData.f().result.zan + (mViewModel.postInfoLiveData.f().result.isZan ? 1 : -1);
-            mDataBind.tvCommentDetailsLikeTotal.setText(mViewModel.postInfoLiveData.f().result.zan + "");
+            mViewModel.postInfoLiveData.getValue().result.zan =
+                    mViewModel.postInfoLiveData.getValue().result.zan + (mViewModel.postInfoLiveData.getValue().result.isZan ? 1 : -1);
+            mDataBind.tvCommentDetailsLikeTotal.setText(mViewModel.postInfoLiveData.getValue().result.zan + "");
         } else { // 失败
-            mDataBind.cbCommentDetailsLike.setChecked(mViewModel.postInfoLiveData.f().result.isZan);
+            mDataBind.cbCommentDetailsLike.setChecked(mViewModel.postInfoLiveData.getValue().result.isZan);
             Toaster.instance.show(noDataResultEntity.errorMsg);
         }
     }

@@ -72,11 +72,11 @@ public class GameCenterGameCommentActivity extends BaseVmActivity<GameCenterGame
 
     @Override
     public void initObserver() {
-        mViewModel.commentListLiveData.i(this, this::showComments);
+        mViewModel.commentListLiveData.observe(this, this::showComments);
 
         // The response is only logged. The change already made to the item in onLikeChanged stays
         // as it is, whatever the result.
-        mViewModel.likeLiveData.i(this, result -> LogA.instance.logInfo(TAG, "like result = " + result.successful));
+        mViewModel.likeLiveData.observe(this, result -> LogA.instance.logInfo(TAG, "like result = " + result.successful));
     }
 
     @Override

@@ -56,8 +56,8 @@ public class GameCenterPublishActivity extends BaseVmActivity<GameCenterPublishV
     public void initObserver() {
         // 页面初始化时重置
         mViewModel.resetPublish();
-        mViewModel.uploadCountLiveData.i(this, this::onUploadCountChanged);
-        mViewModel.publishResultLiveData.i(this, this::onPublishResult);
+        mViewModel.uploadCountLiveData.observe(this, this::onUploadCountChanged);
+        mViewModel.publishResultLiveData.observe(this, this::onPublishResult);
     }
 
     @Override
@@ -145,12 +145,12 @@ public class GameCenterPublishActivity extends BaseVmActivity<GameCenterPublishV
             // 有图片要上传
             LogA.instance.logInfo(TAG, "有图片 " + pictureSelector.getData2().size());
             // -1 则是上传图片失败，这时不应该继续往下走
-            if (mViewModel.uploadCountLiveData.f() != -1) {
-                LogA.instance.logInfo(TAG, "已上传 " + mViewModel.uploadCountLiveData.f());
-                if (mViewModel.uploadCountLiveData.f() < pictureSelector.getData2().size()) {
-                    LogA.instance.logInfo(TAG, "开始上传 下标 " + mViewModel.uploadCountLiveData.f() + " 的图片");
+            if (mViewModel.uploadCountLiveData.getValue() != -1) {
+                LogA.instance.logInfo(TAG, "已上传 " + mViewModel.uploadCountLiveData.getValue());
+                if (mViewModel.uploadCountLiveData.getValue() < pictureSelector.getData2().size()) {
+                    LogA.instance.logInfo(TAG, "开始上传 下标 " + mViewModel.uploadCountLiveData.getValue() + " 的图片");
                     // 如果是第一张图片
-                    if (mViewModel.uploadCountLiveData.f() == 0) {
+                    if (mViewModel.uploadCountLiveData.getValue() == 0) {
                         // The dialog is shown only when index 0 starts. Text-only publishing never
                         // shows it.
                         if (progressDialog == null) {
@@ -163,9 +163,9 @@ public class GameCenterPublishActivity extends BaseVmActivity<GameCenterPublishV
                     }
                     // Android Q 以上需要使用沙盒地址
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        mViewModel.uploadImage(pictureSelector.getData2().get(mViewModel.uploadCountLiveData.f()).getPath());
+                        mViewModel.uploadImage(pictureSelector.getData2().get(mViewModel.uploadCountLiveData.getValue()).getPath());
                     } else {
-                        mViewModel.uploadImage(pictureSelector.getData2().get(mViewModel.uploadCountLiveData.f()).getSandboxPath());
+                        mViewModel.uploadImage(pictureSelector.getData2().get(mViewModel.uploadCountLiveData.getValue()).getSandboxPath());
                     }
                 } else {
                     LogA.instance.logInfo(TAG, "所有图片都上传完了，发布评论");

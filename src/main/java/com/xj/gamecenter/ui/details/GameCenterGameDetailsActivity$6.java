@@ -20,11 +20,11 @@ class GameCenterGameDetailsActivity$6 implements GameCommentAdapter.GameCommentI
         // Only acts when the new state differs from the adapter item. A repeated callback with the
         // same state cannot change zan twice.
         if(isZan != GameCenterGameDetailsActivity.getCommentAdapter(activity).getItem(position).isZan){
-            activity.mViewModel.gameInfoLiveData.f().postList.get(position).isZan = isZan;
+            activity.mViewModel.gameInfoLiveData.getValue().postList.get(position).isZan = isZan;
             if (isZan) {
-                activity.mViewModel.gameInfoLiveData.f().postList.get(position).zan++;
+                activity.mViewModel.gameInfoLiveData.getValue().postList.get(position).zan++;
             } else {
-                activity.mViewModel.gameInfoLiveData.f().postList.get(position).zan--;
+                activity.mViewModel.gameInfoLiveData.getValue().postList.get(position).zan--;
             }
             // The count is changed locally and the list redrawn before likeComment is sent.
             GameCenterGameDetailsActivity.getCommentAdapter(activity).notifyDataSetChanged();

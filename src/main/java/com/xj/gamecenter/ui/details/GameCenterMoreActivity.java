@@ -138,7 +138,7 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
 
     @Override
     public void initObserver() {
-        mViewModel.gameListLiveData.i(this, this::renderLibrary);
+        mViewModel.gameListLiveData.observe(this, this::renderLibrary);
     }
 
     @Override

@@ -55,11 +55,11 @@ public class GameCenterSearchActivity extends BaseVmActivity<GameCenterSearchVie
 
     @Override
     public void initObserver() {
-        mViewModel.hotSearchLiveData.i(this, this::showHotKeywords);
+        mViewModel.hotSearchLiveData.observe(this, this::showHotKeywords);
 
-        mViewModel.historyLiveData.i(this, this::showHistoryKeywords);
+        mViewModel.historyLiveData.observe(this, this::showHistoryKeywords);
 
-        mViewModel.searchResultLiveData.i(this, this::showSearchResult);
+        mViewModel.searchResultLiveData.observe(this, this::showSearchResult);
     }
 
     @Override

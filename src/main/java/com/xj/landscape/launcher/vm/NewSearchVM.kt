@@ -24,14 +24,14 @@ class NewSearchVM: BaseViewModel(), Pager by PagerImpl() {
     // 加载热门搜索关键词
     fun loadKeywords() {
         searchRepository.getHotKeywords {
-            keywordsLiveData.m(it.toList())
+            keywordsLiveData.postValue(it.toList())
         }
     }
 
     // 加载搜索建议
     fun loadSuggestions() {
         searchRepository.getSearchSuggestions() {
-            suggestionsLiveData.m(it.toList())
+            suggestionsLiveData.postValue(it.toList())
         }
     }
 
@@ -42,7 +42,7 @@ class NewSearchVM: BaseViewModel(), Pager by PagerImpl() {
         searchRepository.searchGames({
             // A first page with 15 or more items is taken to mean more pages exist.
             hasMore = (it.list.size >= 15)
-            resultsLiveData.m(it.list)
+            resultsLiveData.postValue(it.list)
         }, keyWords = keyWords,psycho = psycho, sortType = sortType, pageNum = page, gameNumWidth = gameNumWidth)
     }
     // 搜索游戏（追加分页）
@@ -64,7 +64,7 @@ class NewSearchVM: BaseViewModel(), Pager by PagerImpl() {
         // page is not advanced here, so the caller must move it first.
         searchRepository.searchGames({
             hasMore = it.list.size >= 15
-            resultsLiveData.m(it.list)
+            resultsLiveData.postValue(it.list)
         }, keyWords = keyWords, psycho = psycho, sortType = sortType, pageNum = page, gameNumWidth = gameNumWidth)
     }
     // 检查是否还有更多数据
@@ -83,16 +83,16 @@ class NewSearchVM: BaseViewModel(), Pager by PagerImpl() {
         if (resultBuffer.size < size && hasMoreData()) {
             // 缓冲区不足且还有更多数据，加载更多数据
             searchAppend(keyWords,psycho,sortType,100)
-            resultsLiveData.m(newResults)
+            resultsLiveData.postValue(newResults)
             LogA.debug("我剩余不够30条了，还有更多，请求下一页")
 
         } else if (newResults.size>0) {
             // 缓冲区有足够数据
-            resultsLiveData.m(newResults)
+            resultsLiveData.postValue(newResults)
             LogA.debug("我还有很多条")
         } else if(!hasMoreData()){
             LogA.debug("没还有更多了，也没有多余内容了")
-            resultsLiveData.m(newResults)
+            resultsLiveData.postValue(newResults)
         }
     }
 

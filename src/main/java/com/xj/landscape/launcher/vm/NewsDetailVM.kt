@@ -23,7 +23,7 @@ class NewsDetailVM : BaseViewModel() {
      */
     fun loadDetail(id: Int, id1: Int) {
         repository.getNewsDetail(id, id1) {
-            detailLiveData.m(it)
+            detailLiveData.postValue(it)
         }
 
     }

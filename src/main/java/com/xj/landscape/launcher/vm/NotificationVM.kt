@@ -83,9 +83,9 @@ class NotificationVM : BaseViewModel() {
                                     3 -> status3List.add(notice)
                                 }
                             }
-                        systemNoticeLiveData.m(status1List)
-                        activityNoticeLiveData.m(status2List)
-                        messageNoticeLiveData.m(status3List)
+                        systemNoticeLiveData.postValue(status1List)
+                        activityNoticeLiveData.postValue(status2List)
+                        messageNoticeLiveData.postValue(status3List)
                     }
                 }
             }

@@ -20,7 +20,7 @@ class ProductDocVM : BaseViewModel() {
      */
     fun loadDocs(psycho: Int) {
         repository.getProductDocs(psycho) {
-            docLiveData.m(it)
+            docLiveData.postValue(it)
         }
     }
     fun notifyLeftMenuProduct(psycho: Boolean) {

@@ -23,7 +23,7 @@ class NewDownloadTaskViewModel(private val repository: DownloadTaskRepository = 
         val result = `d` {
             repository.fetchAndSplitAriaDownloadTasks()
         }
-        tasksLiveData.o(result)
+        tasksLiveData.setValue(result)
     }
 
     /**

@@ -26,7 +26,7 @@ suspend fun receiveCancelAdvise(
                 // o(event) is called.
                 val liveData = MutableLiveData<SendCancelAdviseEvent>()
                 liveData.observe(owner, CancelAdviseObserver(channelScope, block))
-                liveData.o(event)
+                liveData.setValue(event)
             }
         }
     }

@@ -25,7 +25,7 @@ suspend fun receiveFriendRequestAccess(
                 // A new LiveData per event means this observer only ever sees that one event.
                 val liveData = MutableLiveData<SendFriendRequestAccess>()
                 liveData.observe(owner, FriendRequestObserver(channelScope, block))
-                liveData.o(event)
+                liveData.setValue(event)
             }
         }
     }

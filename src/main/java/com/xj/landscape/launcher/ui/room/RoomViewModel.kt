@@ -102,14 +102,14 @@ class RoomViewModel : BaseViewModel() {
     fun onClose() { /* 空实现 */
     }
     fun onMicVolumeReceived(volume: Int) {
-        _mMembeLiveData.m(volume)
+        _mMembeLiveData.postValue(volume)
     }
     fun loadMembers() {
         repository.memberChangeStreamKit { members ->
             val sizeChange = roomMembers.size != members.size
             roomMembers.clear()
             roomMembers.addAll(members)
-            if (sizeChange) _mFriendLiveData.m(1) // 人数有增减时通知刷新
+            if (sizeChange) _mFriendLiveData.postValue(1) // 人数有增减时通知刷新
         }
     }
     fun refresh() { loadMembers() }
@@ -126,18 +126,18 @@ class RoomViewModel : BaseViewModel() {
     }
 
     fun postMuted(muted: Boolean) {
-        _mPostState.m(muted)
+        _mPostState.postValue(muted)
     }
 
     fun postVolume(volume: Int) {
-        _mVolumeLiveData.m(volume)
+        _mVolumeLiveData.postValue(volume)
     }
 
     /**
      * Feeds the same LiveData as postVolume, so observers cannot tell a volume from a level.
      */
     fun postVolumeLevel(level: Int) {
-        _mVolumeLiveData.m(level)
+        _mVolumeLiveData.postValue(level)
     }
 
     /** 空闲状态 */

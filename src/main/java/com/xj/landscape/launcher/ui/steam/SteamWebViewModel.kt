@@ -23,11 +23,11 @@ class SteamWebViewModel : BaseViewModel() {
             val list = Post<List<String>>("/game/getDnsPool") {
                 json("token" to UserManager.getToken())
             }.await()
-            ips.o(list)
+            ips.setValue(list)
         }.catch { error ->
             XjLog.d("SteamWebViewModel", "fetchIps failure: $error")
             // Fallback to empty list on error
-            ips.o(listOf())
+            ips.setValue(listOf())
         }
     }
 

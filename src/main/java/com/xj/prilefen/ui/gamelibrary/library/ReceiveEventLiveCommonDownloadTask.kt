@@ -19,8 +19,8 @@ suspend fun receiveEventLiveCommonDownloadTask(
                 // A fresh MutableLiveData per matching event gives each event its own observer
                 // bound to owner.
                 val received = MutableLiveData<CommonDownloadTask>()
-                received.i(owner, LiveEventObserver2(scope, block))
-                received.o(channelEvent.a() as CommonDownloadTask)
+                received.observe(owner, LiveEventObserver2(scope, block))
+                received.setValue(channelEvent.a() as CommonDownloadTask)
             }
         }
     }

@@ -19,8 +19,8 @@ suspend fun receiveEventLiveRemoveGameLibrary(
                 // A fresh MutableLiveData per matching event gives each event its own observer
                 // bound to owner.
                 val received = MutableLiveData<RemoveGameLibraryEvent>()
-                received.i(owner, LiveEventObserver1(scope, block))
-                received.o(channelEvent.a() as RemoveGameLibraryEvent)
+                received.observe(owner, LiveEventObserver1(scope, block))
+                received.setValue(channelEvent.a() as RemoveGameLibraryEvent)
             }
         }
     }

@@ -106,7 +106,7 @@ class UserSteamGamesViewModel : BaseViewModel() {
                 games.sortedByDescending { it.downloadedSize }
             }
             // On failure the error is only logged and the list keeps its previous value.
-            _games.o(res)
+            _games.setValue(res)
         }.catch { e ->
             LogA.instance.debug("getUserSteamGameHasDownload failure , $e")
         }
@@ -115,7 +115,7 @@ class UserSteamGamesViewModel : BaseViewModel() {
 
     fun getUserSteamGameOnline() {
         b {
-            _games.o(getUserSteamGames())
+            _games.setValue(getUserSteamGames())
         }
     }
 
