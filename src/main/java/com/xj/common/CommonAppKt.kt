@@ -49,7 +49,7 @@ fun initCommon(context: Context?) {
         EggGameHttpConfig().init(context)
         LogA.instance.debug("网络模块初始完成")
         initUi()
-        EmojiCompat.i(BundledEmojiCompatConfig(context))
+        EmojiCompat.init(BundledEmojiCompatConfig(context))
         ToastConfig.init(context as Application?, ToastGravityFactory())
         LogUtils.getConfig().setGlobalTag("@exampleapp")
         RouterInterceptor.init()

@@ -161,20 +161,20 @@ class SteamService : Service() {
             this,
             "SteamService-998"
         )
-            .u(title)
+            .setContentTitle(title)
 
         // Text is left unset when empty; it is empty unless a download is running.
         if (text.isNotEmpty()) {
-            builder.t(text)
+            builder.setContentText(text)
         }
 
         return builder
-            .I(null)
-            .N(null).H(com.xj.common.R.drawable.fw_icon_gh)
-            .E(0)
-            .m(false)
-            .C(true)
-            .c()
+            .setSound(null)
+            .setVibrate(null).setSmallIcon(com.xj.common.R.drawable.fw_icon_gh)
+            .setPriority(0)
+            .setAutoCancel(false)
+            .setOngoing(true)
+            .build()
     }
 
     companion object

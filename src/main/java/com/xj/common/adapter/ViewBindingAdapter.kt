@@ -144,7 +144,7 @@ abstract class ViewBindingAdapter<Item : Any, VB : ViewBinding> :
     }
 
     fun getDrawableById(@DrawableRes id: Int): Drawable? {
-        return ResourcesCompat.f(
+        return ResourcesCompat.getDrawable(
             Utils.getApp().resources,
             id,
             Utils.getApp().theme

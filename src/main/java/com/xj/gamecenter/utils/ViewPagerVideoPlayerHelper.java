@@ -250,9 +250,9 @@ public class ViewPagerVideoPlayerHelper {
             @Override
             public void run() {
                 if (fullscreenContainer != null) {
-                    TransitionManager.a(fullscreenContainer);
+                    TransitionManager.beginDelayedTransition(fullscreenContainer);
                 } else {
-                    TransitionManager.a(contentView);
+                    TransitionManager.beginDelayedTransition(contentView);
                 }
                 applyFullscreenLayout(getCurrentPlayer());
                 enterFullscreen(600);
@@ -281,7 +281,7 @@ public class ViewPagerVideoPlayerHelper {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    TransitionManager.a(fullscreenContainer);
+                    TransitionManager.beginDelayedTransition(fullscreenContainer);
                     FrameLayout.LayoutParams layoutParams = ((FrameLayout.LayoutParams) player.getLayoutParams());
                     // The player shrinks back to the bounds saved on entry, and the layout swap is
                     // committed 400 ms later.

@@ -103,13 +103,13 @@ public class InjectService extends Service implements GCMUtils.OnGamesirKeyListe
         PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntentUtils.INSTANCE.getFlags());
         // Id 101 is reused by the connection listener to refresh this notification.
         startForeground(101, notificationBuilder
-                .C(true)
-                .H(R.mipmap.ic_launcher)
-                .t(buildNotificationText())
-                .E(-2)
-                .s(pending)
-                .o("service")
-                .c());
+                .setOngoing(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentText(buildNotificationText())
+                .setPriority(-2)
+                .setContentIntent(pending)
+                .setCategory("service")
+                .build());
     }
 
     public final void unregisterStateReceiver() {
@@ -590,14 +590,14 @@ public class InjectService extends Service implements GCMUtils.OnGamesirKeyListe
                 // The builder exists only after onStartCommand has run, so a state change before
                 // that leaves the notification alone.
                 if (notificationBuilder != null) {
-                    notificationBuilder.t(buildNotificationText());
+                    notificationBuilder.setContentText(buildNotificationText());
                     // 更新通知
                     if (notificationManager == null) {
                         notificationManager = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
                     }
                     // Uses the same id 101 as startForeground, so the foreground notification's
                     // text is replaced and no second notification appears.
-                    notificationManager.notify(101, notificationBuilder.i());
+                    notificationManager.notify(101, notificationBuilder.getNotification());
                 }
 
                 if (needToStop) {

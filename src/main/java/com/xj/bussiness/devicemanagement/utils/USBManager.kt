@@ -43,7 +43,7 @@ object USBManager {
     private val dataReceiveCallbacks = HashSet<UsbOTGService.IDataReceiveCallback?>()
     private val usbAccessListeners = HashSet<IUSBAccessListener?>()
     private val tag = USBManager::class.java.simpleName
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
     var usbDevice: UsbDevice? = null
 
     /**
@@ -95,7 +95,7 @@ object USBManager {
                 if (DeviceManager.isX3ProDevice(device?.productName) &&
                     DeviceManager.isDeviceConnected()
                 ) {
-                    GlobalScope.launch(Dispatchers.b()) {
+                    GlobalScope.launch(Dispatchers.IO) {
                         DeviceManager.readBleData()
                     }
                 }

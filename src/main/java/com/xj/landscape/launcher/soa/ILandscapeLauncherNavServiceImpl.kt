@@ -117,7 +117,7 @@ class ILandscapeLauncherNavServiceImpl : ILandscapeLauncherNavService {
         }
         val builder = ShortcutInfoCompat.Builder(context, shortcutId)
             .setShortLabel(shortLabel)
-            .b()
+            .setAlwaysBadged()
         builder.setIconRes(iconResId, context)
 
         // The extras let the main activity tell a shortcut launch from a normal one and find the

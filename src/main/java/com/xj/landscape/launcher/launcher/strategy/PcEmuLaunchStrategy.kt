@@ -18,8 +18,8 @@ import com.xj.prilefen.download.PrileFenDownloadManager
 import com.xj.prilefen.download.PrileFenFileExplorer
 import com.xj.prilefen.download.PrileFenFilePaths
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d
-import kotlinx.coroutines.g
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Wine 电脑模拟器启动策略
@@ -48,53 +48,53 @@ class PcEmuLaunchStrategy : LaunchStrategy {
         // Null game info ends here without invoking config.callback.
         val gameInfo = config.gameInfo ?: return AppLauncher.Result.Failure(Exception("pc emu game info is null"))
 
-        appCoroutineScope().d {
+        appCoroutineScope().launch {
             // A local game with no server id (id <= 0) is keyed by localId; otherwise the id as
             // text, e.g. id 42 gives "42".
             val localId = if (gameInfo.isLocalGame && gameInfo.id <= 0) gameInfo.localId else "${gameInfo.id}"
             // The install check runs first, so an installed game launches even if exePath, name or
             // downloadUrl are empty.
             if (PrileFenFileExplorer.isGameInstalled("${gameInfo.id}", gameInfo.name, "")) {
-                g(Dispatchers.Main) {
+                withContext(Dispatchers.Main) {
                     startWineActivity(config, localId)
                 }
-                return@d
+                return@launch
             } else {
                 if (gameInfo.exePath.isEmpty()) {
                     CustomToastUtils.showToast(R.string.llauncher_pc_game_no_exe_path)
                     config.callback?.invoke(false, "pc emu game exePath is null")
                     // Trace codes 501, 502 and 503 mark a missing exePath, name and download URL.
                     PcEmuGameTraceEvent.reportLaunch(localId, false, 501, gameInfo.exePath)
-                    return@d
+                    return@launch
                 }
                 
                 // An uninstalled local game needs only a non-empty exePath; the name, URL and
                 // download checks are skipped.
                 if (gameInfo.isLocalGame) {
-                    g(Dispatchers.Main) {
+                    withContext(Dispatchers.Main) {
                         startWineActivity(config, localId)
                     }
-                    return@d
+                    return@launch
                 }
                 
                 if (gameInfo.name.isEmpty()) {
                     config.callback?.invoke(false, "pc emu game name is null")
                     PcEmuGameTraceEvent.reportLaunch(localId, false, 502, gameInfo.exePath)
-                    return@d
+                    return@launch
                 }
                 
                 if (gameInfo.downloadUrl.isEmpty()) {
                     CustomToastUtils.showToast(R.string.llauncher_pc_game_no_link)
                     config.callback?.invoke(false, "pc emu down url is null")
                     PcEmuGameTraceEvent.reportLaunch(localId, false, 503, gameInfo.exePath)
-                    return@d
+                    return@launch
                 }
                 
                 // An unzip in progress takes priority over any download task state.
                 if (PrileFenFileExplorer.isGameUnzipping(gameInfo.id, gameInfo.name, "")) {
                     CustomToastUtils.showToast(R.string.llauncher_start_extracting)
                     config.callback?.invoke(false, "pc emu game is unzipping")
-                    return@d
+                    return@launch
                 } else {
                     val downloadEntity = PrileFenDownloadManager.getDownloadEntity(gameInfo.id)
                     // 下载任务状态：4 表示正在下载，2 表示已暂停
@@ -104,7 +104,7 @@ class PcEmuLaunchStrategy : LaunchStrategy {
                     if (downloadSuccess) {
                         PrileFenDownloadManager.stopDownload(downloadEntity!!.id, false)
                         config.callback?.invoke(false, "pc emu stop download")
-                        return@d
+                        return@launch
                     } else if (downloadStop) {
                         // A paused task with progress resumes; with zero progress it starts over.
                         if (downloadEntity!!.currentProgress > 0) {
@@ -115,7 +115,7 @@ class PcEmuLaunchStrategy : LaunchStrategy {
                         CustomToastUtils.showToast(R.string.llauncher_start_download)
                         LogA.debug("isDownloadStop , start")
                         config.callback?.invoke(false, "pc emu start download")
-                        return@d
+                        return@launch
                     } else {
                         val checkDownload = PrileFenFileExplorer.isGameDownloaded("${gameInfo.id}", gameInfo.name, "")
                         // With no running or paused task and no downloaded archive, a new download
@@ -136,11 +136,11 @@ class PcEmuLaunchStrategy : LaunchStrategy {
                             CustomToastUtils.showToast(R.string.llauncher_start_download)
                             LogA.debug("!isDownloaded , start new download")
                             config.callback?.invoke(false, "pc emu game start download")
-                            return@d
+                            return@launch
                         } else if (downloadSuccess) {
                             CustomToastUtils.showToast(R.string.llauncher_start_downloading)
                             config.callback?.invoke(false, "pc emu game is downloading")
-                            return@d
+                            return@launch
                         } else {
                             // Reached when the archive is downloaded but not installed; unzipping
                             // starts and the callback is not invoked.
@@ -152,7 +152,7 @@ class PcEmuLaunchStrategy : LaunchStrategy {
                                 "",
                                 0
                             )
-                            return@d
+                            return@launch
                         }
                     }
                 }

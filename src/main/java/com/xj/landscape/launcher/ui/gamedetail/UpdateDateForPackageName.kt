@@ -1,7 +1,7 @@
 package com.xj.landscape.launcher.ui.gamedetail
 
 import com.xj.common.data.db.GameSirUxDB
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.mapLatest
 
 /**
  * @param packageName 应用包名
@@ -11,6 +11,6 @@ suspend fun updateDateForPackageName(packageName: String, launchType: Int) {
     // Values from the count flow are discarded; this suspends while the flow is collected.
     GameSirUxDB.getInstance().gameLibraryDao()
         .countByGameType(packageName, launchType)
-        .i { }
+        .mapLatest { }
         .collect { }
 }
