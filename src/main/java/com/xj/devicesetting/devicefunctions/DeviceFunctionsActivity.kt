@@ -492,7 +492,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
 
     fun removeAllFragments() {
         fragments.forEach {
-            supportFragmentManager.beginTransaction().remove(it).l()
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
         }
     }
 

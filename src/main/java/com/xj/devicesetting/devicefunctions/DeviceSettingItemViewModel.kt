@@ -422,7 +422,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             TYPE_BUTTON_ABXY_MAPPING -> {
             }
         }
-        cmdLiveData.j {
+        cmdLiveData.observeForever {
             onCmdReceived(it)
         }
     }

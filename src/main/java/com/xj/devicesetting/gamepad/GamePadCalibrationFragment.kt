@@ -38,7 +38,7 @@ class GamePadCalibrationFragment: DialogFragment() {
     }
 
     fun showIfNotSaved(manager: FragmentManager, tag: String?) {
-        if (manager.Y0()) return
+        if (manager.isStateSaved()) return
         show(manager, tag)
     }
 

@@ -34,7 +34,7 @@ class GamePadCalibrationG7Activity: BaseVmActivity<BaseViewModel, LlauncherActiv
         popupFragment = GamePadCalibrationFragment()
         // The prompt appears over step 1 when the page opens.
         popupFragment.showIfNotSaved(supportFragmentManager, "device_pop")
-        supportFragmentManager.q().j()
+        supportFragmentManager.beginTransaction().commit()
         updateStep()
 
         initListener()

@@ -357,8 +357,8 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
 
       if (supportFragmentManager.findFragmentByTag(tabEntity.fragmentTag) == null) {
         supportFragmentManager.beginTransaction().run {
-          c(R.id.page_container, fragment, tabEntity.fragmentTag)
-          l()
+          add(R.id.page_container, fragment, tabEntity.fragmentTag)
+          commitNow()
         }
       }
     }
@@ -374,17 +374,17 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     pageFragments.forEach {
       if (it == fragment) {
         if (!it.isVisible && it.isAdded) {
-          fragmentTransition.B(it)
+          fragmentTransition.show(it)
           fragmentTransition.setMaxLifecycle(it, Lifecycle.State.RESUMED)
         }
       } else {
         if (it.isVisible && it.isAdded) {
-          fragmentTransition.p(it)
+          fragmentTransition.hide(it)
           fragmentTransition.setMaxLifecycle(it, Lifecycle.State.STARTED)
         }
       }
     }
-    fragmentTransition.l()
+    fragmentTransition.commitNow()
   }
 
   fun loadPcEmuFileIdle() {
@@ -427,7 +427,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
           }
         }
       }
-      supportFragmentManager.m1()
+      supportFragmentManager.popBackStack()
       viewGroupLayout?.setVisibility(View.VISIBLE)
       mDataBind.flTouchBlock.setVisibility(View.GONE)
     } else {
@@ -582,8 +582,8 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     // uses one transaction per attached fragment.
     if ((newConfig.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) != 0) {
       supportFragmentManager.fragments.forEach {
-        supportFragmentManager.beginTransaction().r(it).k()
-        supportFragmentManager.j0()
+        supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        supportFragmentManager.executePendingTransactions()
       }
     }
   }

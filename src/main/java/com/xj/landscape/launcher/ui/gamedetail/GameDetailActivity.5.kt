@@ -258,7 +258,7 @@ class GameDetailActivity :
         }
 
         receiveEvent<SendClickAddGameEvent> {
-            lifecycleScope.i {
+            lifecycleScope.launchWhenStarted {
                 addGameFlow(this@GameDetailActivity)
             }
         }

@@ -38,7 +38,7 @@ class GuideGamePadCover1Activity : BaseVmActivity<BaseViewModel, LlauncherActivi
         mDataBind.backTv.setThrottledClickListener { view ->
             onBackClick(view)
         }
-        lifecycleScope.e {
+        lifecycleScope.launchWhenResumed {
             mDataBind.btnA.requestFocus()
         }
     }

@@ -46,7 +46,7 @@ class GuideGamePadCover2Activity : BaseVmActivity<BaseViewModel, LlauncherActivi
         mDataBind.backTv.setThrottledClickListener { view ->
             onBackClick(view)
         }
-        lifecycleScope.e {
+        lifecycleScope.launchWhenResumed {
             mDataBind.btnA.requestFocus()
         }
     }

@@ -98,7 +98,7 @@ class RecordMainActivity :
                 finish()
             }
         }
-        lifecycleScope.i {
+        lifecycleScope.launchWhenStarted {
             mViewModel.focusEvent.collect {
                 onFocusChanged(it)
             }

@@ -339,7 +339,7 @@ class RoomActivity : BaseVmActivity<RoomViewModel, LlauncherActivityRoomBinding>
         }
         // A share screen event expands or collapses the mask according to its isExpand flag.
         receiveEvent<SendClickShareScreenEvent> {
-            lifecycleScope.i {
+            lifecycleScope.launchWhenStarted {
                 if (it.isExpand) {
                     expandMask()
                 } else {
