@@ -671,8 +671,8 @@ class WinUIBridge {
                 val filename = child.name
                 if (filename.endsWith(".exe")) {
                     try {
-                        val pe = PEParser.a(child)
-                        if (pe != null && pe.h()) {
+                        val pe = PEParser.parse(child)
+                        if (pe != null && pe.is64()) {
                             // find relative path
                             val absPrefix = wineDir.parentFile?.absolutePath ?: return@forEach
                             val absPath = child.absolutePath

@@ -32,7 +32,7 @@ class GameDetailsSettingPopup(context: Context) : BottomPopupView(context) {
     override fun E() {
         super.E()
         //间接使用，需先通过DataBindingUtil获取ViewDataBinding，再转型。
-        binding = DataBindingUtil.a<ViewDataBinding>(popupImplView)!! as GcPopupBottomViewSettingBinding
+        binding = DataBindingUtil.bind<ViewDataBinding>(popupImplView)!! as GcPopupBottomViewSettingBinding
         binding.ivBpvGameDetailSettingCancel.setOnClickListener { q() }
 
         // Cleared first so a repeated E() does not add the entries twice.

@@ -79,7 +79,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
         }
 
 
-        lifecycle.a(pcView)
+        lifecycle.addObserver(pcView)
 
 
         // The result comes back through linkLiveData, observed in initObserver.
@@ -187,7 +187,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
         if (result.resultCode == RESULT_OK) {
             val intent: Intent? = result.data
             // 获取解析结果
-            parseScanResult(this,  intent?.getStringExtra(CameraScan.b)){
+            parseScanResult(this,  intent?.getStringExtra(CameraScan.SCAN_RESULT)){
                 onScanCodeRecognized(it)
 
             }

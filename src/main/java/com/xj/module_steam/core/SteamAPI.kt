@@ -138,7 +138,7 @@ class SteamAPI (configuration: SessionConfiguration, cacheDir: File) {
         // Clears both the persisted JSON and the shared in-memory table, so getCurrentAccount then
         // falls back to parsing an empty string.
         fun clearCurrentAccount(){
-            mmkv.p(curAccountKey, "")
+            mmkv.encode(curAccountKey, "")
             accountTable.id = 0
             accountTable.accountName =""
             accountTable.refreshToken=""
@@ -169,10 +169,10 @@ class SteamAPI (configuration: SessionConfiguration, cacheDir: File) {
         // it.
         fun setCurrentAccount(steamAccount: SteamAccountTable,saveDb:Boolean){
             if(saveDb){
-                mmkv.p(curAccountKey, GsonUtils.toJson(steamAccount))
+                mmkv.encode(curAccountKey, GsonUtils.toJson(steamAccount))
                 saveAccountToDb(steamAccount)
             } else{
-                mmkv.p(curAccountKey, "")
+                mmkv.encode(curAccountKey, "")
             }
             accountTable.id = steamAccount.id
             accountTable.accountName =steamAccount.accountName

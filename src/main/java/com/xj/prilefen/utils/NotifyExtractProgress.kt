@@ -11,12 +11,12 @@ private suspend fun notifyExtractProgress(
     monitor: ProgressMonitor
 ) {
     // Argument order must match the resource: name, percent text, then the formatted size of
-    // monitor.f().
+    // monitor.getWorkCompleted().
     ImportPcGameHelper.showNotification(
         String.format(
             getStringRes(R.string.prilefen_import_steam_progress_extract),
             manifest.name,
-            percentStr, ImportPcGameHelper.formatSize(monitor.f())
+            percentStr, ImportPcGameHelper.formatSize(monitor.getWorkCompleted())
         )
     )
 }

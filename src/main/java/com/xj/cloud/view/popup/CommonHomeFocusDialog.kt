@@ -111,7 +111,7 @@ class CommonHomeFocusDialog(
             setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
             decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
         }
-        binding = DataBindingUtil.a<CloudPopupHomeCommonFocusBinding>(popupImplView)!!
+        binding = DataBindingUtil.bind<CloudPopupHomeCommonFocusBinding>(popupImplView)!!
         binding.closeIv.setOnClickListener { onCloseClick(it) }
         // INVISIBLE keeps the button's space, so the layout does not shift.
         if (hideClose) {

@@ -269,7 +269,7 @@ object LogcatUtils {
             }
 
             // 将整个文件夹及其内容添加到 ZIP 文件
-            zip.b(dir, parameters)
+            zip.addFolder(dir, parameters)
             LogA.debug("日志加压成功: ${zipFile.absolutePath}")
         } catch (e: Exception) {
             e.printStackTrace()

@@ -37,7 +37,7 @@ class NoSupportModelTipPopup(
 
     override fun E() {
         super.E()
-        binding = DataBindingUtil.a<DialogNoSupportModelPopupBinding>(this.popupImplView)!!
+        binding = DataBindingUtil.bind<DialogNoSupportModelPopupBinding>(this.popupImplView)!!
         binding.btnClose.setOnClickListener {
             q()
         }

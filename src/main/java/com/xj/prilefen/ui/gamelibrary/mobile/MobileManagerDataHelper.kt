@@ -102,7 +102,7 @@ object MobileManagerDataHelper {
         gameMapCache.clear()
         gameMapCache.putAll(map)
         val json = GsonUtils.toJson(gameMapCache)
-        mmkv.p(isGameMapKey, json)
+        mmkv.encode(isGameMapKey, json)
     }
 
     private val iconMap = mutableMapOf<String, Drawable?>()
@@ -123,7 +123,7 @@ object MobileManagerDataHelper {
 
     fun isInGameList(appName: String?): Boolean {
         return if (!appName.isNullOrEmpty()) {
-            mmkv.b(inGameListPrefix + appName)
+            mmkv.decodeBool(inGameListPrefix + appName)
         } else false
     }
 
@@ -145,7 +145,7 @@ object MobileManagerDataHelper {
 
     fun markInGameList(appName: String?) {
         if (!appName.isNullOrEmpty()) {
-            mmkv.r(inGameListPrefix + appName, true)
+            mmkv.encode(inGameListPrefix + appName, true)
         }
     }
 
