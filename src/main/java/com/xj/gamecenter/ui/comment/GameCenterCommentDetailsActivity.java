@@ -191,16 +191,16 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
 
         // Refresh restarts at page 1. Load more increments first, so with page at 2 it requests
         // page 3.
-        mDataBind.pageRefreshLayoutCommentDetails.U(new OnRefreshLoadMoreListener() {
+        mDataBind.pageRefreshLayoutCommentDetails.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void p(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Log.d(LOG_TAG, "onRefresh: ");
                 page = 1;
                 mViewModel.getLv1ReplyList(postId, page);
             }
 
             @Override
-            public void q(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.d(LOG_TAG, "onLoadMore: ");
                 page = page + 1;
                 mViewModel.getLv1ReplyList(postId, page);
@@ -327,11 +327,11 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
     public final void bindLv1Replies(Lv1ReplyEntity lv1ReplyEntity) {
         // These two checks run before the empty-list check, so they also run when a page comes
         // back empty.
-        if (mDataBind.pageRefreshLayoutCommentDetails.H()) {
-            mDataBind.pageRefreshLayoutCommentDetails.y();
+        if (mDataBind.pageRefreshLayoutCommentDetails.isRefreshing()) {
+            mDataBind.pageRefreshLayoutCommentDetails.finishRefresh();
         }
-        if (mDataBind.pageRefreshLayoutCommentDetails.G()) {
-            mDataBind.pageRefreshLayoutCommentDetails.t();
+        if (mDataBind.pageRefreshLayoutCommentDetails.isLoading()) {
+            mDataBind.pageRefreshLayoutCommentDetails.finishLoadMore();
         }
 
         // An empty page changes neither the adapter nor the list.

@@ -99,16 +99,16 @@ public class GameCenterGameCommentActivity extends BaseVmActivity<GameCenterGame
         mDataBind.rgGameCommentSort.setOnCheckedChangeListener(this::onSortChanged);
         // 好差评变化
         mDataBind.rgGameCommentRating.setOnCheckedChangeListener(this::onRatingFilterChanged);
-        mDataBind.pageRefreshLayoutGameComment.U(new OnRefreshLoadMoreListener() {
+        mDataBind.pageRefreshLayoutGameComment.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void p(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Log.d(TAG, "onRefresh: ");
                 page = 1;
                 loadComments();
             }
 
             @Override
-            public void q(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.d(TAG, "onLoadMore: ");
                 // Incremented before the request so that loadComments asks for the next page.
                 page++;
@@ -171,13 +171,13 @@ public class GameCenterGameCommentActivity extends BaseVmActivity<GameCenterGame
     public final void showComments(PostListEntity resultEntity) {
         // These checks run before the empty-list branch, so they apply to every result, empty or
         // not.
-        if (mDataBind.pageRefreshLayoutGameComment.H()) {
+        if (mDataBind.pageRefreshLayoutGameComment.isRefreshing()) {
             // 下拉刷新
-            mDataBind.pageRefreshLayoutGameComment.y();
+            mDataBind.pageRefreshLayoutGameComment.finishRefresh();
         }
-        if (mDataBind.pageRefreshLayoutGameComment.G()) {
+        if (mDataBind.pageRefreshLayoutGameComment.isLoading()) {
             // 上拉加载
-            mDataBind.pageRefreshLayoutGameComment.t();
+            mDataBind.pageRefreshLayoutGameComment.finishLoadMore();
         }
         // 处理后续分页
         if (resultEntity.list != null && resultEntity.list.size() > 0) {

@@ -54,11 +54,11 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
      * replaced or extended.
      */
     public final void renderLibrary(GameLibraryEntity gameLibraryEntity) {
-        if (mDataBind.pageRefreshLayoutMore.H()) {
-            mDataBind.pageRefreshLayoutMore.y();
+        if (mDataBind.pageRefreshLayoutMore.isRefreshing()) {
+            mDataBind.pageRefreshLayoutMore.finishRefresh();
         }
-        if (mDataBind.pageRefreshLayoutMore.G()) {
-            mDataBind.pageRefreshLayoutMore.t();
+        if (mDataBind.pageRefreshLayoutMore.isLoading()) {
+            mDataBind.pageRefreshLayoutMore.finishLoadMore();
         }
 
         // Each banner adapter is set up only once. Later results just replace the banner data.
@@ -154,9 +154,9 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
 
         mDataBind.btnMoreTitleBarSearch.setOnClickListener(this::onSearchClicked);
 
-        mDataBind.pageRefreshLayoutMore.U(new OnRefreshLoadMoreListener() {
+        mDataBind.pageRefreshLayoutMore.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void p(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 Log.d(LOG_TAG, "onRefresh: ");
                 // Refresh always requests page 1.
                 GameCenterMoreActivity.this.page = 1;
@@ -164,7 +164,7 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
             }
 
             @Override
-            public void q(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.d(LOG_TAG, "onLoadMore: ");
                 // Incremented before the request, so the request asks for the next page.
                 GameCenterMoreActivity.this.page++;

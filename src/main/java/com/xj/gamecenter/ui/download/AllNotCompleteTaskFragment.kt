@@ -297,8 +297,8 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
                 getBinding<GcAdapterItemHomeGameDownloadIngItemBinding>().downloadBtn.onDownloadClick(game)
             }
         }
-        binding.mPageRefresh.M(false)
-        binding.mPageRefresh.O(false)
+        binding.mPageRefresh.setEnableLoadMore(false)
+        binding.mPageRefresh.setEnableRefresh(false)
         binding.mPageRefresh.v0(-1)
         binding.mPageRefresh.onRefresh { }.D0()
     }

@@ -37,7 +37,7 @@ class GameRankingFragment :
         ImmersionBar.with(this)
             .titleBar(getBinding().topView)
             .init()
-        getBinding().refreshLayout.M(false)
+        getBinding().refreshLayout.setEnableLoadMore(false)
         // A pull-to-refresh sets the flag before loadData, so the full-page loading state is
         // skipped and a success toast follows the result.
         getBinding().refreshLayout.onRefresh {
@@ -85,7 +85,7 @@ class GameRankingFragment :
                     }
                 }
                 getBinding().refreshLayout.showContent()
-                getBinding().refreshLayout.y()
+                getBinding().refreshLayout.finishRefresh()
                 (getBinding().gameRv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 // Every emission reconfigures the same RecyclerView, so scroll listeners from
                 // earlier emissions are dropped before it is configured again.

@@ -79,7 +79,7 @@ class GameRecommendFragment(
     val videoHelper: RecommendVideoPlayerHelper? get() = videoHelperLazy.value
 
     override fun initView(savedInstanceState: Bundle?) {
-        mVBinding.mPageRefresh.Q(44 * getDensity())
+        mVBinding.mPageRefresh.setHeaderHeight(44 * getDensity())
         mVBinding.mPageRefresh.onRefresh {
             refreshRequested = true
             pageNumber = 1

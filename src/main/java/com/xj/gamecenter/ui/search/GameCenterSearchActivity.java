@@ -73,7 +73,7 @@ public class GameCenterSearchActivity extends BaseVmActivity<GameCenterSearchVie
         mViewModel.getHotSearchList();
         mViewModel.loadSearchHistory();
 
-        mDataBind.pageRefreshLayoutSearchResult.O(false);
+        mDataBind.pageRefreshLayoutSearchResult.setEnableRefresh(false);
         // Loading more advances pageIndex before searching, so the request after page 1 asks for
         // page 2.
         mDataBind.pageRefreshLayoutSearchResult.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -207,8 +207,8 @@ public class GameCenterSearchActivity extends BaseVmActivity<GameCenterSearchVie
      * arrives.
      */
     public final void showSearchResult( GameLibraryEntity data ) {
-        if (mDataBind.pageRefreshLayoutSearchResult.G()) {
-            mDataBind.pageRefreshLayoutSearchResult.t();
+        if (mDataBind.pageRefreshLayoutSearchResult.isLoading()) {
+            mDataBind.pageRefreshLayoutSearchResult.finishLoadMore();
         }
 
         if (data != null && data.list != null && data.list.size() > 0) {
