@@ -43,7 +43,7 @@ object USBManager {
     private val dataReceiveCallbacks = HashSet<UsbOTGService.IDataReceiveCallback?>()
     private val usbAccessListeners = HashSet<IUSBAccessListener?>()
     private val tag = USBManager::class.java.simpleName
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
     var usbDevice: UsbDevice? = null
 
     /**
@@ -95,7 +95,7 @@ object USBManager {
                 if (DeviceManager.isX3ProDevice(device?.productName) &&
                     DeviceManager.isDeviceConnected()
                 ) {
-                    GlobalScope.launch(Dispatchers.b()) {
+                    GlobalScope.launch(Dispatchers.IO) {
                         DeviceManager.readBleData()
                     }
                 }
@@ -473,7 +473,7 @@ object USBManager {
         iDataSendCallBack: IDataSendCallBack?,
         needResponse: Boolean = false
     ) {
-        Log.d(tag, "发送数据：${ConvertUtils.c(cmd)}, timeOut: $timeOut")
+        Log.d(tag, "发送数据：${ConvertUtils.bytes2HexString(cmd)}, timeOut: $timeOut")
         USBMonitor.getInstance()?.sendData(cmd, iDataSendCallBack, timeOut, needResponse)
     }
 
@@ -581,7 +581,7 @@ object USBManager {
     private fun onRawDataReceived(protocol: Int, bytes: ByteArray?, deviceKey: String?) {
         Log.d(
             tag,
-            "原始数据回调：$protocol, ${ConvertUtils.c(bytes)}, $deviceKey"
+            "原始数据回调：$protocol, ${ConvertUtils.bytes2HexString(bytes)}, $deviceKey"
         )
         // Every registered callback sees the raw bytes before routing, including null or empty
         // arrays, which go no further than this line.

@@ -37,7 +37,7 @@ class NoSupportModelTipPopup(
 
     override fun onCreate() {
         super.onCreate()
-        binding = DataBindingUtil.a<DialogNoSupportModelPopupBinding>(this.popupImplView)!!
+        binding = DataBindingUtil.bind<DialogNoSupportModelPopupBinding>(this.popupImplView)!!
         binding.btnClose.setOnClickListener {
             dismiss()
         }
