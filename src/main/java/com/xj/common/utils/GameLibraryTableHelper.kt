@@ -1,7 +1,7 @@
 package com.xj.common.utils
 
 import android.text.TextUtils
-import com.drake.net.utils.d
+import com.drake.net.utils.withIO
 import com.xj.common.data.dao.GameLibraryDao
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.table.GameLibraryTable
@@ -27,14 +27,14 @@ object GameLibraryTableHelper {
      * @param unique true 去重
      */
     suspend fun fetchAllGamesFromLibrary(unique: Boolean, isLastLaunchFirst: Boolean = true): List<GameLibraryTable> {
-        return d {
+        return withIO {
             val resultMap = linkedMapOf<String, GameLibraryTable>()
             val tables: List<GameLibraryTable>
             XjLog.info("GameLibraryTableHelper", "uid = ${UserManager.uid}")
             // True reads every row for the user; false reads only the rows findActiveByUserId
             // returns.
             tables = if (!isLastLaunchFirst) {
-                dao.findActiveByUserId(UserManager.uid.toString())
+                dao.findGameDataByUserId(UserManager.uid.toString())
             } else {
                 dao.findAllByUserId(UserManager.uid.toString())
             }
@@ -124,7 +124,7 @@ object GameLibraryTableHelper {
 
     suspend fun removeFromGameLibById(gameId: String, localGameId: String?): List<GameLibraryTable> {
         XjLog.info("GameLibraryTableHelper", "removeFromGameLibById , gameId = $gameId , localGameId = $localGameId")
-        return d {
+        return withIO {
             val removedList = mutableListOf<GameLibraryTable>()
             val tables = dao.findAllByUserId(UserManager.uid.toString())
             for (t in tables) {
@@ -141,7 +141,7 @@ object GameLibraryTableHelper {
             XjLog.info("GameLibraryTableHelper", "removeFromGameLibById ,find size = ${removedList.size}")
 
             if (removedList.isEmpty()) {
-                return@d removedList
+                return@withIO removedList
             }
 
             val pkgNames = mutableListOf<String>()
@@ -149,10 +149,10 @@ object GameLibraryTableHelper {
                 pkgNames.add(it.packageName)
             }
 
-            val deletedNum = dao.insertAll(pkgNames)
+            val deletedNum = dao.deleteByPackageNames(pkgNames)
             XjLog.info("GameLibraryTableHelper", "removeFromGameLibById ,names = $pkgNames,deletedNum =$deletedNum")
             // A non-positive count from the dao yields an empty list.
-            return@d if (deletedNum <= 0) emptyList() else tables
+            return@withIO if (deletedNum <= 0) emptyList() else removedList
         }
     }
 
@@ -160,7 +160,7 @@ object GameLibraryTableHelper {
         // "0" or "-1" with no localGameId leaves nothing to match by id, so rows are matched by
         // package name instead.
         if ((TextUtils.equals("0", gameId) || TextUtils.equals("-1", gameId)) && (localGameId.isNullOrEmpty())) {
-            return d {
+            return withIO {
                 val removedList = mutableListOf<GameLibraryTable>()
                 val tables = dao.findAllByUserId(UserManager.uid.toString())
                 for (t in tables) {
@@ -168,22 +168,22 @@ object GameLibraryTableHelper {
                 }
                 XjLog.info("GameLibraryTableHelper", "removeFromGameLib ,find size = ${removedList.size}")
                 if (removedList.isEmpty()) {
-                    return@d removedList
+                    return@withIO removedList
                 }
                 val pkgNames = mutableListOf<String>()
                 removedList.forEach {
                     pkgNames.add(it.packageName)
                 }
-                val deletedNum = dao.insertAll(pkgNames)
+                val deletedNum = dao.deleteByPackageNames(pkgNames)
                 XjLog.info("GameLibraryTableHelper", "removeFromGameLib ,names = $pkgNames,deletedNum =$deletedNum")
-                return@d if (deletedNum <= 0) emptyList() else tables
+                return@withIO if (deletedNum <= 0) emptyList() else removedList
             }
         }
         return removeFromGameLibById(gameId, localGameId)
     }
 
     suspend fun isGameInGameLib(gameId: String, localGameId: String): Boolean {
-        return d {
+        return withIO {
             val tables = dao.findAllByUserId(UserManager.uid.toString())
             for (t in tables) {
                 if (t.data.isEmpty()) continue
@@ -195,11 +195,11 @@ object GameLibraryTableHelper {
                 // The id > 0 guard stops a caller gameId of "0" from matching rows that have no
                 // server id.
                 if (strId == gameId && id > 0) {
-                    return@d true
+                    return@withIO true
                 }
                 // An empty stored localId never matches, even when the caller passes "".
                 if (localId.isNotEmpty() && localId == localGameId) {
-                    return@d true
+                    return@withIO true
                 }
             }
             false
@@ -208,13 +208,13 @@ object GameLibraryTableHelper {
     }
 
     suspend fun isGameInGameLibByPkg(pkg: String): Boolean {
-        return d {
+        return withIO {
             val tables = dao.findAllByUserId(UserManager.uid.toString())
             for (t in tables) {
                 // Rows with empty data are skipped even when the package name matches.
                 if (t.data.isEmpty()) continue
                 if (TextUtils.equals(pkg, t.packageName)) {
-                    return@d true
+                    return@withIO true
                 }
             }
             false

@@ -153,7 +153,7 @@ public final class EmulatorDao_Impl implements EmulatorDao {
     };
   }
 
-  public static List emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
@@ -183,15 +183,15 @@ public final class EmulatorDao_Impl implements EmulatorDao {
     try {
       // Column positions are resolved by name once, before the loop, so the column order of SELECT
       // * does not matter.
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-      final int _cursorIndexOfIcon = CursorUtil.d(_cursor, "icon");
-      final int _cursorIndexOfSIcon = CursorUtil.d(_cursor, "sicon");
-      final int _cursorIndexOfStartMode = CursorUtil.d(_cursor, "startMode");
-      final int _cursorIndexOfAgreement = CursorUtil.d(_cursor, "agreement");
-      final int _cursorIndexOfPlatform = CursorUtil.d(_cursor, "platform");
-      final int _cursorIndexOfDownloadUrl = CursorUtil.d(_cursor, "downloadUrl");
-      final int _cursorIndexOfPackageName = CursorUtil.d(_cursor, "packageName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfSIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "sicon");
+      final int _cursorIndexOfStartMode = CursorUtil.getColumnIndexOrThrow(_cursor, "startMode");
+      final int _cursorIndexOfAgreement = CursorUtil.getColumnIndexOrThrow(_cursor, "agreement");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
       // Presized from the row count. An empty table gives an empty list that can still be added
       // to.
       final List<EmulatorInfo> _result = new ArrayList<EmulatorInfo>(_cursor.getCount());

@@ -24,40 +24,40 @@ interface GameLibraryDao {
     @Insert
     suspend fun insertAll(tables: List<GameLibraryTable>)
 
-    @Query("DELETE FROM game_library")
+    @Query("DELETE FROM game_library_table")
     suspend fun deleteAll()
 
-    @Query("SELECT EXISTS(SELECT 1 FROM game_library WHERE packageName = :packageName AND launchType = :launchType AND uid = :userId LIMIT 1)")
+    @Query("SELECT EXISTS(SELECT 1 FROM game_library_table WHERE package_name = :packageName AND launch_type = :launchType AND user_id = :userId LIMIT 1)")
     suspend fun existsByPkgAndLaunchType(packageName: String, launchType: Int, userId: String): Int
 
-    @Query("SELECT * FROM game_library WHERE packageName = :packageName AND launchType = :launchType AND uid = :userId")
+    @Query("SELECT * FROM game_library_table WHERE package_name = :packageName AND launch_type = :launchType AND user_id = :userId")
     suspend fun findByPkgAndLaunchType(
         packageName: String,
         launchType: Int,
         userId: String = UserManager.uid.toString()
     ): GameLibraryTable?
 
-    @Query("SELECT * FROM game_library WHERE uid = :userId AND packageName = :packageName AND gameType = :gameType LIMIT 1")
+    @Query("SELECT * FROM game_library_table WHERE user_id = :userId AND package_name = :packageName AND game_type = :gameType LIMIT 1")
     suspend fun findByGameTypeAndPkg(
         packageName: String,
         gameType: Int,
         userId: String = UserManager.uid.toString()
     ): GameLibraryTable?
 
-    @Query("UPDATE game_library SET uid = 0, data = '' WHERE uid = :userId AND packageName = :packageName AND gameType = :gameType")
+    @Query("UPDATE game_library_table SET user_id = 0, data = '' WHERE user_id = :userId AND package_name = :packageName AND game_type = :gameType")
     suspend fun removeByGameTypeAndPkg(
         packageName: String,
         gameType: Int,
         userId: String = UserManager.uid.toString()
     )
 
-    @Query("SELECT * FROM game_library WHERE packageName = :packageName AND uid = :userId")
+    @Query("SELECT * FROM game_library_table WHERE package_name = :packageName AND user_id = :userId")
     suspend fun getCurrentGameLibraryByUserIdAndPackageName(
         packageName: String,
         userId: String = UserManager.uid.toString()
     ): GameLibraryTable?
 
-    @Query("SELECT * FROM game_library WHERE packageName = :packageName AND launchType = :launchType AND uid = :userId")
+    @Query("SELECT * FROM game_library_table WHERE package_name = :packageName AND launch_type = :launchType AND user_id = :userId")
     suspend fun getCurrentGameLibraryByUserIdAndPackageNameAndLaunchType(
         packageName: String,
         launchType: String,
@@ -67,7 +67,7 @@ interface GameLibraryDao {
     /**
      * 根据 Launch Type, Launch Type List 获取列表
      */
-    @Query("SELECT * FROM game_library WHERE launchType = :launchType AND uid = :userId")
+    @Query("SELECT * FROM game_library_table WHERE launch_type = :launchType AND user_id = :userId")
     suspend fun findByLaunchType(
         launchType: Int,
         userId: String = UserManager.uid.toString()
@@ -76,20 +76,20 @@ interface GameLibraryDao {
     /**
      * An empty list expands to IN (), which matches no rows.
      */
-    @Query("SELECT * FROM game_library WHERE launchType IN (:launchTypes) AND uid = :userId")
+    @Query("SELECT * FROM game_library_table WHERE launch_type IN (:launchTypes) AND user_id = :userId")
     suspend fun findByLaunchType(
         launchTypes: List<Int>,
         userId: String = UserManager.uid.toString()
     ): List<GameLibraryTable>
 
-    @Query("SELECT * FROM game_library WHERE packageName = :packageName AND launchType = :launchType AND uid = :userId")
+    @Query("SELECT * FROM game_library_table WHERE package_name = :packageName AND launch_type = :launchType AND user_id = :userId")
     suspend fun findByPackageName(
         packageName: String,
         launchType: Int,
         userId: String = UserManager.uid.toString()
     ): GameLibraryTable?
 
-    @Query("SELECT * FROM game_library WHERE uid = :userId AND gameType = :gameType ORDER BY time DESC")
+    @Query("SELECT * FROM game_library_table WHERE user_id = :userId AND game_type = :gameType ORDER BY date DESC")
     suspend fun findAllByGameType(
         gameType: Int,
         userId: String = UserManager.uid.toString()
@@ -98,16 +98,25 @@ interface GameLibraryDao {
     /**
      * Rows whose data is NULL are also excluded, since NULL != '' is not true in SQL.
      */
-    @Query("SELECT * FROM game_library WHERE uid = :userId AND data != ''")
+    @Query("SELECT * FROM game_library_table WHERE user_id = :userId AND data != ''")
     suspend fun findGameDataByUserId(userId: String): List<GameLibraryTable>
 
-    @Query("SELECT * FROM game_library WHERE uid = :userId")
+    /**
+     * Deletes the user's rows of these packages and returns how many went.
+     */
+    @Query("DELETE FROM game_library_table WHERE user_id = :userId AND package_name IN (:packageNames)")
+    suspend fun deleteByPackageNames(
+        packageNames: List<String>,
+        userId: String = UserManager.uid.toString()
+    ): Int
+
+    @Query("SELECT * FROM game_library_table WHERE user_id = :userId")
     suspend fun findByUserId(userId: String): List<GameLibraryTable>
 
-    @Query("SELECT * FROM game_library WHERE uid = :userId")
+    @Query("SELECT * FROM game_library_table WHERE user_id = :userId")
     suspend fun findAllByUserId(userId: String): List<GameLibraryTable>
 
-    @Query("UPDATE game_library SET data = :data WHERE uid = :userId AND packageName = :packageName")
+    @Query("UPDATE game_library_table SET data = :data WHERE user_id = :userId AND package_name = :packageName")
     suspend fun updateGameData(
         userId: String = UserManager.uid.toString(),
         packageName: String, data: String
@@ -116,7 +125,7 @@ interface GameLibraryDao {
     /**
      * Renames every row of this package for the user, whatever its launch type.
      */
-    @Query("UPDATE game_library SET packageName = :newPackageName, data = :data WHERE uid = :userId AND packageName = :packageName")
+    @Query("UPDATE game_library_table SET package_name = :newPackageName, data = :data WHERE user_id = :userId AND package_name = :packageName")
     suspend fun updatePkgNameAndData(
         userId: String = UserManager.uid.toString(),
         packageName: String, newPackageName: String, data: String

@@ -15,28 +15,28 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ScreenCaptureDao {
 
-    // 根据类型查询
-    @Query("SELECT * FROM screen_capture_table WHERE type = :type ORDER BY create_time DESC")
-    fun observeByType(type: Int): Flow<List<ScreenCaptureEntity>>
+    // 根据用户查询
+    @Query("SELECT * FROM ScreenCaptures WHERE uid = :uid ORDER BY id DESC")
+    fun observeByType(uid: Int): Flow<List<ScreenCaptureEntity>>
 
     // 根据文件路径查询
-    @Query("SELECT * FROM screen_capture_table WHERE file_path = :filePath")
-    suspend fun findByPath(filePath: String): ScreenCaptureEntity?
+    @Query("SELECT * FROM ScreenCaptures WHERE uriString = :path")
+    suspend fun findByPath(path: String): ScreenCaptureEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entity: ScreenCaptureEntity)
+    suspend fun insert(entity: ScreenCaptureEntity): Long
 
     /**
      * Matches by primary key. Nothing changes if that row does not exist.
      */
     @Update
-    suspend fun update(entity: ScreenCaptureEntity)
+    suspend fun update(screenCaptureEntity: ScreenCaptureEntity): Int
 
     // 按ID删除
-    @Query("DELETE FROM screen_capture_table WHERE id = :id")
-    suspend fun deleteById(id: Long)
+    @Query("DELETE FROM ScreenCaptures WHERE id = :id")
+    suspend fun deleteById(id: Long): Int
 
     // 更新选中状态
-    @Query("UPDATE screen_capture_table SET is_selected = :selected WHERE id = :id")
-    suspend fun updateSelected(id: Long, selected: Boolean)
+    @Query("UPDATE ScreenCaptures SET isShow = :isShow WHERE id = :id")
+    suspend fun updateSelected(id: Long, isShow: Boolean): Int
 }

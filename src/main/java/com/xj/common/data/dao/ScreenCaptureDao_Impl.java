@@ -52,22 +52,22 @@ public final class ScreenCaptureDao_Impl implements ScreenCaptureDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ScreenCaptureEntity value) {
-        stmt.c0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUriString() == null) {
-          stmt.i0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.X(2, value.getUriString());
+          stmt.bindString(2, value.getUriString());
         }
         if (value.getAbsPath() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.X(3, value.getAbsPath());
+          stmt.bindString(3, value.getAbsPath());
         }
         final int _tmp;
         // isShow is stored as 1 or 0. The readers below treat any nonzero value as true.
         _tmp = value.isShow() ? 1 : 0;
-        stmt.c0(4, _tmp);
-        stmt.c0(5, value.getUid());
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getUid());
       }
     };
     this.__updateAdapterOfScreenCaptureEntity = new EntityDeletionOrUpdateAdapter<ScreenCaptureEntity>(db) {
@@ -80,24 +80,24 @@ public final class ScreenCaptureDao_Impl implements ScreenCaptureDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ScreenCaptureEntity value) {
-        stmt.c0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUriString() == null) {
-          stmt.i0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.X(2, value.getUriString());
+          stmt.bindString(2, value.getUriString());
         }
         if (value.getAbsPath() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.X(3, value.getAbsPath());
+          stmt.bindString(3, value.getAbsPath());
         }
         final int _tmp;
         _tmp = value.isShow() ? 1 : 0;
-        stmt.c0(4, _tmp);
-        stmt.c0(5, value.getUid());
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getUid());
         // Parameter 6 is the WHERE key and comes from the same getter as the SET id. An update
         // therefore rewrites the row in place and never moves it to another id.
-        stmt.c0(6, value.getId());
+        stmt.bindLong(6, value.getId());
       }
     };
     this.__preparedStmtOfUpdateShow = new SharedSQLiteStatement(db) {
@@ -121,7 +121,7 @@ public final class ScreenCaptureDao_Impl implements ScreenCaptureDao {
   @Override
   public Object insert(final ScreenCaptureEntity entity,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -141,7 +141,7 @@ public final class ScreenCaptureDao_Impl implements ScreenCaptureDao {
   @Override
   public Object update(final ScreenCaptureEntity screenCaptureEntity,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -161,20 +161,20 @@ public final class ScreenCaptureDao_Impl implements ScreenCaptureDao {
   @Override
   public Object updateSelected(final long id, final boolean isShow,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateShow.acquire();
         int _argIndex = 1;
         final int _tmp;
         _tmp = isShow ? 1 : 0;
-        _stmt.c0(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.c0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.o();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -192,16 +192,16 @@ public final class ScreenCaptureDao_Impl implements ScreenCaptureDao {
   // An id with no matching row deletes nothing and is not an error.
   @Override
   public Object deleteById(final long id, final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.c0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.o();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -219,19 +219,19 @@ public final class ScreenCaptureDao_Impl implements ScreenCaptureDao {
   @Override
   public Flow observeByType(final int uid) {
     final String _sql = "SELECT * FROM ScreenCaptures WHERE uid = ? ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, uid);
-    return CoroutinesRoom.a(__db, false, new String[] {"ScreenCaptures"}, new Callable<List<ScreenCaptureEntity>>() {
+    _statement.bindLong(_argIndex, uid);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ScreenCaptures"}, new Callable<List<ScreenCaptureEntity>>() {
       @Override
       public List<ScreenCaptureEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfUriString = CursorUtil.d(_cursor, "uriString");
-          final int _cursorIndexOfAbsPath = CursorUtil.d(_cursor, "absPath");
-          final int _cursorIndexOfIsShow = CursorUtil.d(_cursor, "isShow");
-          final int _cursorIndexOfUid = CursorUtil.d(_cursor, "uid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "uriString");
+          final int _cursorIndexOfAbsPath = CursorUtil.getColumnIndexOrThrow(_cursor, "absPath");
+          final int _cursorIndexOfIsShow = CursorUtil.getColumnIndexOrThrow(_cursor, "isShow");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           // Presized to the row count, so the list never has to grow while it is filled.
           final List<ScreenCaptureEntity> _result = new ArrayList<ScreenCaptureEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -279,24 +279,24 @@ public final class ScreenCaptureDao_Impl implements ScreenCaptureDao {
   public Object findByPath(final String path,
       final Continuation<? super ScreenCaptureEntity> continuation) {
     final String _sql = "SELECT * FROM ScreenCaptures WHERE uriString = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (path == null) {
-      _statement.i0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X(_argIndex, path);
+      _statement.bindString(_argIndex, path);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ScreenCaptureEntity>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ScreenCaptureEntity>() {
       @Override
       public ScreenCaptureEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfUriString = CursorUtil.d(_cursor, "uriString");
-          final int _cursorIndexOfAbsPath = CursorUtil.d(_cursor, "absPath");
-          final int _cursorIndexOfIsShow = CursorUtil.d(_cursor, "isShow");
-          final int _cursorIndexOfUid = CursorUtil.d(_cursor, "uid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "uriString");
+          final int _cursorIndexOfAbsPath = CursorUtil.getColumnIndexOrThrow(_cursor, "absPath");
+          final int _cursorIndexOfIsShow = CursorUtil.getColumnIndexOrThrow(_cursor, "isShow");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final ScreenCaptureEntity _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;

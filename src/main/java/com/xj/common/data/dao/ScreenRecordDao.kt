@@ -14,28 +14,28 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ScreenRecordDao {
 
-    // 根据类型查询
-    @Query("SELECT * FROM screen_record_table WHERE type = :type ORDER BY create_time DESC")
-    fun observeByType(type: Int): Flow<List<ScreenRecordEntity>>
+    // 根据用户查询
+    @Query("SELECT * FROM ScreenRecords WHERE uid = :uid ORDER BY id DESC")
+    fun observeByType(uid: Int): Flow<List<ScreenRecordEntity>>
 
     /**
      * With REPLACE, a row with a conflicting key is deleted and the new one is inserted in its
      * place.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entity: ScreenRecordEntity)
+    suspend fun insert(entity: ScreenRecordEntity): Long
 
     /**
      * Matches by primary key. Nothing changes if that row does not exist.
      */
     @Update
-    suspend fun update(entity: ScreenRecordEntity)
+    suspend fun update(screenCaptureEntity: ScreenRecordEntity): Int
 
     // 按ID删除
-    @Query("DELETE FROM screen_record_table WHERE id = :id")
-    suspend fun deleteById(id: Long)
+    @Query("DELETE FROM ScreenRecords WHERE id = :id")
+    suspend fun deleteById(id: Long): Int
 
     // 更新选中状态
-    @Query("UPDATE screen_record_table SET is_selected = :selected WHERE id = :id")
-    suspend fun updateSelected(id: Long, selected: Boolean)
+    @Query("UPDATE ScreenRecords SET isShow = :isShow WHERE id = :id")
+    suspend fun updateSelected(id: Long, isShow: Boolean): Int
 }

@@ -51,30 +51,30 @@ public final class ScreenRecordDao_Impl implements ScreenRecordDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ScreenRecordEntity value) {
-        stmt.c0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getCoverPath() == null) {
-          stmt.i0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.X(2, value.getCoverPath());
+          stmt.bindString(2, value.getCoverPath());
         }
         if (value.getAbsPath() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.X(3, value.getAbsPath());
+          stmt.bindString(3, value.getAbsPath());
         }
         final int _tmp;
         // isShow is written as 1 or 0. On read, any nonzero value counts as true.
         _tmp = value.isShow() ? 1 : 0;
-        stmt.c0(4, _tmp);
-        stmt.c0(5, value.getWidth());
-        stmt.c0(6, value.getHeight());
-        stmt.c0(7, value.getDuration());
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getWidth());
+        stmt.bindLong(6, value.getHeight());
+        stmt.bindLong(7, value.getDuration());
         if (value.getExt() == null) {
-          stmt.i0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.X(8, value.getExt());
+          stmt.bindString(8, value.getExt());
         }
-        stmt.c0(9, value.getUid());
+        stmt.bindLong(9, value.getUid());
       }
     };
     this.__updateAdapterOfScreenRecordEntity = new EntityDeletionOrUpdateAdapter<ScreenRecordEntity>(db) {
@@ -87,32 +87,32 @@ public final class ScreenRecordDao_Impl implements ScreenRecordDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ScreenRecordEntity value) {
-        stmt.c0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getCoverPath() == null) {
-          stmt.i0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.X(2, value.getCoverPath());
+          stmt.bindString(2, value.getCoverPath());
         }
         if (value.getAbsPath() == null) {
-          stmt.i0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.X(3, value.getAbsPath());
+          stmt.bindString(3, value.getAbsPath());
         }
         final int _tmp;
         _tmp = value.isShow() ? 1 : 0;
-        stmt.c0(4, _tmp);
-        stmt.c0(5, value.getWidth());
-        stmt.c0(6, value.getHeight());
-        stmt.c0(7, value.getDuration());
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getWidth());
+        stmt.bindLong(6, value.getHeight());
+        stmt.bindLong(7, value.getDuration());
         if (value.getExt() == null) {
-          stmt.i0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.X(8, value.getExt());
+          stmt.bindString(8, value.getExt());
         }
-        stmt.c0(9, value.getUid());
+        stmt.bindLong(9, value.getUid());
         // Parameter 10 is the WHERE key and uses the same id as the SET clause, so the row stays
         // under its id.
-        stmt.c0(10, value.getId());
+        stmt.bindLong(10, value.getId());
       }
     };
     this.__preparedStmtOfUpdateShow = new SharedSQLiteStatement(db) {
@@ -134,7 +134,7 @@ public final class ScreenRecordDao_Impl implements ScreenRecordDao {
   // Returns the stored row's rowid, which is the new id when the entity's id was 0.
   @Override
   public Object insert(final ScreenRecordEntity entity, final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -154,7 +154,7 @@ public final class ScreenRecordDao_Impl implements ScreenRecordDao {
   @Override
   public Object update(final ScreenRecordEntity screenCaptureEntity,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -175,20 +175,20 @@ public final class ScreenRecordDao_Impl implements ScreenRecordDao {
   @Override
   public Object updateSelected(final long id, final boolean isShow,
       final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateShow.acquire();
         int _argIndex = 1;
         final int _tmp;
         _tmp = isShow ? 1 : 0;
-        _stmt.c0(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.c0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.o();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -206,16 +206,16 @@ public final class ScreenRecordDao_Impl implements ScreenRecordDao {
   // Returns the count of deleted rows, which is 0 for an unknown id.
   @Override
   public Object deleteById(final long id, final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.c0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.o();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -233,23 +233,23 @@ public final class ScreenRecordDao_Impl implements ScreenRecordDao {
   @Override
   public Flow observeByType(final int uid) {
     final String _sql = "SELECT * FROM ScreenRecords WHERE uid = ? ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, uid);
-    return CoroutinesRoom.a(__db, false, new String[] {"ScreenRecords"}, new Callable<List<ScreenRecordEntity>>() {
+    _statement.bindLong(_argIndex, uid);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"ScreenRecords"}, new Callable<List<ScreenRecordEntity>>() {
       @Override
       public List<ScreenRecordEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfCoverPath = CursorUtil.d(_cursor, "coverPath");
-          final int _cursorIndexOfAbsPath = CursorUtil.d(_cursor, "absPath");
-          final int _cursorIndexOfIsShow = CursorUtil.d(_cursor, "isShow");
-          final int _cursorIndexOfWidth = CursorUtil.d(_cursor, "width");
-          final int _cursorIndexOfHeight = CursorUtil.d(_cursor, "height");
-          final int _cursorIndexOfDuration = CursorUtil.d(_cursor, "duration");
-          final int _cursorIndexOfExt = CursorUtil.d(_cursor, "ext");
-          final int _cursorIndexOfUid = CursorUtil.d(_cursor, "uid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCoverPath = CursorUtil.getColumnIndexOrThrow(_cursor, "coverPath");
+          final int _cursorIndexOfAbsPath = CursorUtil.getColumnIndexOrThrow(_cursor, "absPath");
+          final int _cursorIndexOfIsShow = CursorUtil.getColumnIndexOrThrow(_cursor, "isShow");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           // Presized to the row count to avoid regrowth during the loop.
           final List<ScreenRecordEntity> _result = new ArrayList<ScreenRecordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

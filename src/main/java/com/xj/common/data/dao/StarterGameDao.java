@@ -26,4 +26,10 @@ public interface StarterGameDao {
     int deleteById(int id);
 
     int deleteAll(List<StarterGame> starterGames);
+
+    int updateAll(List<StarterGame> starterGames);
+
+    int updateKernelId(int kernelId, int id);
+
+    int countByEmulatorId(int emulatorId);
 }

@@ -301,11 +301,67 @@ public final class StarterGameDao_Impl implements StarterGameDao {
     int _total = 0;
     __db.beginTransaction();
     try {
+      _total += __deletionAdapterOfStarterGame.handleMultiple(bean);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int updateAll(final List<StarterGame> bean) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
       _total += __updateAdapterOfStarterGame.handleMultiple(bean);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int deleteById(final int id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, id);
+    try {
+      __db.beginTransaction();
+      try {
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public int updateKernelId(final int kernelId, final int id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateKernelId.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, kernelId);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, id);
+    try {
+      __db.beginTransaction();
+      try {
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfUpdateKernelId.release(_stmt);
     }
   }
 
@@ -318,27 +374,27 @@ public final class StarterGameDao_Impl implements StarterGameDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfGameId = CursorUtil.d(_cursor, "gameId");
-      final int _cursorIndexOfGameIcon = CursorUtil.d(_cursor, "gameIcon");
-      final int _cursorIndexOfGameBgIcon = CursorUtil.d(_cursor, "gameBgIcon");
-      final int _cursorIndexOfGameName = CursorUtil.d(_cursor, "gameName");
-      final int _cursorIndexOfGameDesc = CursorUtil.d(_cursor, "gameDesc");
-      final int _cursorIndexOfGameTag = CursorUtil.d(_cursor, "gameTag");
-      final int _cursorIndexOfDownloadUrl = CursorUtil.d(_cursor, "downloadUrl");
-      final int _cursorIndexOfDownloadType = CursorUtil.d(_cursor, "downloadType");
-      final int _cursorIndexOfFileSize = CursorUtil.d(_cursor, "fileSize");
-      final int _cursorIndexOfSwitchId = CursorUtil.d(_cursor, "switchId");
-      final int _cursorIndexOfEmulatorId = CursorUtil.d(_cursor, "emulatorId");
-      final int _cursorIndexOfEmulatorName = CursorUtil.d(_cursor, "emulatorName");
-      final int _cursorIndexOfVersion = CursorUtil.d(_cursor, "version");
-      final int _cursorIndexOfRomPath = CursorUtil.d(_cursor, "romPath");
-      final int _cursorIndexOfFilePath = CursorUtil.d(_cursor, "filePath");
-      final int _cursorIndexOfHasDownloaded = CursorUtil.d(_cursor, "hasDownloaded");
-      final int _cursorIndexOfEmulatorKernelId = CursorUtil.d(_cursor, "emulatorKernelId");
-      final int _cursorIndexOfLastOperatingTime = CursorUtil.d(_cursor, "lastOperatingTime");
-      final int _cursorIndexOfAddTime = CursorUtil.d(_cursor, "addTime");
-      final int _cursorIndexOfIsAddFromLocal = CursorUtil.d(_cursor, "isAddFromLocal");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+      final int _cursorIndexOfGameIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "gameIcon");
+      final int _cursorIndexOfGameBgIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "gameBgIcon");
+      final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+      final int _cursorIndexOfGameDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "gameDesc");
+      final int _cursorIndexOfGameTag = CursorUtil.getColumnIndexOrThrow(_cursor, "gameTag");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfDownloadType = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadType");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfSwitchId = CursorUtil.getColumnIndexOrThrow(_cursor, "switchId");
+      final int _cursorIndexOfEmulatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "emulatorId");
+      final int _cursorIndexOfEmulatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "emulatorName");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfRomPath = CursorUtil.getColumnIndexOrThrow(_cursor, "romPath");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfHasDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "hasDownloaded");
+      final int _cursorIndexOfEmulatorKernelId = CursorUtil.getColumnIndexOrThrow(_cursor, "emulatorKernelId");
+      final int _cursorIndexOfLastOperatingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastOperatingTime");
+      final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
+      final int _cursorIndexOfIsAddFromLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddFromLocal");
       // The list is presized from the row count. An empty table yields an empty list, never null.
       final List<StarterGame> _result = new ArrayList<StarterGame>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -443,27 +499,27 @@ public final class StarterGameDao_Impl implements StarterGameDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfGameId = CursorUtil.d(_cursor, "gameId");
-      final int _cursorIndexOfGameIcon = CursorUtil.d(_cursor, "gameIcon");
-      final int _cursorIndexOfGameBgIcon = CursorUtil.d(_cursor, "gameBgIcon");
-      final int _cursorIndexOfGameName = CursorUtil.d(_cursor, "gameName");
-      final int _cursorIndexOfGameDesc = CursorUtil.d(_cursor, "gameDesc");
-      final int _cursorIndexOfGameTag = CursorUtil.d(_cursor, "gameTag");
-      final int _cursorIndexOfDownloadUrl = CursorUtil.d(_cursor, "downloadUrl");
-      final int _cursorIndexOfDownloadType = CursorUtil.d(_cursor, "downloadType");
-      final int _cursorIndexOfFileSize = CursorUtil.d(_cursor, "fileSize");
-      final int _cursorIndexOfSwitchId = CursorUtil.d(_cursor, "switchId");
-      final int _cursorIndexOfEmulatorId = CursorUtil.d(_cursor, "emulatorId");
-      final int _cursorIndexOfEmulatorName = CursorUtil.d(_cursor, "emulatorName");
-      final int _cursorIndexOfVersion = CursorUtil.d(_cursor, "version");
-      final int _cursorIndexOfRomPath = CursorUtil.d(_cursor, "romPath");
-      final int _cursorIndexOfFilePath = CursorUtil.d(_cursor, "filePath");
-      final int _cursorIndexOfHasDownloaded = CursorUtil.d(_cursor, "hasDownloaded");
-      final int _cursorIndexOfEmulatorKernelId = CursorUtil.d(_cursor, "emulatorKernelId");
-      final int _cursorIndexOfLastOperatingTime = CursorUtil.d(_cursor, "lastOperatingTime");
-      final int _cursorIndexOfAddTime = CursorUtil.d(_cursor, "addTime");
-      final int _cursorIndexOfIsAddFromLocal = CursorUtil.d(_cursor, "isAddFromLocal");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+      final int _cursorIndexOfGameIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "gameIcon");
+      final int _cursorIndexOfGameBgIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "gameBgIcon");
+      final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+      final int _cursorIndexOfGameDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "gameDesc");
+      final int _cursorIndexOfGameTag = CursorUtil.getColumnIndexOrThrow(_cursor, "gameTag");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfDownloadType = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadType");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfSwitchId = CursorUtil.getColumnIndexOrThrow(_cursor, "switchId");
+      final int _cursorIndexOfEmulatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "emulatorId");
+      final int _cursorIndexOfEmulatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "emulatorName");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfRomPath = CursorUtil.getColumnIndexOrThrow(_cursor, "romPath");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfHasDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "hasDownloaded");
+      final int _cursorIndexOfEmulatorKernelId = CursorUtil.getColumnIndexOrThrow(_cursor, "emulatorKernelId");
+      final int _cursorIndexOfLastOperatingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastOperatingTime");
+      final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
+      final int _cursorIndexOfIsAddFromLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddFromLocal");
       final StarterGame _result;
       // Only the first row is mapped. An empty result returns null rather than throwing.
       if(_cursor.moveToFirst()) {
@@ -565,27 +621,27 @@ public final class StarterGameDao_Impl implements StarterGameDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfGameId = CursorUtil.d(_cursor, "gameId");
-      final int _cursorIndexOfGameIcon = CursorUtil.d(_cursor, "gameIcon");
-      final int _cursorIndexOfGameBgIcon = CursorUtil.d(_cursor, "gameBgIcon");
-      final int _cursorIndexOfGameName = CursorUtil.d(_cursor, "gameName");
-      final int _cursorIndexOfGameDesc = CursorUtil.d(_cursor, "gameDesc");
-      final int _cursorIndexOfGameTag = CursorUtil.d(_cursor, "gameTag");
-      final int _cursorIndexOfDownloadUrl = CursorUtil.d(_cursor, "downloadUrl");
-      final int _cursorIndexOfDownloadType = CursorUtil.d(_cursor, "downloadType");
-      final int _cursorIndexOfFileSize = CursorUtil.d(_cursor, "fileSize");
-      final int _cursorIndexOfSwitchId = CursorUtil.d(_cursor, "switchId");
-      final int _cursorIndexOfEmulatorId = CursorUtil.d(_cursor, "emulatorId");
-      final int _cursorIndexOfEmulatorName = CursorUtil.d(_cursor, "emulatorName");
-      final int _cursorIndexOfVersion = CursorUtil.d(_cursor, "version");
-      final int _cursorIndexOfRomPath = CursorUtil.d(_cursor, "romPath");
-      final int _cursorIndexOfFilePath = CursorUtil.d(_cursor, "filePath");
-      final int _cursorIndexOfHasDownloaded = CursorUtil.d(_cursor, "hasDownloaded");
-      final int _cursorIndexOfEmulatorKernelId = CursorUtil.d(_cursor, "emulatorKernelId");
-      final int _cursorIndexOfLastOperatingTime = CursorUtil.d(_cursor, "lastOperatingTime");
-      final int _cursorIndexOfAddTime = CursorUtil.d(_cursor, "addTime");
-      final int _cursorIndexOfIsAddFromLocal = CursorUtil.d(_cursor, "isAddFromLocal");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+      final int _cursorIndexOfGameIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "gameIcon");
+      final int _cursorIndexOfGameBgIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "gameBgIcon");
+      final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+      final int _cursorIndexOfGameDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "gameDesc");
+      final int _cursorIndexOfGameTag = CursorUtil.getColumnIndexOrThrow(_cursor, "gameTag");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfDownloadType = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadType");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfSwitchId = CursorUtil.getColumnIndexOrThrow(_cursor, "switchId");
+      final int _cursorIndexOfEmulatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "emulatorId");
+      final int _cursorIndexOfEmulatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "emulatorName");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfRomPath = CursorUtil.getColumnIndexOrThrow(_cursor, "romPath");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfHasDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "hasDownloaded");
+      final int _cursorIndexOfEmulatorKernelId = CursorUtil.getColumnIndexOrThrow(_cursor, "emulatorKernelId");
+      final int _cursorIndexOfLastOperatingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastOperatingTime");
+      final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
+      final int _cursorIndexOfIsAddFromLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddFromLocal");
       final StarterGame _result;
       // Only the first matching row is mapped. Any further rows with the same filePath are
       // ignored.

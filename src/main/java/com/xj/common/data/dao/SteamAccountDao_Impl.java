@@ -249,15 +249,15 @@ public final class SteamAccountDao_Impl implements SteamAccountDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfAccountName = CursorUtil.d(_cursor, "account_name");
-      final int _cursorIndexOfRefreshToken = CursorUtil.d(_cursor, "refresh_token");
-      final int _cursorIndexOfAccessToken = CursorUtil.d(_cursor, "access_token");
-      final int _cursorIndexOfNewGuardData = CursorUtil.d(_cursor, "new_guard_data");
-      final int _cursorIndexOfPersonalName = CursorUtil.d(_cursor, "personal_name");
-      final int _cursorIndexOfAvatarUrl = CursorUtil.d(_cursor, "avatar_url");
-      final int _cursorIndexOfIsCurrentUser = CursorUtil.d(_cursor, "is_current_user");
-      final int _cursorIndexOfModifyTime = CursorUtil.d(_cursor, "modify_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "account_name");
+      final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_token");
+      final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "access_token");
+      final int _cursorIndexOfNewGuardData = CursorUtil.getColumnIndexOrThrow(_cursor, "new_guard_data");
+      final int _cursorIndexOfPersonalName = CursorUtil.getColumnIndexOrThrow(_cursor, "personal_name");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfIsCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_user");
+      final int _cursorIndexOfModifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modify_time");
       final SteamAccountTable _result;
       // Only the first row is read. With no row for the id the result is null rather than an
       // exception.
@@ -340,15 +340,15 @@ public final class SteamAccountDao_Impl implements SteamAccountDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfAccountName = CursorUtil.d(_cursor, "account_name");
-      final int _cursorIndexOfRefreshToken = CursorUtil.d(_cursor, "refresh_token");
-      final int _cursorIndexOfAccessToken = CursorUtil.d(_cursor, "access_token");
-      final int _cursorIndexOfNewGuardData = CursorUtil.d(_cursor, "new_guard_data");
-      final int _cursorIndexOfPersonalName = CursorUtil.d(_cursor, "personal_name");
-      final int _cursorIndexOfAvatarUrl = CursorUtil.d(_cursor, "avatar_url");
-      final int _cursorIndexOfIsCurrentUser = CursorUtil.d(_cursor, "is_current_user");
-      final int _cursorIndexOfModifyTime = CursorUtil.d(_cursor, "modify_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "account_name");
+      final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_token");
+      final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "access_token");
+      final int _cursorIndexOfNewGuardData = CursorUtil.getColumnIndexOrThrow(_cursor, "new_guard_data");
+      final int _cursorIndexOfPersonalName = CursorUtil.getColumnIndexOrThrow(_cursor, "personal_name");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfIsCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_user");
+      final int _cursorIndexOfModifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modify_time");
       final SteamAccountTable _result;
       // There is no ORDER BY. If several rows share the name, the one returned is whichever SQLite
       // yields first. With no match the result is null.
@@ -421,7 +421,7 @@ public final class SteamAccountDao_Impl implements SteamAccountDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.o();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -439,15 +439,15 @@ public final class SteamAccountDao_Impl implements SteamAccountDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfAccountName = CursorUtil.d(_cursor, "account_name");
-      final int _cursorIndexOfRefreshToken = CursorUtil.d(_cursor, "refresh_token");
-      final int _cursorIndexOfAccessToken = CursorUtil.d(_cursor, "access_token");
-      final int _cursorIndexOfNewGuardData = CursorUtil.d(_cursor, "new_guard_data");
-      final int _cursorIndexOfPersonalName = CursorUtil.d(_cursor, "personal_name");
-      final int _cursorIndexOfAvatarUrl = CursorUtil.d(_cursor, "avatar_url");
-      final int _cursorIndexOfIsCurrentUser = CursorUtil.d(_cursor, "is_current_user");
-      final int _cursorIndexOfModifyTime = CursorUtil.d(_cursor, "modify_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "account_name");
+      final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_token");
+      final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "access_token");
+      final int _cursorIndexOfNewGuardData = CursorUtil.getColumnIndexOrThrow(_cursor, "new_guard_data");
+      final int _cursorIndexOfPersonalName = CursorUtil.getColumnIndexOrThrow(_cursor, "personal_name");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfIsCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_user");
+      final int _cursorIndexOfModifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modify_time");
       // The list is sized to the row count up front. An empty table gives an empty list, never
       // null.
       final List<SteamAccountTable> _result = new ArrayList<SteamAccountTable>(_cursor.getCount());

@@ -28,116 +28,82 @@ interface SteamDownloadDao {
     fun update(ot: SteamDownloadEntity): Int
 
 
-    @Query(
-        """ UPDATE ${SteamDownloadEntity.TABLE_NAME} 
-            SET steam_extend_info = :extendInfo
-            WHERE uid= :uid AND ${SteamDownloadEntity.STEAM_GAME_ID}= :steamGameId"""
-    )
+    @Query("update ${SteamDownloadEntity.TABLE_NAME} set extend = :extend where ${SteamDownloadEntity.STEAM_GAME_ID} =:steamAppId and uid = :uid")
     /**
-     * Not filtered by package_name, so every package's row for this game and uid is changed.
+     * Not filtered by steam_account, so every account's row for this game and uid is changed.
      * Returns the count.
      */
     fun updateSteamExtendInfo(
         uid: Int = UserManager.uid,
-        steamGameId: Long, extendInfo: String
+        steamAppId: Long, extend: String
     ): Int
 
-
-    @Query(
-        """ UPDATE ${SteamDownloadEntity.TABLE_NAME} 
-            SET download_progress_global = :progress 
-            WHERE uid= :uid AND ${SteamDownloadEntity.STEAM_GAME_ID}= :steamAppId """
-    )
+    @Query("update ${SteamDownloadEntity.TABLE_NAME} set progress_size = :downloadProgress where ${SteamDownloadEntity.STEAM_GAME_ID} =:steamAppId and uid = :uid")
     /**
      * Returns 0 when this uid has no row for the game.
      */
     fun updateDownloadProgress(
         uid: Int = UserManager.uid,
-        steamAppId: Long, progress: Long
+        steamAppId: Long, downloadProgress: Long
     ): Int
 
     /**
      * 查询下载表中单个游戏
      */
-
-    @Query(
-        """ SELECT * FROM ${SteamDownloadEntity.TABLE_NAME}
-             WHERE uid= :uid 
-             AND  ${SteamDownloadEntity.STEAM_GAME_ID}= :steamAppId 
-             AND package_name = :packageName
-             """
-    )
+    @Query("select * from ${SteamDownloadEntity.TABLE_NAME} where uid = :uid and ${SteamDownloadEntity.STEAM_GAME_ID} = :steamAppId and steam_account = :steamAccount")
     /**
      * Null when nothing matches. Only one row is returned if several match.
      */
     fun queryDownloadEntity(
         uid: Int = UserManager.uid,
-        steamAppId: Long, packageName: String
+        steamAppId: Long, steamAccount: String
     ): SteamDownloadEntity?
 
     /**
      * 查询下载表中所有uid 属于当前登录账号的游戏
      */
-    @Query(
-        """SELECT * FROM ${SteamDownloadEntity.TABLE_NAME}
-           WHERE uid= :uid 
-           """
-    )
+    @Query("select * from ${SteamDownloadEntity.TABLE_NAME} where uid = :uid")
     /**
-     * Ignores package_name, so records from every package for the uid are included.
+     * Ignores steam_account, so records of every account for the uid are included.
      */
     fun queryAllOnlyUid(uid: Int = UserManager.uid): List<SteamDownloadEntity>
 
     /**
-     * 查询下载表中所有uid 属于当前登录账号的在当前android设备安装的应用的游戏
+     * 查询下载表中所有uid 属于当前登录账号的 Steam 账号的游戏
      */
-    @Query(
-        """SELECT * FROM ${SteamDownloadEntity.TABLE_NAME} 
-           WHERE uid= :uid AND package_name = :packageName"""
-    )
-    /**
-     * Only rows whose package_name equals the argument are returned.
-     */
+    @Query("select * from ${SteamDownloadEntity.TABLE_NAME} where uid = :uid and steam_account = :steamAccount")
     fun queryAll(
         uid: Int = UserManager.uid,
-        packageName: String
+        steamAccount: String
     ): List<SteamDownloadEntity>
 
     /**
-     * 按状态查询下载表中uid 属于当前登录账号的在当前android设备安装的应用的游戏
+     * 按状态查询下载表中uid 属于当前登录账号的 Steam 账号的游戏
      */
-    @Query(
-        """SELECT * FROM ${SteamDownloadEntity.TABLE_NAME} 
-        WHERE uid= :uid AND ${SteamDownloadEntity.STATUS} = :status AND package_name = :packageName """
-    )
+    @Query("select * from ${SteamDownloadEntity.TABLE_NAME} where uid = :uid and ${SteamDownloadEntity.STATUS} = :status and steam_account =:steamAccount")
     fun queryDownloadEntityByStatus(
         uid: Int = UserManager.uid,
         status: Int,
-        packageName: String
+        steamAccount: String
     ): List<SteamDownloadEntity>
 
-
-
-
     /**
-     * 按状态删除本账户在当前设备安装的游戏的下载记录
+     * 按状态删除本账户的下载记录
      */
-    @Query("DELETE FROM ${SteamDownloadEntity.TABLE_NAME}  WHERE uid= :uid AND  ${SteamDownloadEntity.STATUS} = :status AND package_name = :packageName")
+    @Query("delete from ${SteamDownloadEntity.TABLE_NAME} where ${SteamDownloadEntity.STATUS} = :status and uid = :uid and steam_account = :steamAccount")
     fun deleteByStatus(
         uid: Int = UserManager.uid,
         status: Int,
-        packageName: String
+        steamAccount: String
     ): Int
 
     /**
-     * 按id删除本账户在当前设备安装的指定游戏的下载记录
+     * 按id删除本账户指定游戏的下载记录
      */
-    @Query("DELETE FROM ${SteamDownloadEntity.TABLE_NAME}  WHERE uid= :uid AND ${SteamDownloadEntity.STEAM_GAME_ID}= :steamAppId AND package_name = :packageName")
+    @Query("delete from ${SteamDownloadEntity.TABLE_NAME} where ${SteamDownloadEntity.STEAM_GAME_ID} = :steamAppId and uid = :uid and steam_account = :steamAccount")
     fun deleteBySteamAppId(
         uid: Int = UserManager.uid,
         steamAppId: Long,
-        packageName: String
+        steamAccount: String
     ): Int
-
-
 }

@@ -470,16 +470,16 @@ public final class GameSirUxDB_Impl extends GameSirUxDB {
     // Room checks every converter class listed for a DAO against the converters added to the
     // builder. The DAO class is the key, so each DAO appears at most once.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(StarterGameDao.class, StarterGameDao_Impl.getEmptyList());
-    _typeConvertersMap.put(EmulatorDao.class, EmulatorDao_Impl.emptyList());
-    _typeConvertersMap.put(KernelDao.class, KernelDao_Impl.emptyList());
-    _typeConvertersMap.put(MainTagDao.class, MainTagDao_Impl.emptyList());
-    _typeConvertersMap.put(ScreenCaptureDao.class, ScreenCaptureDao_Impl.emptyList());
-    _typeConvertersMap.put(ScreenRecordDao.class, ScreenRecordDao_Impl.emptyList());
-    _typeConvertersMap.put(GameLibraryDao.class, GameLibraryDao_Impl.emptyList());
-    _typeConvertersMap.put(PrileFenOpRecordDao.class, PrileFenOpRecordDao_Impl.emptyList());
-    _typeConvertersMap.put(SteamAccountDao.class, SteamAccountDao_Impl.emptyAccounts());
-    _typeConvertersMap.put(SteamDownloadDao.class, SteamDownloadDao_Impl.emptyList());
+    _typeConvertersMap.put(StarterGameDao.class, StarterGameDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EmulatorDao.class, EmulatorDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(KernelDao.class, KernelDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MainTagDao.class, MainTagDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ScreenCaptureDao.class, ScreenCaptureDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ScreenRecordDao.class, ScreenRecordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GameLibraryDao.class, GameLibraryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PrileFenOpRecordDao.class, PrileFenOpRecordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SteamAccountDao.class, SteamAccountDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SteamDownloadDao.class, SteamDownloadDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

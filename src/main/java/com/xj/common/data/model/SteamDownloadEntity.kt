@@ -19,7 +19,7 @@ import com.xj.common.utils.SteamUrlHelper
  * saved.
  */
 @Keep
-@Entity
+@Entity(tableName = SteamDownloadEntity.TABLE_NAME)
 data class SteamDownloadEntity(
     @PrimaryKey
     @ColumnInfo
@@ -56,6 +56,9 @@ data class SteamDownloadEntity(
         get() = if (extend.isNotEmpty()) GsonUtils.fromJson(extend, SteamDownloadExtend::class.java) else null
 
     companion object{
+        const val TABLE_NAME = "steam_download_entity"
+        const val STEAM_GAME_ID = "steam_appid"
+        const val STATUS = "status"
 
         /**
          * Template for every later conversion. It is read and written without locking, which is

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * 关键点文件操作日志
  */
-@Entity
+@Entity(tableName = "prilefen_file_op_record")
 @Parcelize
 data class PrileFenFileOpRecord(
     /**
