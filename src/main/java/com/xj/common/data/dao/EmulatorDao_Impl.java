@@ -153,7 +153,7 @@ public final class EmulatorDao_Impl implements EmulatorDao {
     };
   }
 
-  public static List emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 

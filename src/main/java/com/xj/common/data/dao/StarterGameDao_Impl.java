@@ -301,11 +301,67 @@ public final class StarterGameDao_Impl implements StarterGameDao {
     int _total = 0;
     __db.beginTransaction();
     try {
+      _total += __deletionAdapterOfStarterGame.handleMultiple(bean);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int updateAll(final List<StarterGame> bean) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
       _total += __updateAdapterOfStarterGame.handleMultiple(bean);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int deleteById(final int id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, id);
+    try {
+      __db.beginTransaction();
+      try {
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public int updateKernelId(final int kernelId, final int id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateKernelId.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, kernelId);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, id);
+    try {
+      __db.beginTransaction();
+      try {
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfUpdateKernelId.release(_stmt);
     }
   }
 
