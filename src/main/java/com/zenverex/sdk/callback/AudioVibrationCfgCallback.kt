@@ -7,8 +7,8 @@ import com.zenverex.sdk.device.config.base.AudioVibrationCfg
  */
 interface AudioVibrationCfgCallback {
     fun onVibrationEnabled(enabled: Boolean)
-    fun onVibrationCfgLoaded(cfg: AudioVibrationCfg)
-    fun onVibrationCfgChanged(cfg: AudioVibrationCfg)
-    fun onVibrationCfgSaved(cfg: AudioVibrationCfg)
+    fun onVibrationCfgLoaded(cfg: AudioVibrationCfg?)
+    fun onVibrationCfgChanged(cfg: AudioVibrationCfg?)
+    fun onVibrationCfgSaved(cfg: AudioVibrationCfg?)
     fun onVibrationSwitchChanged(enabled: Boolean)
 }

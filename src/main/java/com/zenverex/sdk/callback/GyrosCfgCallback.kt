@@ -6,6 +6,6 @@ import com.zenverex.sdk.device.config.base.GyrosMappingCfg
  * Loaded and changed events both pass the whole GyrosMappingCfg, not single fields.
  */
 interface GyrosCfgCallback: ModifyCfgCallback {
-    fun setGyrosMappingCfgLoaded(cfg: GyrosMappingCfg)
-    fun setGyrosMappingCfgChanged(cfg: GyrosMappingCfg)
+    fun setGyrosMappingCfgLoaded(cfg: GyrosMappingCfg?)
+    fun setGyrosMappingCfgChanged(cfg: GyrosMappingCfg?)
 }

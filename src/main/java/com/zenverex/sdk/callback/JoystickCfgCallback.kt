@@ -1,45 +1,37 @@
 package com.zenverex.sdk.callback
 
 /**
- * One setter per joystick field, with left and right kept separate. Every value is nullable, so
- * implementations must accept null for each.
+ * Stick replies as GcmProtocol dispatches them: onGet… for a query reply, onSet… for a set reply; a value is null when the reply could not be parsed. Every method has an empty default, so implementers override only what they use.
  */
 interface JoystickCfgCallback : ModifyCfgCallback {
-    fun setJoystickLeftInvertX(value: Boolean?)
-    fun setJoystickLeftInvertY(value: Boolean?)
-    fun setJoystickLeftInnerDeadZone(value: Int?)
-    fun setJoystickRightInvertX(value: Boolean?)
-    fun setJoystickRightInvertY(value: Boolean?)
-    fun setJoystickRightInnerDeadZone(value: Int?)
-    fun setJoystickLeftOuterDeadZone(value: Int?)
-    fun setJoystickRightOuterDeadZone(value: Int?)
-    /**
-     * Applies to both sticks, so it has no left or right variant.
-     */
-    fun setJoystickSwapSticks(value: Boolean?)
-    fun setJoystickLeftSwapXY(value: Boolean?)
-
-    fun setJoystickLeftSensitivity(value: Int?)
-    fun setJoystickRightSwapXY(value: Boolean?)
-    fun setJoystickRightSensitivity(value: Int?)
-    fun setJoystickLeftDeadZoneEnabled(value: Boolean?)
-    fun setJoystickRightDeadZoneEnabled(value: Boolean?)
-    fun setJoystickLeftCurveEnabled(value: Boolean?)
-    fun setJoystickRightCurveEnabled(value: Boolean?)
-    fun setJoystickLeftAntiDeadZoneEnabled(value: Boolean?)
-    fun setJoystickLeftAntiDeadZone(value: Int?)
-    fun setJoystickRightAntiDeadZone(value: Int?)
-    fun setJoystickRightAntiDeadZoneEnabled(value: Boolean?)
-    fun setJoystickLeftAsDPad(value: Boolean?)
-    fun setJoystickLeftCurveType(value: Int?)
-    fun setJoystickRightAsDPad(value: Boolean?)
-    fun setJoystickLeftCircularOutput(value: Boolean?)
-    fun setJoystickRightCurveType(value: Int?)
-    fun setJoystickRightCircularOutput(value: Boolean?)
-    fun setJoystickLeftMaxRange(value: Int?)
-    fun setJoystickRightMaxRange(value: Int?)
-    /**
-     * A single flag shared by both sticks.
-     */
-    fun setJoystickCalibrationEnabled(value: Boolean?)
+    fun onGetLJsInnerDeadZone(value: Int?) {}
+    fun onSetLJsInnerDeadZone(value: Int?) {}
+    fun onGetRJsInnerDeadZone(value: Int?) {}
+    fun onSetRJsInnerDeadZone(value: Int?) {}
+    fun onGetJsInnerDeadZone(value: Int?) {}
+    fun onSetJsInnerDeadZone(value: Int?) {}
+    fun onGetLJsOuterDeadZone(value: Int?) {}
+    fun onSetLJsOuterDeadZone(value: Int?) {}
+    fun onGetRJsOuterDeadZone(value: Int?) {}
+    fun onSetRJsOuterDeadZone(value: Int?) {}
+    fun onGetJsOuterDeadZone(value: Int?) {}
+    fun onSetJsOuterDeadZone(value: Int?) {}
+    fun onGetJoystickSwap(value: Boolean?) {}
+    fun onSetJoystickSwap(value: Boolean?) {}
+    fun onGetLJsSwapDPad(value: Boolean?) {}
+    fun onSetLJsSwapDPad(value: Boolean?) {}
+    fun onGetJsInversionXYAxis(value: Boolean?) {}
+    fun onSetJsInversionXYAxis(value: Boolean?) {}
+    fun onGetLJsInversionXAxis(value: Boolean?) {}
+    fun onSetLJsInversionXAxis(value: Boolean?) {}
+    fun onGetLJsInversionYAxis(value: Boolean?) {}
+    fun onSetLJsInversionYAxis(value: Boolean?) {}
+    fun onGetRJsInversionXAxis(value: Boolean?) {}
+    fun onSetRJsInversionXAxis(value: Boolean?) {}
+    fun onGetRJsInversionYAxis(value: Boolean?) {}
+    fun onSetRJsInversionYAxis(value: Boolean?) {}
+    fun onGetLJsOriginal(value: Boolean?) {}
+    fun onSetLJsOriginal(value: Boolean?) {}
+    fun onGetRJsOriginal(value: Boolean?) {}
+    fun onSetRJsOriginal(value: Boolean?) {}
 }

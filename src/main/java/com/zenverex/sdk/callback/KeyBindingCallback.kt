@@ -7,7 +7,7 @@ import com.zenverex.sdk.device.config.base.KeyBinding
  */
 interface KeyBindingCallback {
     fun onKeyBindingStateChanged(enabled: Boolean, keyId: Int)
-    fun onKeyBindingLoaded(binding: KeyBinding)
-    fun onKeyBindingSaved(binding: KeyBinding)
+    fun onKeyBindingLoaded(binding: KeyBinding?)
+    fun onKeyBindingSaved(binding: KeyBinding?)
     fun onKeyBindingToggled(enabled: Boolean, keyId: Int)
 }

@@ -1,18 +1,16 @@
 package com.zenverex.sdk.callback
 
 /**
- * Every value is nullable. Time, speed and rate arrive as plain Int, and no range is enforced
- * here.
+ * Replies of the other switches and values (battery warning, play while charging, dock power, auto sleep time, opened times). Empty defaults.
  */
-interface OtherCfgCallback: ModifyCfgCallback {
-
-    fun setOtherAutoSleepEnabled(value: Boolean?)
-    fun setOtherTurboEnabled(value: Boolean?)
-    fun setOtherAutoSleepTime(value: Int?)
-    fun setOtherTurboSpeed(value: Int?)
-    fun setOtherKeyLockEnabled(value: Boolean?)
-    fun setOtherPollingRate(value: Int?)
-    fun setOtherStartupVibrationEnabled(value: Boolean?)
-    fun setOtherLowPowerModeEnabled(value: Boolean?)
-    fun setOtherIndicatorEnabled(value: Boolean?)
+interface OtherCfgCallback : ModifyCfgCallback {
+    fun onGetLowBatteryWarning(value: Boolean?) {}
+    fun onSetLowBatteryWarning(value: Boolean?) {}
+    fun onGetPlayingWhileCharging(value: Boolean?) {}
+    fun onSetPlayingWhileCharging(value: Boolean?) {}
+    fun onGetAutoOnOffOnDock(value: Boolean?) {}
+    fun onSetAutoOnOffOnDock(value: Boolean?) {}
+    fun onGetAutoSleepTime(value: Int?) {}
+    fun onSetAutoSleepTime(value: Int?) {}
+    fun onGetOpenedTimes(value: Int?) {}
 }

@@ -1,28 +1,24 @@
 package com.zenverex.sdk.callback
 
 /**
- * Per-trigger fields come as left and right pairs, and every value is nullable.
+ * Trigger replies as GcmProtocol dispatches them; quick mode replies come through DispatchTriggerQuickMode (left, right). Empty defaults.
  */
 interface TriggerCfgCallback : ModifyCfgCallback {
-    fun setTriggerLeftDeadZoneStart(value: Int?)
-    fun setTriggerLeftDeadZoneEnd(value: Int?)
-    fun setTriggerRightDeadZoneStart(value: Int?)
-    fun setTriggerLeftHairEnabled(value: Boolean?)
-    fun setTriggerRightDeadZoneEnd(value: Int?)
-    fun setTriggerLeftSensitivity(value: Int?)
-    fun setTriggerRightHairEnabled(value: Boolean?)
-    fun setTriggerRightSensitivity(value: Int?)
-    fun setTriggerLeftVibrationStrength(value: Int?)
-    fun setTriggerLeftVibrationEnabled(value: Boolean?)
-    /**
-     * Hair mode, vibration mode and invert take both values in one call instead of separate left
-     * and right setters.
-     */
-    fun setTriggerHairMode(first: Boolean?, second: Boolean?)
-    fun setTriggerRightVibrationEnabled(value: Boolean?)
-    fun setTriggerSwapEnabled(value: Boolean?)
-    fun setTriggerDigitalMode(value: Boolean?)
-    fun setTriggerVibrationMode(first: Boolean?, second: Boolean?)
-    fun setTriggerRightVibrationStrength(value: Int?)
-    fun setTriggerInvert(first: Boolean?, second: Boolean?)
+    fun onGetLtInnerDeadZone(value: Int?) {}
+    fun onSetLtInnerDeadZone(value: Int?) {}
+    fun onGetRtInnerDeadZone(value: Int?) {}
+    fun onSetRtInnerDeadZone(value: Int?) {}
+    fun onGetLtOuterDeadZone(value: Int?) {}
+    fun onSetLtOuterDeadZone(value: Int?) {}
+    fun onGetRtOuterDeadZone(value: Int?) {}
+    fun onSetRtOuterDeadZone(value: Int?) {}
+    fun onGetLtAndLbSwap(value: Boolean?) {}
+    fun onSetLtAndLbSwap(value: Boolean?) {}
+    fun onGetRtAndRbSwap(value: Boolean?) {}
+    fun onSetRtAndRbSwap(value: Boolean?) {}
+    fun onLtAndLbSwapChanged(value: Boolean?) {}
+    fun onRtAndRbSwapChanged(value: Boolean?) {}
+    fun onTriggerQuickModeQuery(left: Boolean?, right: Boolean?) {}
+    fun onTriggerQuickModeSet(left: Boolean?, right: Boolean?) {}
+    fun onTriggerQuickModeReset(left: Boolean?, right: Boolean?) {}
 }

@@ -6,7 +6,7 @@ object GcmDebug {
     var debugCallback: GcmDebugCallback? = null
 
     fun needDebugCallback(): Boolean {
-        XjLogUtil.logDebug(
+        XjLogUtil.logIfEnabled(
             "GcmDebug",
             "needDebugCallback: debugCb.isNotNull=" + (debugCallback != null)
         )

@@ -1,5 +1,7 @@
 package com.zenverex.sdk.entity
 
+import com.zenverex.sdk.constants.ConfigCommand
+
 /**
  * 连接配置
  * @property deviceName String

@@ -49,7 +49,7 @@ internal object DispatchBasicAndBatteryInfo :
                 hostBatteryInfo?.let {
                     XjLogUtil.logIfEnabled("GcmProtocol", "parseDevData: callback》onHostBatteryChanged(info), callback.hashCode=${callback.hashCode()}")
                     try {
-                        callback.onHostBatteryChanged(it)
+                        callback.onHostBatteryInfo(it)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

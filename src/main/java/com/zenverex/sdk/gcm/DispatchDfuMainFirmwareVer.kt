@@ -13,7 +13,7 @@ internal object DispatchDfuMainFirmwareVer :
         firmwareVer?.let {
             GcmProtocol.devInfoCallbacks.toList().forEach { callback ->
                 try {
-                    callback.onDfuMainFirmwareVerChanged(it)
+                    callback.onGetDFUMainFirmwareVer(it)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

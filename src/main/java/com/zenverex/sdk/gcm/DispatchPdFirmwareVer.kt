@@ -13,7 +13,7 @@ internal object DispatchPdFirmwareVer :
         pdFirmwareVer?.let {
             GcmProtocol.devInfoCallbacks.toList().forEach { callback ->
                 try {
-                    callback.onPdFirmwareVerChanged(it)
+                    callback.onGetPdFirmwareVer(it)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -12,7 +12,7 @@ internal object DispatchSlaveFirmwareVer :
         slaveFirmwareVer?.let {
             GcmProtocol.devInfoCallbacks.toList().forEach { callback ->
                 try {
-                    callback.onSlaveFirmwareVerChanged(it)
+                    callback.onGetSlaveFirmwareVer(it)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

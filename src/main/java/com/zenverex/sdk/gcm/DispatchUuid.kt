@@ -13,7 +13,7 @@ internal object DispatchUuid :
         // ones.
         GcmProtocol.devInfoCallbacks.toList().forEach { callback ->
             try {
-                callback.onGcmUuidChanged(gcmUuid)
+                callback.onGetUuid(gcmUuid)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

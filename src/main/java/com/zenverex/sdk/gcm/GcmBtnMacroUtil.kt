@@ -30,7 +30,7 @@ object GcmBtnMacroUtil {
         timeInMs: Long
     ): Long {
         // With no device config the unit is 1 ms, so the rounding below leaves the time unchanged.
-        val macroTimeUnit = GcmProtocol.instance.getDevConfig()?.keyCfg?.macroTimeUnit ?: 1
+        val macroTimeUnit = GcmProtocol.instance.devConfig?.keyCfg?.macroTimeUnit ?: 1
 
         // Rounds to the nearest multiple, halves up. With a unit of 8, 11 ms gives 8 and 12 ms
         // gives 16.
@@ -140,7 +140,7 @@ object GcmBtnMacroUtil {
         eventList: List<KeyCfg.MacroEvent>
     ): ByteArray {
         //数据集合有效
-        val isValid = eventList.isNotEmpty() && eventList.size <= (GcmProtocol.instance.getDevConfig()?.keyCfg?.macroOnePackageEventCountMax ?: 0)
+        val isValid = eventList.isNotEmpty() && eventList.size <= (GcmProtocol.instance.devConfig?.keyCfg?.macroOnePackageEventCountMax ?: 0)
         // An empty list, too many events or no device config (the maximum then defaults to 0) all
         // return an empty array. Callers must check for it.
         if (!isValid) {
@@ -326,7 +326,7 @@ object GcmBtnMacroUtil {
                     dataItem.intervalTime = (((eventData[eventSize * i].toInt() and 0xFF) shl 8) or (eventData[eventSize * i + 1].toInt() and 0xFF)).toLong()
 
                     // 按键码（通过映射函数转换）
-                    dataItem.keyCode = (KeyCodeUtil.toKeyCode(eventData[eventSize * i + 2]))
+                    dataItem.keyCode = (KeyCodeUtil.buildKeyCode(eventData[eventSize * i + 2]))
 
                     // 持续时间：高位在前
                     dataItem.durationTime = (((eventData[eventSize * i + 3].toInt() and 0xFF) shl 8) or (eventData[eventSize * i + 4].toInt() and 0xFF)).toLong()

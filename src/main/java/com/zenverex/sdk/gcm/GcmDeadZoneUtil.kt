@@ -39,7 +39,7 @@ object GcmDeadZoneUtil {
      * 构造当前配置的死区指令
      */
     fun buildDeadZoneCmdFromConfig(deviceType: Int): ByteArray {
-        val keyConfig = GcmProtocol.instance.getCurrentDevConfig()
+        val keyConfig = GcmProtocol.instance.currentDevConfig
 
         // Stays 0 if there is no current config or deviceType is outside 1 to 10. The command then
         // sets a value of 0 rather than clearing.

@@ -38,7 +38,7 @@ object GcmDevModeUtil {
 
     fun buildModeQuery(): ByteArray {
         // Without V2 support this falls back to the mode-0 command.
-        return if (GcmProtocol.isKeyModeCommandV2Supported()) buildModeQueryV2() else buildModeResetCommand()
+        return if (GcmProtocol.isKeyModeCommandV2Supported) buildModeQueryV2() else buildModeResetCommand()
     }
 
     /**
@@ -76,7 +76,7 @@ object GcmDevModeUtil {
                 if (deviceType == 3) {
                     XjLogUtil.logIfEnabled("GcmProtocol", "switchDeviceModeToDisableGTouch GCM")
                     command = buildKeyModeCommand(KeyModeV2Cfg(deviceType, 2))
-                } else if (deviceType == 2 && GcmProtocol.getSubModeEnabled()) {
+                } else if (deviceType == 2 && GcmProtocol.subModeEnabled) {
                     XjLogUtil.logIfEnabled("GcmProtocol", "switchDeviceModeToDisableGTouch GAME_HUB")
                     command = buildKeyModeCommand(KeyModeV2Cfg(deviceType, 3))
                 }
@@ -102,7 +102,7 @@ object GcmDevModeUtil {
     fun buildKeyModeCommand(keyModeCfg: KeyModeV2Cfg): ByteArray {
         // The V2 flag is read on each call. parseKeyModeCfg checks the same flag, so a reply is
         // parsed in the format its command was built in.
-        return if (GcmProtocol.isKeyModeCommandV2Supported()) buildKeyModeCommandV2(keyModeCfg) else buildKeyModeCommandV1(keyModeCfg)
+        return if (GcmProtocol.isKeyModeCommandV2Supported) buildKeyModeCommandV2(keyModeCfg) else buildKeyModeCommandV1(keyModeCfg)
     }
 
     fun buildModeResetCommand(): ByteArray = buildModeCommand(0)
@@ -118,7 +118,7 @@ object GcmDevModeUtil {
     )
 
     fun parseKeyModeCfg(sent: ByteArray?, read: ByteArray?): KeyModeV2Cfg {
-        return if (GcmProtocol.isKeyModeCommandV2Supported()) parseKeyModeV2(sent, read) else parseKeyModeV1(sent, read)
+        return if (GcmProtocol.isKeyModeCommandV2Supported) parseKeyModeV2(sent, read) else parseKeyModeV1(sent, read)
     }
 
     /**

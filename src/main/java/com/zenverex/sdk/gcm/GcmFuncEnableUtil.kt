@@ -69,7 +69,7 @@ object GcmFuncEnableUtil {
     fun buildFuncCmdFromConfig(funcId: Int): ByteArray {
         // A missing config or sub-config falls back to false. The result is then a set command
         // that switches the function off, not a query.
-        val config = GcmProtocol.getInstance().getCurrentDevConfig()
+        val config = GcmProtocol.getInstance().currentDevConfig
         val enable = when (funcId) {
             21 -> config?.triggerCfg?.ltAndLbSwap ?: false
             22 -> config?.triggerCfg?.rtAndRbSwap ?: false

@@ -20,8 +20,8 @@ object GcmGyrosUtil {
         val protocol = GcmProtocol.getInstance()
         // With no current config this returns an empty array, so callers must check the size
         // before sending.
-        return if (protocol.getCurrentDevConfig() != null) {
-            val config = protocol.getCurrentDevConfig()
+        return if (protocol.currentDevConfig != null) {
+            val config = protocol.currentDevConfig
             buildGyrosSetCmd(config!!.gyrosMappingCfg)
         } else {
             ByteArray(0)

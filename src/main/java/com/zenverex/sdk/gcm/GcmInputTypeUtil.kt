@@ -26,7 +26,7 @@ object GcmInputTypeUtil {
         return if (result != null) {
             result[4].toInt() and 0xFF
         } else {
-            XjLogUtil.f("GcmInputTypeUtil", "notifyData error:is not config slot changed notify data")
+            XjLogUtil.logIfEnabledOnly("GcmInputTypeUtil", "notifyData error:is not config slot changed notify data")
             null
         }
     }

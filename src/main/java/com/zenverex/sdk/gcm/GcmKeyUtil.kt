@@ -5,6 +5,9 @@ import com.zenverex.sdk.device.config.base.KeyMapping
 import com.zenverex.sdk.utils.KeyCodeUtil
 
 object GcmKeyUtil {
+
+    /** Command byte of the d-pad replies dispatched by dispatchKeyResult (0x29). */
+    fun getCommand(): Byte = 0x29
     val TAG: String = GcmKeyUtil::class.java.getSimpleName()
     val COMMAND_ID: Byte = 0x57
 
@@ -185,7 +188,7 @@ object GcmKeyUtil {
 
         // Byte 3 is not masked, so 0xFF reads as -1. A failed verification gives null.
         val value = if (verifiedData != null) verifiedData[3].toInt() else null
-        val dpadCallbacks = GcmProtocol.getInstance().getDPadCallbacks()
+        val dpadCallbacks = GcmProtocol.getInstance().dPadCallbacks
 
         // The loop iterates over a copy, so callbacks may change the registered collection without
         // disturbing it.
@@ -194,7 +197,7 @@ object GcmKeyUtil {
             // run, with a null value, when verification fails.
             val mode = readResult[1]
             when (mode) {
-                -1.toByte() -> cb.setDPadOffset(value)
+                (-1).toByte() -> cb.setDPadOffset(value)
                 0x00.toByte() -> cb.setDPadSensitivity(value)
                 // Reversed is true only when value is 0; a null or nonzero value gives false.
                 0x01.toByte() -> cb.setDPadReversed(if (value == 0) true else false)
@@ -233,9 +236,9 @@ object GcmKeyUtil {
             val keyBinding = KeyBinding(keyCode)
             keyBinding.isContinue = data[5].toInt() != 0
             keyBinding.autoRepeatRate = data[6].toInt() and 0xFF
-            val mappedKeyCode1 = KeyCodeUtil.toKeyCode(data[8], data[7].toInt() and 0xFF)
-            val mappedKeyCode2 = KeyCodeUtil.toKeyCode(data[10], data[9].toInt() and 0xFF)
-            val mappedKeyCode3 = KeyCodeUtil.toKeyCode(data[12], data[11].toInt() and 0xFF)
+            val mappedKeyCode1 = KeyCodeUtil.buildKeyCode(data[8], data[7].toInt() and 0xFF)
+            val mappedKeyCode2 = KeyCodeUtil.buildKeyCode(data[10], data[9].toInt() and 0xFF)
+            val mappedKeyCode3 = KeyCodeUtil.buildKeyCode(data[12], data[11].toInt() and 0xFF)
 
             // Zero codes are skipped, so the list ends up with 0 to 3 entries.
             if (mappedKeyCode1 != 0) {
@@ -305,14 +308,14 @@ object GcmKeyUtil {
             // gives null.
             when (data[1]) {
                 0x00.toByte(),0x10.toByte() -> {
-                    val keyCfg = GcmProtocol.getInstance().getCurrentDevConfig()?.keyCfg
+                    val keyCfg = GcmProtocol.getInstance().currentDevConfig?.keyCfg
                     if (keyCfg != null) {
                         return keyCfg.layoutType
                     }
                     0
                 }
                 0x04.toByte() -> {
-                    val keyCfg = GcmProtocol.getInstance().getCurrentDevConfig()?.keyCfg
+                    val keyCfg = GcmProtocol.getInstance().currentDevConfig?.keyCfg
                     if (keyCfg != null && keyCfg.layoutType == 0) {
                         return 1
                     }

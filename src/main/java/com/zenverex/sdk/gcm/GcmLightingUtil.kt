@@ -230,7 +230,7 @@ object GcmLightingUtil {
             response
         }
         data?.let {
-            XjLogUtil.debug(tag, "parseLightingCfgV2Strip: ${StringUtils.toHexString(it)}")
+            XjLogUtil.logIfEnabled(tag, "parseLightingCfgV2Strip: ${StringUtils.toHexString(it)}")
             val lightCfgStrip = LightingCfgV2Strip()
             //left
             lightCfgStrip.left = ColorUtil.bytesToHsb(it.copyOfRange(4, 7))

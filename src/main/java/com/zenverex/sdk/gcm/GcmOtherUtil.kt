@@ -64,7 +64,7 @@ object GcmOtherUtil {
             // frame uses bytes 4 to 6. Frames of 5 bytes or fewer give null.
             if (it.size > 5) {
                 val preData = it.copyOfRange(4, bs.size - 1)
-                XjLogUtil.info("GcmOtherUtil", "parseOpenedTimes: ${StringUtils.toHexString(preData)}")
+                XjLogUtil.logIfEnabled("GcmOtherUtil", "parseOpenedTimes: ${StringUtils.toHexString(preData)}")
                 ConverterUtil.bytesToInt(preData)
             } else {
                 null

@@ -93,14 +93,14 @@ object GcmProtocol {
      * @return Int
      */
     fun checkReadDataResult(cmd: ByteArray, result: ByteArray?): Int {
-        XjLogUtil.d(TAG, "ReadData verify start " + StringUtils.toHexString(result))
+        XjLogUtil.logIfEnabled(TAG, "ReadData verify start " + StringUtils.toHexString(result))
         if (result == null) {
             // A null reply returns 2, the same code as an empty one, but only the empty case is
             // logged as an error.
             return 2
         }
         if (result.isEmpty()) {
-            XjLogUtil.e(TAG, "ReadData verify Error: result.isEmpty")
+            XjLogUtil.logIfEnabledOnly(TAG, "ReadData verify Error: result.isEmpty")
             return 2
         }
 
@@ -398,7 +398,7 @@ object GcmProtocol {
                 sum = (sum + cmd[i]).toByte()
             }
         }
-        XjLogUtil.d(TAG, "sum = " + StringUtils.bytesToHex(byteArrayOf(sum), true))
+        XjLogUtil.logIfEnabled(TAG, "sum = " + StringUtils.bytesToHex(byteArrayOf(sum), true))
         return sum
     }
 
@@ -418,7 +418,7 @@ object GcmProtocol {
      */
     fun verifyReadData(cmd: ByteArray, result: ByteArray?): ByteArray? {
         val check = checkReadDataResult(cmd, result)
-        XjLogUtil.d(TAG, "verifyReadData: result = $check")
+        XjLogUtil.logIfEnabled(TAG, "verifyReadData: result = $check")
         // The reply comes back only when verification returned 0. Every failure code collapses to
         // null, so a caller that needs the reason must call checkReadDataResult itself.
         return if (check != 0) null else result
@@ -475,9 +475,23 @@ object GcmProtocol {
         private set
     private var gameModeState = 0
 
-    fun getCurrentDevConfig(): DevConfig? {
-        return devConfig
-    }
+    val currentDevConfig: DevConfig?
+        get() = devConfig
+
+    fun getInstance(): GcmProtocol = this
+
+    @get:JvmName("instance")
+    val instance: GcmProtocol
+        get() = this
+
+    /** Called by GcmDevInfoUtil once a basic info reply is parsed. */
+    fun onDevInfoReceived(info: DevBasicInfo, gcmVer: String) = updateDevBasicInfo(info, gcmVer)
+
+    /** The SDK runs on Android here, never on iOS. */
+    fun isIOSPlatform(): Boolean = false
+
+    val isKeyModeCommandV2Supported: Boolean
+        get() = supportGcmKeyModeCommandV2()
 
     /**
      * 清除配置信息内容，用于断开连接时
@@ -510,7 +524,7 @@ object GcmProtocol {
         gcmVersion = gcmVer
         this.devBasicInfo = devBasicInfo
         devConfig?.updateAfterGotDevInfo()
-        XjLogUtil.d(TAG, "GCM ver: $gcmVer")
+        XjLogUtil.logIfEnabled(TAG, "GCM ver: $gcmVer")
     }
 
     fun supportGcmKeyModeCommandV2(): Boolean {
@@ -519,13 +533,13 @@ object GcmProtocol {
             // A version equal to or above 02.00, meaning compareVersion returns 0 or 1, supports
             // the V2 key-mode commands. Any exception during the comparison is swallowed and
             // reported as unsupported.
-            val result = VerCompareUtil.compareVersion(gcmVersion, "02.00")
+            val result = VerCompareUtil.compareVersions(gcmVersion, "02.00")
             val relation = when (result) {
                 0 -> "等于"
                 1 -> "高于"
                 else -> "低于"
             }
-            XjLogUtil.d(TAG, "supportGcmKeyModeCommandV2: GcmVer=$gcmVersion $relation V2")
+            XjLogUtil.logIfEnabled(TAG, "supportGcmKeyModeCommandV2: GcmVer=$gcmVersion $relation V2")
             if (result >= 0) {
                 support = true
             }
@@ -546,10 +560,10 @@ object GcmProtocol {
      */
     fun writeCommand(cmd: ByteArray) {
         if (cmd.isEmpty()) {
-            XjLogUtil.e(TAG, "writeCMD: cmd isEmpty")
+            XjLogUtil.logIfEnabledOnly(TAG, "writeCMD: cmd isEmpty")
             return
         }
-        XjLogUtil.d(TAG, "writeCMD: " + StringUtils.toHexString(cmd))
+        XjLogUtil.logIfEnabled(TAG, "writeCMD: " + StringUtils.toHexString(cmd))
         // The write is dropped without a log when no writer is registered or no device config
         // exists, for example after a disconnect cleared devConfig. BLE writes take the write type
         // and the notify flag from the config.
@@ -573,7 +587,7 @@ object GcmProtocol {
         // Unlike writeCommand there is no empty-array check here. An explicit writeType overrides
         // config.bleWriteType only on BLE, and the non-BLE path ignores it. The write is dropped
         // when there is no writer or no config.
-        XjLogUtil.d(TAG, "writeCMD_NonReply: " + StringUtils.toHexString(cmd))
+        XjLogUtil.logIfEnabled(TAG, "writeCMD_NonReply: " + StringUtils.toHexString(cmd))
         writeDataInterface?.also { writer ->
             devConfig?.also { config ->
                 if (config.isCommunicationViaBLE) {
@@ -592,13 +606,13 @@ object GcmProtocol {
     fun isDs5Mode(pid: Int, vid: Int): Boolean {
         // Both IDs must match. Note the parameter order: pid first, then vid.
         val ret = pid == 0x0ce6 && vid == 0x054c
-        XjLogUtil.d(TAG, "isDS5Mode: $ret")
+        XjLogUtil.logIfEnabled(TAG, "isDS5Mode: $ret")
         return ret
     }
 
     fun isSwitchMode(pid: Int, vid: Int): Boolean {
         val ret = pid == 0x2009 && vid == 0x057e
-        XjLogUtil.d(TAG, "isSwitchMode: $ret")
+        XjLogUtil.logIfEnabled(TAG, "isSwitchMode: $ret")
         return ret
     }
 
@@ -606,7 +620,7 @@ object GcmProtocol {
         // On disconnect no config is built and cfg stays null. applyDeviceConnection then clears
         // the state and ignores the name.
         var cfg: DevConfig? = null
-        XjLogUtil.d(TAG, "deviceConnectStatusChanged: GCM_SDK_VER = 0.1.4")
+        XjLogUtil.logIfEnabled(TAG, "deviceConnectStatusChanged: GCM_SDK_VER = 0.1.4")
         if (isConnected) {
             // Branches are tested top to bottom and the first match wins. A narrower test must
             // stay above any broader prefix test of the same family. The two DeviceName prefixes
@@ -723,12 +737,12 @@ object GcmProtocol {
         deviceId: String?,
         config: DevConfig?
     ) {
-        XjLogUtil.d(TAG, "deviceConnectStatusChanged: GCM_SDK_VER = 0.1.4")
+        XjLogUtil.logIfEnabled(TAG, "deviceConnectStatusChanged: GCM_SDK_VER = 0.1.4")
         // On connect the name, id and config are replaced together, even when config is null. On
         // disconnect every argument except isConnected is ignored.
         if (isConnected) {
             devName = deviceName
-            XjLogUtil.d(TAG, "deviceConnectStatusChanged: devName = $devName")
+            XjLogUtil.logIfEnabled(TAG, "deviceConnectStatusChanged: devName = $devName")
             devId = deviceId
             devConfig = config
         } else {
@@ -844,11 +858,11 @@ object GcmProtocol {
     /**
      * GCM命令回调内容
      */
-    private var devInfoCallbacks = mutableListOf<DevInfoCallback>()
+    internal var devInfoCallbacks = mutableListOf<DevInfoCallback>()
     private var devModeCallbacks = mutableListOf<DevModeCallbackV2>()
     private var keyCfgCallbacks = mutableListOf<KeyCfgCallbackV2>()
     private var joystickCallbacks = mutableListOf<JoystickCfgCallback>()
-    private var triggerCallbacks = mutableListOf<TriggerCfgCallback>()
+    internal var triggerCallbacks = mutableListOf<TriggerCfgCallback>()
     /**
      * The public getter exposes the live list, so outside code can change its contents. Only
      * reassigning the list is private.
@@ -876,7 +890,7 @@ object GcmProtocol {
         // contains uses equals, so registering the same callback twice keeps a single entry and it
         // is notified once per packet.
         if (!devInfoCallbacks.contains(cb)) {
-            XjLogUtil.d(TAG, "addDevInfoCallback: ${cb.hashCode()}")
+            XjLogUtil.logIfEnabled(TAG, "addDevInfoCallback: ${cb.hashCode()}")
             devInfoCallbacks.add(cb)
         }
     }
@@ -999,7 +1013,7 @@ object GcmProtocol {
     fun removeDevInfoCallback(cb: DevInfoCallback) {
         // Removing a callback that was never added does nothing.
         if (devInfoCallbacks.contains(cb)) {
-            XjLogUtil.d(TAG, "removeDevInfoCallback: ${cb.hashCode()}")
+            XjLogUtil.logIfEnabled(TAG, "removeDevInfoCallback: ${cb.hashCode()}")
             devInfoCallbacks.remove(cb)
         }
     }
@@ -1135,17 +1149,17 @@ object GcmProtocol {
                     0 -> {
                         val inputType = GcmInputTypeUtil.parseInputType(null, data)
                         if (inputType != null) {
-                            callback.onGetInputType(inputType.toInt())
+                            callback.onInputTypeSelected(inputType.toInt())
                         }
                     }
                     1 -> {
-                        val result = GcmInputTypeUtil.parseSetInputTypeResult(null, data)
+                        val result = GcmInputTypeUtil.parseInputTypeResult(null, data)
                         if (result != null) {
-                            callback.onSetInputType(result.first, result.second.toInt())
+                            callback.onInputTypeUpdated(result.first, result.second.toInt())
                         }
                     }
                     -1 -> {
-                        val inputType = GcmInputTypeUtil.parseInputTypeNotify(data)
+                        val inputType = GcmInputTypeUtil.parseSlotChanged(data)
                         if (inputType != null) {
                             callback.onInputTypeChanged(inputType.toInt())
                         }
@@ -1172,25 +1186,25 @@ object GcmProtocol {
                     0 -> {
                         val binding: KeyBinding? = GcmKeyUtil.parseKeyBinding(null, data)
                         if (binding != null) {
-                            callback.onGetKeyBinding(binding)
+                            callback.onKeyBindingLoaded(binding)
                         }
                     }
                     1 -> {
-                        val result = GcmKeyUtil.parseSetKeyBindingResult(null, data)
+                        val result = GcmKeyUtil.parseKeySwitchState(null, data)
                         if (result != null) {
-                            callback.onSetKeyBinding(result.first, result.second.toInt())
+                            callback.onKeyBindingStateChanged(result.first, result.second.toInt())
                         }
                     }
                     2 -> {
-                        val result = GcmKeyUtil.parseResetKeyBindingResult(null, data)
+                        val result = GcmKeyUtil.parseKeyRepeatState(null, data)
                         if (result != null) {
-                            callback.onResetKeyBinding(result.first, result.second.toInt())
+                            callback.onKeyBindingToggled(result.first, result.second.toInt())
                         }
                     }
                     -1 -> {
                         val binding: KeyBinding? = GcmKeyUtil.parseKeyBindingNotify(data)
                         if (binding != null) {
-                            callback.onKeyBindingChanged(binding)
+                            callback.onKeyBindingSaved(binding)
                         }
                     }
                 }
@@ -1206,40 +1220,32 @@ object GcmProtocol {
      */
     fun parseDevData(data: ByteArray?) {
         if (data == null || data.isEmpty()) {
-            XjLogUtil.e(TAG, "parseDevData: param data is empty")
+            XjLogUtil.logIfEnabledOnly(TAG, "parseDevData: param data is empty")
             return
         }
         // Parsing works on a copy, so the caller reusing its buffer cannot change the bytes handed
         // to parsers and callbacks.
         val resultData = data.copyOf()
         if (resultData.isEmpty()) {
-            XjLogUtil.e(TAG, "parseDevData: clone data is empty")
+            XjLogUtil.logIfEnabledOnly(TAG, "parseDevData: clone data is empty")
             return
         }
-        XjLogUtil.d(TAG, "parseDevData: " + StringUtils.toHexString(resultData))
+        XjLogUtil.logIfEnabled(TAG, "parseDevData: " + StringUtils.toHexString(resultData))
         // In debug mode every received packet is mirrored before any parsing, including packets
         // that later fail or are unknown.
-        if (GcmDebug.isDebugMode()) {
-            GcmDebug.onReceiveData(resultData)
+        if (GcmDebug.needDebugCallback()) {
+            GcmDebug.dispatchResult(resultData)
         }
         // A basic-info packet is not consumed here. After its callbacks run, the same packet still
         // goes through the command switch below.
-        if (GcmDevInfoUtil.isBasicInfoData(resultData)) {
-            XjLogUtil.d(TAG, "is basic")
+        if (GcmDevInfoUtil.isDevBasicData(resultData)) {
+            XjLogUtil.logIfEnabled(TAG, "is basic")
             if (devInfoCallbacks.isNotEmpty()) {
-                GcmDevInfoUtil.parseBasicInfo(null, resultData) { info ->
-                    for (callback in devInfoCallbacks.toList()) {
-                        try {
-                            callback.onDevBasicInfo(info)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-                }
+                GcmDevInfoUtil.parseDevBasicInfo(null, resultData, DispatchBasicAndBatteryInfo)
             }
         }
         if (resultData.isEmpty()) {
-            XjLogUtil.e(TAG, "parseDevData: Non-basic data is empty")
+            XjLogUtil.logIfEnabledOnly(TAG, "parseDevData: Non-basic data is empty")
             return
         }
         // The command byte is signed, so -96, -113 and -1 here are 0xA0, 0x8F and 0xFF. Most
@@ -1251,54 +1257,22 @@ object GcmProtocol {
         when (command) {
             32 -> {
                 if (devInfoCallbacks.isNotEmpty()) {
-                    GcmDevInfoUtil.parseVersionInfo(resultData) { info ->
-                        for (callback in devInfoCallbacks.toList()) {
-                            try {
-                                callback.onVersionInfo(info)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
+                    GcmDevInfoUtil.parseVersionWithTagAlt(resultData, DispatchSlaveFirmwareVer)
                 }
             }
             -96 -> {
                 if (devInfoCallbacks.isNotEmpty()) {
-                    GcmDevInfoUtil.parseAdapterInfo(resultData) { info ->
-                        for (callback in devInfoCallbacks.toList()) {
-                            try {
-                                callback.onAdapterInfo(info)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
+                    GcmDevInfoUtil.parseVersionWithTag(resultData, DispatchDfuMainFirmwareVer)
                 }
             }
             -113 -> {
                 if (devInfoCallbacks.isNotEmpty()) {
-                    GcmDevInfoUtil.parseExtraInfo(resultData) { info ->
-                        for (callback in devInfoCallbacks.toList()) {
-                            try {
-                                callback.onExtraInfo(info)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
+                    GcmDevInfoUtil.parseVersionPair(resultData, DispatchPdFirmwareVer)
                 }
             }
             80 -> {
                 if (devInfoCallbacks.isNotEmpty()) {
-                    GcmDevInfoUtil.parseLowPowerInfo(null, resultData) { info ->
-                        for (callback in devInfoCallbacks.toList()) {
-                            try {
-                                callback.onLowPowerInfo(info)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
+                    GcmDevInfoUtil.parseGcmUuid(null, resultData, DispatchUuid)
                 }
             }
             9, 8 -> {
@@ -1307,7 +1281,7 @@ object GcmProtocol {
                     // reported as a get. Command 8 is reported only for sub-command 2, where
                     // action 0 is a get and 1 a set.
                     val cfg: KeyModeV2Cfg? = GcmDevModeUtil.parseKeyModeV2(null, resultData)
-                    XjLogUtil.d(TAG, "mode: $cfg")
+                    XjLogUtil.logIfEnabled(TAG, "mode: $cfg")
                     for (callback in devModeCallbacks.toList()) {
                         try {
                             val cmd = resultData[0].toInt()
@@ -1329,7 +1303,7 @@ object GcmProtocol {
                 // packet ends parsing here.
                 if (resultData[0].toInt() == 8) {
                     if (resultData.size < 5) {
-                        XjLogUtil.e(TAG, "parseDevData key protocol error: resultData.size < 5")
+                        XjLogUtil.logIfEnabledOnly(TAG, "parseDevData key protocol error: resultData.size < 5")
                         return
                     }
                     if (resultData[1].toInt() == 3) {
@@ -1343,7 +1317,7 @@ object GcmProtocol {
                 if (resultData.size == 4 && resultData[1].toInt() == -1) {
                     if (keyCfgCallbacks.isNotEmpty()) {
                         val type = GcmKeyUtil.parseKeyLayoutNotify(resultData)
-                        XjLogUtil.d(TAG, "keyLayout notify type: $type")
+                        XjLogUtil.logIfEnabled(TAG, "keyLayout notify type: $type")
                         for (callback in keyCfgCallbacks.toList()) {
                             try {
                                 callback.onKeyLayoutNotify(type)
@@ -1353,8 +1327,8 @@ object GcmProtocol {
                         }
                     }
                 } else if (keyCfgCallbacks.isNotEmpty()) {
-                    val type = GcmKeyUtil.parseKeyLayout(null, resultData)
-                    XjLogUtil.d(TAG, "keyLayout changed type: $type")
+                    val type = GcmKeyUtil.parseKeyLayoutType(null, resultData)
+                    XjLogUtil.logIfEnabled(TAG, "keyLayout changed type: $type")
                     for (callback in keyCfgCallbacks.toList()) {
                         try {
                             callback.onKeyLayoutChanged(type)
@@ -1367,7 +1341,7 @@ object GcmProtocol {
             31 -> {
                 if (keyCfgCallbacks.isNotEmpty()) {
                     val mapping: KeyMapping? = GcmKeyUtil.parseKeyMapping(null, resultData)
-                    XjLogUtil.d(TAG, "keyMapping: $mapping")
+                    XjLogUtil.logIfEnabled(TAG, "keyMapping: $mapping")
                     for (callback in keyCfgCallbacks.toList()) {
                         try {
                             // Unlike most commands, command 31 takes get, set, reset and notify
@@ -1392,12 +1366,12 @@ object GcmProtocol {
                     3 -> {
                         if (lightingV1Callbacks.isNotEmpty()) {
                             val cfg: LightingCfgV1? = GcmLightingUtil.parseLightingCfgV1(null, resultData)
-                            XjLogUtil.d(TAG, "lightingCfgV1: $cfg")
+                            XjLogUtil.logIfEnabled(TAG, "lightingCfgV1: $cfg")
                             for (callback in lightingV1Callbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
-                                        0 -> callback.onGetLightingCfgV1(cfg)
-                                        1 -> callback.onSetLightingCfgV1(cfg)
+                                        0 -> callback.setLightingV1Loaded(cfg)
+                                        1 -> callback.setLightingV1Changed(cfg)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -1409,12 +1383,12 @@ object GcmProtocol {
                         if (lightingV2BtnCallbacks.isNotEmpty()) {
                             val btn: LightingCfgV2.LightingCfgV2Btn? =
                                 GcmLightingUtil.parseLightingCfgV2Btn(null, resultData)
-                            XjLogUtil.d(TAG, "lightingCfgV2Btn: $btn")
+                            XjLogUtil.logIfEnabled(TAG, "lightingCfgV2Btn: $btn")
                             for (callback in lightingV2BtnCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
-                                        0 -> callback.onGetLightingCfgV2Btn(btn)
-                                        1 -> callback.onSetLightingCfgV2Btn(btn)
+                                        0 -> callback.setLightingV2BtnLoaded(btn)
+                                        1 -> callback.setLightingV2BtnChanged(btn)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -1426,12 +1400,12 @@ object GcmProtocol {
                         if (lightingV2StripCallbacks.isNotEmpty()) {
                             val strip: LightingCfgV2.LightingCfgV2Strip? =
                                 GcmLightingUtil.parseLightingCfgV2Strip(null, resultData)
-                            XjLogUtil.d(TAG, "lightingCfgV2Strip: $strip")
+                            XjLogUtil.logIfEnabled(TAG, "lightingCfgV2Strip: $strip")
                             for (callback in lightingV2StripCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
-                                        0 -> callback.onGetLightingCfgV2Strip(strip)
-                                        1 -> callback.onSetLightingCfgV2Strip(strip)
+                                        0 -> callback.setLightingV2StripLoaded(strip)
+                                        1 -> callback.setLightingV2StripChanged(strip)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -1446,8 +1420,8 @@ object GcmProtocol {
                             // reset replies are both parsed as a full strip config.
                             when (resultData[3].toInt()) {
                                 1 -> {
-                                    val result = GcmLightingUtil.parseLightingCfgV3StripSetResult(null, resultData)
-                                    XjLogUtil.d(TAG, "lightingCfgV3StripSetResult: $result")
+                                    val result = GcmLightingUtil.parseLightingStatus(null, resultData)
+                                    XjLogUtil.logIfEnabled(TAG, "lightingCfgV3StripSetResult: $result")
                                     for (callback in lightingV3StripCallbacks.toList()) {
                                         try {
                                             callback.onSetLightingCfgV3Strip(result.first.toInt(), result.second)
@@ -1459,7 +1433,7 @@ object GcmProtocol {
                                 0 -> {
                                     val strip: LightingCfgV3.LightingCfgV3Strip? =
                                         GcmLightingUtil.parseLightingCfgV3Strip(null, resultData)
-                                    XjLogUtil.d(TAG, "lightingCfgV3Strip get: $strip")
+                                    XjLogUtil.logIfEnabled(TAG, "lightingCfgV3Strip get: $strip")
                                     for (callback in lightingV3StripCallbacks.toList()) {
                                         try {
                                             callback.onGetLightingCfgV3Strip(strip)
@@ -1471,7 +1445,7 @@ object GcmProtocol {
                                 2 -> {
                                     val strip: LightingCfgV3.LightingCfgV3Strip? =
                                         GcmLightingUtil.parseLightingCfgV3Strip(null, resultData)
-                                    XjLogUtil.d(TAG, "lightingCfgV3Strip reset: $strip")
+                                    XjLogUtil.logIfEnabled(TAG, "lightingCfgV3Strip reset: $strip")
                                     for (callback in lightingV3StripCallbacks.toList()) {
                                         try {
                                             callback.onResetLightingCfgV3Strip(strip)
@@ -1487,7 +1461,7 @@ object GcmProtocol {
                         if (lightingV3BtnCallbacks.isNotEmpty()) {
                             val btn: LightingCfgV3.LightingCfgV3Btn? =
                                 GcmLightingUtil.parseLightingCfgV3Btn(null, resultData)
-                            XjLogUtil.d(TAG, "lightingCfgV3Btn: $btn")
+                            XjLogUtil.logIfEnabled(TAG, "lightingCfgV3Btn: $btn")
                             for (callback in lightingV3BtnCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1511,19 +1485,19 @@ object GcmProtocol {
                 when (resultData[1].toInt()) {
                     1 -> {
                         if (joystickCallbacks.isNotEmpty()) {
-                            val deadZone = GcmDeadZoneUtil.parseDeadZone(null, resultData)
-                            XjLogUtil.d(TAG, "deadZone: $deadZone")
-                            XjLogUtil.d(TAG, "deadZone CallbackList.isEmpty=" + joystickCallbacks.isEmpty())
+                            val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
+                            XjLogUtil.logIfEnabled(TAG, "deadZone CallbackList.isEmpty=" + joystickCallbacks.isEmpty())
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
                                         0 -> {
-                                            XjLogUtil.d(TAG, "deadZone Callback.hashCode=" + callback.hashCode()
+                                            XjLogUtil.logIfEnabled(TAG, "deadZone Callback.hashCode=" + callback.hashCode()
                                                     + " onGetLJsInnerDeadZone")
                                             callback.onGetLJsInnerDeadZone(deadZone)
                                         }
                                         1 -> {
-                                            XjLogUtil.d(TAG, "deadZone Callback.hashCode=" + callback.hashCode()
+                                            XjLogUtil.logIfEnabled(TAG, "deadZone Callback.hashCode=" + callback.hashCode()
                                                     + " onSetLJsInnerDeadZone")
                                             callback.onSetLJsInnerDeadZone(deadZone)
                                         }
@@ -1536,8 +1510,8 @@ object GcmProtocol {
                     }
                     3 -> {
                         if (joystickCallbacks.isNotEmpty()) {
-                            val deadZone = GcmDeadZoneUtil.parseDeadZone(null, resultData)
-                            XjLogUtil.d(TAG, "deadZone: $deadZone")
+                            val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1552,8 +1526,8 @@ object GcmProtocol {
                     }
                     9 -> {
                         if (joystickCallbacks.isNotEmpty()) {
-                            val deadZone = GcmDeadZoneUtil.parseDeadZone(null, resultData)
-                            XjLogUtil.d(TAG, "deadZone: $deadZone")
+                            val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1568,8 +1542,8 @@ object GcmProtocol {
                     }
                     2 -> {
                         if (joystickCallbacks.isNotEmpty()) {
-                            val deadZone = GcmDeadZoneUtil.parseDeadZone(null, resultData)
-                            XjLogUtil.d(TAG, "deadZone: $deadZone")
+                            val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1584,8 +1558,8 @@ object GcmProtocol {
                     }
                     4 -> {
                         if (joystickCallbacks.isNotEmpty()) {
-                            val deadZone = GcmDeadZoneUtil.parseDeadZone(null, resultData)
-                            XjLogUtil.d(TAG, "deadZone: $deadZone")
+                            val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1600,8 +1574,8 @@ object GcmProtocol {
                     }
                     10 -> {
                         if (joystickCallbacks.isNotEmpty()) {
-                            val deadZone = GcmDeadZoneUtil.parseDeadZone(null, resultData)
-                            XjLogUtil.d(TAG, "deadZone: $deadZone")
+                            val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1616,8 +1590,8 @@ object GcmProtocol {
                     }
                     5 -> {
                         if (triggerCallbacks.isNotEmpty()) {
-                            val deadZone = GcmDeadZoneUtil.parseDeadZone(null, resultData)
-                            XjLogUtil.d(TAG, "deadZone: $deadZone")
+                            val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
                             for (callback in triggerCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1632,8 +1606,8 @@ object GcmProtocol {
                     }
                     7 -> {
                         if (triggerCallbacks.isNotEmpty()) {
-                            val deadZone = GcmDeadZoneUtil.parseDeadZone(null, resultData)
-                            XjLogUtil.d(TAG, "deadZone: $deadZone")
+                            val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
                             for (callback in triggerCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1648,8 +1622,8 @@ object GcmProtocol {
                     }
                     6 -> {
                         if (triggerCallbacks.isNotEmpty()) {
-                            val deadZone = GcmDeadZoneUtil.parseDeadZone(null, resultData)
-                            XjLogUtil.d(TAG, "deadZone: $deadZone")
+                            val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
                             for (callback in triggerCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1664,8 +1638,8 @@ object GcmProtocol {
                     }
                     8 -> {
                         if (triggerCallbacks.isNotEmpty()) {
-                            val deadZone = GcmDeadZoneUtil.parseDeadZone(null, resultData)
-                            XjLogUtil.d(TAG, "deadZone: $deadZone")
+                            val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
                             for (callback in triggerCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1682,18 +1656,7 @@ object GcmProtocol {
             }
             33 -> {
                 if (triggerCallbacks.isNotEmpty()) {
-                    GcmTriggerUtil.parseTriggerMode(null, resultData) { triggerCfg ->
-                        for (callback in triggerCallbacks.toList()) {
-                            try {
-                                when (resultData[3].toInt()) {
-                                    0 -> callback.onGetTriggerMode(triggerCfg)
-                                    1 -> callback.onSetTriggerMode(triggerCfg)
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
+                    GcmTriggerUtil.parseTriggerCfg(null, resultData, DispatchTriggerQuickMode(resultData))
                 }
             }
             35 -> {
@@ -1705,7 +1668,7 @@ object GcmProtocol {
                     1 -> {
                         if (dPadCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "DPAD_OBLIQUE_LOCK $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "DPAD_OBLIQUE_LOCK $enabled")
                             for (callback in dPadCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1721,7 +1684,7 @@ object GcmProtocol {
                     2 -> {
                         if (otherCfgCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "LOW_BATTERY_WARNING $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "LOW_BATTERY_WARNING $enabled")
                             for (callback in otherCfgCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1737,7 +1700,7 @@ object GcmProtocol {
                     3 -> {
                         if (joystickCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "JOYSTICK_SWAP $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "JOYSTICK_SWAP $enabled")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1753,7 +1716,7 @@ object GcmProtocol {
                     4 -> {
                         if (joystickCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "LJS_SWAP_DPAD $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "LJS_SWAP_DPAD $enabled")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1769,7 +1732,7 @@ object GcmProtocol {
                     5 -> {
                         if (joystickCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "JS_INVERSION_XYAXIS $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "JS_INVERSION_XYAXIS $enabled")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1785,7 +1748,7 @@ object GcmProtocol {
                     6 -> {
                         if (joystickCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "LJS_INVERSION_XAXIS $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "LJS_INVERSION_XAXIS $enabled")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1801,7 +1764,7 @@ object GcmProtocol {
                     7 -> {
                         if (joystickCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "LJS_INVERSION_YAXIS $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "LJS_INVERSION_YAXIS $enabled")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1817,7 +1780,7 @@ object GcmProtocol {
                     8 -> {
                         if (joystickCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "RJS_INVERSION_XAXIS $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "RJS_INVERSION_XAXIS $enabled")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1833,7 +1796,7 @@ object GcmProtocol {
                     9 -> {
                         if (joystickCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "RJS_INVERSION_YAXIS $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "RJS_INVERSION_YAXIS $enabled")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1849,7 +1812,7 @@ object GcmProtocol {
                     16 -> {
                         if (joystickCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "LJS_ORIGINAL $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "LJS_ORIGINAL $enabled")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1865,7 +1828,7 @@ object GcmProtocol {
                     17 -> {
                         if (joystickCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "RJS_ORIGINAL $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "RJS_ORIGINAL $enabled")
                             for (callback in joystickCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1881,7 +1844,7 @@ object GcmProtocol {
                     18 -> {
                         if (otherCfgCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "PLAYING_WHILE_CHARGING $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "PLAYING_WHILE_CHARGING $enabled")
                             for (callback in otherCfgCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1897,7 +1860,7 @@ object GcmProtocol {
                     19 -> {
                         if (otherCfgCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "AUTO_ON_OFF_ON_DOCK $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "AUTO_ON_OFF_ON_DOCK $enabled")
                             for (callback in otherCfgCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1913,7 +1876,7 @@ object GcmProtocol {
                     21 -> {
                         if (triggerCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "LT_AND_LB_SWAP $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "LT_AND_LB_SWAP $enabled")
                             for (callback in triggerCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1930,7 +1893,7 @@ object GcmProtocol {
                     22 -> {
                         if (triggerCallbacks.isNotEmpty()) {
                             val enabled = GcmFuncEnableUtil.parseFuncEnable(null, resultData)
-                            XjLogUtil.d(TAG, "RT_AND_RB_SWAP $enabled")
+                            XjLogUtil.logIfEnabled(TAG, "RT_AND_RB_SWAP $enabled")
                             for (callback in triggerCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -1951,7 +1914,7 @@ object GcmProtocol {
                     1 -> {
                         if (devInfoCallbacks.isNotEmpty()) {
                             val info: DevHostBatteryInfo? = GcmDevInfoUtil.parseHostBatteryInfo(null, resultData)
-                            XjLogUtil.d(TAG, "hostInfo: $info")
+                            XjLogUtil.logIfEnabled(TAG, "hostInfo: $info")
                             // Device-info replies reach callbacks only when parsing returns
                             // non-null. The config branches, by contrast, pass a null parse result
                             // through to the callback.
@@ -1982,8 +1945,8 @@ object GcmProtocol {
                     }
                     3 -> {
                         if (devInfoCallbacks.isNotEmpty()) {
-                            val macList = GcmDevInfoUtil.parseMacInfo(null, resultData)
-                            XjLogUtil.d(TAG, "MacInfo: $macList")
+                            val macList = GcmDevInfoUtil.parseMacInfoList(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "MacInfo: $macList")
                             if (macList != null) {
                                 for (callback in devInfoCallbacks.toList()) {
                                     try {
@@ -1999,7 +1962,7 @@ object GcmProtocol {
                         if (devInfoCallbacks.isNotEmpty()) {
                             val info: DevRadiatorDynamicInfo? =
                                 GcmDevInfoUtil.parseRadiatorDynamicInfo(null, resultData)
-                            XjLogUtil.d(TAG, "radiatorDynamicInfo: $info")
+                            XjLogUtil.logIfEnabled(TAG, "radiatorDynamicInfo: $info")
                             if (info != null) {
                                 for (callback in devInfoCallbacks.toList()) {
                                     try {
@@ -2014,7 +1977,7 @@ object GcmProtocol {
                     5 -> {
                         if (devInfoCallbacks.isNotEmpty()) {
                             val info: DevTouchPadInfo? = GcmDevInfoUtil.parseTouchPadInfo(null, resultData)
-                            XjLogUtil.d(TAG, "touchPadInfo: $info")
+                            XjLogUtil.logIfEnabled(TAG, "touchPadInfo: $info")
                             if (info != null) {
                                 for (callback in devInfoCallbacks.toList()) {
                                     try {
@@ -2032,8 +1995,8 @@ object GcmProtocol {
                 when (resultData[1].toInt()) {
                     1 -> {
                         if (otherCfgCallbacks.isNotEmpty()) {
-                            val sleepTime = GcmOtherUtil.parseAutoSleepTime(null, resultData)
-                            XjLogUtil.d(TAG, "autoSleepTime: $sleepTime")
+                            val sleepTime = GcmOtherUtil.parseOpenedTimesValue(null, resultData)
+                            XjLogUtil.logIfEnabled(TAG, "autoSleepTime: $sleepTime")
                             for (callback in otherCfgCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
@@ -2049,12 +2012,12 @@ object GcmProtocol {
                     2 -> {
                         if (radiatorCallbacks.isNotEmpty()) {
                             val cfg: RadiatorCfg? = GcmRadiatorUtil.parseRadiatorCfg(null, resultData)
-                            XjLogUtil.d(TAG, "radiatorCfg: $cfg")
+                            XjLogUtil.logIfEnabled(TAG, "radiatorCfg: $cfg")
                             for (callback in radiatorCallbacks.toList()) {
                                 try {
                                     when (resultData[3].toInt()) {
-                                        0 -> callback.onGetRadiatorCfg(cfg)
-                                        1 -> callback.onSetRadiatorCfg(cfg)
+                                        0 -> callback.setRadiatorCfgLoaded(cfg)
+                                        1 -> callback.setRadiatorCfgChanged(cfg)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -2065,7 +2028,7 @@ object GcmProtocol {
                     3 -> {
                         if (otherCfgCallbacks.isNotEmpty()) {
                             val openedTimes = GcmOtherUtil.parseOpenedTimes(resultData)
-                            XjLogUtil.d(TAG, "openedTimes: $openedTimes")
+                            XjLogUtil.logIfEnabled(TAG, "openedTimes: $openedTimes")
                             for (callback in otherCfgCallbacks.toList()) {
                                 try {
                                     // Opened-times packets are delivered only as get replies. Any
@@ -2084,13 +2047,13 @@ object GcmProtocol {
             37 -> {
                 if (vibrationCallbacks.isNotEmpty()) {
                     val cfg: VibrationCfg? = GcmVibrationUtil.parseVibrationCfg(null, resultData)
-                    XjLogUtil.d(TAG, "vibrationCfg: $cfg")
+                    XjLogUtil.logIfEnabled(TAG, "vibrationCfg: $cfg")
                     for (callback in vibrationCallbacks.toList()) {
                         try {
                             when (resultData[3].toInt()) {
-                                0 -> callback.onGetVibrationCfg(cfg)
-                                1 -> callback.onSetVibrationCfg(cfg)
-                                -1 -> callback.onVibrationCfgChanged(cfg)
+                                0 -> callback.setVibrationCfgLoaded(cfg)
+                                1 -> callback.setVibrationCfgSaved(cfg)
+                                -1 -> callback.setVibrationCfgChanged(cfg)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -2101,17 +2064,17 @@ object GcmProtocol {
             85 -> {
                 // This parser runs for every command 85 packet, independent of any registered
                 // listener list.
-                GcmAudioVibrationUtil.parseAudioVibrationData(resultData)
+                GcmAudioVibrationUtil.dispatchAudioVibrationResult(resultData)
             }
             39 -> {
                 if (gyrosCallbacks.isNotEmpty()) {
-                    val cfg: GyrosMappingCfg? = GcmGyrosUtil.parseGyrosMappingCfg(null, resultData)
-                    XjLogUtil.d(TAG, "gyrosCfg: $cfg")
+                    val cfg: GyrosMappingCfg? = GcmGyrosUtil.parseGyrosMapping(null, resultData)
+                    XjLogUtil.logIfEnabled(TAG, "gyrosCfg: $cfg")
                     for (callback in gyrosCallbacks.toList()) {
                         try {
                             when (resultData[3].toInt()) {
-                                0 -> callback.onGetGyrosCfg(cfg)
-                                1 -> callback.onSetGyrosCfg(cfg)
+                                0 -> callback.setGyrosMappingCfgLoaded(cfg)
+                                1 -> callback.setGyrosMappingCfgChanged(cfg)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -2127,8 +2090,8 @@ object GcmProtocol {
                     // set result, and any other length is a query listing.
                     val type = resultData[1].toInt()
                     if (type == -5) {
-                        val status = GcmBtnMacroUtil.parseRecordingStatus(null, resultData)
-                        XjLogUtil.d(TAG, "recordingStatus: $status")
+                        val status = GcmBtnMacroUtil.parseMacroStateResult(null, resultData)
+                        XjLogUtil.logIfEnabled(TAG, "recordingStatus: $status")
                         for (callback in btnMacroCallbacks.toList()) {
                             try {
                                 callback.onRecordingStatus(status.first.toInt(), status.second)
@@ -2137,8 +2100,8 @@ object GcmProtocol {
                             }
                         }
                     } else if (type == -4) {
-                        val result = GcmBtnMacroUtil.parseMacroEventResult(null, resultData)
-                        XjLogUtil.d(TAG, "clearMacroEvent: $result")
+                        val result = GcmBtnMacroUtil.parseMacroClearResult(null, resultData)
+                        XjLogUtil.logIfEnabled(TAG, "clearMacroEvent: $result")
                         for (callback in btnMacroCallbacks.toList()) {
                             try {
                                 callback.onClearMacroEvent(result.first.toInt(), result.third)
@@ -2149,8 +2112,8 @@ object GcmProtocol {
                     } else if (type == -3) {
                         when (resultData[4].toInt()) {
                             1 -> {
-                                val result = GcmBtnMacroUtil.parseSetMacroSettingsResult(null, resultData)
-                                XjLogUtil.d(TAG, "setMacroSettings: $result")
+                                val result = GcmBtnMacroUtil.parseMacroCommandResult(null, resultData)
+                                XjLogUtil.logIfEnabled(TAG, "setMacroSettings: $result")
                                 for (callback in btnMacroCallbacks.toList()) {
                                     try {
                                         callback.onSetMacroSettings(result.first.toInt(), result.second)
@@ -2160,8 +2123,8 @@ object GcmProtocol {
                                 }
                             }
                             0 -> {
-                                val result = GcmBtnMacroUtil.parseMacroSettings(null, resultData)
-                                XjLogUtil.d(TAG, "queryMacroSettings: $result")
+                                val result = GcmBtnMacroUtil.parseMacroSettingsResult(null, resultData)
+                                XjLogUtil.logIfEnabled(TAG, "queryMacroSettings: $result")
                                 for (callback in btnMacroCallbacks.toList()) {
                                     try {
                                         callback.onGetMacroSettings(result.first.toInt(), result.second)
@@ -2171,8 +2134,8 @@ object GcmProtocol {
                                 }
                             }
                             2 -> {
-                                val result = GcmBtnMacroUtil.parseMacroSettings(null, resultData)
-                                XjLogUtil.d(TAG, "resetMacroSettings: $result")
+                                val result = GcmBtnMacroUtil.parseMacroSettingsResult(null, resultData)
+                                XjLogUtil.logIfEnabled(TAG, "resetMacroSettings: $result")
                                 for (callback in btnMacroCallbacks.toList()) {
                                     try {
                                         callback.onResetMacroSettings(result.first.toInt(), result.second)
@@ -2183,8 +2146,8 @@ object GcmProtocol {
                             }
                         }
                     } else if (resultData.size == 6) {
-                        val result = GcmBtnMacroUtil.parseMacroEventResult(null, resultData)
-                        XjLogUtil.d(TAG, "setMacroEvent: $result")
+                        val result = GcmBtnMacroUtil.parseMacroClearResult(null, resultData)
+                        XjLogUtil.logIfEnabled(TAG, "setMacroEvent: $result")
                         for (callback in btnMacroCallbacks.toList()) {
                             try {
                                 callback.onSetMacroEvent(result.first.toInt(), result.second.toInt(), result.third)
@@ -2194,7 +2157,7 @@ object GcmProtocol {
                         }
                     } else {
                         val result = GcmBtnMacroUtil.parseMacroEvents(null, resultData)
-                        XjLogUtil.d(TAG, "queryMacroEvent: $result")
+                        XjLogUtil.logIfEnabled(TAG, "queryMacroEvent: $result")
                         for (callback in btnMacroCallbacks.toList()) {
                             try {
                                 callback.onGetMacroEvent(result.first.toInt(), result.second.toInt(), result.third)
@@ -2224,13 +2187,13 @@ object GcmProtocol {
             }
             84 -> {
                 // Every command 84 packet goes to this parser, whether or not listeners exist.
-                GcmOpticalBtnUtil.parseOpticalBtnData(resultData)
+                GcmOpticalBtnUtil.dispatchResult(resultData)
             }
             -1 -> {
                 // Only 0xFF packets whose byte 3 equals 1 are handled. All others are dropped
                 // without a log.
                 if (resultData[3].toInt() == 1) {
-                    GcmAudioVibrationUtil.parseAudioVibrationNotify(resultData)
+                    GcmAudioVibrationUtil.dispatchVibrationMotorResult(resultData)
                 }
             }
             else -> {
@@ -2238,19 +2201,19 @@ object GcmProtocol {
                 // when branch. It is compared before 86, and a value already caught by an earlier
                 // branch never reaches this test.
                 if (command == GcmKeyUtil.getCommand().toInt()) {
-                    GcmKeyUtil.parseCommandData(null, resultData)
+                    GcmKeyUtil.dispatchKeyResult(null, resultData)
                 } else if (command == 86) {
                     // Key binding packets need at least 5 bytes, and only sub-command 1 is
                     // dispatched.
                     if (resultData.size < 5) {
-                        XjLogUtil.e(TAG, "parse key mapping data error: resultData.size < 5")
+                        XjLogUtil.logIfEnabledOnly(TAG, "parse key mapping data error: resultData.size < 5")
                         return
                     }
                     if (resultData[1].toInt() == 1) {
                         onKeyBindingOperateCallback(resultData)
                     }
                 } else {
-                    XjLogUtil.e(TAG, "Unknown command: " + StringUtils.toHexString(resultData))
+                    XjLogUtil.logIfEnabledOnly(TAG, "Unknown command: " + StringUtils.toHexString(resultData))
                 }
             }
         }
@@ -2262,13 +2225,13 @@ object GcmProtocol {
     fun sendDevModeQuery() {
         // Sent with no reply expected, through the path that has no empty-array guard. The
         // query-all and vibration commands below use the same path.
-        writeCommandNonReply(GcmDevModeUtil.buildDevModeQueryCmd())
+        writeCommandNonReply(GcmDevModeUtil.buildModeQuery())
     }
     /**
      * 查询所有模式内容
      */
     fun sendDevModeQueryAll() {
-        writeCommandNonReply(GcmDevModeUtil.buildDevModeQueryAllCmd())
+        writeCommandNonReply(GcmDevModeUtil.buildModeQueryV2())
     }
 
     /**
@@ -2276,20 +2239,20 @@ object GcmProtocol {
      * @param keyModeV2Cfg KeyModeV2Cfg
      */
     fun writeKeyModeV2Cfg(keyModeV2Cfg: KeyModeV2Cfg) {
-        writeCommand(GcmDevModeUtil.buildKeyModeV2Cmd(keyModeV2Cfg))
+        writeCommand(GcmDevModeUtil.buildKeyModeCommand(keyModeV2Cfg))
     }
 
     /**
      * 保存模式设置
      */
     fun sendDevModeSave() {
-        writeCommand(GcmDevModeUtil.buildDevModeSaveCmd())
+        writeCommand(GcmDevModeUtil.buildDefaultModeCommand())
     }
     /**
      * 设置主模式和子模式
      */
     fun sendDevModeParam(mainMode: Int, subMode: Int) {
-        writeCommand(GcmDevModeUtil.buildDevModeParamCmd(mainMode, subMode))
+        writeCommand(GcmDevModeUtil.buildKeyModeCommand(KeyModeV2Cfg(mainMode, subMode)))
     }
     /**
      * 查询按键布局内容
@@ -2396,7 +2359,7 @@ object GcmProtocol {
      * 重置功能开关
      */
     fun sendFuncEnableReset(funcType: Int) {
-        writeCommand(GcmFuncEnableUtil.buildFuncResetCmd(funcType))
+        writeCommand(GcmFuncEnableUtil.buildFuncCmdFromConfig(funcType))
     }
     /**
      * 设置功能开关
@@ -2435,7 +2398,7 @@ object GcmProtocol {
      * 写入按键宏事件列表
      * @param macroId Int
      */
-    fun sendBtnMacroEvents(macroId: Int, page: Int, eventList: List<*>) {
+    fun sendBtnMacroEvents(macroId: Int, page: Int, eventList: List<KeyCfg.MacroEvent>) {
         writeCommand(GcmBtnMacroUtil.buildMacroEventsCmd(macroId, page, eventList))
     }
     /**
@@ -2480,7 +2443,7 @@ object GcmProtocol {
      * 停止震动
      */
     fun sendVibrationStop() {
-        writeCommandNonReply(GcmVibrationUtil.buildStopVibrationCommand())
+        writeCommandNonReply(GcmVibrationUtil.buildZeroVibrationCommand())
     }
     /**
      * 读取震动信息
@@ -2534,13 +2497,13 @@ object GcmProtocol {
      * 查询体感配置
      */
     fun sendGyrosQuery() {
-        writeCommand(GcmGyrosUtil.buildGyrosQueryCmd())
+        writeCommand(GcmGyrosUtil.buildGyrosGetCmd())
     }
     /**
      * 设置体感配置
      */
     fun sendGyrosSetting() {
-        writeCommand(GcmGyrosUtil.buildGyrosCmdFromConfig())
+        writeCommand(GcmGyrosUtil.buildGyrosSetCmd())
     }
     /**
      * 设置体感映射配置
@@ -2552,37 +2515,37 @@ object GcmProtocol {
      * 查询信息
      */
     fun sendDevInfoQuery() {
-        writeCommand(GcmDevInfoUtil.buildDevInfoQueryCmd())
+        writeCommand(GcmDevInfoUtil.subVersionQuery())
     }
     /**
      * 设置信息
      */
     fun sendDevInfoSetting() {
-        writeCommand(GcmDevInfoUtil.buildDevInfoSettingCmd())
+        writeCommand(GcmDevInfoUtil.macListQuery())
     }
     /**
      * 获取无线适配器信息
      */
     fun sendDevInfoFetch() {
-        writeCommand(GcmDevInfoUtil.buildDevInfoFetchCmd())
+        writeCommand(GcmDevInfoUtil.mainVersionQuery())
     }
     /**
      * 查询Byte开头的部分信息
      */
     fun sendDevInfoRequestDefault() {
-        writeCommand(GcmDevInfoUtil.buildDevInfoRequestCmd(0))
+        writeCommand(GcmDevInfoUtil.buildInfoCommandFromInt(0))
     }
     /**
      * 查询Byte开头的部分信息
      */
     fun sendDevInfoRequestByType() {
-        writeCommand(GcmDevInfoUtil.buildDevInfoRequestCmd(4))
+        writeCommand(GcmDevInfoUtil.buildInfoCommandFromInt(4))
     }
     /**
      * 查询Byte开头的部分信息扩展类型
      */
     fun sendDevInfoExtraQuery() {
-        writeCommand(GcmDevInfoUtil.buildDevInfoExtraQueryCmd())
+        writeCommand(GcmDevInfoUtil.basicInfoQuery())
     }
     /**
      * 跳转游戏模式（HID）
@@ -2595,7 +2558,7 @@ object GcmProtocol {
             1, 5, 6, 12 -> {
                 writeKeyModeV2Cfg(KeyModeV2Cfg(curMainMode, if (!subModeEnabled) 1 else 3))
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceModeToHIDPlayGame: callback2 SWITCH_MODE_SUCCESS")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceModeToHIDPlayGame: callback2 SWITCH_MODE_SUCCESS")
                     it.invoke(200)
                 }
             }
@@ -2606,7 +2569,7 @@ object GcmProtocol {
                     return
                 }
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceModeToHIDPlayGame: callback1 SWITCH_MODE_SUCCESS")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceModeToHIDPlayGame: callback1 SWITCH_MODE_SUCCESS")
                     it.invoke(200)
                 }
             }
@@ -2620,7 +2583,7 @@ object GcmProtocol {
      * 跳转游戏模式（VTOUCH）
      */
     fun switchToVTouchPlayGame(curMainMode: Int, curSubMode: Int, callback: ((Int) -> Unit)?) {
-        XjLogUtil.d(TAG, "switchDeviceModeToVTouchPlayGame: curMainMode:$curMainMode curSubMode:$curSubMode")
+        XjLogUtil.logIfEnabled(TAG, "switchDeviceModeToVTouchPlayGame: curMainMode:$curMainMode curSubMode:$curSubMode")
         when (curMainMode) {
             1, 5, 6, 12 -> {
                 // With sub-modes on, only sub-modes 2 and 3 count as already playable. Any other
@@ -2630,14 +2593,14 @@ object GcmProtocol {
                     return
                 }
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceModeToVTouchPlayGame: callback2 SWITCH_MODE_SUCCESS")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceModeToVTouchPlayGame: callback2 SWITCH_MODE_SUCCESS")
                     it.invoke(200)
                 }
                 return
             }
             2 -> {
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceModeToVTouchPlayGame: callback1 SWITCH_MODE_SUCCESS")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceModeToVTouchPlayGame: callback1 SWITCH_MODE_SUCCESS")
                     it.invoke(200)
                 }
                 return
@@ -2646,7 +2609,7 @@ object GcmProtocol {
             // switch.
             7, 8, 9, 10, 11 -> {
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceModeToVTouchPlayGame: callback3 SWITCH_MODE_SUCCESS")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceModeToVTouchPlayGame: callback3 SWITCH_MODE_SUCCESS")
                     it.invoke(200)
                 }
                 return
@@ -2664,14 +2627,14 @@ object GcmProtocol {
         when (curMainMode) {
             3 -> {
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceModeToGTouchPlayGame: callback1 SWITCH_MODE_SUCCESS")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceModeToGTouchPlayGame: callback1 SWITCH_MODE_SUCCESS")
                     it.invoke(200)
                 }
                 return
             }
             2 -> {
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceModeToGTouchPlayGame: callback2 SWITCH_MODE_SUCCESS")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceModeToGTouchPlayGame: callback2 SWITCH_MODE_SUCCESS")
                     it.invoke(200)
                 }
                 return
@@ -2709,7 +2672,7 @@ object GcmProtocol {
         when (curMainMode) {
             8 -> {
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceModeToDS5PlayGame: callback1 SWITCH_MODE_SUCCESS")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceModeToDS5PlayGame: callback1 SWITCH_MODE_SUCCESS")
                     it.invoke(200)
                 }
                 return
@@ -2719,7 +2682,7 @@ object GcmProtocol {
                 // Success is reported right after the write.
                 writeKeyModeV2Cfg(KeyModeV2Cfg(curMainMode, if (subModeEnabled) 3 else 1))
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceModeToDS5PlayGame: callback2 SWITCH_MODE_SUCCESS")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceModeToDS5PlayGame: callback2 SWITCH_MODE_SUCCESS")
                     it.invoke(200)
                 }
                 return
@@ -2741,7 +2704,7 @@ object GcmProtocol {
      * @param callback ((Int) -> Unit)?
      */
     fun switchDeviceMainMode(mainMode: Int, callback: ((Int) -> Unit)?) {
-        XjLogUtil.d(TAG, "switchDeviceMainMode: mainMode=$mainMode")
+        XjLogUtil.logIfEnabled(TAG, "switchDeviceMainMode: mainMode=$mainMode")
         // The sub-mode is 3 when sub-modes are enabled, otherwise 1. The config is built even when
         // the method chosen below writes nothing.
         val keyModeCfg: KeyModeV2Cfg = if (subModeEnabled) { //子模式
@@ -2755,33 +2718,33 @@ object GcmProtocol {
         when (mainModeSwitchMethod) {
             0 -> {
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceMainMode: callback SWITCH_MODE_FAILED_NOT_SUPPORT_MODE")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceMainMode: callback SWITCH_MODE_FAILED_NOT_SUPPORT_MODE")
                     it.invoke(101)
                 }
             }
             1 -> {
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceMainMode: callback SWITCH_MODE_FAILED_NOT_SUPPORT_SOFT_SWITCH")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceMainMode: callback SWITCH_MODE_FAILED_NOT_SUPPORT_SOFT_SWITCH")
                     it.invoke(102)
                 }
             }
             2 -> {
                 writeKeyModeV2Cfg(keyModeCfg)
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceMainMode: callback SWITCH_MODE_SUCCESS_WAIT_RECONNECT")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceMainMode: callback SWITCH_MODE_SUCCESS_WAIT_RECONNECT")
                     it.invoke(201)
                 }
             }
             3 -> {
                 writeKeyModeV2Cfg(keyModeCfg)
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceMainMode: callback SWITCH_MODE_SUCCESS_JUST_WRITE_CMD_SUCCESS")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceMainMode: callback SWITCH_MODE_SUCCESS_JUST_WRITE_CMD_SUCCESS")
                     it.invoke(202)
                 }
             }
             else -> {
                 callback?.also {
-                    XjLogUtil.d(TAG, "switchDeviceMainMode: callback SWITCH_MODE_FAILED")
+                    XjLogUtil.logIfEnabled(TAG, "switchDeviceMainMode: callback SWITCH_MODE_FAILED")
                     it.invoke(100)
                 }
             }
@@ -2800,7 +2763,7 @@ object GcmProtocol {
         curMainMode: Int, curSubMode: Int,
         playGameMethod: Int, callback: ((Int) -> Unit)?
     ) {
-        XjLogUtil.d(TAG, "switchDeviceModeToPlayGame: curMainMode:$curMainMode curSubMode:$curSubMode playGameMethod:$playGameMethod")
+        XjLogUtil.logIfEnabled(TAG, "switchDeviceModeToPlayGame: curMainMode:$curMainMode curSubMode:$curSubMode playGameMethod:$playGameMethod")
         // Methods are the ints 1 to 4. Any other value does nothing and never invokes the
         // callback.
         when (playGameMethod) {

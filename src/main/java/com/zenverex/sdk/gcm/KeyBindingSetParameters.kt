@@ -36,7 +36,7 @@ class KeyBindingSetParameters : GcmCmdParameters {
             keyParam[1 + index * 2] = value
         }
 
-        val result = BitConverter.instance.concat(param, keyParam)
+        val result = BitConverter.concat(param, keyParam)
         return result
     }
 }

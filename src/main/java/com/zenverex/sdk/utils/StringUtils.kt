@@ -42,7 +42,7 @@ class StringUtils {
             return String(hexChars)
         }
 
-        fun removeWhitespace(str: String?): String? {
+        fun removeWhitespace(str: String?): String {
             // A null input returns "", not null.
             if (str == null) return ""
             val whitespacePattern: kotlin.text.Regex = Regex("\\s")

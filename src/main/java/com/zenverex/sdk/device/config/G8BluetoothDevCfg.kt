@@ -16,7 +16,7 @@ class G8BluetoothDevCfg : DevConfig() {
         communicationViaBLE = true
         bleWriteType = 1
         // The hashCode in the log tells separate config instances apart.
-        XjLogUtil.logError("G8+", "init(): writeType:" + bleWriteType + " " + this.hashCode())
+        XjLogUtil.logIfEnabledOnly("G8+", "init(): writeType:" + bleWriteType + " " + this.hashCode())
         supportGetUUID = true
 
     }

@@ -103,12 +103,12 @@ class Nova2LiteDevCfg : DevConfig() {
                             add(508)
                         }
                     }
-                    XjLogUtil.logInfo(
+                    XjLogUtil.logIfEnabled(
                         TAG,
                         "update mappingSupportMacroLoop : ${keyCfg.mappingSupportMacroLoop},firmwareVer: ${basicInfo.firmwareVer}"
                     )
                 } catch (e: NumberFormatException) {
-                    XjLogUtil.logWarning(TAG, "updateAfterGotDevInfo(): NumberFormatException $e", e)
+                    XjLogUtil.logThrowableIfEnabled(TAG, "updateAfterGotDevInfo(): NumberFormatException $e", e)
                 }
             }
         }

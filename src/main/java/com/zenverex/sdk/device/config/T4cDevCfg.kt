@@ -15,7 +15,7 @@ class T4cDevCfg : DevConfig() {
         communicationViaBLE = true
         bleWriteType = 1
         // The hashCode in the log tells separate config instances apart.
-        XjLogUtil.logDebug("T4C", "init(): writeType:" + bleWriteType + " " + this.hashCode())
+        XjLogUtil.logIfEnabled("T4C", "init(): writeType:" + bleWriteType + " " + this.hashCode())
     }
 
     override fun initKeyCfg() {

@@ -26,7 +26,7 @@ class T4nProDevCfg: DevConfig() {
         hasBatteryCount = 1
         communicationViaBLE = true
         bleWriteType = 1
-        XjLogUtil.warn(TAG, "init(): writeType:$bleWriteType ${hashCode()}")
+        XjLogUtil.logIfEnabledOnly(TAG, "init(): writeType:$bleWriteType ${hashCode()}")
         this.supportGetUUID = true
     }
 
@@ -62,10 +62,10 @@ class T4nProDevCfg: DevConfig() {
 
         lightingCfgV2.stripColor =
             LightingCfgV2.LightingCfgV2Strip(
-                inactivationColorRgb = floatArrayOf(-1.0f, 0.0f, 0.0f),
-                colorHsl = floatArrayOf(240f, 1.0f, 0.5f),
-                colorRgb = floatArrayOf(-1.0f, 0.0f, 0.0f),
-                aimAssistantLightKey = 3, aimAssistantLightIndex = 50
+                floatArrayOf(-1.0f, 0.0f, 0.0f),
+                floatArrayOf(240f, 1.0f, 0.5f),
+                floatArrayOf(-1.0f, 0.0f, 0.0f),
+                3, 50
             )
         // Default effect list. updateAfterGotDevInfo replaces it with a list that also includes 5
         // when firmware is 1.15 or later.
@@ -74,7 +74,7 @@ class T4nProDevCfg: DevConfig() {
 
     override fun updateAfterGotDevInfo() {
         super.updateAfterGotDevInfo()
-        val devInfo = GcmProtocol.getDevBasicInfo()
+        val devInfo = GcmProtocol.devBasicInfo
         if (null != devInfo) {
             try {
                 val versionCompare = VerCompareUtil
@@ -101,9 +101,9 @@ class T4nProDevCfg: DevConfig() {
                     canUsedForMappingKeys.add(503)
                     canUsedForMappingKeys.add(507)
                 }
-                XjLogUtil.info(TAG, "update mappingSupportMacroLoop : ${keyCfg.mappingSupportMacroLoop},firmwareVer: ${devInfo.firmwareVer}")
+                XjLogUtil.logIfEnabled(TAG, "update mappingSupportMacroLoop : ${keyCfg.mappingSupportMacroLoop},firmwareVer: ${devInfo.firmwareVer}")
             }catch (e: NumberFormatException){
-                XjLogUtil.error(TAG, "updateAfterGotDevInfo(): NumberFormatException $e", e)
+                XjLogUtil.logThrowableIfEnabled(TAG, "updateAfterGotDevInfo(): NumberFormatException $e", e)
             }
         }
     }

@@ -11,7 +11,7 @@ class TarantulaProDevCfg : DevConfig() {
         hasBatteryCount = 1
         communicationViaBLE = true
         bleWriteType = 1
-        XjLogUtil.warn("TarantulaDevCfg", "init(): writeType:$bleWriteType ${hashCode()}")
+        XjLogUtil.logIfEnabledOnly("TarantulaDevCfg", "init(): writeType:$bleWriteType ${hashCode()}")
         this.supportGetUUID = true
     }
 
@@ -40,26 +40,26 @@ class TarantulaProDevCfg : DevConfig() {
         // through unchanged.
         lightingCfgV2.stripColor =
             LightingCfgV2.LightingCfgV2Strip(
-                inactivationColorRgb = floatArrayOf(-1.0f, 0.0f, 0.0f),
-                colorHsl = floatArrayOf(240f, 1.0f, 0.5f),
-                colorRgb = floatArrayOf(-1.0f, 0.0f, 0.0f),
-                aimAssistantLightKey = 3, aimAssistantLightIndex = 50
+                floatArrayOf(-1.0f, 0.0f, 0.0f),
+                floatArrayOf(240f, 1.0f, 0.5f),
+                floatArrayOf(-1.0f, 0.0f, 0.0f),
+                3, 50
             )
         lightingCfgV2.xBoxBtnColor = LightingCfgV2.LightingCfgV2Btn(
-            inactivationColorRgb = floatArrayOf(120f, 1.0f, 0.5f),
-            onColorRgb = floatArrayOf(0f, 1.0f, 0.5f),
-            downColorRgb = floatArrayOf(240f, 1.0f, 0.5f),
-            autoTriggerColorRgb = floatArrayOf(60f, 1.0f, 0.5f),
-            colorLvHsl = floatArrayOf(0f, 0f, 1.0f)
+            floatArrayOf(120f, 1.0f, 0.5f),
+            floatArrayOf(0f, 1.0f, 0.5f),
+            floatArrayOf(240f, 1.0f, 0.5f),
+            floatArrayOf(60f, 1.0f, 0.5f),
+            floatArrayOf(0f, 0f, 1.0f)
         )
         // All four states use the same values, so this button's colour does not change between
         // states.
         lightingCfgV2.switchBtnColor = LightingCfgV2.LightingCfgV2Btn(
-            inactivationColorRgb = floatArrayOf(0f, 0f, 0.06f),
-            onColorRgb = floatArrayOf(0f, 0f, 0.06f),
-            downColorRgb = floatArrayOf(0f, 0f, 0.06f),
-            autoTriggerColorRgb = floatArrayOf(0f, 0f, 0.06f),
-            colorLvHsl = floatArrayOf(0f, 0f, 1.0f)
+            floatArrayOf(0f, 0f, 0.06f),
+            floatArrayOf(0f, 0f, 0.06f),
+            floatArrayOf(0f, 0f, 0.06f),
+            floatArrayOf(0f, 0f, 0.06f),
+            floatArrayOf(0f, 0f, 1.0f)
         )
     }
 }

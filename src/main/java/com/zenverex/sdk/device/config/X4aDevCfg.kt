@@ -13,7 +13,7 @@ class X4aDevCfg: DevConfig() {
         bleIsNotifyCallback = false
         // lightingType is a Byte field, so the Int must be converted.
         lightingType = 3.toByte()
-        XjLogUtil.debug("X4a", "init: writeType:$bleWriteType ${hashCode()}")
+        XjLogUtil.logIfEnabled("X4a", "init: writeType:$bleWriteType ${hashCode()}")
         firmwareMinVer = 46f
     }
 

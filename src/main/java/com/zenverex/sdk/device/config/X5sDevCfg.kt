@@ -13,7 +13,7 @@ class X5sDevCfg: DevConfig() {
         hasBatteryCount = 1
         communicationViaBLE = true
         bleWriteType = 1
-        XjLogUtil.debug("X5sDevCfg", "init(): writeType:$bleWriteType ${hashCode()}")
+        XjLogUtil.logIfEnabled("X5sDevCfg", "init(): writeType:$bleWriteType ${hashCode()}")
     }
 
     override fun initJoystickCfg() {

@@ -35,7 +35,7 @@ class GcmUuid {
             productionData = "$sb."+(data[2].toInt() and 0xff)+"."+(data[3].toInt() and 0xff)
             // Bytes 4 to 12, nine in total, form cpuId.
             val ids = data.copyOfRange(4, 13)
-            cpuId = StringUtils.bytesToString(ids, true)
+            cpuId = StringUtils.bytesToHex(ids, true)
             deviceId = data[13].toInt() and 0xFF
             // colorId is present only when the input has at least 17 bytes; otherwise it keeps its
             // previous value.
