@@ -38,7 +38,7 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
     override fun getVariableId() = BR.viewModel
 
     override fun initImmersionBar(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).o0(getBinding().topView).init()
+        ImmersionBar.with(this).titleBar(getBinding().topView).init()
     }
 
     override fun initObserver() {
@@ -111,17 +111,17 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
         // at 0. The id is therefore set directly on the next line.
         getBinding().tabLayout.getTabAt(0)?.select()
         selectedEmulatorId = list[0].id
-        ClickUtils.b(getBinding().cateIv) {
+        ClickUtils.applySingleDebouncing(getBinding().cateIv) {
             XPopup.Builder(context)
-                .e(
+                .atView(
                     (parentFragment as GameCenterMainFragment).getBinding().mToolbar
                 )
-                .u(Color.BLACK)
-                .n(false)
-                .o(true)
-                .m(true)
-                .r(SizeUtils.a(310f))
-                .b(
+                .navigationBarColor(Color.BLACK)
+                .isLightNavigationBar(false)
+                .isLightStatusBar(true)
+                .isDestroyOnDismiss(true)
+                .maxHeight(SizeUtils.dp2px(310f))
+                .asCustom(
                     GameFilterPopupView(
                         requireContext(),
                         list,
@@ -137,7 +137,7 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
                         getBinding().tabLayout.getTabAt(selectedTabIndex)?.select()  // 选中对应的 Tab
                     }
                 )
-                .K()
+                .show()
         }
     }
 
