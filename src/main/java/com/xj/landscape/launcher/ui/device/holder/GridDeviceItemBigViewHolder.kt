@@ -64,7 +64,7 @@ class GridDeviceItemBigViewHolder(
         binding.rootView.shapeDrawableBuilder.setShadowSize(dpToPixelInt(R.dimen.dp_10)).setShadowColor(Color.parseColor("#00000000"))
             .setShadowOffsetX(dpToPixelInt(R.dimen.dp_0)).setShadowOffsetY(dpToPixelInt(R.dimen.dp_0)).intoBackground()
         // 图片
-        GlideApp.b(binding.ivDevice)
+        GlideApp.with(binding.ivDevice)
             .load(item.devices_img)
             .into(binding.ivDevice)
         binding.tvDeviceName.text = item.name

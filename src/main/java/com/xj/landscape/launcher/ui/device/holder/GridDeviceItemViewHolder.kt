@@ -58,7 +58,7 @@ class GridDeviceItemViewHolder(
     fun bind(item: DeviceItemEntity, listener: ItemClickListener?) {
         // 图片
 
-        GlideApp.b(binding.ivDevice)
+        GlideApp.with(binding.ivDevice)
             .load(item.devices_img)
             .into(binding.ivDevice)
         binding.tvDeviceName.text = item.name
