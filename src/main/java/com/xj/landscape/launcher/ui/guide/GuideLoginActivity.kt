@@ -96,7 +96,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
      */
     private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult())
     { result ->
-        firebaseAuthUtils.getFirebaseGoogleLogin().handleResult(result.a())
+        firebaseAuthUtils.getFirebaseGoogleLogin().handleResult(result.data)
     }
 
     var initialized = true
