@@ -17,6 +17,7 @@ import com.veltetro.movingrtc.TYMovingManager
 import com.zenverex.sdk.gcm.GcmProtocol
 import com.xj.adb.wifiui.initXjaInjectControl
 import com.xj.bussiness.devicemanagement.MonitorProcessStatus
+import com.xj.bussiness.devicemanagement.entity.DeviceItemEntity
 import com.xj.bussiness.devicemanagement.utils.DeviceWhiteListManager
 import com.xj.common.utils.GHSoundPlayHelper
 import com.xj.common.utils.LauncherUtils
@@ -84,7 +85,7 @@ fun initLauncherTask(context: Context?) {
     // check.
     DeviceWhiteListManager.setWhiteListFromService(object :
         DeviceWhiteListManager.OnWhiteListListener {
-        override fun onSuccess(devices: MutableList<*>) {
+        override fun onSuccess(devices: List<DeviceItemEntity>) {
             onWhiteListUpdated(context)
         }
 
@@ -114,5 +115,5 @@ fun initLauncherTask(context: Context?) {
         .setServerAddress("https://hubble.veltetro.com/")
         .setShowLog(true)
         .bulid()
-    ShareLoginUtils.getInstance().register(context)
+    ShareLoginUtils.requireInstance().register(context)
 }

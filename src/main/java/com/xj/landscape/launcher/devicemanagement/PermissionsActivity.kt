@@ -39,7 +39,7 @@ class PermissionsActivity : AppCompatActivity() {
 
         // During a firmware upgrade the page closes before it opens settings or starts the
         // service.
-        if (DeviceManager.isFirmwareUpgrading()) {
+        if (DeviceManager.firmwareUpgrading) {
             Log.d(logTag, "onCreate: onFirmwareUpgrade, just finish")
             finish()
             return

@@ -226,7 +226,7 @@ object RouterUtils: ILandscapeLauncherNavService {
                         } else if (!hasStorePermission) {
                             ActivityUtils.startActivity(GuideRequestStoragePermissionActivity::class.java)
                         // 2.5 固件升级状态
-                        } else if (!DeviceManager.isFirmwareUpgrading()) {
+                        } else if (!DeviceManager.firmwareUpgrading) {
                             Log.d("RouterUtils", "checkGuideStep: start main")
                             // 启动主页面
                             val intent = Intent(context, LandscapeLauncherMainActivity::class.java)

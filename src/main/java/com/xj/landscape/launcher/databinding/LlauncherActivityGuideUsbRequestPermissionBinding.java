@@ -1,0 +1,81 @@
+package com.xj.landscape.launcher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xj.landscape.launcher.R;
+
+/**
+ * Holds the id-bearing views of llauncher_activity_guide_usb_request_permission. It has no variables.
+ */
+public abstract class LlauncherActivityGuideUsbRequestPermissionBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView backTv;
+
+  @NonNull
+  public final ImageView coverIv;
+
+  @NonNull
+  public final FrameLayout floatingRpv;
+
+  @NonNull
+  public final View recordRpv;
+
+  @NonNull
+  public final View usbRpv;
+
+  public LlauncherActivityGuideUsbRequestPermissionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView backTv, ImageView coverIv, FrameLayout floatingRpv, View recordRpv, View usbRpv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backTv = backTv;
+    this.coverIv = coverIv;
+    this.floatingRpv = floatingRpv;
+    this.recordRpv = recordRpv;
+    this.usbRpv = usbRpv;
+  }
+
+  @NonNull
+  public static LlauncherActivityGuideUsbRequestPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LlauncherActivityGuideUsbRequestPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LlauncherActivityGuideUsbRequestPermissionBinding>inflateInternal(inflater, R.layout.llauncher_activity_guide_usb_request_permission, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LlauncherActivityGuideUsbRequestPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LlauncherActivityGuideUsbRequestPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LlauncherActivityGuideUsbRequestPermissionBinding>inflateInternal(inflater, R.layout.llauncher_activity_guide_usb_request_permission, null, false, component);
+  }
+
+  public static LlauncherActivityGuideUsbRequestPermissionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LlauncherActivityGuideUsbRequestPermissionBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LlauncherActivityGuideUsbRequestPermissionBinding)bind(component, view, R.layout.llauncher_activity_guide_usb_request_permission);
+  }
+}

@@ -1,0 +1,61 @@
+package com.xj.landscape.launcher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xj.landscape.launcher.R;
+
+/**
+ * Holds the id-bearing views of llauncher_dialog_fragment_record_video. It has no variables.
+ */
+public abstract class LlauncherDialogFragmentRecordVideoBinding extends ViewDataBinding {
+
+
+  public LlauncherDialogFragmentRecordVideoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static LlauncherDialogFragmentRecordVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LlauncherDialogFragmentRecordVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LlauncherDialogFragmentRecordVideoBinding>inflateInternal(inflater, R.layout.llauncher_dialog_fragment_record_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LlauncherDialogFragmentRecordVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LlauncherDialogFragmentRecordVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LlauncherDialogFragmentRecordVideoBinding>inflateInternal(inflater, R.layout.llauncher_dialog_fragment_record_video, null, false, component);
+  }
+
+  public static LlauncherDialogFragmentRecordVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LlauncherDialogFragmentRecordVideoBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LlauncherDialogFragmentRecordVideoBinding)bind(component, view, R.layout.llauncher_dialog_fragment_record_video);
+  }
+}

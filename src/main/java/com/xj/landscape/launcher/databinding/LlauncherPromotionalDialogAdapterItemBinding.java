@@ -1,0 +1,61 @@
+package com.xj.landscape.launcher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xj.landscape.launcher.R;
+
+/**
+ * Holds the id-bearing views of llauncher_promotional_dialog_adapter_item. It has no variables.
+ */
+public abstract class LlauncherPromotionalDialogAdapterItemBinding extends ViewDataBinding {
+
+
+  public LlauncherPromotionalDialogAdapterItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static LlauncherPromotionalDialogAdapterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LlauncherPromotionalDialogAdapterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LlauncherPromotionalDialogAdapterItemBinding>inflateInternal(inflater, R.layout.llauncher_promotional_dialog_adapter_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LlauncherPromotionalDialogAdapterItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LlauncherPromotionalDialogAdapterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LlauncherPromotionalDialogAdapterItemBinding>inflateInternal(inflater, R.layout.llauncher_promotional_dialog_adapter_item, null, false, component);
+  }
+
+  public static LlauncherPromotionalDialogAdapterItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LlauncherPromotionalDialogAdapterItemBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LlauncherPromotionalDialogAdapterItemBinding)bind(component, view, R.layout.llauncher_promotional_dialog_adapter_item);
+  }
+}
