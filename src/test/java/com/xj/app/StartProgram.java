@@ -19,7 +19,6 @@ import com.therouter.TheRouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -32,13 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start under Robolectric, its host here (not a test: surefire leaves it out
- * unless asked for by name, see the README). It starts the backend stand-in, lets Robolectric
- * create App from the manifest, launches the MAIN/LAUNCHER activity (or -Dstart.route /
+ * unless asked for by name, see the README). AppTestRunner starts the backend stand-in; Robolectric
+ * creates App from the manifest, launches the MAIN/LAUNCHER activity (or -Dstart.route /
  * -Dstart.activity with -Dstart.extras=k=v,...), runs the main looper, follows each activity
  * that gets started, runs -Dstart.actions (key:NAME, click:viewId, text:viewId=words, wait:ms,
  * comma separated), then prints the screen it ends on and saves it as a PNG.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 public class StartProgram {
