@@ -269,14 +269,14 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     mViewModel.fetchUserInfo {
       mDataBind.avatarTv.text = UserManager.getAvatar()
       mDataBind.ivUserAvatar.shapeDrawableBuilder
-        .setSolidColor(Color.parseColor(AvatarBgUtils.defaultAvatarBg))
+        .setSolidColor(Color.parseColor(AvatarBgUtils.getDefaultAvatarBg()))
         .intoBackground()
       mDataBind.ivUserAvatar.setOnFocusChangeListener { _, hasFocus ->
 
         if (hasFocus) {
           mDataBind.ivUserAvatar.shapeDrawableBuilder.setSolidColor(
             Color.parseColor(
-              AvatarBgUtils.defaultAvatarBg
+              AvatarBgUtils.getDefaultAvatarBg()
             )
           )
             .setStrokeColor(Color.WHITE)
@@ -286,7 +286,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
         } else {
           mDataBind.ivUserAvatar.shapeDrawableBuilder.setSolidColor(
             Color.parseColor(
-              AvatarBgUtils.defaultAvatarBg
+              AvatarBgUtils.getDefaultAvatarBg()
             )
           )
             .setStrokeColor(0x00FFFFFF)
@@ -775,7 +775,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
   fun refreshUserAvatar() {
     mDataBind.avatarTv.text = UserManager.getAvatar()
     mDataBind.ivUserAvatar.shapeDrawableBuilder
-      .setSolidColor(Color.parseColor(AvatarBgUtils.defaultAvatarBg))
+      .setSolidColor(Color.parseColor(AvatarBgUtils.getDefaultAvatarBg()))
       .intoBackground()
   }
 

@@ -127,4 +127,13 @@ object ScreenRecordDataManager {
             GameSirUxDB.getInstance().screenRecordDao().updateSelected(id, true)
         }
     }
+
+    /** Number of records not yet selected, again after each change. */
+    fun observeRecordRedPoint(scope: CoroutineScope = GlobalScope, result: (count: Int) -> Unit): Job =
+        requestRedPointCount(scope, result)
+
+    fun observeRecordList(scope: CoroutineScope = GlobalScope, result: (MutableList<ScreenRecordEntity>) -> Unit): Job =
+        requestScreenRecordDaoList(scope, result)
+
+    fun removeRecordRedPoint(scope: CoroutineScope = GlobalScope, id: Long) = setDaoEntityShow(scope, id)
 }
