@@ -12,3 +12,5 @@ for f in "$target"/aar-files/*.aar; do
     if [ -f "$j" ]; then unzip -qo "$j" -x 'META-INF/MANIFEST.MF' -d "$target/classes"; fi
   done
 done
+# SmartRefreshLayout on Maven Central is built against the old support library: point it at AndroidX.
+python3 "$(dirname "$0")/jetify.py" "$target/classes" com/scwang

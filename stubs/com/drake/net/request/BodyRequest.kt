@@ -20,8 +20,8 @@ import java.io.File
 
 open class BodyRequest : BaseRequest() {
 
-    /** The body as given; when null the params make it. */
-    var body: RequestBody? = null
+    /** The body given by json; when null the params make it. */
+    private var body: RequestBody? = null
 
     private val form = FormBody.Builder()
     private var multipart: MultipartBody.Builder? = null

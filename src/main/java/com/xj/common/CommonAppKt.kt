@@ -64,7 +64,7 @@ fun initCommon(context: Context?) {
             // resumes them.
             override fun onDisconnected() {
                 Constants.isEnabled = false
-                Net.b()
+                Net.cancelAll()
                 UxDownloadManage.stopAllTasks()
             }
 

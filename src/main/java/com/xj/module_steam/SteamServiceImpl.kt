@@ -1,7 +1,7 @@
 package com.xj.module_steam
 
-import com.drake.channel.c
-import com.drake.net.utils.d
+import com.drake.channel.sendEvent
+import com.drake.net.utils.withIO
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.therouter.inject.ServiceProvider
@@ -71,7 +71,7 @@ class SteamServiceImpl : ISteamService {
 
     override suspend fun getUserSteamGames(): List<OwnedGame.Game> {
 
-        return d {
+        return withIO {
             gameRepository.getUserSteamGames()
         }
     }
@@ -102,7 +102,7 @@ class SteamServiceImpl : ISteamService {
 
     override suspend fun queryPrice(ids: MutableList<Int>): Map<String, ResponseData> {
 
-        return d {
+        return withIO {
             // The ids are joined as a comma list: [10, 20] becomes "[10, 20]", then "10, 20",
             // spaces included.
             val join =
@@ -207,20 +207,20 @@ class SteamServiceImpl : ISteamService {
         SteamAPI.defaultApi.session.markLoggedOn()
 
         // 登录成功
-        c(SteamLoginStateEvent(true))
+        sendEvent(SteamLoginStateEvent(true))
         LogA.debug("$accountName 登录完成 $fullAvatarUrl")
 
     }
 
     override suspend fun loginSync(accountName: String, refreshToken: String): Boolean {
-        return d {
+        return withIO {
             val api = SteamAPI.getOrCreateApi(accountName)
 
             val session = api.session
             // An already logged-on session returns true without calling logOn again.
             if(session.isLoggedOn) {
                 LogA.debug("已登录 $accountName")
-                return@d true
+                return@withIO true
             }
             LogA.debug("触发登录-$accountName ${SteamAPI.getOrCreateApi(accountName)}")
 
@@ -241,13 +241,13 @@ class SteamServiceImpl : ISteamService {
                 LogA.debug("登录结果 $it")
                 if (it != EResult.OK) {
                     LogA.debug("登录失败")
-                    return@d false
+                    return@withIO false
                 }
                 LogA.debug("登录成功 等待waitSetPersonaStateJob")
                 // On success, true is returned only after the persona job has also finished.
                 waitSetPersonaStateJob.join()
                 LogA.debug("登录成功 waitSetPersonaStateJob完成")
-                return@d true
+                return@withIO true
             }
         }
     }
@@ -256,11 +256,11 @@ class SteamServiceImpl : ISteamService {
      * 查看steam等级，未登录时返回 0
      */
     override suspend fun getSteamLevel(): Int {
-        return d {
+        return withIO {
             val session = SteamAPI.defaultApi.session
             // A session that is not logged on yields 0 without querying the player.
             if (!session.isLoggedOn) {
-                return@d 0
+                return@withIO 0
             }
             val steamPlayer = session.steamPlayer
             val steamLevel = steamPlayer.getSteamLevel()

@@ -13,7 +13,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveEvent
-import com.drake.net.utils.h
+import com.drake.net.utils.scopeLife
 import com.xj.base.base.activity.BaseVmActivity
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.common.utils.ButtonGroupUtil
@@ -115,7 +115,7 @@ class ControlsProfileListActivity : BaseVmActivity<BaseViewModel, ControlProfile
     private fun loadProfilesList() {
         // Profiles load off the UI path, and all list and adapter changes are made back on
         // `Dispatchers.Main`.
-        h {
+        scopeLife {
             inputControlsManager.loadProfiles(true)
             withContext(Dispatchers.Main) {
                 val profilesList = inputControlsManager.profiles

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.drake.net.utils.d
+import com.drake.net.utils.withIO
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.prilefen.core.ExeFileInfo
 import com.xj.base.sdkconfig.GlideApp
@@ -141,7 +141,7 @@ class ExeFileLogoView @JvmOverloads constructor(
         exeFilePath: String
     ) {
         // 在协程中解析EXE文件信息，取出其中的图标
-        val info: ExeFileInfo? = d {
+        val info: ExeFileInfo? = withIO {
             ExeFileUtils.parseExeInfo(exeFilePath)
         }
         // If info is null, a null icon is passed on.

@@ -1,7 +1,7 @@
 package com.xj.prilefen
 
 import com.blankj.utilcode.util.FileUtils
-import com.drake.net.utils.d
+import com.drake.net.utils.withIO
 import com.xj.common.utils.XjLog
 
 interface IRemoveDownloadedFile {
@@ -13,7 +13,7 @@ interface IRemoveDownloadedFile {
         // When FileUtils.B rejects the path, this returns false without running the coroutine
         // block.
         if (!FileUtils.isFileExists(fileDirPath)) return false
-        return d {
+        return withIO {
             val result = runCatching {
                 FileUtils.delete(fileDirPath)
             }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SDCardUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.net.Post
-import com.drake.net.utils.j
+import com.drake.net.utils.scope
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.xj.common.R
@@ -34,7 +34,7 @@ object UxDownloadUtils {
     }
 
     private fun reportTaskFail(game: StarterGame) {
-         j(Dispatchers.IO) {
+         scope(Dispatchers.IO) {
 
              val downloadUrl=   game.downloadUrl
              val task = UxDownloadManage.getEntityByUrl(downloadUrl)

@@ -1,6 +1,6 @@
 package com.xj.devicesetting.devicefunctions
 
-import androidx.lifecycle.c
+import androidx.lifecycle.scopeNetLife
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -591,7 +591,7 @@ class DeviceFunctionsViewModel : BaseViewModel() {
         deviceId: Int,
         dataResult: (topMenu: DeviceSettingTopMenuEntity?) -> Unit
     ): AndroidScope =
-        c(Dispatchers.IO) {
+        scopeNetLife(Dispatchers.IO) {
             //获取服务端设置数据
             val httpResponse = Post<String>("/uc/devices/getDevicesMenu") {
                 val params = HashMap<String, String>().apply {
@@ -600,7 +600,7 @@ class DeviceFunctionsViewModel : BaseViewModel() {
                     put("token", UserManager.token)
                     put("devices_id", deviceId.toString())
                 }
-                B(params)
+                json(params)
             }
             var result: DeviceSettingTopMenuEntity? = null
             // A null or blank body skips parsing entirely and leaves result null, so the cache

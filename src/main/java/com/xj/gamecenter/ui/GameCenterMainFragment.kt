@@ -9,7 +9,7 @@ import androidx.core.graphics.toColorInt
 import com.arialyy.aria.core.task.DownloadTask
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ViewUtils
-import com.drake.channel.c
+import com.drake.channel.sendEvent
 import com.google.android.material.animation.ArgbEvaluatorCompat
 import com.gyf.immersionbar.ImmersionBar
 import com.xj.base.adapter.FragmentLazyPagerAdapter
@@ -142,7 +142,7 @@ class GameCenterMainFragment :
                 val index = list.first() as Int
                 // This is sent before the recompute check, so it also fires for recomputed
                 // selections.
-                c(SelectHomePageEvent(index))
+                sendEvent(SelectHomePageEvent(index))
                 if (recompute) return@onSelectIndexChange
                 // Leaving the first tab sets the -1 sentinel so handleScroll applies the default
                 // style.

@@ -1,7 +1,7 @@
 package com.xj.gamecenter.vm
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.scope
+import androidx.lifecycle.scopeLife
 import com.drake.net.Post
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.blankj.utilcode.util.SPUtils
@@ -28,7 +28,7 @@ class GameRecommendViewModel : BaseViewModel() {
      * Each call fetches one page and replaces the whole list instead of appending to it. A null
      * result leaves both LiveData values untouched.
      */
-    fun fetchRecommendList(page: Int = 1, count: Int = 30) = scope {
+    fun fetchRecommendList(page: Int = 1, count: Int = 30) = scopeLife {
         val result = Post<RecommendEntity>("") {
             json(
                 mapOf(

@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.drake.channel.receiveEvent
-import com.drake.net.utils.h
+import com.drake.net.utils.scopeLife
 import com.drake.softinput.hasSoftInput
 import com.drake.softinput.hideSoftInput
 import com.drake.softinput.setWindowSoftInput
@@ -83,7 +83,7 @@ class PcStreamAddGameActivity : BaseVmActivity<BaseViewModel, PcStreamAddGameInf
             // the request uses what was shown at the time of the click.
             val gameName = mDataBind.selectGameNameEt.text.toString()
             val file = mDataBind.selectFileValueTv.text.toString()
-            h {
+            scopeLife {
 
                 val defaultComputer = WeakRefComputerUtils.getComputerDetails()
                 // Without stored computer details no request is sent, and the screen closes

@@ -23,7 +23,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.h
 import com.drake.net.Post
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.view.ShapeTextView
 import com.king.camera.scan.CameraScan
@@ -611,11 +611,11 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
         // or empty request retries on the next launch.
         val alreadyShow = SPUtils.getInstance().getBoolean("AlreadyShow", false)
         if (alreadyShow) return
-        p {
+        scopeNetLife {
             val entity: PcPopEntity? = Post<PcPopEntity>("/user/getPcPop") {
                 val map = HashMap<String, Any?>()
                 map["token"] = UserManager.token
-                B(map)
+                json(map)
             }.await()
             if (entity != null) {
                 val list = ArrayList<PcPopEntity>()

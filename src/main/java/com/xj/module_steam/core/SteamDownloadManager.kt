@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.receiveEventHandler
-import com.drake.net.utils.d
+import com.drake.net.utils.withIO
 import com.therouter.TheRouter
 import com.xj.common.data.model.AppDownloadInfo
 import com.xj.common.data.model.AppMetadata
@@ -520,7 +520,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         if (installRecord != null) {
             return installRecord
         }
-        return d {
+        return withIO {
             downloadEntities[steamAppId]
         }
     }
@@ -968,7 +968,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         for (i in 0 until size) {
             subDownloads.add(downloadExtend.subTask[i])
         }
-        d {
+        withIO {
             subDownloads.forEach {
                 File(appDataDir, "${it.id}.json").delete()
             }
@@ -1062,7 +1062,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
             downloadEntities.remove(appId)
             removeDownloadInfo(downloadEntity)
             dbMgr.deleteByAppId(downloadEntity.steamAppId)
-            return d {
+            return withIO {
                 deleteDownloadFile(downloadEntity)
             }
         }
@@ -1079,7 +1079,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         installGameRepo.removeInstalled(insItem.steamAppId)
         removeDownloadInfo(insItem)
         dbMgr.deleteByAppId(insItem.steamAppId)
-        return d {
+        return withIO {
             deleteDownloadFile(insItem)
         }
     }
@@ -1129,7 +1129,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
             downloadEntity.lastModifyTime  = System.currentTimeMillis()
         }
         downloadEntities[downloadEntity.steamAppId] = downloadEntity
-        d {
+        withIO {
             dbMgr.updateEntity(downloadEntity)
         }
     }

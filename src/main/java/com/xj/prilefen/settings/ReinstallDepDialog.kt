@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import com.drake.channel.sendEvent
-import com.drake.net.utils.e
+import com.drake.net.utils.withMain
 import com.therouter.TheRouter
 import com.xj.base.ext.gone
 import com.xj.base.ext.visible
@@ -81,7 +81,7 @@ class ReinstallDepDialog(
             scope.launch {
                 // The buttons and text are hidden before installing so the install cannot be
                 // started twice.
-                e {
+                withMain {
                     installing = true
                     binding.pbIndeterminate.visible()
                     binding.ivClose.gone()
@@ -96,7 +96,7 @@ class ReinstallDepDialog(
                     ?.let {
                         result = it.installDep(gameId, depName, true)
                     }
-                e {
+                withMain {
                     if (result) {
                         CustomToastUtils.show(com.xj.prilefen.R.string.prilefen_install_dep_installed_tips)
                         sendEvent(AddInstalledDepEvent(depName))

@@ -3,7 +3,7 @@ package com.xj.prilefen.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.drake.net.utils.d
+import com.drake.net.utils.withIO
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.prilefen.data.bean.DownloadTasks
 import com.xj.prilefen.data.repository.DownloadTaskRepository
@@ -18,7 +18,7 @@ class DownloadTaskViewModel(
      * Cancelled with the ViewModel, so no result is published after it is cleared.
      */
     fun fetchAllDownloadTasks() = viewModelScope.launch {
-        val fetchedTasks =  d {
+        val fetchedTasks =  withIO {
             repository.fetchAndSplitDownloadTasks()
         }
         // Direct value assignment works here because viewModelScope resumes on the main thread.

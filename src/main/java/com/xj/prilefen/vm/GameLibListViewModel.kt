@@ -2,7 +2,7 @@ package com.xj.prilefen.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.d
+import androidx.lifecycle.scopeNetLife
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.xj.base.base.viewmodel.BaseViewModel
@@ -28,8 +28,8 @@ class GameLibListViewModel : BaseViewModel() {
 
 
     fun fetchAllGames() {
-        d {
-            val games = com.drake.net.utils.d {
+        scopeNetLife {
+            val games = com.drake.net.utils.withIO {
                 val games = libraryRepository.fetchAllGames()
                 // Download state is filled in before the list is published, so observers never see
                 // it without progress.
@@ -42,7 +42,7 @@ class GameLibListViewModel : BaseViewModel() {
 
     fun fetchMobileGames() {
         viewModelScope.launch {
-            val gameInfoList = com.drake.net.utils.d {
+            val gameInfoList = com.drake.net.utils.withIO {
                 gameLibraryDao.findAllByGameType(GameType.MOBILE_INSTALL_APP.value).map {
                     GsonUtils.fromJson(it.data, GameInfoEntity::class.java)
                 }
@@ -59,7 +59,7 @@ class GameLibListViewModel : BaseViewModel() {
 
     fun fetchPcEmuGames() {
         viewModelScope.launch {
-            val games = com.drake.net.utils.d {
+            val games = com.drake.net.utils.withIO {
                 libraryRepository.fetchPcEmuGames()
             } ?: emptyList()
             setGameDownloadInfo(games)
@@ -68,7 +68,7 @@ class GameLibListViewModel : BaseViewModel() {
     }
 
     fun removeGame(gameInfoEntity: GameInfoEntity) {
-        d {
+        scopeNetLife {
             // Mobile-installed apps pass -1 in place of a server id.
             val serverId = if (gameInfoEntity.isMobileInstallApp) {
                 -1L

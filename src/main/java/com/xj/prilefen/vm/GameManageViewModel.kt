@@ -2,7 +2,7 @@ package com.xj.prilefen.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.d
+import androidx.lifecycle.scopeNetLife
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.FileUtils
 import com.xj.base.base.viewmodel.BaseViewModel
@@ -84,8 +84,8 @@ class GameManageViewModel : BaseViewModel() {
         if (value.isNullOrEmpty()) {
             return
         }
-        this.d {
-            games.value = com.drake.net.utils.d {
+        this.scopeNetLife {
+            games.value = com.drake.net.utils.withIO {
                 value.sortedWith(comparator)
             } ?: emptyList()
         }
@@ -170,7 +170,7 @@ class GameManageViewModel : BaseViewModel() {
     }
 
     private suspend fun getTotalStorageInfo() {
-        val sizeCache = com.drake.net.utils.d { repository.getValidComputeCache() }
+        val sizeCache = com.drake.net.utils.withIO { repository.getValidComputeCache() }
         if (sizeCache != null) {
             storageInfo.value = StorageInfoEntity(
                 sizeCache.totalSize,
@@ -185,17 +185,17 @@ class GameManageViewModel : BaseViewModel() {
 
     suspend fun recomputeStorageInfo() {
         val cache = ComputeStorageCache()
-        val entity = com.drake.net.utils.d { repository.getStorageInfo() }
+        val entity = com.drake.net.utils.withIO { repository.getStorageInfo() }
         // The same entity is published three times, so totals show first, then game size, then
         // media size.
         storageInfo.value = entity
 
-        val gameTotalSize = com.drake.net.utils.d { repository.computeEmuFilesSize() }
+        val gameTotalSize = com.drake.net.utils.withIO { repository.computeEmuFilesSize() }
         entity.gameSize = gameTotalSize
         storageInfo.value = entity
 
         val mills = System.currentTimeMillis()
-        val mediaSize = com.drake.net.utils.d { repository.computeMediaSize() }
+        val mediaSize = com.drake.net.utils.withIO { repository.computeMediaSize() }
         entity.mediaSize = mediaSize
         XjLog.c("GameManageViewModel", "media mills = ${System.currentTimeMillis() - mills}")
 

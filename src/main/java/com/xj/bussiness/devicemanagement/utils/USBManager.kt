@@ -654,7 +654,7 @@ object USBManager {
                     params["connect_status"] = "2"
                 }
                 params["token"] = UserManager.getToken()
-                B(params)
+                json(params)
             }.await()
 
             LogA.debug("手柄状态变化更新 $isConnect $serverData")

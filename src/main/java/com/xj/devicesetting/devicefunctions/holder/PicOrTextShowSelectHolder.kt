@@ -1,6 +1,6 @@
 package com.xj.devicesetting.devicefunctions.holder
 
-import androidx.lifecycle.b
+import androidx.lifecycle.scopeLife
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.brv.BindingAdapter
@@ -115,7 +115,7 @@ object PicOrTextShowSelectHolder {
                     } else {
                         // The block can suspend because it calls delay. Left is always posted
                         // before right.
-                        viewModel.b {
+                        viewModel.scopeLife {
                             //发送左，间隔，再发送右
                             viewModel.cmdLiveData.value =
                                 CmdEntity(

@@ -6,7 +6,8 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import com.drake.softinput.SoftInputUtilsKt
+import com.drake.softinput.hideSoftInput
+import com.drake.softinput.showSoftInput
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.view.ShapeEditText
 import com.zenverex.sdk.gcm.GcmBtnMacroUtil
@@ -32,7 +33,7 @@ class MacroShapeEditText @JvmOverloads constructor(
         setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 requestFocus()
-                SoftInputUtilsKt.f(this)
+                showSoftInput()
                 moveCursorToEnd()
             }
             true
@@ -55,7 +56,7 @@ class MacroShapeEditText @JvmOverloads constructor(
                         pendingValue = 0L
                     }
                 }
-                SoftInputUtilsKt.d(this)
+                hideSoftInput()
                 setNextFocusLeftId(View.NO_ID)
                 setNextFocusRightId(View.NO_ID)
                 setNextFocusUpId(View.NO_ID)

@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.followUser(userId: Int, block: (NoDataResult
 }
 
 private fun setFollowUserParams(userId: Int, request: BodyRequest) {
-    request.B(
+    request.json(
         mapOf(
             "method" to "Post.followUser",
             "followId" to userId

@@ -22,10 +22,10 @@ internal suspend fun CoroutineScope.postFollowUser(
 ): NoDataResultEntity {
     coroutineContext.ensureActive()
     val request = BodyRequest()
-    request.u(path)
+    request.setPath(path)
     request.method = Method.POST
-    request.p(coroutineContext[CoroutineExceptionHandler])
-    request.v(tag)
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.setTag(tag)
 
     block?.invoke(request)
 
@@ -35,7 +35,7 @@ internal suspend fun CoroutineScope.postFollowUser(
 
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
-        return response.request.converter.onConvert<Any>(typeOf<NoDataResultEntity>().javaType, response) as NoDataResultEntity
+        return response.request.converter().onConvert<Any>(typeOf<NoDataResultEntity>().javaType, response) as NoDataResultEntity
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -1,6 +1,6 @@
 package com.xj.gamecenter.data.repository
 
-import androidx.lifecycle.scopeNet
+import androidx.lifecycle.scopeNetLife
 import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.request.BodyRequest
@@ -16,7 +16,7 @@ class GameInfoRepository(private val vm: BaseViewModel) {
     /**
      * 收藏游戏
      */
-    fun collectGame(gameId: Int, block: (entity: NoDataResultEntity) -> Unit): NetCoroutineScope = vm.scopeNet {
+    fun collectGame(gameId: Int, block: (entity: NoDataResultEntity) -> Unit): NetCoroutineScope = vm.scopeNetLife {
         val entity = try {
             Post<NoDataResultEntity>("") {
                 applyCollectGameParams(gameId,this)
@@ -36,7 +36,7 @@ class GameInfoRepository(private val vm: BaseViewModel) {
     /**
      * 获取游戏信息
      */
-    fun fetchGameInfo(gameId: Int, block: (entity: GameInfoEntity?) -> Unit): NetCoroutineScope = vm.scopeNet {
+    fun fetchGameInfo(gameId: Int, block: (entity: GameInfoEntity?) -> Unit): NetCoroutineScope = vm.scopeNetLife {
         // No catch here: block runs only when the request succeeds, and may receive null.
         val entity = Post<GameInfoEntity?>("") {
             applyGameInfoParams(gameId,this)

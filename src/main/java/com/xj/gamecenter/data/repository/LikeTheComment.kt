@@ -34,7 +34,7 @@ internal suspend fun CoroutineScope.likeTheComment(postId: Int, block: (NoDataRe
 }
 
 private fun setZanPostParams(postId: Int, request: BodyRequest) {
-    request.B(
+    request.json(
         mapOf(
             "method" to "Post.zanPost",
             "postId" to postId

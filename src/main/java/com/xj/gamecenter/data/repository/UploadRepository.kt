@@ -54,14 +54,14 @@ class UploadRepository(private val vm: BaseViewModel) {
                 param("sign", md5Sign(TYPE_GAME_IMGS_SHARE, timestamp, language))
 
                 //进度
-                w(object : ProgressListener() {
+                addUploadListener(object : ProgressListener() {
                     override fun onProgress(p: Progress) {
-                        val percent = p.f()    // 上传进度百分比
-                        val speed = p.n()   // 上传速度
+                        val percent = p.progress()    // 上传进度百分比
+                        val speed = p.speedSize()   // 上传速度
                         LogA.i(
                             "Upload",
-                            "uploadGameImgShare 上传进度: $percent% 上传速度: $speed     \n\n文件大小: ${p.o()}  已上传: ${p.a()}  剩余大小: ${p.g()}" +
-                                    "\n\n已使用时间: ${p.p()}  剩余时间: ${p.h()}  ${p.c()}"
+                            "uploadGameImgShare 上传进度: $percent% 上传速度: $speed     \n\n文件大小: ${p.totalSize()}  已上传: ${p.currentSize()}  剩余大小: ${p.remainSize()}" +
+                                    "\n\n已使用时间: ${p.useTime()}  剩余时间: ${p.remainTime()}  ${p.finish}"
                         )
                     }
                 })

@@ -10,7 +10,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
-import com.drake.net.utils.g
+import com.drake.net.utils.scopeLife
 import com.luck.picture.lib.utils.PictureFileUtils
 import com.xj.base.sdkconfig.GlideApp
 import com.xj.common.data.model.StarterGame
@@ -340,7 +340,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
         binding.mPageRefresh.t0()
         (requireActivity() as GameDownloadManagerActivity).resetPage()
         // The list is reloaded on each resume, so tasks finished elsewhere drop out.
-        g(dispatcher = Dispatchers.IO) { refreshAdapter() }
+        scopeLife(dispatcher = Dispatchers.IO) { refreshAdapter() }
     }
 
     fun isEditing(): Boolean = binding.rv.bindingAdapter.toggleMode

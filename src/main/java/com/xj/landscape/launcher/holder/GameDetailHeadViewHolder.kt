@@ -11,7 +11,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.channel.sendEvent
-import com.drake.net.utils.q
+import com.drake.net.utils.scopeLife
 import com.hjq.shape.builder.ShapeDrawableBuilder
 import com.xj.base.ext.getScreenHeight
 import com.xj.base.ext.gone
@@ -577,7 +577,7 @@ class GameDetailHeadViewHolder(var binding: LlauncherAdapterTopGameDetailBinding
         if (!hasFirstInit) {
             hasFirstInit = true
             // 延时请求开始游戏按钮的焦点
-            binding.downloadCl.q {
+            binding.downloadCl.scopeLife {
                 delay(50)
                 binding.downloadCl.requestFocus()
             }

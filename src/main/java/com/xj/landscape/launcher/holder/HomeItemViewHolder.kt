@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.receiveEventHandler
 import com.drake.channel.sendEvent
-import com.drake.net.utils.q
+import com.drake.net.utils.scopeLife
 import com.hjq.shape.view.ShapeImageView
 import com.hjq.shape.view.ShapeTextView
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -194,8 +194,8 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
      * still send it.
      */
     fun playTitleAnime() {
-        itemView.q {
-            val cardInfo = cardInfo ?: return@q
+        itemView.scopeLife {
+            val cardInfo = cardInfo ?: return@scopeLife
             sendEvent(ScrollCardBackPathEvent(
                     cardInfo.back_image.orEmpty(),
                     LandscapeLauncherMainActivity.currentPageId(),
@@ -248,7 +248,7 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
             // The tag and the fade-in are then not replayed.
             if (customInfoView?.visibility == View.VISIBLE || this@HomeItemViewHolder.homeInfoEntity.card_type == 3
                 || this@HomeItemViewHolder.homeInfoEntity.card_type == 6
-            ) return@q
+            ) return@scopeLife
             if (homeInfoEntity.card_type != 4 && !cardInfo.tag_name.isNullOrEmpty()) {
                 gameTagView?.visibility = View.VISIBLE
             }

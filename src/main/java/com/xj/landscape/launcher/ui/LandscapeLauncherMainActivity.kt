@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.drake.channel.receiveEvent
 import com.drake.channel.sendEvent
-import com.drake.net.utils.h
+import com.drake.net.utils.scopeLife
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zenverex.sdk.callback.v2.DevModeCallbackV2
 import com.zenverex.sdk.device.config.base.KeyModeV2Cfg
@@ -319,7 +319,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
       startInjectControl(this@LandscapeLauncherMainActivity)
     }
 
-    h {
+    scopeLife {
     }.catch {
       LogA.logInfo("tryDelDb", "catch: $it")
     }

@@ -1,6 +1,6 @@
 package com.xj.landscape.launcher.ui
 
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.xj.landscape.launcher.event.ClearFocusButtonEvent
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,11 +9,11 @@ class LandscapeLauncherMainActivityReceiveClearFocusEvent(
     private val block: (suspend (CoroutineScope, ClearFocusButtonEvent) -> Unit)
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        for (channelEvent in ChannelKt.a().k()) {
-            val data = channelEvent.a()
-            // An empty tags array accepts every ClearFocusButtonEvent; otherwise channelEvent.b()
+        for (channelEvent in _channel.openSubscription()) {
+            val data = channelEvent.event
+            // An empty tags array accepts every ClearFocusButtonEvent; otherwise channelEvent.tag
             // must equal one of tags.
-            if (data is ClearFocusButtonEvent && (tags.isEmpty() || tags.contains(channelEvent.b()))) {
+            if (data is ClearFocusButtonEvent && (tags.isEmpty() || tags.contains(channelEvent.tag))) {
                 block.invoke(scope, data)
             }
         }

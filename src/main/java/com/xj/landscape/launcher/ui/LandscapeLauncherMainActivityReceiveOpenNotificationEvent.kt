@@ -1,6 +1,6 @@
 package com.xj.landscape.launcher.ui
 
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.xj.landscape.launcher.event.OpenNotificationEvent
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,12 +10,12 @@ class LandscapeLauncherMainActivityReceiveOpenNotificationEvent(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Events of any other type are skipped, and the loop keeps going.
-        for (channelEvent in ChannelKt.a().k()) {
-            val data = channelEvent.a()
-            // An empty tags array accepts every OpenNotificationEvent; otherwise channelEvent.b()
+        for (channelEvent in _channel.openSubscription()) {
+            val data = channelEvent.event
+            // An empty tags array accepts every OpenNotificationEvent; otherwise channelEvent.tag
             // must match a tag.
             if (data is OpenNotificationEvent && (tags.isEmpty() || tags.contains(
-                    channelEvent.b()
+                    channelEvent.tag
                 ))
             ) {
                 block.invoke(scope, data)

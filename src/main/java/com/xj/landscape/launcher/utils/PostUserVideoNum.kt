@@ -27,10 +27,10 @@ inline suspend fun <reified T> postUserVideoNum(
     // Throws CancellationException before any network work if the scope is already cancelled.
     scope.coroutineContext.ensureActive()
     val request = BodyRequest().apply {
-        this@apply.u(url)
+        this@apply.setPath(url)
         method = Method.POST
-        this@apply.p(scope.coroutineContext[CoroutineExceptionHandler])
-        this@apply.v(tag)
+        this@apply.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+        this@apply.setTag(tag)
     }
     // 应用自定义参数配置（如添加Token等公共参数）
     param?.invoke(request)

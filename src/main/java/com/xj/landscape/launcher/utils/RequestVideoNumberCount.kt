@@ -35,5 +35,5 @@ suspend fun requestVideoNumberCount(util: RecordCountUtil, scope: CoroutineScope
 private fun BodyRequest.addTokenParam() {
     val map = HashMap<String, Any?>()
     map["token"] = UserManager.token
-    B(map)
+    json(map)
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.drake.channel.ChannelScope
-import com.drake.channel.a
+import com.drake.channel._channel
 import com.xj.base.sdkconfig.GlideApp
 import com.xj.common.download.bean.CommonDownloadTask
 import com.xj.common.router.PageRouterUtils
@@ -43,15 +43,15 @@ class DownloadProgressIconView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // With an empty array every event passes the filter below. Adding entries limits handling
-        // to events whose b() value is in the array.
+        // to events whose tag is in the array.
         val tags = arrayOf<String>()
         // Started on every attach and cancelled on detach, so the subscription only runs while the
         // view is attached.
         job = ChannelScope().launch {
-            for (event in a().k()) {
-                val data = event.a()
+            for (event in _channel.openSubscription()) {
+                val data = event.event
                 if (data is CommonDownloadTask) {
-                    if (tags.isNotEmpty() && !tags.contains(event.b())) {
+                    if (tags.isNotEmpty() && !tags.contains(event.tag)) {
                         continue
                     }
                     if (data.isDownloading) {

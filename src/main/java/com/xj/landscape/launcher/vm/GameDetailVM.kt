@@ -3,7 +3,7 @@ package com.xj.landscape.launcher.vm
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.d
+import androidx.lifecycle.scopeNetLife
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -66,8 +66,8 @@ class GameDetailVM : BaseViewModel() {
     private fun ignoreString(s: String) {}
 
     fun fetchLocalGameDetail(localGameId: String) {
-        d {
-            localGameInfo.value = com.drake.net.utils.d {
+        scopeNetLife {
+            localGameInfo.value = com.drake.net.utils.withIO {
                 libraryRepository.getGameEntityByGameId(localGameId)
             }
         }
@@ -148,7 +148,7 @@ class GameDetailVM : BaseViewModel() {
         // Relies on the decorator having set the buy text; the price is fetched only for games in
         // that state.
         if (isToBuyGame(entity)) {
-            d {
+            scopeNetLife {
                 val newPriceText = fetchSteamPrice(entity.steam_appid)
                 priceText.value = newPriceText
             }
@@ -225,7 +225,7 @@ class GameDetailVM : BaseViewModel() {
     }
 
     suspend fun checkGameIsImported(id: String): Boolean {
-        val isImported = com.drake.net.utils.d {
+        val isImported = com.drake.net.utils.withIO {
             libraryRepository.isPcGameInstalledById(id)
         }
         XjLog.info("checkGameIsImported", "id = $id ,isImported = $isImported")
@@ -371,12 +371,12 @@ class GameDetailVM : BaseViewModel() {
     private fun onSteamGameDetailFetched(steamAppId: String?, entity: GameDetailEntity?) {
         // An entry with id 0 or below is treated as not found.
         if (entity != null && entity.id > 0) {
-            d {
+            scopeNetLife {
                 gameDetail.value = entity
             }
         } else {
             // No usable server entry: fall back to the locally built Steam game info
-            d {
+            scopeNetLife {
                 val defaultEntity = SteamGameManager.createDefaultSteamGameInfo(steamAppId!!)
                 // If no default can be built, the previous detail value is left unchanged.
                 if (defaultEntity != null) {
@@ -387,7 +387,7 @@ class GameDetailVM : BaseViewModel() {
     }
 
     private fun onGameDetailFetched(entity: GameDetailEntity) {
-        d {
+        scopeNetLife {
             gameDetail.value = entity
         }
     }

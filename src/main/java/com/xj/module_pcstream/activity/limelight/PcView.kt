@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ServiceUtils
 import com.blankj.utilcode.util.StringUtils
 import com.drake.net.Post
 import com.drake.net.request.BodyRequest
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.teldalio.AppView
 import com.teldalio.LimeLog
 import com.teldalio.binding.PlatformBinding
@@ -216,7 +216,7 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
         val dialog = PcStreamLoadingDialog(activity.resources.getString(R.string.pairing))
         dialog.show(activity.supportFragmentManager, tag)
 
-        activity.p {
+        activity.scopeNetLife {
             var message: String? = null
             var pairSuccessful = false
             withContext(Dispatchers.IO) {
@@ -328,7 +328,7 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
         val map = HashMap<String, String>()
         map["token"] = UserManager.getToken()
         map["pc_uuid"] = computer.a
-        request.B(map)
+        request.json(map)
     }
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -2,7 +2,7 @@ package com.xj.module_steam.data.game
 
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
-import com.drake.net.utils.d
+import com.drake.net.utils.withIO
 import com.therouter.TheRouter
 import com.xj.common.utils.LogA
 import com.xj.common.utils.XjLog
@@ -22,7 +22,7 @@ class SteamGameRepository : IRepository {
     /**
      * 获取当前账号已拥有的游戏列表
      */
-    suspend fun getUserSteamGames(): List<OwnedGame.Game> = d {
+    suspend fun getUserSteamGames(): List<OwnedGame.Game> = withIO {
         // 判断是否已登录了
         val steamService = TheRouter.get(ISteamService::class.java)
         val session = SteamAPI.getDefaultApi().session
@@ -30,7 +30,7 @@ class SteamGameRepository : IRepository {
         // than an error.
         if (!(steamService?.isLoggedIn ?: false) || session.steamID == null) {
             XjLog.info("SteamGameRepository", "Steam 未登录")
-            return@d emptyList()
+            return@withIO emptyList()
         }
         XjLog.info("SteamGameRepository", "Steam 已登录")
 
@@ -41,7 +41,7 @@ class SteamGameRepository : IRepository {
         // Owned games are cached per account ID, so a hit skips the network request entirely.
         val cache = session.getOwnedGame(accountId)
         if (cache != null) {
-            return@d cache.games
+            return@withIO cache.games
         }
         val ownedGame = steamPlayer.getOwnedGames(session.steamID!!)
         val games = ownedGame.games
@@ -50,15 +50,15 @@ class SteamGameRepository : IRepository {
         games
     }
 
-    suspend fun getLicenseApps(): List<OwnedGame.Game> = d {
+    suspend fun getLicenseApps(): List<OwnedGame.Game> = withIO {
         if (!SteamAPI.getDefaultApi().session.isLoggedOn || SteamAPI.getDefaultApi().session.steamID == null) {
             LogA.error("getLicenseApps，未登录或steamId为空")
-            return@d emptyList()
+            return@withIO emptyList()
         }
         val licenses = SteamAPI.getDefaultApi().session.licenses
         if (licenses.isEmpty()) {
             LogA.error("暂未获取License列表数据")
-            return@d emptyList()
+            return@withIO emptyList()
         }
         val steamApps = SteamAPI.getDefaultApi().session.steamApps
 
@@ -75,7 +75,7 @@ class SteamGameRepository : IRepository {
         // logged.
         if (packageInfo.results.isNullOrEmpty()) {
             LogA.error("getLicenseApps packageInfo is empty (${packageInfo.complete},${packageInfo.failed})")
-            return@d emptyList()
+            return@withIO emptyList()
         }
 
         LogA.error("getLicenseApps , package result size = ${packageInfo.results.size}")
@@ -85,7 +85,7 @@ class SteamGameRepository : IRepository {
 
         if (appIds.isEmpty()) {
             LogA.error("getLicenseApps appIds is empty")
-            return@d emptyList()
+            return@withIO emptyList()
         }
 
         LogA.error("getLicenseApps , appIds size = ${appIds.size}")
@@ -99,7 +99,7 @@ class SteamGameRepository : IRepository {
         ArrayList<OwnedGame.Game>()
     }
 
-    suspend fun testDlc(): Unit = d {
+    suspend fun testDlc(): Unit = withIO {
         val appInfo = SteamAPI.getDefaultApi().session.getAppInfo(1164250)
         saveGameKvViaRepository(1164250, appInfo)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager.NameNotFoundException
 import android.net.Uri
-import androidx.lifecycle.d
+import androidx.lifecycle.scopeNetLife
 import com.blankj.utilcode.util.LogUtils
 import com.drake.net.Get
 import com.xj.base.base.viewmodel.BaseViewModel
@@ -49,7 +49,7 @@ class BaseOTARepository(val vm: BaseViewModel) {
     fun getFirmwareList(
         context: Context, deviceName: String, deviceVer: String, latestVersion: Boolean = true, beta: Boolean = false,
         block: (List<GameSirersionsState.DataBean>) -> Unit
-    ) = vm.d {
+    ) = vm.scopeNetLife {
         // request runs in a scope bound to the view model
         LogUtils.w("BaseOTARepository", "requestFirmware deviceName:$deviceName${Uri.encode(deviceName)}")
         // block runs only after the request succeeds; on any failure the catch below logs the

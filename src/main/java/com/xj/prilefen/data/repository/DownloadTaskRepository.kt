@@ -1,7 +1,7 @@
 package com.xj.prilefen.data.repository
 
 import com.arialyy.aria.core.download.DownloadEntity
-import com.drake.net.utils.d
+import com.drake.net.utils.withIO
 import com.therouter.TheRouter
 import com.xj.common.download.bean.CommonDownloadTask
 import com.xj.common.download.bean.CommonDownloadTaskState
@@ -103,7 +103,7 @@ class DownloadTaskRepository {
      * 已完成 -> 已完成（按 completeTime 降序）
      * 其它 -> 等待中
      */
-    suspend fun fetchAndSplitAriaDownloadTasks(): NewDownloadTasks = d {
+    suspend fun fetchAndSplitAriaDownloadTasks(): NewDownloadTasks = withIO {
         val ariaEntities = PrileFenDownloadManager.ariaEntities()
         val ariaCompleteEntities = PrileFenDownloadManager.completedAriaEntities()
 
@@ -186,7 +186,7 @@ class DownloadTaskRepository {
      * 旧版规则：
      * 从 Aria 拉取数据，按状态分为下载中、等待中、已完成
      */
-    suspend fun fetchAndSplitDownloadTasks(): DownloadTasks = d {
+    suspend fun fetchAndSplitDownloadTasks(): DownloadTasks = withIO {
         val ariaEntities = PrileFenDownloadManager.ariaEntities()
         val ariaCompleteEntities = PrileFenDownloadManager.completedAriaEntities()
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.sendEvent
-import com.drake.net.utils.d
+import com.drake.net.utils.withIO
 import com.xj.common.data.dao.GameLibraryDao
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.model.RemoveGameLibraryEvent
@@ -216,7 +216,7 @@ class GameLibraryRepository(
      * Returns null when no launch type 1403 row has this path. isParse false skips exe parsing.
      */
     suspend fun getPcGameInfoByPkg(pkgName: String, isParse: Boolean): GameInfoEntity? {
-        val item = d {
+        val item = withIO {
             dao.findByPackageName(pkgName, 1403)
         } ?: return null
         return GsonConverter.getGson().fromJson(item.data, GameInfoEntity::class.java)?.apply {
@@ -232,13 +232,13 @@ class GameLibraryRepository(
     }
 
     suspend fun fetchLocalGameInfo(id: String): GameInfoEntity? {
-        return d {
+        return withIO {
             getGameEntityByGameId(id)
         }
     }
 
     suspend fun fetchLocalGameInfoList(id: List<String>): List<GameInfoEntity?> {
-        return d {
+        return withIO {
             id.map { getGameEntityByGameId(it) }
         }
     }
@@ -295,7 +295,7 @@ class GameLibraryRepository(
     }
 
     private suspend fun recreateLocalIconIfNeed(gameInfoEntity: GameInfoEntity) {
-        d {
+        withIO {
             saveLocalIconIfNeed(gameInfoEntity)
         }
     }

@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.drake.net.utils.b
-import com.drake.net.utils.d
+import com.drake.net.utils.mediaType
+import com.drake.net.utils.withIO
 import com.xj.common.utils.XjLog
 import com.xj.prilefen.data.bean.ComputeStorageCache
 import com.xj.prilefen.data.bean.GameInfoEntity
@@ -104,7 +104,7 @@ class GameManageRepository {
     /**
      * Every returned entry has size -2, a marker rather than a byte count.
      */
-    suspend fun fetchPcEmuGames(): List<GameInfoEntity> = d {
+    suspend fun fetchPcEmuGames(): List<GameInfoEntity> = withIO {
         val gameList = libraryRepository.fetchPcGames()
         for (entity in gameList) {
             entity.size = -2L
@@ -155,8 +155,8 @@ class GameManageRepository {
                 if (file.isDirectory) {
                     totalSize += computeFileSize(file)
                 } else {
-                    // Non-directory entries for which b() is null are skipped and add nothing.
-                    if (file.b() == null) {
+                    // Non-directory entries whose name gives no media type are skipped and add nothing.
+                    if (file.mediaType() == null) {
                         continue
                     }
                     totalSize += FileUtils.getLength(file)

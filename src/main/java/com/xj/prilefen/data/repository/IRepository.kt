@@ -17,6 +17,6 @@ interface IRepository {
                 this += it.first to it.second
             }
         }
-        B(argsMap)
+        json(argsMap)
     }
 }

@@ -1,7 +1,7 @@
 package com.xj.prilefen.data.repository
 
-import com.drake.channel.c
-import com.drake.net.utils.d
+import com.drake.channel.sendEvent
+import com.drake.net.utils.withIO
 import com.xj.common.data.dao.PrileFenOpRecordDao
 import com.xj.common.data.table.PrileFenFileOpRecord
 import com.xj.common.utils.XjLog
@@ -16,7 +16,7 @@ class PrileFenFileOPRepository {
     private lateinit var dao: PrileFenOpRecordDao
 
     suspend fun queryRecordWithVersion(fileId: Long, fileType: Int, fileName: String, version: String): PrileFenFileOpRecord? {
-        return d {
+        return withIO {
             dao.findByKey(fileId, fileType, fileName, version)
         }
     }
@@ -27,12 +27,12 @@ class PrileFenFileOPRepository {
         version: String,
         newStatus: Int
     ): Int {
-        return d {
+        return withIO {
             val num = dao.updateById(fileId, fileType, fileName, version, newStatus)
             // The event is built only when at least one row changed, so a call that matches
             // nothing stays silent.
             if (num > 0) {
-                c(FileOperationEvent(fileId, fileName, version, fileType, newStatus))
+                sendEvent(FileOperationEvent(fileId, fileName, version, fileType, newStatus))
             }
             num
         }
@@ -44,7 +44,7 @@ class PrileFenFileOPRepository {
      * @return 返回数据库对应的id
      */
     suspend fun addOrUpdateRecord(record: PrileFenFileOpRecord): Long {
-        return d {
+        return withIO {
             // The lookup key is fileId, fileType, name and version together, so a record that
             // differs only in version is treated as new and gets its own row.
             val existRecord = queryRecordWithVersion(record.fileId, record.fileType, record.name, record.version)
@@ -65,7 +65,7 @@ class PrileFenFileOPRepository {
 
             // Unlike the other writers, this builds the event in both branches, without checking a
             // row count.
-            c(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
+            sendEvent(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
             // When there was no prior row, existRecord?.id.toString() logs the text "null".
             XjLog.log(logTag, "addOrUpdateRecord ," + record.name + " ," +record.id +",insert db id = "+id
                     +" ,existRecord = "+ existRecord?.id.toString())
@@ -74,11 +74,11 @@ class PrileFenFileOPRepository {
     }
 
     suspend fun addRecord(record : PrileFenFileOpRecord) : Long {
-        return d {
+        return withIO {
             val id = dao.insert(record)
             record.id = id
 
-            c(FileOperationEvent(record.fileId,record.name,record.version, record.fileType, record.status))
+            sendEvent(FileOperationEvent(record.fileId,record.name,record.version, record.fileType, record.status))
             id
         }
     }
@@ -88,7 +88,7 @@ class PrileFenFileOPRepository {
      * 根据文件类型查找对应类型的数据
      * */
     suspend fun queryByFileType(fileType: Int): List<PrileFenFileOpRecord> {
-       return d {
+       return withIO {
            dao.queryByUid(fileType)
        }
     }
@@ -96,25 +96,25 @@ class PrileFenFileOPRepository {
      * 根据文件id、文件类型、文件名称查询记录
      * */
     suspend fun queryRecord(fileId: Int, fileType: Int, fileName: String): PrileFenFileOpRecord? {
-        return d {
+        return withIO {
             dao.findByPathAndType(fileId, fileType, fileName)
         }
     }
 
     suspend fun queryRecords(): List<PrileFenFileOpRecord> {
-        return d {
+        return withIO {
             dao.queryAll()
         }
     }
 
     suspend fun queryRecordsByFileType(fileType: Int) : List<PrileFenFileOpRecord> {
-        return d {
+        return withIO {
             dao.queryByUid(fileType)
         }
     }
 
     suspend fun queryRecordsByUid(uid: Int) : List<PrileFenFileOpRecord> {
-       return d {
+       return withIO {
            dao.queryAllByUid(uid)
        }
     }
@@ -126,26 +126,26 @@ class PrileFenFileOPRepository {
     }
 
     public suspend fun removeFileOpRecord(fileId: Long, fileType: Int, name: String, version: String): Int {
-        return d {
+        return withIO {
             var num = dao.deleteByKey(fileId, fileType,name, version)
 
             if (num > 0) {
                 // A removal is reported with status 0.
-                c(FileOperationEvent(fileId, name, version, fileType, 0))
+                sendEvent(FileOperationEvent(fileId, name, version, fileType, 0))
             }
             num
         }
     }
 
     suspend fun removeRecord(recordId: Long) : Int {
-        return d {
+        return withIO {
             // Returns the number of rows with this id, 0 when none exist, and the event is built
             // only when the row can still be found.
             val num = dao.countById(recordId)
             if (num > 0) {
                 val record = dao.findById(recordId)
                 if (null != record) {
-                    c(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
+                    sendEvent(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
                 }
             }
             num
@@ -157,26 +157,26 @@ class PrileFenFileOPRepository {
             val num = dao.update(record)
 
             if (num > 0) {
-                c(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
+                sendEvent(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
             }
         }
     }
 
 
     suspend fun resetAllFileDownloadStatus() : Int {
-        return d {
+        return withIO {
             dao.countByUid(1, 0)
         }
     }
 
     suspend fun resetAllFileInstallStatus() : Int {
-        return d {
+        return withIO {
             dao.countByUid(2, 0)
         }
     }
 
     suspend fun resetAllFileStatusExcludeFileType(excludeFileType: Int, targetStatus: Int, newStatus: Int): Int {
-        return d {
+        return withIO {
             dao.deleteByUidAndType(excludeFileType, targetStatus, newStatus)
         }
     }
@@ -189,7 +189,7 @@ class PrileFenFileOPRepository {
             val num =  dao.updateProgressById(id, fileType, 1, 0)
             XjLog.log(logTag, "resetFileDownloadStatusByFileTypeAndId fileName = " + fileName + " , num = " + num)
             if (num > 0) {
-                c(FileOperationEvent(id, fileName, version, fileType, 0))
+                sendEvent(FileOperationEvent(id, fileName, version, fileType, 0))
             }
         }
     }
@@ -198,7 +198,7 @@ class PrileFenFileOPRepository {
      * 重置某一类型文件的状态
      * */
     suspend fun resetFileStatusByFileType(fileType: Int) : Int {
-        return d {
+        return withIO {
             dao.deleteByUidAndStatus(fileType, 1, 0)
         }
     }
@@ -211,16 +211,16 @@ class PrileFenFileOPRepository {
             val num = dao.updateStatusById(id, fileType, 0)
             XjLog.log(logTag, "resetFileDownloadStatusByFileTypeAndId fileName = " + fileName + " , num = " + num)
             if (num > 0) {
-                c(FileOperationEvent(id, fileName, version, fileType, 0))
+                sendEvent(FileOperationEvent(id, fileName, version, fileType, 0))
             }
         }
     }
 
     suspend fun updateRecord(record: PrileFenFileOpRecord): Int {
-        return d {
+        return withIO {
             val num = dao.delete(record)
             if (num > 0) {
-                c(FileOperationEvent(record.fileId, record.name,record.version, record.fileType, record.status))
+                sendEvent(FileOperationEvent(record.fileId, record.name,record.version, record.fileType, record.status))
             }
             num
         }
@@ -234,7 +234,7 @@ class PrileFenFileOPRepository {
                 // rather than the newStatus argument.
                 val record = dao.findById(recordId)
                 if (null != record) {
-                    c(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
+                    sendEvent(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
                 }
             }
         }

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.NotificationUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.sendEvent
-import com.drake.net.utils.d
-import com.drake.net.utils.e
+import com.drake.net.utils.withIO
+import com.drake.net.utils.withMain
 import com.xj.common.data.model.UnzipEvent
 import com.xj.common.utils.GameStateMgr
 import com.xj.common.utils.XjLog
@@ -180,7 +180,7 @@ class UnzipService : Service() {
     }
 
     private suspend fun startUnzip() {
-        e {
+        withMain {
             // This mark lets onDestroy detect an extraction that stopped before finishing.
             GameStateMgr.instance.setGameUnzipping(args.id.toString(), args.name)
         }
@@ -228,7 +228,7 @@ class UnzipService : Service() {
                     // On a storage error the archive, the download record and the game state are
                     // kept. Any other error removes them all.
                     val isNotEnoughStorage = error is PrileFenFileExplorer.NotEnoughStorageException
-                    d {
+                    withIO {
 
                         if (!isNotEnoughStorage) {
                             // Each cleanup step runs in its own runCatching, so a failed delete

@@ -3,7 +3,7 @@ package com.xj.prilefen.ui.download
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.drake.net.utils.d
+import com.drake.net.utils.withIO
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.prilefen.data.bean.NewDownloadTasks
 import com.xj.prilefen.data.repository.DownloadTaskRepository

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.ConcatAdapter
 import com.blankj.utilcode.util.NetworkUtils
-import com.drake.net.utils.q
+import com.drake.net.utils.scopeLife
 import com.therouter.TheRouter
 import com.xj.common.adapter.ViewBindingAdapter
 import com.xj.common.download.bean.CommonDownloadTaskState
@@ -58,7 +58,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
      */
     private fun scrollToFirstPosition() {
         downloadingAdapter?.getRecyclerView()?.let {
-            it.q {
+            it.scopeLife {
                 downloadingAdapter!!.getRecyclerView()
                     ?.smoothScrollToPosition(0)
             }

@@ -1,6 +1,6 @@
 package com.xj.landscape.launcher.data.repository
 
-import androidx.lifecycle.scope
+import androidx.lifecycle.scopeLife
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.drake.net.Post
@@ -36,12 +36,12 @@ class GameDetailRepository(vm: BaseViewModel) {
         localPkg: String?,
         gameType: Int,
         block: (GameDetailEntity?) -> Unit
-    ) = viewModel.scope {
+    ) = viewModel.scopeLife {
         val startTime = System.currentTimeMillis()
         val defResponse = Post<GameDetailEntity>("/uc/game/gameDetail") {
             // The network is tried first; the cached copy under cacheKey is read only if the
             // request fails.
-            cacheMode = CacheMode.REQUEST_THEN_READ
+            setCacheMode(CacheMode.REQUEST_THEN_READ)
             val map = mutableMapOf(
                 "id" to id.toString(),
                 "type" to type.toString(),
@@ -53,13 +53,13 @@ class GameDetailRepository(vm: BaseViewModel) {
                 map["game_name"] = localAppName
             if (localPkg?.isNotEmpty() == true)
                 map["pkg_name"] = localPkg
-            body = map
+            json(map)
             if (gameType == GameType.MOBILE_INSTALL_APP.value) {
                 // Installed mobile apps are cached under their package name; every other game type
                 // is cached under its numeric id.
-                cacheKey("id =$localPkg")
+                setCacheKey("id =$localPkg")
             } else {
-                cacheKey("id =$id")
+                setCacheKey("id =$id")
             }
         }.await()
         XjLog.c("fetchGameDetailInfo", " 耗时 ： ${System.currentTimeMillis() - startTime} 毫秒")
@@ -86,7 +86,7 @@ class GameDetailRepository(vm: BaseViewModel) {
         // failure.
         val deferredResponse = runCatching {
             Post<GameDetailEntity>("game/gameDetail") {
-                cacheMode = CacheMode.REQUEST_THEN_READ
+                setCacheMode(CacheMode.REQUEST_THEN_READ)
                 val map = mutableMapOf(
                     "id" to id.toString(),
                     "type" to type.toString(),
@@ -94,8 +94,8 @@ class GameDetailRepository(vm: BaseViewModel) {
                 )
                 if (steamAppId?.isNotEmpty() == true)
                     map["app_id"] = steamAppId
-                body = map
-                cacheKey("app_id =$steamAppId")
+                json(map)
+                setCacheKey("app_id =$steamAppId")
             }.await()
         }.getOrNull()
         XjLog.c("fetchGameDetailInfoBySteamId", " 耗时 ： ${System.currentTimeMillis() - startTime} 毫秒")
@@ -106,11 +106,13 @@ class GameDetailRepository(vm: BaseViewModel) {
      * 上传游戏 时长 数据
      */
     fun upLoadGameStareDate(gameId: Int, block: (String) -> Unit) =
-        viewModel.scope {
+        viewModel.scopeLife {
             val defResponse = Post<String>("/uc/game/userPlayedGame") {
-                body = mapOf(
-                    "game_id" to gameId,
-                    "token" to UserManager.token
+                json(
+                    mapOf(
+                        "game_id" to gameId,
+                        "token" to UserManager.token
+                    )
                 )
             }.await()
             // This is reached only after a successful request.

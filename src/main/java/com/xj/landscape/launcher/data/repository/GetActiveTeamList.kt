@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.getActiveTeamList(
         postActiveTeamList(
             path = "social/userActiveTeam",
             api = {
-                B(
+                json(
                     mapOf(
                         "token" to UserManager.getToken()
                     )

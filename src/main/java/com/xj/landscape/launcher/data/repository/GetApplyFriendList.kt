@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.getApplyFriendList(
        postApplyFriendList(
             path = "social/applyFriendList",
             api = {
-                B(
+                json(
                     mapOf(
                         "token" to UserManager.getToken()
                     )

@@ -5,8 +5,8 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
-import com.drake.net.request.a
-import com.drake.net.request.e
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.xj.common.user.UserInfo
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -24,21 +24,21 @@ suspend fun CoroutineScope.postApplyFriendList(
     // Throws CancellationException before any request work if the coroutine is already cancelled.
     ensureActive()
     val request = BodyRequest().apply {
-        u(path)
-        s(Method.POST)
-        p(coroutineContext[CoroutineExceptionHandler])
-        v(tag)
+        setPath(path)
+        method = Method.POST
+        setGroup(coroutineContext[CoroutineExceptionHandler])
+        setTag(tag)
         api?.invoke(this)
     }
     // 全局拦截
-    NetConfig.i()?.a(request)
-    request.g().e(typeOf<List<UserInfo>>())
-    val okHttpRequest: okhttp3.Request = request.b()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<List<UserInfo>>())
+    val okHttpRequest: okhttp3.Request = request.buildRequest()
     // This call blocks, so run it on an IO thread. Its exceptions are outside the try and are not
     // wrapped.
-    val response = request.f().newCall(okHttpRequest).execute()
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return response.request.a().a<List<UserInfo>>(typeOf<List<UserInfo>>().javaType, response) as List<UserInfo>
+        return response.request.converter().onConvert<List<UserInfo>>(typeOf<List<UserInfo>>().javaType, response) as List<UserInfo>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

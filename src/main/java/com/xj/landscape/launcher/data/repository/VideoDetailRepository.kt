@@ -1,6 +1,6 @@
 package com.xj.landscape.launcher.data.repository
 
-import androidx.lifecycle.d
+import androidx.lifecycle.scopeNetLife
 import com.drake.net.Post
 import com.drake.net.request.BodyRequest
 import com.xj.base.base.viewmodel.BaseViewModel
@@ -18,7 +18,7 @@ class VideoDetailRepository(vm: BaseViewModel) {
         isLike: Boolean,
         videoId: Int
     ) {
-        viewModel.d {
+        viewModel.scopeNetLife {
             // isLike is the current state: true sends the cancel path and false sends the like
             // path, so each call toggles it.
             val path =

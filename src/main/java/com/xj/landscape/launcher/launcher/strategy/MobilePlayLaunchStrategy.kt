@@ -3,7 +3,7 @@ package com.xj.landscape.launcher.launcher.strategy
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.net.Post
-import com.drake.net.utils.k
+import com.drake.net.utils.scope
 import com.lxj.xpopup.XPopup
 import com.therouter.TheRouter
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
@@ -63,7 +63,7 @@ class MobilePlayLaunchStrategy : LaunchStrategy {
             }
         }
 
-        k {
+        scope {
             val entity = (GameSirUxDB.getInstance().gameLibraryDao()
                 .getCurrentGameLibraryByUserIdAndPackageNameAndLaunchType(config.packageName, config.launchType.toString()))
             var gameId = ""
@@ -75,7 +75,7 @@ class MobilePlayLaunchStrategy : LaunchStrategy {
                 // An id of -1 means no usable game id, so nothing is started.
                 if (config.gameInfo?.id == -1) {
                     CustomToastUtils.showText("game id 为空")
-                    return@k
+                    return@scope
                 }
                 gameId = config.gameInfo?.id.toString()
             }
@@ -92,7 +92,7 @@ class MobilePlayLaunchStrategy : LaunchStrategy {
                 starGame(config, gameId, devicesID, config.params)
             }
         }
-        // Success is returned whatever happens in the block above, including the early return@k.
+        // Success is returned whatever happens in the block above, including the early return@scope.
         // It only means the checks before it passed.
         return AppLauncher.Result.Success(Unit)
     }
@@ -101,7 +101,7 @@ class MobilePlayLaunchStrategy : LaunchStrategy {
      * Nothing is started if the response is null or no IMappingService is registered.
      */
     fun starGame(config: LauncherConfig, gameId: String, devicesId: String, startType: String) {
-        k {
+        scope {
             val entity = Post<StartTypeEntity>("/vtouch/startType") {
                 val map = HashMap<String, Any?>()
                 map["game_id"] = gameId

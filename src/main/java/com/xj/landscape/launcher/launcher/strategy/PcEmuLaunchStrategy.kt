@@ -1,7 +1,7 @@
 package com.xj.landscape.launcher.launcher.strategy
 
 import com.blankj.utilcode.util.Utils
-import com.drake.net.utils.k
+import com.drake.net.utils.scope
 import com.therouter.TheRouter
 import com.xj.common.trace.PcEmuGameTraceEvent
 import com.xj.common.utils.LogA
@@ -29,7 +29,7 @@ class PcEmuLaunchStrategy : LaunchStrategy {
 
     override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val context = Utils.getApp()
-        k {
+        scope {
             val canLaunch = LauncherHelper.fetchStartTypeInfoAndSwitchMode(
                 context, 
                 config, 

@@ -1,7 +1,7 @@
 package com.xj.landscape.launcher.launcher.strategy
 
 import com.blankj.utilcode.util.Utils
-import com.drake.net.utils.k
+import com.drake.net.utils.scope
 import com.therouter.TheRouter
 import com.xj.common.service.IPCStreamService
 import com.xj.landscape.launcher.launcher.AppLauncher
@@ -24,7 +24,7 @@ class PcLinkLaunchStrategy : LaunchStrategy {
         val context = Utils.getApp()
         
         // Launch PC stream service with proper mode and configuration
-        k{
+        scope {
             val checkMode = LauncherHelper.fetchStartTypeInfoAndSwitchMode(
                 context,
                 config,

@@ -3,7 +3,7 @@ package com.xj.landscape.launcher.launcher.strategy
 import android.content.Intent
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.drake.net.utils.k
+import com.drake.net.utils.scope
 import com.xj.landscape.launcher.launcher.AppLauncher
 import com.xj.landscape.launcher.launcher.LauncherHelper
 import com.xj.landscape.launcher.launcher.config.LauncherConfig
@@ -22,7 +22,7 @@ class PsLinkLaunchStrategy : LaunchStrategy {
      */
     override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val context = Utils.getApp()
-        k{
+        scope {
             val checkMode = LauncherHelper.fetchStartTypeInfoAndSwitchMode(
                 context,
                 config,

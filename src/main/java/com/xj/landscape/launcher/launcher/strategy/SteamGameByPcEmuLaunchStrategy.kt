@@ -1,7 +1,7 @@
 package com.xj.landscape.launcher.launcher.strategy
 
 import com.blankj.utilcode.util.Utils
-import com.drake.net.utils.k
+import com.drake.net.utils.scope
 import com.therouter.TheRouter
 import com.xj.common.router.PageRouterUtils
 import com.xj.common.service.ISteamGameService
@@ -191,7 +191,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
     ) {
         // The block runs only when LauncherHelper.fetchStartTypeInfoAndSwitchMode returns true.
         // Otherwise the caller gets no callback.
-        k {
+        scope {
             val appContext = Utils.getApp()
             if (LauncherHelper.fetchStartTypeInfoAndSwitchMode(appContext, config, this)) {
                 block()

@@ -2,7 +2,7 @@ package com.xj.landscape.launcher.launcher.strategy
 
 import android.net.Uri
 import com.blankj.utilcode.util.Utils
-import com.drake.net.utils.k
+import com.drake.net.utils.scope
 import com.therouter.TheRouter
 import com.xj.landscape.launcher.data.model.entity.GameStartupParams
 import com.xj.landscape.launcher.launcher.AppLauncher
@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets
 class VelteTroLaunchStrategy : LaunchStrategy {
     override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
         val context = Utils.getApp()
-        k {
+        scope {
             // Navigation happens only when this returns true. startupParamsList[0] must be a
             // GameStartupParams, or the cast throws.
             if (LauncherHelper.fetchStartTypeInfoAndSwitchMode(context!!, config, this)) {

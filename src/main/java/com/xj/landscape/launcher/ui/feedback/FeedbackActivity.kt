@@ -68,8 +68,8 @@ class FeedbackActivity : BaseVmActivity<FeedbackViewModel, LlauncherActivityFeed
 
     private val uploadProgressListener = object : ProgressListener() {
         private var lastUpdate: Long = 0
-        override fun d(p: Progress) {
-            val progress = mViewModel.computeProgress(p.b(), p.e())
+        override fun onProgress(p: Progress) {
+            val progress = mViewModel.computeProgress(p.currentByteCount, p.totalByteCount)
             // A null result from computeProgress leaves the dialog unchanged.
             progress?.let {
                 inProgress(it.toInt())

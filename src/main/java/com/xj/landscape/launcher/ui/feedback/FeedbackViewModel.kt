@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 
-import androidx.lifecycle.d
+import androidx.lifecycle.scopeNetLife
 
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -159,7 +159,7 @@ class FeedbackViewModel : BaseViewModel() {
 
     /** 把反馈正文、设备信息与附件路径拼装到请求体，签名后附带日志文件提交。 */
     fun postFeedback() {
-        d {
+        scopeNetLife {
 
             val deferred: String =
                 Post<String>("/uc/feedback/submitFeedback") {
@@ -204,7 +204,7 @@ class FeedbackViewModel : BaseViewModel() {
                     }
 
                     // Post body progress goes to the same listener as attachment uploads.
-                    w(object : ProgressListener() {
+                    addUploadListener(object : ProgressListener() {
                         override fun onProgress(p: Progress) {
                             uploadCallback?.onProgress(p)
                         }
@@ -325,7 +325,7 @@ class FeedbackViewModel : BaseViewModel() {
 
     private fun onVideoUploadedProgress(progress: Progress) {
         uploadCallback?.onProgress(progress)
-        LogA.debug("上传视频 ${progress.f()}")
+        LogA.debug("上传视频 ${progress.progress()}")
     }
 
     private fun onImagesUploaded(entity: EggUploadImageResultEntity?) {

@@ -15,7 +15,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.lifecycle.d
+import androidx.lifecycle.scopeNetLife
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.LogUtils
@@ -275,8 +275,8 @@ class MyFeedbackActivity :
     private val mUploadProgressListener = object : ProgressListener() {
         private var lastUpdateTime = 0L
 
-        override fun d(p: Progress) {
-            val percent: Number = mViewModel.computeProgress(p.b(), p.e()) ?: return
+        override fun onProgress(p: Progress) {
+            val percent: Number = mViewModel.computeProgress(p.currentByteCount, p.totalByteCount) ?: return
             val progress: Int = percent.toInt()
             // 进度最多每 250ms 刷新一次
             if (System.currentTimeMillis() - lastUpdateTime > 250L) {
@@ -377,7 +377,7 @@ class MyFeedbackActivity :
                                     mViewModel.resetUploadProgress()
                                 }
                             },
-                            { mUploadProgressListener.d(it) }
+                            { mUploadProgressListener.onProgress(it) }
                         )
                     }
                 }
@@ -415,7 +415,7 @@ class MyFeedbackActivity :
                         mViewModel.resetUploadProgress()
                     }
                 },
-                { mUploadProgressListener.d(it) }
+                { mUploadProgressListener.onProgress(it) }
             )
         } else postReply()
     }
@@ -423,7 +423,7 @@ class MyFeedbackActivity :
     // 回复反馈
     private fun postReply() {
         mViewModel.resetUploadProgress()
-        mViewModel.d {
+        mViewModel.scopeNetLife {
             NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 postRequest("/uc/feedback/submitFeedbackReply") {
                     val params: HashMap<String, Any?> = hashMapOf()
@@ -436,7 +436,7 @@ class MyFeedbackActivity :
                     params["clientparams"] = ClientParams.build()
                     params["token"] = UserManager.token
                     params["time"] = System.currentTimeMillis().toString()
-                    B(params)
+                    json(params)
                 }
             }).await().let { s ->
                 try {

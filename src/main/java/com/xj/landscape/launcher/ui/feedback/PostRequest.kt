@@ -5,8 +5,8 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
-import com.drake.net.request.a
-import com.drake.net.request.e
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -23,16 +23,16 @@ suspend inline fun postRequest(
 ): String {
     coroutineContext.ensureActive()
     val request = BodyRequest()
-    request.u(path)
+    request.setPath(path)
     request.method = Method.POST
-    request.p(coroutineContext[CoroutineExceptionHandler])
-    request.v(tag)
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.setTag(tag)
     config?.invoke(request)
-    NetConfig.i()?.a(request)
-    request.g().e(typeOf<String>())
-    val response = request.f().newCall(request.b()).execute()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<String>())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
-        return response.request.a().a(typeOf<String>().javaType, response) as String
+        return response.request.converter().onConvert(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

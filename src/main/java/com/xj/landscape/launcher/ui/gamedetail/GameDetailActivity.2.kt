@@ -16,7 +16,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.channel.sendEvent
 import com.drake.net.time.Interval
-import com.drake.net.utils.h
+import com.drake.net.utils.scopeLife
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.therouter.TheRouter
 import com.xj.base.base.activity.BaseVmActivity
@@ -152,7 +152,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             updateVisibility(false)
         }
         contentLayout?.requestFocus()
-        h {
+        scopeLife {
             awaitResult()
         }
         // The local install state is refreshed only for open type 1407 or games flagged as local.

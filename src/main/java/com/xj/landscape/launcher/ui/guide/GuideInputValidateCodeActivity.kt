@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.net.Post
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.dylanc.activityresult.launcher.a
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -160,9 +160,9 @@ class GuideInputValidateCodeActivity :
             if (!isEmailValid(inputValidateVo.phone)) return@doSafe
             if (!isCodeValid(captcha)) return@doSafe
             loadingPopup.show()
-            this@GuideInputValidateCodeActivity.p {
+            this@GuideInputValidateCodeActivity.scopeNetLife {
                 val result = Post<Any>(api) {
-                    B(
+                    json(
                         hashMapOf(
                             "email" to inputValidateVo.phone,
                             "captcha" to captcha,
@@ -197,9 +197,9 @@ class GuideInputValidateCodeActivity :
         val inputValidateVo = validateVo ?: return
         if (!validateInputs(inputValidateVo, captcha)) return
         loadingPopup.show()
-        p {
+        scopeNetLife {
             val result = Post<Any>("/uc/bind/mobile") {
-                B(
+                json(
                     hashMapOf(
                         "mobile" to inputValidateVo.phone,
                         "captcha" to captcha,
@@ -230,9 +230,9 @@ class GuideInputValidateCodeActivity :
         val inputValidateVo = validateVo ?: return
         if (!validateInputs(inputValidateVo, captcha)) return
         loadingPopup.show()
-        p {
+        scopeNetLife {
             val result = Post<Any>("/uc/profile/mobile") {
-                B(
+                json(
                     hashMapOf(
                         "mobile" to inputValidateVo.phone,
                         "captcha" to captcha,
@@ -268,9 +268,9 @@ class GuideInputValidateCodeActivity :
         if (!isEmailValid(inputValidateVo.phone)) return
         if (!isCodeValid(captcha)) return
         loadingPopup.show()
-        p {
+        scopeNetLife {
             val result = Post<ThirdLoginEntity>("/uc/email/login") {
-                B(hashMapOf("email" to inputValidateVo.phone, "captcha" to captcha))
+                json(hashMapOf("email" to inputValidateVo.phone, "captcha" to captcha))
             }.await()
             if (result != null) {
                 // The flag is cleared before navigating.
@@ -323,9 +323,9 @@ class GuideInputValidateCodeActivity :
         }
         loadingPopup.show()
         // The request body carries no token, unlike the bind and change calls.
-        p {
+        scopeNetLife {
             val result = Post<ThirdLoginEntity>("/uc/mobile/login") {
-                B(
+                json(
                     hashMapOf(
                         "mobile" to inputValidateVo.phone,
                         "captcha" to captcha,

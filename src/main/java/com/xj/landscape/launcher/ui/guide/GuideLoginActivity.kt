@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.drake.channel.receiveEvent
-import com.drake.net.utils.ScopeKt
+import com.drake.net.utils.scopeLife
 import com.dylanc.activityresult.launcher.ActivityResultCallerKt
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.lxj.xpopup.XPopup
@@ -187,7 +187,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         // The block moves focus to firstFocusView, waits 100 ms, then disables that view so focus
         // cannot return to it. It then applies the selected look to the phone button directly and
         // gives it focus, so the phone button starts out highlighted.
-        ScopeKt.h(this) {
+        scopeLife {
             mDataBind.firstFocusView.requestFocus()
             delay(100)
             mDataBind.firstFocusView.setEnabled(false)

@@ -2,7 +2,7 @@ package com.xj.landscape.launcher.ui.menu
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.drake.channel.ChannelScope
 import com.xj.landscape.launcher.event.SendCancelAdviseEvent
 import kotlinx.coroutines.CoroutineScope
@@ -15,13 +15,13 @@ suspend fun receiveCancelAdvise(
     owner: LifecycleOwner,
     channelScope: ChannelScope, block: suspend CoroutineScope.(SendCancelAdviseEvent) -> Unit
 ) {
-    val channels = ChannelKt.a().k()
+    val channels = _channel.openSubscription()
     for (it in channels) {
-        val event = it.a()
+        val event = it.event
         if (event is SendCancelAdviseEvent) {
-            // An empty tags array accepts every item; otherwise b() must equal one of the given
+            // An empty tags array accepts every item; otherwise the tag must equal one of the given
             // tags.
-            if (tags.isEmpty() || tags.contains(it.b())) {
+            if (tags.isEmpty() || tags.contains(it.tag)) {
                 // Each matching event gets its own LiveData, and the observer is registered before
                 // o(event) is called.
                 val liveData = MutableLiveData<SendCancelAdviseEvent>()

@@ -2,7 +2,7 @@ package com.xj.landscape.launcher.ui.menu
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.drake.channel.ChannelScope
 import com.xj.landscape.launcher.event.SendFriendRequestAccess
 import kotlinx.coroutines.CoroutineScope
@@ -15,13 +15,13 @@ suspend fun receiveFriendRequestAccess(
     owner: LifecycleOwner,
     channelScope: ChannelScope, block: suspend CoroutineScope.(SendFriendRequestAccess) -> Unit
 ) {
-    val channels = ChannelKt.a().k()
+    val channels = _channel.openSubscription()
     for (it in channels) {
-        val event = it.a()
+        val event = it.event
         if (event is SendFriendRequestAccess) {
-            // With no tags every item passes; a non-empty array drops items whose b() is not
+            // With no tags every item passes; a non-empty array drops items whose tag is not
             // listed.
-            if (tags.isEmpty() || tags.contains(it.b())) {
+            if (tags.isEmpty() || tags.contains(it.tag)) {
                 // A new LiveData per event means this observer only ever sees that one event.
                 val liveData = MutableLiveData<SendFriendRequestAccess>()
                 liveData.observe(owner, FriendRequestObserver(channelScope, block))

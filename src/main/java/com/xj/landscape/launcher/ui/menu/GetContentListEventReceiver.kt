@@ -1,6 +1,6 @@
 package com.xj.landscape.launcher.ui.menu
 
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.xj.landscape.launcher.event.SendGetContentListEvent
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,9 +9,9 @@ suspend fun CoroutineScope.receiveGetContentListEvents(
   block: suspend CoroutineScope.(Any) -> Unit
 ) {
   // Matching events are handled one at a time; a slow block holds back later ones.
-  for (event in ChannelKt.a().k()) {
-    if (event.a() is SendGetContentListEvent && (tags.isEmpty() || tags.contains(event.b()))) {
-      this.block(event.a())
+  for (event in _channel.openSubscription()) {
+    if (event.event is SendGetContentListEvent && (tags.isEmpty() || tags.contains(event.tag))) {
+      this.block(event.event)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.xj.landscape.launcher.ui.menu
 
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.xj.landscape.launcher.event.SendInviteUserEvent
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,10 +8,10 @@ suspend fun CoroutineScope.receiveInviteUserEvents(
   vararg tags: String,
   block: suspend CoroutineScope.(Any) -> Unit
 ) {
-  for (event in ChannelKt.a().k()) {
-    // With no tags, every SendInviteUserEvent passes; otherwise b() must equal one of the tags.
-    if (event.a() is SendInviteUserEvent && (tags.isEmpty() || tags.contains(event.b()))) {
-      this.block(event.a())
+  for (event in _channel.openSubscription()) {
+    // With no tags, every SendInviteUserEvent passes; otherwise the tag must equal one of the tags.
+    if (event.event is SendInviteUserEvent && (tags.isEmpty() || tags.contains(event.tag))) {
+      this.block(event.event)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.xj.landscape.launcher.ui.menu
 
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.xj.landscape.launcher.event.SendCreateUserTeamEvent
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,11 +19,11 @@ internal suspend inline fun CoroutineScope.receiveSendCreateUserTeamEvent(
     noinline block: (suspend CoroutineScope.(SendCreateUserTeamEvent) -> Unit)
 ) {
     // Each block call finishes before the next event is taken, so a slow block delays later ones.
-    for (event in ChannelKt.a().k()) {
+    for (event in _channel.openSubscription()) {
         when {
-            event.a() !is SendCreateUserTeamEvent -> { }
-            // With no tags every event passes; otherwise event.b() must equal one tag.
-            tags.isEmpty() || event.b() in tags -> block.invoke(this, event.a() as SendCreateUserTeamEvent)
+            event.event !is SendCreateUserTeamEvent -> { }
+            // With no tags every event passes; otherwise event.tag must equal one tag.
+            tags.isEmpty() || event.tag in tags -> block.invoke(this, event.event as SendCreateUserTeamEvent)
         }
     }
 }

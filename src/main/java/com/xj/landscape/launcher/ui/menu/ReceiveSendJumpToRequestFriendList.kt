@@ -1,6 +1,6 @@
 package com.xj.landscape.launcher.ui.menu
 
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.xj.landscape.launcher.event.SendJumpToRequestFriendList
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,11 +19,11 @@ internal suspend inline fun CoroutineScope.receiveSendJumpToRequestFriendList(
     noinline block: (suspend CoroutineScope.(SendJumpToRequestFriendList) -> Unit)
 ) {
     // Each block call finishes before the next event is taken, so a slow block delays later ones.
-    for (event in ChannelKt.a().k()) {
+    for (event in _channel.openSubscription()) {
         when {
-            event.a() !is SendJumpToRequestFriendList -> { }
-            // With no tags every event passes; otherwise event.b() must equal one tag.
-            tags.isEmpty() || event.b() in tags -> block.invoke(this, event.a() as SendJumpToRequestFriendList)
+            event.event !is SendJumpToRequestFriendList -> { }
+            // With no tags every event passes; otherwise event.tag must equal one tag.
+            tags.isEmpty() || event.tag in tags -> block.invoke(this, event.event as SendJumpToRequestFriendList)
         }
     }
 }

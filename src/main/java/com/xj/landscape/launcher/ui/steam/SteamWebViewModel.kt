@@ -2,7 +2,7 @@ package com.xj.landscape.launcher.ui.steam
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.d
+import androidx.lifecycle.scopeNetLife
 import com.drake.net.Post
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.common.user.UserManager
@@ -19,7 +19,7 @@ class SteamWebViewModel : BaseViewModel() {
      * 获取IP列表
      */
     fun fetchIps() {
-        d {
+        scopeNetLife {
             val list = Post<List<String>>("/game/getDnsPool") {
                 json("token" to UserManager.getToken())
             }.await()

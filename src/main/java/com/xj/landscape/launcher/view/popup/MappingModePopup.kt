@@ -11,7 +11,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.Post
-import com.drake.net.utils.k
+import com.drake.net.utils.scope
 import com.lxj.xpopup.core.CenterPopupView
 import com.xj.base.ext.dpToPx
 import com.xj.base.ext.hide
@@ -72,14 +72,14 @@ class MappingModePopup(
         binding.recyclerView.o(false,false)
 
         // 获取映射模式列表
-        k {
+        scope {
             LogA.logInfo("MappingModePopup","game_id: $gameId devices_id :$devicesId")
             val _data = Post<StartTypeEntity>("/vtouch/startType") {
                 val map = HashMap<String, Any>()
                 map["game_id"] = gameId
                 map["devices_id"] = devicesId
                 map["token"] = UserManager.token
-                B(map)
+                json(map)
             }.await()
             // A null response leaves the list empty.
             _data?.let {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.drake.net.utils.q
+import com.drake.net.utils.scopeLife
 import com.xj.common.adapter.ViewBindingAdapter
 import com.xj.common.adapter.ViewBindingViewHolder
 import com.xj.common.data.model.GameType
@@ -45,7 +45,7 @@ class GameListAdapter(
     private var initialFocusRequested = false
 
     private fun animateShadowVisible(binding: PrilefenAdapterItemGlGameListBinding, entering: Boolean) {
-        binding.root.q {
+        binding.root.scopeLife {
             if (shadowAnimator?.isRunning == true) {
                 shadowAnimator?.cancel()
             }
@@ -161,7 +161,7 @@ class GameListAdapter(
             }
         }
         if (!initialFocusRequested && position == 0) {
-            holder.itemView.q {
+            holder.itemView.scopeLife {
                 holder.itemView.requestFocus()
             }
             // The flag is set as soon as the request is queued, so at most one initial focus

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.ConcatAdapter
 import com.arialyy.aria.core.download.DownloadEntity
 import com.blankj.utilcode.util.NetworkUtils
-import com.drake.net.utils.q
+import com.drake.net.utils.scopeLife
 import com.xj.common.adapter.ViewBindingAdapter
 import com.xj.common.utils.XjLog
 import com.xj.common.utils.toast.Toaster
@@ -412,7 +412,7 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
     private fun scrollToFirstPosition() {
         if (!this::downloadingAdapter.isInitialized) return
         // Nothing scrolls while no RecyclerView is attached.
-        downloadingAdapter.recyclerView?.q {
+        downloadingAdapter.recyclerView?.scopeLife {
             downloadingAdapter.recyclerView?.smoothScrollToPosition(0)
         }
     }

@@ -3,7 +3,7 @@ package com.xj.prilefen.ui.gamelibrary.library
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.drake.net.utils.d
+import com.drake.net.utils.withIO
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.prilefen.data.bean.GameInfoEntity
 import com.xj.prilefen.data.repository.GameLibraryRepository
@@ -20,7 +20,7 @@ class LocalGameDetailViewModel : BaseViewModel() {
 
     fun fetchGameByLocalGameId(localGameId: String) {
         viewModelScope.launch {
-            val result = d{ repository.fetchPcEmuGames() }
+            val result = withIO { repository.fetchPcEmuGames() }
             val currentGame = result.firstOrNull { it.checkIsCurrentGameInfo(localGameId) }
             // Set to null when no fetched game matches the id.
             gameLiveData.value = currentGame
@@ -29,7 +29,7 @@ class LocalGameDetailViewModel : BaseViewModel() {
 
     fun addToGameLib(info: GameInfoEntity) {
         viewModelScope.launch {
-            val result = d{ repository.addGameToLibrary(info) }
+            val result = withIO { repository.addGameToLibrary(info) }
             // A null result leaves the library state unchanged.
             if (result != null) {
                 inLibraryLiveData.value = result.isValidGameInfo()
@@ -39,7 +39,7 @@ class LocalGameDetailViewModel : BaseViewModel() {
 
     fun removeFormGameLib(info: GameInfoEntity) {
         viewModelScope.launch {
-            val result = d{
+            val result = withIO {
                 // -1 stands for a mobile-installed app
                 val flag = if (info.isMobileInstallApp()) {
                     -1L

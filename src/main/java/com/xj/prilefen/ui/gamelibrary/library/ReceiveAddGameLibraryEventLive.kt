@@ -3,7 +3,7 @@ package com.xj.prilefen.ui.gamelibrary.library
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.drake.channel.ChannelScope
 import com.xj.common.data.model.AddGameLibraryEvent
 
@@ -24,19 +24,19 @@ suspend fun LifecycleOwner.receiveAddGameLibraryEventLive(
 ) {
     // Never returns while events keep coming; run it in a separate coroutine on the main thread,
     // as LiveData requires.
-    for (event in ChannelKt.a().k()) {
-        if (event.a() is AddGameLibraryEvent) {
+    for (event in _channel.openSubscription()) {
+        if (event.event is AddGameLibraryEvent) {
             if (tags.isEmpty()) {
                 MutableLiveData<Any?>().apply {
                     observe(this@receiveAddGameLibraryEventLive, AddGameLibraryEventObserver(scope = scope, block = block))
-                    value = event.a()
+                    value = event.event
                 }
             } else {
-                // With tags, only events whose b() is listed pass; each gets a new LiveData that
+                // With tags, only events whose tag is listed pass; each gets a new LiveData that
                 // delivers once the owner is started.
-                if (tags.contains(event.b())) MutableLiveData<Any?>().apply {
+                if (tags.contains(event.tag)) MutableLiveData<Any?>().apply {
                     observe(this@receiveAddGameLibraryEventLive, AddGameLibraryEventObserver(scope = scope, block = block))
-                    value = event.a()
+                    value = event.event
                 }
             }
         }

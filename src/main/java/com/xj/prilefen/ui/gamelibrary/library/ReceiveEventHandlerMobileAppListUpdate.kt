@@ -1,18 +1,18 @@
 package com.xj.prilefen.ui.gamelibrary.library
 
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.xj.common.event.MobileAppListUpdateEvent
 import kotlinx.coroutines.CoroutineScope
 
 //处理手机app列表更新
 suspend fun CoroutineScope.receiveEventHandlerMobileAppListUpdate(vararg tags: String, block: suspend CoroutineScope.(MobileAppListUpdateEvent) -> Unit) {
-    for (item in ChannelKt.a().k()) {
-        if (item.a() is MobileAppListUpdateEvent) {
-            // An empty tag list accepts every event of this type; otherwise b() must match one of
+    for (item in _channel.openSubscription()) {
+        if (item.event is MobileAppListUpdateEvent) {
+            // An empty tag list accepts every event of this type; otherwise the tag must match one of
             // the tags.
-            if (tags.isEmpty() || tags.contains(item.b())) {
+            if (tags.isEmpty() || tags.contains(item.tag)) {
                 // block runs inline, so the next event is not handled until it returns.
-                this.block(item.a() as MobileAppListUpdateEvent)
+                this.block(item.event as MobileAppListUpdateEvent)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.xj.prilefen.ui.gamelibrary.library
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.drake.channel.ChannelScope
 import com.xj.common.download.bean.CommonDownloadTask
 import kotlinx.coroutines.CoroutineScope
@@ -12,15 +12,15 @@ suspend fun receiveEventLiveCommonDownloadTask(
     scope: ChannelScope,
     block: suspend CoroutineScope.(CommonDownloadTask) -> Unit
 ) {
-    for (channelEvent in ChannelKt.a().k()) {
-        if (channelEvent.a() is CommonDownloadTask) {
+    for (channelEvent in _channel.openSubscription()) {
+        if (channelEvent.event is CommonDownloadTask) {
             // Same tag rule: no tags means every CommonDownloadTask passes.
-            if (tags.isEmpty() || tags.contains(channelEvent.b())) {
+            if (tags.isEmpty() || tags.contains(channelEvent.tag)) {
                 // A fresh MutableLiveData per matching event gives each event its own observer
                 // bound to owner.
                 val received = MutableLiveData<CommonDownloadTask>()
                 received.observe(owner, LiveEventObserver2(scope, block))
-                received.setValue(channelEvent.a() as CommonDownloadTask)
+                received.setValue(channelEvent.event as CommonDownloadTask)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.xj.prilefen.ui.gamelibrary.library
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.drake.channel.ChannelScope
 import com.xj.prilefen.data.bean.ImportedGameEvent
 
@@ -24,19 +24,19 @@ suspend fun LifecycleOwner.receiveImportedGameEventLive(
 ) {
     // Loops until the iteration ends, so call it in its own coroutine, on the main thread that
     // LiveData requires.
-    for (event in ChannelKt.a().k()) {
-        if (event.a() is ImportedGameEvent) {
+    for (event in _channel.openSubscription()) {
+        if (event.event is ImportedGameEvent) {
             if (tags.isEmpty()) {
                 // Empty tags accept every matching event; a fresh LiveData per event delivers only
                 // once the owner is started.
                 MutableLiveData<Any?>().apply {
                     observe(this@receiveImportedGameEventLive, ImportedGameEventObserver(scope = scope, block = block))
-                    value = event.a()
+                    value = event.event
                 }
             } else {
-                if (tags.contains(event.b())) MutableLiveData<Any?>().apply {
+                if (tags.contains(event.tag)) MutableLiveData<Any?>().apply {
                     observe(this@receiveImportedGameEventLive, ImportedGameEventObserver(scope = scope, block = block))
-                    value = event.a()
+                    value = event.event
                 }
             }
         }

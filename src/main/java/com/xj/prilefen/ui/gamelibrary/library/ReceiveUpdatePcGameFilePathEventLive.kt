@@ -3,7 +3,7 @@ package com.xj.prilefen.ui.gamelibrary.library
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
-import com.drake.channel.ChannelKt
+import com.drake.channel._channel
 import com.drake.channel.ChannelScope
 import com.xj.prilefen.data.bean.event.UpdatePcGameFilePathEvent
 
@@ -24,19 +24,19 @@ suspend fun LifecycleOwner.receiveUpdatePcGameFilePathEventLive(
 ) {
     // Ends only when the iteration ends; run it in its own coroutine on the main thread, as
     // LiveData requires.
-    for (event in ChannelKt.a().k()) {
-        if (event.a() is UpdatePcGameFilePathEvent) {
+    for (event in _channel.openSubscription()) {
+        if (event.event is UpdatePcGameFilePathEvent) {
             if (tags.isEmpty()) {
                 MutableLiveData<Any?>().apply {
                     // Observing before the value is set makes delivery wait for a started owner; a
                     // destroyed owner ignores it.
                     observe(this@receiveUpdatePcGameFilePathEventLive, UpdatePcGameFilePathEventObserver(scope = scope, block = block))
-                    value = event.a()
+                    value = event.event
                 }
             } else {
-                if (tags.contains(event.b())) MutableLiveData<Any?>().apply {
+                if (tags.contains(event.tag)) MutableLiveData<Any?>().apply {
                     observe(this@receiveUpdatePcGameFilePathEventLive, UpdatePcGameFilePathEventObserver(scope = scope, block = block))
-                    value = event.a()
+                    value = event.event
                 }
             }
         }

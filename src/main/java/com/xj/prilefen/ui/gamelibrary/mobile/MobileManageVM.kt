@@ -1,7 +1,7 @@
 package com.xj.prilefen.ui.gamelibrary.mobile
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.scope
+import androidx.lifecycle.scopeLife
 import com.blankj.utilcode.util.GsonUtils
 import com.drake.channel.sendEvent
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -39,7 +39,7 @@ class MobileManageVM : BaseViewModel() {
      * 加入/移除游戏库
      */
     fun addOrRemoveGame(appEntity: MobileAppEntity) {
-        scope(Dispatchers.IO) {
+        scopeLife(Dispatchers.IO) {
             val entity = GsonUtils.toJson(
                 GameInfoEntity(
                     coverUrl = MobileManagerDataHelper.getIconPath(appEntity.appName),
@@ -93,7 +93,7 @@ class MobileManageVM : BaseViewModel() {
         MobileManagerDataHelper.checkInstallListPermission(activity) { result ->
             when (result) {
                 0 -> {
-                    scope(Dispatchers.IO) {
+                    scopeLife(Dispatchers.IO) {
                         val apps = MobileManagerDataHelper.getInstalledApps()
                         handleAppList(apps)
                     }
@@ -116,7 +116,7 @@ class MobileManageVM : BaseViewModel() {
     }
 
     fun handleAppList(apps: List<MobileAppEntity>) {
-        scope(Dispatchers.IO) {
+        scopeLife(Dispatchers.IO) {
             // 过滤掉 com.zui. 开头的应用
             val filterApps = apps.filterNot {
                 val packageName = it.packageName

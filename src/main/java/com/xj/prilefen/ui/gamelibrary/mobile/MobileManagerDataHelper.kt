@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b
+import androidx.lifecycle.scopeLife
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.net.Post
@@ -243,7 +243,7 @@ object MobileManagerDataHelper {
         // isGameMap的key是包名，value是是否是游戏，1是游戏，其他不是
         callback: (Map<String, Int>) -> Unit,
     ) {
-        viewModel.b {
+        viewModel.scopeLife {
             // appName holds the JSON array of package names, gameName the matching labels, in the
             // same order.
             val appName = GsonUtils.toJson(items.map { it.packageName })
@@ -283,17 +283,17 @@ object MobileManagerDataHelper {
         gameName: String,
         info: BodyRequest,
     ) {
-        info.i(CacheMode.READ_THEN_REQUEST)
-        info.j(24L, TimeUnit.HOURS)
+        info.setCacheMode(CacheMode.READ_THEN_REQUEST)
+        info.setCacheValidTime(24L, TimeUnit.HOURS)
         // The key depends only on the package-name JSON, so the same packages in the same order
         // share a cached response whatever the labels.
         val cacheKey = "getGameInfoByS id =${MD5Util.md5(appName)}"
-        info.h(cacheKey) // 缓存的唯一ID
+        info.setCacheKey(cacheKey) // 缓存的唯一ID
         val parameters = hashMapOf<String, String?>(
             "pkg_name" to appName,
             "game_name" to gameName,
             "token" to UserManager.getToken()
         )
-        info.B(parameters)
+        info.json(parameters)
     }
 }

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.activityViewModels
 import com.drake.channel.receiveEvent
-import com.drake.softinput.d
+import com.drake.softinput.hideSoftInput
 import com.hjq.shape.view.ShapeTextView
 import com.zenverex.module.psstream.R
 import com.zenverex.module.psstream.databinding.FragmentStreamSettingBinding
@@ -174,7 +174,7 @@ class StreamSettingFragment : EngineNavFragment<FragmentStreamSettingBinding>(R.
                     .intoBackground()
                 binding.bitrateInputEt.setHintTextColor(Color.parseColor("#252525"))
             } else {
-                binding.bitrateInputEt.d()
+                binding.bitrateInputEt.hideSoftInput()
                 binding.bitrateTitleTv.isSelected = false
                 binding.bitrateLayout.shapeDrawableBuilder
                     .setSolidColor(Color.parseColor("#3B4351"))

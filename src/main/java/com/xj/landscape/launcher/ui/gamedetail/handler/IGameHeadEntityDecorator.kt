@@ -1,6 +1,6 @@
 package com.xj.landscape.launcher.ui.gamedetail.handler
 
-import com.drake.net.utils.SuspendKt
+import com.drake.net.utils.withIO
 import com.xj.common.data.model.GameType
 import com.xj.common.utils.GameLibraryTableHelper
 import com.xj.landscape.launcher.data.model.entity.GameDetailEntity
@@ -66,7 +66,7 @@ interface IGameHeadEntityDecorator {
             // Uses gameType and localGameId already on headEntity; this method never sets them.
             // Installed mobile apps, and entries with neither a positive id nor a localGameId, are
             // matched by package.
-            headEntity.inGameLibrary = SuspendKt.d {
+            headEntity.inGameLibrary = withIO {
                 if (headEntity.gameType != GameType.MOBILE_INSTALL_APP.value) {
                     if (headEntity.id > 0 || headEntity.localGameId.isNullOrEmpty().not()) {
                         GameLibraryTableHelper.isGameInGameLib(

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.drake.channel.receiveEvent
 import com.drake.net.Post
 import com.drake.net.time.Interval
-import com.drake.net.utils.o
+import com.drake.net.utils.scopeNetLife
 import com.litao.slider.NiftySlider
 import com.xj.base.base.fragment.BaseVmFragment
 import com.xj.base.base.viewmodel.BaseViewModel
@@ -259,12 +259,12 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
 
         isDeleting = true
 
-        o {
+        scopeNetLife {
             Post<Any>("/uc/game/userDeleteVideo") {
                 val params = HashMap<String, Any?>()
                 params["token"] = UserManager.INSTANCE.getToken()
                 params["id"] = ids
-                B(params)
+                json(params)
             }.await() // 等待结果
             isDeleting = false
             editorActivityInstance.handleBack()

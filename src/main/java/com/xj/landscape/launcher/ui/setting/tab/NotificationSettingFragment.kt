@@ -8,7 +8,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveEvent
 import com.drake.channel.sendEvent
-import com.drake.net.utils.o
+import com.drake.net.utils.scopeNetLife
 import com.xj.base.base.fragment.BaseVmFragment
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.data.model.entity.SettingItemEntity
@@ -63,25 +63,25 @@ class NotificationSettingFragment : BaseVmFragment<SettingItemViewModel, Llaunch
         }
 
         receiveEvent<PushNotificationEvent> { event ->
-            o {
+            scopeNetLife {
                 NotificationUtils.updatePushNotification(event)
             }
         }
 
         receiveEvent<OtherNotificationEvent> { event ->
-            o {
+            scopeNetLife {
                 NotificationUtils.updateOtherNotification(event)
             }
         }
 
         receiveEvent<FriendNotificationEvent> { event ->
-            o {
+            scopeNetLife {
                 NotificationUtils.updateFriendNotification(event)
             }
         }
 
         receiveEvent<HightLightNotificationEvent> { event ->
-            o {
+            scopeNetLife {
                 NotificationUtils.updateHightLightNotification(event)
             }
         }
@@ -127,7 +127,7 @@ class NotificationSettingFragment : BaseVmFragment<SettingItemViewModel, Llaunch
         when (settingItems[position].id) {
             1 -> NotificationUtils.updateNotificationSwitch(settingItems[position].checkModel)
             2 -> sendEvent(SettingMainSelectTabEvent("OtherNotificationSettingFragment"))
-            3 -> o {
+            3 -> scopeNetLife {
                 viewModel.updateNotificationSetting(settingItems[position])
             }
         }

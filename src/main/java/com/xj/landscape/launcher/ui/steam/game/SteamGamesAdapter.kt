@@ -14,7 +14,7 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.drake.net.utils.q
+import com.drake.net.utils.scopeLife
 import com.xj.base.sdkconfig.GlideApp
 import com.xj.common.adapter.ViewBindingAdapter
 import com.xj.common.adapter.ViewBindingViewHolder
@@ -103,7 +103,7 @@ class SteamGamesAdapter : ViewBindingAdapter<SteamGameEntity, LlauncherListUserS
         show: Boolean,
         canPlay: Boolean
     ) {
-        binding.root.q {
+        binding.root.scopeLife {
             shadowAnimator?.let {
                 if (it.isRunning) {
                     // The animator field is shared by every item. Cancelling here fires the cancel

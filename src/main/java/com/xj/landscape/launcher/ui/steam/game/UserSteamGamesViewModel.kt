@@ -2,7 +2,7 @@ package com.xj.landscape.launcher.ui.steam.game
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.b
+import androidx.lifecycle.scopeLife
 import com.therouter.TheRouter
 import com.xj.adb.wifiui.net.utils.withScope
 import com.xj.base.base.viewmodel.BaseViewModel
@@ -30,7 +30,7 @@ class UserSteamGamesViewModel : BaseViewModel() {
 
     fun getUserSteamGameHasDownload() {
         LogA.instance.debug("getUserSteamGameHasDownload ")
-        b {
+        scopeLife {
             val res = withScope {
                 val downloadGames =
                     SteamDownloadManager.instance.getAllDownloadEntities().associateBy { it.steamAppId.toString() }
@@ -114,7 +114,7 @@ class UserSteamGamesViewModel : BaseViewModel() {
 
 
     fun getUserSteamGameOnline() {
-        b {
+        scopeLife {
             _games.setValue(getUserSteamGames())
         }
     }

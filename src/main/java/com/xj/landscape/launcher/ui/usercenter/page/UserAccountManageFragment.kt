@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.sendEvent
 import com.drake.net.Post
-import com.drake.net.utils.o
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.therouter.TheRouter
@@ -143,14 +143,14 @@ class UserAccountManageFragment :
             onClick = { index ->
                 if (index == 1) {
                     // Only index 1 triggers logout. Any other index just closes the dialog.
-                    o {
+                    scopeNetLife {
                         loadingPopup.show()
                         // The token is read before signOut runs and before the request is awaited,
                         // so the logout call still carries it.
                         Post<Any>("/uc/user/logout") {
                             val params = HashMap<String, String?>()
                             params["token"] = UserManager.token
-                            B(params)
+                            json(params)
                         }.await()
                         loadingPopup.dismiss()
                         UserManager.signOut()
