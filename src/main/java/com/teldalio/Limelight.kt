@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.net.utils.scope
+import com.drake.net.utils.scopeLife
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.teldalio.utils.ServerHelper
@@ -331,7 +331,7 @@ suspend fun updateDateForPackageNameSuspend(gamePackageName: String?, gameType: 
  * Failures from the update are caught and logged instead of propagating to the caller.
  */
 fun updateDateForPackageName(packageName: String, gameType: Int, activity: AppCompatActivity) {
-    activity.scope {
+    activity.scopeLife {
         updateDateForPackageNameSuspend(packageName, gameType)
     }.catch {
         LogA.logInfo("addGameFromLibrary", "Failed to update date screen record: ${it.message}")

@@ -82,18 +82,18 @@ fun initCommon(context: Context?) {
  * R.id.iv and R.id.progress.
  */
 fun initUi() {
-    PageRefreshLayout.Companion.a(false)
+    PageRefreshLayout.refreshEnableWhenEmpty = false
     // StateLayout 全局配置
-    StateConfig.o(R.layout.comm_layout_empty)
-    StateConfig.p(R.layout.comm_layout_error)
-    StateConfig.q(R.layout.comm_layout_loading)
-    StateConfig.r(R.id.msg, R.id.iv, R.id.progress)
+    StateConfig.emptyLayout = R.layout.comm_layout_empty
+    StateConfig.errorLayout = R.layout.comm_layout_error
+    StateConfig.loadingLayout = R.layout.comm_layout_loading
+    StateConfig.setRetryIds(R.id.msg, R.id.iv, R.id.progress)
 
     // 配置各种状态视图
-    StateConfig.n { any -> onLoadingView(this, any) }
-    StateConfig.l { any -> onEmptyView(this, any) }
-    StateConfig.m { any -> onErrorView(this, any) }
-    StateConfig.k { any -> onContentView(this, any) }
+    StateConfig.onLoading { any -> onLoadingView(this, any) }
+    StateConfig.onEmpty { any -> onEmptyView(this, any) }
+    StateConfig.onError { any -> onErrorView(this, any) }
+    StateConfig.onContent { any -> onContentView(this, any) }
 
     // SmartRefreshLayout 配置
     SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->

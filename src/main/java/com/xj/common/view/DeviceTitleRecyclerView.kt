@@ -31,7 +31,7 @@ class DeviceTitleRecyclerView @JvmOverloads constructor(
         val adapter = adapter as BindingAdapter
         var position = 0
         var newPosition = 0
-        (adapter.K() as? List<*>)?.onEachIndexed { index, any ->
+        (adapter.models as? List<*>)?.onEachIndexed { index, any ->
             (any as SelectEntity).let {
                 if (it.selectStatus != 0) {
                     it.selectStatus = 0
@@ -90,7 +90,7 @@ class DeviceTitleRecyclerView @JvmOverloads constructor(
     fun scrollVertically(it: KeyEvent): Boolean {
         val layoutManager = layoutManager as LinearLayoutManager
         val adapter = adapter as BindingAdapter
-        val list = adapter.K() as? List<*> ?: return super.dispatchKeyEvent(it)
+        val list = adapter.models as? List<*> ?: return super.dispatchKeyEvent(it)
         when (it.keyCode) {
             KeyEvent.KEYCODE_DPAD_DOWN -> {
                 var curPosition = 0

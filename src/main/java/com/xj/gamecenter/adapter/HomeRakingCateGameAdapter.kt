@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.arialyy.aria.core.download.DownloadEntity
 import com.arialyy.aria.core.task.DownloadTask
 import com.blankj.utilcode.util.ClickUtils
-import com.drake.channel.receiveEvent
+import com.drake.channel.receiveEventHandler
 import com.xj.base.ext.gone
 import com.xj.base.ext.show
 import com.xj.base.sdkconfig.GlideApp
@@ -32,7 +32,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
 
     init {
         // 接收下载任务事件，刷新对应item的下载状态
-        receiveEvent<DownloadTask> {
+        receiveEventHandler<DownloadTask> {
             LogA.instance.logInfo("receive_cccc", "homeRakingCateGameAdapter updateState")
             updateDownloadState(it)
         }

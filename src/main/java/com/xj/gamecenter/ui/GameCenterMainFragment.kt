@@ -78,7 +78,7 @@ class GameCenterMainFragment :
 
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
             if (it.result == null) {
-                binding.stateLayout.t()
+                binding.stateLayout.showError()
                 return@observe
             }
             binding.stateLayout.showContent()

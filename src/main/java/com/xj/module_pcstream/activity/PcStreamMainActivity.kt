@@ -21,7 +21,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
-import com.drake.brv.utils.h
+import com.drake.brv.utils.grid
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.hjq.shape.layout.ShapeConstraintLayout
@@ -107,11 +107,11 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
         setThrottledClickListener(mDataBind.questionBtn, onClick = this::openShare)
         mDataBind.recyclerView.setOnTouchListener(::onRecyclerTouch)
 
-        val recyclerView = mDataBind.recyclerView.h(5).divider {
+        val recyclerView = mDataBind.recyclerView.grid(5).divider {
             orientation = DividerOrientation.GRID
             setDivider(24, true)
-            j(0)
-            o(true)
+            setColor(0)
+            startVisible = true
         }
         recyclerView.adapter = object : BindingAdapter() {}.apply {
             // Type -1 marks the "add device" entry appended after the computers. It gets the
@@ -150,7 +150,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
                     updateItemView(binds.devItemLayout, binds.titleTv, binds.devStateImage, devModel)
                 }
             }
-            o0(pcView.computers)
+            models = pcView.computers
             setHasStableIds(true)
         }
 
@@ -158,7 +158,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
         (mDataBind.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         //客户端添加设备
-        mDataBind.recyclerView.bindingAdapter.q(MyComputerObject(ComputerDetails(),-1)) //添加设备按钮
+        mDataBind.recyclerView.bindingAdapter.addFooter(MyComputerObject(ComputerDetails(),-1)) //添加设备按钮
         //设置引导
         showGuidePopIfNeeded()
 

@@ -62,7 +62,7 @@ class SettingFlowItemView @JvmOverloads constructor(
         // Per BRV, the second argument marks 12 as dp rather than pixels.
         setDivider(12, true)
         orientation = DividerOrientation.GRID
-        n(true)
+        includeVisible = true
     }
 
     private fun BindingAdapter.setupAdapter() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
-import com.drake.brv.utils.h
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.drake.channel.sendEvent
 import com.prilefen.ui.HUDConfig
@@ -194,7 +194,7 @@ class SidebarPerformanceFragment : BaseVmFragment<BaseViewModel, PrilefenSidebar
                 {
                     onHudOptionSelected(this@SidebarPerformanceFragment, it)
                 }
-            h(2)
+            grid(2)
             setup {
                 setupHudOptions(
                     this@SidebarPerformanceFragment, hudOptionCall, this, this@run
@@ -217,7 +217,7 @@ class SidebarPerformanceFragment : BaseVmFragment<BaseViewModel, PrilefenSidebar
                 {
                     onHudPositionSelected(this@SidebarPerformanceFragment, it)
                 }
-            h(2)
+            grid(2)
             setup {
                 setupHudPositions(
                     this@SidebarPerformanceFragment, hudPositionCall, this, this@run

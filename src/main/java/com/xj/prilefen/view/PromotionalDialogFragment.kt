@@ -104,7 +104,7 @@ class PromotionalDialogFragment : DialogFragment() {
             spanCount = items.size
         ).divider {
             orientation = DividerOrientation.GRID
-            n(true)
+            includeVisible = true
             setDivider(marginStart, true)
         }.setup {
             addType<GameCircleListEntity>(R.layout.prilefen_promotional_diaog_adpater_item)

@@ -37,12 +37,12 @@ object PicOrTextShowSelectHolder {
         updateView: Boolean = true
     ) {
         // 已有缓存的 ViewBinding 则复用，否则绑定并缓存到 holder
-        val vb: ItemPicShowSelectBinding = if (viewHolder.q()==null){
+        val vb: ItemPicShowSelectBinding = if (viewHolder.viewBinding==null){
             ItemPicShowSelectBinding.bind(viewHolder.itemView).apply {
-                viewHolder.s(this)
+                viewHolder.viewBinding = this
             }
         }else{
-            viewHolder.q()as ItemPicShowSelectBinding
+            viewHolder.viewBinding as ItemPicShowSelectBinding
         }
         vb.tvTitle.text = entity.contentName
         vb.picLayout.setData(buildPicItems(entity, viewModel), updateView)

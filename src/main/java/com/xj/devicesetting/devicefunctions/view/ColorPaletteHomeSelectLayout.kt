@@ -15,7 +15,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
-import com.drake.brv.utils.f
+import com.drake.brv.utils.mutable
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -283,7 +283,7 @@ class ColorPaletteHomeSelectLayout @JvmOverloads constructor(
 
     private fun refreshColorList(adapter: BindingAdapter){
         binding.rvColorPresets.adapter?.notifyItemChanged(1)
-        binding.rvColorPresets.f()
+        binding.rvColorPresets.mutable
         // Positions 1 to 5 are redrawn because every stored preset shifted by one.
         adapter.notifyItemRangeChanged(1,5)
 

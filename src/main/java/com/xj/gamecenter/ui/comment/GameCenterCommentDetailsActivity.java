@@ -395,7 +395,7 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
 
             // The flag passed is whether fewer groups are shown than pagination.total. For
             // example, 20 of 45 gives true.
-            mDataBind.pageRefreshLayoutCommentDetails.w0(
+            mDataBind.pageRefreshLayoutCommentDetails.showContent(
                     replyAdapter.getGroupCount() < lv1ReplyEntity.pagination.total, LOG_TAG);
         }
     }

@@ -226,7 +226,7 @@ public class GameCenterGameCommentActivity extends BaseVmActivity<GameCenterGame
             }
             // Passes true while the adapter holds fewer items than pagination.total. For example,
             // with total 25: 20 loaded gives true, 25 gives false.
-            mDataBind.pageRefreshLayoutGameComment.w0(!(adapter.getItemCount() >= resultEntity.pagination.total), TAG);
+            mDataBind.pageRefreshLayoutGameComment.showContent(!(adapter.getItemCount() >= resultEntity.pagination.total), TAG);
             mDataBind.recyclerGameComment.setVisibility(View.VISIBLE);
         } else {
             // 没有数据就不展示列表了

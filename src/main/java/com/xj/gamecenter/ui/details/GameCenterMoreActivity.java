@@ -97,7 +97,7 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
 
             mDataBind.viewPagerMoreBannerImg.setVisibility(View.VISIBLE);
             mDataBind.viewPagerMoreBannerInfo.setVisibility(View.VISIBLE);
-            mDataBind.pageRefreshLayoutMore.w0(true, LOG_TAG);
+            mDataBind.pageRefreshLayoutMore.showContent(true, LOG_TAG);
         } else if (page == 1){
             mDataBind.viewPagerMoreBannerImg.setVisibility(View.GONE);
             mDataBind.viewPagerMoreBannerInfo.setVisibility(View.GONE);
@@ -126,10 +126,10 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
 
             // More pages remain while fewer items are shown than the total, e.g. 20 shown of 45
             // total keeps loading on.
-            mDataBind.pageRefreshLayoutMore.w0(listAdapter.getItemCount() < gameLibraryEntity.pagination.total, LOG_TAG);
+            mDataBind.pageRefreshLayoutMore.showContent(listAdapter.getItemCount() < gameLibraryEntity.pagination.total, LOG_TAG);
         }else if(mDataBind.viewPagerMoreBannerInfo.getAdapter() == null || mDataBind.viewPagerMoreBannerInfo.getAdapter().getItemCount() == 0) {
             // Reached only when the list is empty and the info banner has no items either.
-            mDataBind.pageRefreshLayoutMore.y0(LOG_TAG);
+            mDataBind.pageRefreshLayoutMore.showEmpty(LOG_TAG);
         } else {
             //这里为了可能存在banner，所以这里一定要隐藏空状态予展示banner
             mDataBind.recyclerMoreDoubleColumnList.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
                 mViewModel.getGameList(emulatorId, page);
             }
         });
-        mDataBind.pageRefreshLayoutMore.s0(this::onEmptyRefresh);
+        mDataBind.pageRefreshLayoutMore.onRefresh(this::onEmptyRefresh);
         // Initial load uses page 1.
         mViewModel.getGameList(emulatorId, page);
     }

@@ -32,7 +32,7 @@ class AllCompleteTaskFragment : BaseVmFragment<EntityViewModel, GcFragmentGameDo
         super.onResume()
         // Runs on every resume, so the completed list is reloaded each time the page becomes
         // visible.
-        binding.mPageRefresh.t0()
+        binding.mPageRefresh.refresh()
         // The task query runs on the IO dispatcher, off the main thread.
         scopeLife(dispatcher = Dispatchers.IO) {
             val tasks = queryCompletedTasks()
@@ -91,7 +91,7 @@ class AllCompleteTaskFragment : BaseVmFragment<EntityViewModel, GcFragmentGameDo
             // This list loads only from onResume, never by pull or paging.
             setEnableLoadMore(false)
             setEnableRefresh(false)
-            v0(-1)
+            preloadIndex = -1
             onRefresh {
             }.showLoading()
         }

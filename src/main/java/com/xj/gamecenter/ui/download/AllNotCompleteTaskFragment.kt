@@ -73,7 +73,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
     }
 
 
-    fun isAllLoaded(): Boolean = binding.rv.bindingAdapter.R()
+    fun isAllLoaded(): Boolean = binding.rv.bindingAdapter.isCheckedAll()
 
     fun removeTaskOnUiThread(key: String) {
         requireActivity().runOnUiThread {
@@ -104,7 +104,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
         //判断都删除完了 重置页面
         if (list.isEmpty()) {
             (requireActivity() as GameDownloadManagerActivity).resetPage()
-            binding.mPageRefresh.z0()
+            binding.mPageRefresh.showEmpty()
             DownloadFloating.instance.setDownLoadFloatingGone()
         }
 
@@ -299,8 +299,8 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
         }
         binding.mPageRefresh.setEnableLoadMore(false)
         binding.mPageRefresh.setEnableRefresh(false)
-        binding.mPageRefresh.v0(-1)
-        binding.mPageRefresh.onRefresh { }.D0()
+        binding.mPageRefresh.preloadIndex = -1
+        binding.mPageRefresh.onRefresh { }.showLoading()
     }
 
     /**
@@ -337,7 +337,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
 
     override fun onResume() {
         super.onResume()
-        binding.mPageRefresh.t0()
+        binding.mPageRefresh.refresh()
         (requireActivity() as GameDownloadManagerActivity).resetPage()
         // The list is reloaded on each resume, so tasks finished elsewhere drop out.
         scopeLife(dispatcher = Dispatchers.IO) { refreshAdapter() }
@@ -351,7 +351,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
     }
 
     fun getCheckedItems(): List<MyDownloadEntity> {
-        return binding.rv.bindingAdapter.z()
+        return binding.rv.bindingAdapter.getCheckedModels()
     }
 
 
@@ -364,11 +364,11 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
      * 否则返回 3
      */
     fun getToolbarState(): Int {
-        val checkedList = binding.rv.bindingAdapter.K()
-        // Returns 1 when K() yields null or an empty list, 2 when none of those has state 4, and 3
+        val checkedList = binding.rv.bindingAdapter.models
+        // Returns 1 when models is null or an empty list, 2 when none of those has state 4, and 3
         // otherwise.
         if (checkedList.isNullOrEmpty()) return 1
-        val runningList = (binding.rv.bindingAdapter.K() as MutableList<MyDownloadEntity>)
+        val runningList = (binding.rv.bindingAdapter.models as MutableList<MyDownloadEntity>)
             .filter { it.downloadEntity.state == 4 }
         if (runningList.isEmpty()) return 2
         return 3

@@ -242,7 +242,7 @@ class GameLibraryChildFragment :
 
     override fun loadData() {
         // This call is skipped when the load was started by pull-to-refresh.
-        if (!refreshing) binding.mPageRefresh.D0(null, false)
+        if (!refreshing) binding.mPageRefresh.showLoading()
         val emulatorId = arguments?.getInt("emulatorId", 0)
         // This throws if the fragment has no arguments. A missing key reads as 0. newInstance
         // always sets the key.

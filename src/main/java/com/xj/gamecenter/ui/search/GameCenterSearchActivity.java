@@ -85,7 +85,7 @@ public class GameCenterSearchActivity extends BaseVmActivity<GameCenterSearchVie
             }
         });
 
-        mDataBind.pageRefreshLayoutSearchResult.s0(this::onEmptyLayoutRefresh);
+        mDataBind.pageRefreshLayoutSearchResult.onRefresh(this::onEmptyLayoutRefresh);
 
         mDataBind.ivSearchClearKeyword.setOnClickListener(this::onClearKeywordClicked);
 
@@ -149,7 +149,7 @@ public class GameCenterSearchActivity extends BaseVmActivity<GameCenterSearchVie
         String keyword = mDataBind.etSearchBox.getText().toString().trim();
         LogA.INSTANCE.logInfo(TAG, "toSearch: mCurPageIndex = " + pageIndex);
         if (!TextUtils.isEmpty(keyword)) {
-            mDataBind.pageRefreshLayoutSearchResult.C0(TAG, false);
+            mDataBind.pageRefreshLayoutSearchResult.showLoading(TAG, false);
 
             mDataBind.constraintSearchKeywordList.setVisibility(View.GONE);
             mDataBind.pageRefreshLayoutSearchResult.setVisibility(View.VISIBLE);
@@ -230,9 +230,9 @@ public class GameCenterSearchActivity extends BaseVmActivity<GameCenterSearchVie
             }
 
             // More pages remain while fewer items are shown than the server reports in total
-            mDataBind.pageRefreshLayoutSearchResult.w0(searchResultAdapter.getItemCount() < data.pagination.total, TAG);
+            mDataBind.pageRefreshLayoutSearchResult.showContent(searchResultAdapter.getItemCount() < data.pagination.total, TAG);
         } else {
-            mDataBind.pageRefreshLayoutSearchResult.y0(TAG);
+            mDataBind.pageRefreshLayoutSearchResult.showEmpty(TAG);
         }
     }
 

@@ -120,7 +120,7 @@ class PrileFenFileOPRepository {
     }
 
     suspend fun removeAllRecord() {
-        d<Unit> {
+        withIO<Unit> {
             dao.deleteAll()
         }
     }
@@ -153,7 +153,7 @@ class PrileFenFileOPRepository {
     }
 
     suspend fun removeRecord(record: PrileFenFileOpRecord) {
-        d<Unit> {
+        withIO<Unit> {
             val num = dao.update(record)
 
             if (num > 0) {
@@ -185,7 +185,7 @@ class PrileFenFileOPRepository {
      * 重置文件下载状态
      * */
     suspend fun resetFileDownloadStatusByFileTypeAndId(id: Long, fileType: Int, fileName: String, version: String) {
-        d<Unit> {
+        withIO<Unit> {
             val num =  dao.updateProgressById(id, fileType, 1, 0)
             XjLog.log(logTag, "resetFileDownloadStatusByFileTypeAndId fileName = " + fileName + " , num = " + num)
             if (num > 0) {
@@ -207,7 +207,7 @@ class PrileFenFileOPRepository {
      * 重置指定文件的状态
      * */
     suspend fun resetStatusByFileTypeAndId(id: Long, fileType: Int, fileName: String, version: String) {
-        d<Unit> {
+        withIO<Unit> {
             val num = dao.updateStatusById(id, fileType, 0)
             XjLog.log(logTag, "resetFileDownloadStatusByFileTypeAndId fileName = " + fileName + " , num = " + num)
             if (num > 0) {
@@ -227,7 +227,7 @@ class PrileFenFileOPRepository {
     }
 
     suspend fun updateRecordStatus(recordId: Long, newStatus: Int) {
-        d<Unit> {
+        withIO<Unit> {
             var num = dao.deleteById(recordId, newStatus)
             if (num > 0) {
                 // Read the row back after the change, so the event carries the stored status

@@ -20,7 +20,7 @@ class NewDownloadTaskViewModel(private val repository: DownloadTaskRepository = 
      * is cleared.
      */
     fun fetchAllDownloadTasks(): Job = viewModelScope.launch {
-        val result = `d` {
+        val result = withIO {
             repository.fetchAndSplitAriaDownloadTasks()
         }
         tasksLiveData.setValue(result)

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.drake.brv.utils.bindingAdapter
-import com.drake.brv.utils.h
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveEvent
@@ -158,7 +158,7 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
                 .edgeSpacing(dpToPixelInt(com.xj.base.R.dimen.dp_12), dpToPixelInt(com.xj.base.R.dimen.dp_30)).build()
         )
 
-        mDataBind.rvMain.h(3)
+        mDataBind.rvMain.grid(3)
             .setup {
                 // Both item kinds are HostsEntity, so the layout is chosen by isAddBtn rather than
                 // by type.
@@ -285,7 +285,7 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
                         }
                     }
                 }
-            }.o0(listOf())
+            }.models = listOf()
         mDataBind.rvMain.bindingAdapter.onClick(R.id.item) {
             if (itemViewType == R.layout.item_main_ps_add) {
                 ActivityUtils.startActivity(AddControllerActivity::class.java)

@@ -43,6 +43,6 @@ class VideoDetailRepository(vm: BaseViewModel) {
         // video_id
         paramsMap["video_id"] = videoId.toString()
 
-        requestBuilder.B(paramsMap)
+        requestBuilder.json(paramsMap)
     }
 }

@@ -32,7 +32,7 @@ suspend inline fun postRequest(
     request.okHttpRequest.setKType(typeOf<String>())
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
-        return response.request.converter().onConvert(typeOf<String>().javaType, response) as String
+        return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -53,7 +53,7 @@ class EnvLayerListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
     }
 
     override fun getBindingVariable(): Int {
-        return BR.a
+        return BR._all
     }
 
     override fun enableLazyLoad(): Boolean {
