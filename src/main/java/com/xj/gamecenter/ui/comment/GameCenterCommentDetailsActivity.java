@@ -167,15 +167,15 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
     @Override
     public void initView(Bundle savedInstanceState) {
         enableImmersionBar(R.id.title_bar_comment_details, true);
-        mDataBind.titleBarCommentDetails.G(gameName);
-        mDataBind.titleBarCommentDetails.t(new OnTitleBarListener() {
+        mDataBind.titleBarCommentDetails.setTitle(gameName);
+        mDataBind.titleBarCommentDetails.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
-            public void b(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 backToLastActivity();
             }
 
             @Override
-            public void c(TitleBar titleBar) {
+            public void onRightClick(TitleBar titleBar) {
 
             }
         });

@@ -87,10 +87,10 @@ public class GameCenterGameCommentActivity extends BaseVmActivity<GameCenterGame
         LogA.instance.logInfo(TAG, "gameId = " + gameId + "\npostInfoJson = " + postInfoJson);
 
         // 游戏名标题
-        mDataBind.titleBarGameComment.G(gameName);
+        mDataBind.titleBarGameComment.setTitle(gameName);
         mDataBind.titleBarGameComment.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
-            public void b(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 backToLastActivity();
             }
         });

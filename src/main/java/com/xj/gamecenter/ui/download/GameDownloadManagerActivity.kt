@@ -176,10 +176,10 @@ class GameDownloadManagerActivity :
             allNotCompleteTaskFragment.exitEditMode()
         }
         // 恢复标题栏原状
-        mDataBind.downloadTitleBar.f(R.drawable.gc_blank_left_arr)
-        mDataBind.downloadTitleBar.l("")
-        mDataBind.downloadTitleBar.G(getString(R.string.gc_download_manager))
-        mDataBind.downloadTitleBar.H(
+        mDataBind.downloadTitleBar.setLeftIcon(R.drawable.gc_blank_left_arr)
+        mDataBind.downloadTitleBar.setLeftTitle("")
+        mDataBind.downloadTitleBar.setTitle(getString(R.string.gc_download_manager))
+        mDataBind.downloadTitleBar.setTitleColor(
             resources.getColor(R.color.gc_text_black_39)
         )
         // 隐藏全选和删除按钮
@@ -198,14 +198,14 @@ class GameDownloadManagerActivity :
      */
     fun updateSelectionTitle(selectedCount: Int, totalCount: Int) {
         // 切换为选择样式，将返回按钮换为关闭按钮
-        mDataBind.downloadTitleBar.f(R.drawable.ic_downlod_close)
+        mDataBind.downloadTitleBar.setLeftIcon(R.drawable.ic_downlod_close)
         // 显示全选和删除按钮
         mDataBind.tvAllChecked.visible()
         mDataBind.ivDelete.visible()
         // 隐藏全部开始或暂停按钮
         mDataBind.allStartTv.gone()
         // 设置标题展示数量
-        mDataBind.downloadTitleBar.G(
+        mDataBind.downloadTitleBar.setTitle(
             getString(R.string.gc_download_select, selectedCount.toString())
         )
         // 设置是否全选状态
@@ -222,9 +222,9 @@ class GameDownloadManagerActivity :
 
     override fun initObserver() {
         // 标题点击
-        mDataBind.downloadTitleBar.t(
+        mDataBind.downloadTitleBar.setOnTitleBarListener(
             object : OnTitleBarListener {
-                override fun b(titleBar: TitleBar?) {
+                override fun onLeftClick(titleBar: TitleBar?) {
                     // While editing, the left button leaves edit mode instead of closing the
                     // screen.
                     if (allNotCompleteTaskFragment.isEditing()) {

@@ -115,7 +115,7 @@ object RouterUtils: ILandscapeLauncherNavService {
                     val isHasFloatPermission = if (CommonUtil.isFloatPermissionExempt()) {
                         true
                     } else {
-                        XXPermissions.f(
+                        XXPermissions.isGranted(
                             activity, "android.permission.SYSTEM_ALERT_WINDOW"
                         )
                     }
@@ -124,12 +124,12 @@ object RouterUtils: ILandscapeLauncherNavService {
 
                     // 录音权限
                     val isHasRecordPermission =
-                        XXPermissions.f(
+                        XXPermissions.isGranted(
                             Utils.a(), "android.permission.RECORD_AUDIO"
                         )
 
                     // 通知权限
-                    var hasNotificationsPermission = XXPermissions.e(
+                    var hasNotificationsPermission = XXPermissions.isGranted(
                         Utils.a(),
                         listOf("android.permission.POST_NOTIFICATIONS", "android.permission.NOTIFICATION_SERVICE")
                     )
@@ -147,7 +147,7 @@ object RouterUtils: ILandscapeLauncherNavService {
                         }
                     }
                     var hasStorePermission =
-                        XXPermissions.e(Utils.a(), hasStorage) // 检查所有存储权限
+                        XXPermissions.isGranted(Utils.a(), hasStorage) // 检查所有存储权限
 
                     // 2.3 用户数据
                     var isLogin: Boolean

@@ -64,7 +64,7 @@ class AddFriendActivity : BaseVmActivity<AddFriendViewModel, LlauncherActivityAd
     override fun initView(savedInstanceState: Bundle?) {
         enableImmersionBar()
 
-        if (XXPermissions.f(this@AddFriendActivity, Manifest.permission.READ_CONTACTS)) {
+        if (XXPermissions.isGranted(this@AddFriendActivity, Manifest.permission.READ_CONTACTS)) {
             mViewModel.requestRecommendList(this@AddFriendActivity)
         }
 

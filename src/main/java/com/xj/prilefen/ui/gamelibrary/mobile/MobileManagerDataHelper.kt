@@ -167,7 +167,7 @@ object MobileManagerDataHelper {
             resultCallback = {
                 if (it == 1) {
                     //去设置页
-                    XXPermissions.n(
+                    XXPermissions.startPermissionActivity(
                         activity,
                         arrayOf("com.android.permission.GET_INSTALLED_APPS", "android.permission.QUERY_ALL_PACKAGES")
                     )
@@ -188,8 +188,8 @@ object MobileManagerDataHelper {
             callback(0)
             return
         }
-        if(!XXPermissions.f(context, "com.android.permission.GET_INSTALLED_APPS")){
-            if(XXPermissions.d(context,"com.android.permission.GET_INSTALLED_APPS")){
+        if(!XXPermissions.isGranted(context, "com.android.permission.GET_INSTALLED_APPS")){
+            if(XXPermissions.isPermanentDenied(context,"com.android.permission.GET_INSTALLED_APPS")){
                 showPermissionDeniedDialog(context, callback)
             }else{
                 CommonVerifyDialogFragment(
@@ -199,11 +199,11 @@ object MobileManagerDataHelper {
                     cancelText = getStringRes(R.string.comm_cancel),
                     resultCallback = {
                         if(it == 1){
-                            XXPermissions.q(context)
-                                .h("com.android.permission.GET_INSTALLED_APPS")
-                                .k(object : OnPermissionCallback {
+                            XXPermissions.with(context)
+                                .permission("com.android.permission.GET_INSTALLED_APPS")
+                                .request(object : OnPermissionCallback {
 
-                                    override fun a(permissions: MutableList<String>, allGranted: Boolean) {
+                                    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                                         LogA.debug("onGranted $allGranted")
                                         if(allGranted){
                                             callback(0)
@@ -213,7 +213,7 @@ object MobileManagerDataHelper {
                                         }
                                     }
 
-                                    override fun b(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                                    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                                         LogA.debug("onDenied $doNotAskAgain")
                                         showPermissionDeniedDialog(context, callback)
                                     }
@@ -233,7 +233,7 @@ object MobileManagerDataHelper {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             true
         }else{
-            XXPermissions.f(context, "com.android.permission.GET_INSTALLED_APPS")
+            XXPermissions.isGranted(context, "com.android.permission.GET_INSTALLED_APPS")
         }
     }
 
