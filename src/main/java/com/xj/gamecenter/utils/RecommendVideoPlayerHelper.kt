@@ -86,9 +86,9 @@ class RecommendVideoPlayerHelper(
         }
         videoPlayer.videoAllCallBack = null
         val gSYSampleCallBack = object : GSYSampleCallBack() {
-            override fun j(url: String?, vararg objects: Any?) {
-                super.j(url, *objects)
-                GSYVideoManager.q().m(true)
+            override fun onPrepared(url: String?, vararg objects: Any?) {
+                super.onPrepared(url, *objects)
+                GSYVideoManager.instance().setNeedMute(true)
             }
         }
         videoPlayer.videoAllCallBack = gSYSampleCallBack

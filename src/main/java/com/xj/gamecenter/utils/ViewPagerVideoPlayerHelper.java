@@ -204,7 +204,7 @@ public class ViewPagerVideoPlayerHelper {
         getCurrentPlayer().restartTimerTask();
         if (videoBuilder.getVideoAllCallBack() != null) {
             Debuger.printfLog("onEnterFullscreen");
-            videoBuilder.getVideoAllCallBack().B(videoBuilder.getUrl(), videoBuilder.getVideoTitle(), getCurrentPlayer());
+            videoBuilder.getVideoAllCallBack().onEnterFullscreen(videoBuilder.getUrl(), videoBuilder.getVideoTitle(), getCurrentPlayer());
         }
     }
 
@@ -378,7 +378,7 @@ public class ViewPagerVideoPlayerHelper {
 
                 if (videoBuilder.getVideoAllCallBack() != null) {
                     Debuger.printfLog("onQuitFullscreen");
-                    videoBuilder.getVideoAllCallBack().e(videoBuilder.getUrl(), videoBuilder.getVideoTitle(), getCurrentPlayer());
+                    videoBuilder.getVideoAllCallBack().onQuitFullscreen(videoBuilder.getUrl(), videoBuilder.getVideoTitle(), getCurrentPlayer());
                 }
 
                 if (videoBuilder.isHideKey()) {
@@ -516,22 +516,22 @@ public class ViewPagerVideoPlayerHelper {
                 .setIsTouchWiget(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void B(String url, Object... objects) {
-                        super.B(url, objects);
-                        GSYVideoManager.q().m(false);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                     }
 
                     @Override
-                    public void e(String url, Object... objects) {
-                        super.e(url, objects);
-                        GSYVideoManager.q().m(true);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(true);
                     }
 
                     @Override
-                    public void j(String url, Object... objects) {
-                        super.j(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         if (!getCurrentPlayer().isIfCurrentIsFullscreen()) {
-                            GSYVideoManager.q().m(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
                     }
                 });

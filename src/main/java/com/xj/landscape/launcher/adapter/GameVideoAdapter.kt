@@ -190,9 +190,9 @@ class GameVideoAdapter(
                     // 监听播放器事件
                     findViewById.setVideoAllCallBack(null)
                     val gSYSampleCallBack = object : GSYSampleCallBack() {
-                        override fun j(url: String?, vararg objects: Any?) {
-                            super.j(url, *objects)
-                            GSYVideoManager.q().m(true)
+                        override fun onPrepared(url: String?, vararg objects: Any?) {
+                            super.onPrepared(url, *objects)
+                            GSYVideoManager.instance().setNeedMute(true)
                         }
                     }
                     findViewById.setGSYVideoProgressListener{progress,
@@ -378,7 +378,7 @@ class GameVideoAdapter(
             playingPosition = -1
 
             mHandler.removeMessages(3)
-            GSYVideoManager.r()
+            GSYVideoManager.releaseAllVideos()
         }
 
         override fun onUnselected(position: Int) {
@@ -424,7 +424,7 @@ class GameVideoAdapter(
 
                 // This runs synchronously, before the handler gets message 1, which in turn waits
                 // a further 800 ms before playing.
-                GSYVideoManager.r()
+                GSYVideoManager.releaseAllVideos()
 
                 if (playingPosition != -1) {
                     if (!videos.isNullOrEmpty()) {

@@ -301,9 +301,9 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
         sampleCoverVideo.setVideoAllCallBack(null)
         val gsySampleCallBack: GSYSampleCallBack = object : GSYSampleCallBack() {
 
-            override fun j(url: String?, vararg objects: Any) {
-                super.j(url, *objects)
-                GSYVideoManager.q().m(false)
+            override fun onPrepared(url: String?, vararg objects: Any) {
+                super.onPrepared(url, *objects)
+                GSYVideoManager.instance().setNeedMute(false)
             }
 
         }
@@ -318,7 +318,7 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
      */
     override fun onItemSelect(position: Int) {
         super.onItemSelect(position)
-        GSYVideoManager.r()
+        GSYVideoManager.releaseAllVideos()
         val item = cardInfo
         if (item?.type != 3 && item?.type != 6) {
             VUiKit.removeCallbacks(playVideoTask)

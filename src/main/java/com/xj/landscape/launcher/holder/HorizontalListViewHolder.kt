@@ -110,7 +110,7 @@ class HorizontalListViewHolder(
     override fun onDeselect(position: Int) {
         super.onDeselect(position)
 
-        GSYVideoManager.r()
+        GSYVideoManager.releaseAllVideos()
         // 查找第一个完全可见的位置
         recyclerView?.apply {
             val nowSelectPosition =

@@ -194,7 +194,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     deviceState()
 
     UserOnlineNotification.registerListener()
-    GSYVideoManager.t()
+    GSYVideoManager.onPause()
     setButtonListener()
 
     showMainTab(tabList[0])
@@ -227,7 +227,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
             val temp = selectViewList.firstOrNull()
             val tabEntity = temp?.getTag(R.id.llauncher_home_tab_id) as? MainTabEntity
             if (tabEntity != null && scrollTabView.visibility == View.VISIBLE) {
-              GSYVideoManager.r()
+              GSYVideoManager.releaseAllVideos()
 
               tabEntity.select = true
               val selectedView = temp as ImageView
@@ -437,7 +437,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
 
   override fun onPause() {
     resumed = false
-    GSYVideoManager.r()
+    GSYVideoManager.releaseAllVideos()
     super.onPause()
   }
 

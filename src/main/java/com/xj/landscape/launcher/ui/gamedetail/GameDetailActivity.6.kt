@@ -133,7 +133,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         dp62Px = resources.getDimensionPixelSize(com.xj.base.R.dimen.dp_62).toFloat()
         dp64Px = resources.getDimensionPixelSize(com.xj.base.R.dimen.dp_64).toFloat()
         enableImmersionBar()
-        GSYVideoManager.t()
+        GSYVideoManager.onPause()
         setContentFocusable(true)
         val extras = intent.extras
         if (extras != null) {

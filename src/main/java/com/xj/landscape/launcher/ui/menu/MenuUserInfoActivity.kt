@@ -472,7 +472,7 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
                 // Clearing the A handler stops A from opening the last scrolled card once the list
                 // is collapsed.
                 mButtonClick_A = null
-                GSYVideoManager.r()
+                GSYVideoManager.releaseAllVideos()
             }, (animDuration / 3).toLong())
             true
         } else {
@@ -534,7 +534,7 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
         super.onPause()
         // isResumed is cleared so card events are ignored while another screen, such as the detail
         // page opened from here, is in front.
-        GSYVideoManager.r()
+        GSYVideoManager.releaseAllVideos()
         isResumed = false
     }
 
