@@ -78,8 +78,8 @@ class GamePadCalibrationActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
         // Pages are drawable resource ids, hence Int.
         mViewPager = mDataBind.mViewPager as BannerViewPager<Int>
         mViewPager.apply {
-            Q(VUiKit.dpToPx(3))
-            T(VUiKit.dpToPx(6))
+            setIndicatorSliderGap(VUiKit.dpToPx(3))
+            setIndicatorSliderWidth(VUiKit.dpToPx(6))
             setIndicatorSliderColor(Color.parseColor("#3E424A"), Color.parseColor("#1F70FF"))
             setIndicatorMargin(0, VUiKit.dpToPx(130), 0, 0)
             setAdapter(SimpleAdapter())
@@ -131,7 +131,7 @@ class GamePadCalibrationActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
             position: Int,
             pageSize: Int
         ) {
-            holder.h(com.xj.devicesetting.R.id.ivImage, data)
+            holder.setImageResource(com.xj.devicesetting.R.id.ivImage, data)
         }
 
     }

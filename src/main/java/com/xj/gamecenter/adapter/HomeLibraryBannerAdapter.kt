@@ -18,7 +18,7 @@ class HomeLibraryBannerAdapter : BaseBannerAdapter<BannerInfoEntity>() {
     }
 
     override fun bindData(
-        holder: BaseViewHolder,
+        holder: BaseViewHolder<BannerInfoEntity>,
         data: BannerInfoEntity,
         position: Int,
         pageSize: Int

@@ -43,7 +43,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
     }
 
     override fun bindData(
-        holder: BaseViewHolder,
+        holder: BaseViewHolder<WrapList1>,
         data: WrapList1,
         position: Int,
         pageSize: Int
@@ -64,7 +64,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
      */
     fun bindItems(
         sizeItem: Int,
-        holder: BaseViewHolder,
+        holder: BaseViewHolder<WrapList1>,
         bannerDataItemList: List<RankingEntity.CateListDTO.CateDataDTO>,
         position: Int
     ) {
@@ -322,7 +322,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
     /**
      * 数据少的情况下，隐藏多余的view
      */
-    fun setItemVisibility(sizeItem: Int, holder: BaseViewHolder) {
+    fun setItemVisibility(sizeItem: Int, holder: BaseViewHolder<WrapList1>) {
         val itemView1 = holder.findViewById<ConstraintLayout>(R.id.itemView1)
         val itemView2 = holder.findViewById<ConstraintLayout>(R.id.itemView2)
         val itemView3 = holder.findViewById<ConstraintLayout>(R.id.itemView3)

@@ -14,7 +14,7 @@ class GameCenterMoreActivity$2 implements BannerViewPager.OnPageClickListener {
     public final GameCenterMoreActivity activity;
     public GameCenterMoreActivity$2(GameCenterMoreActivity activity) {this.activity = activity;}
     @Override
-    public void a(View clickedView, int position) {
+    public void onPageClick(View clickedView, int position) {
         // Position indexes the info banner's data list.
         BannerInfoEntity dto = (BannerInfoEntity) activity.mDataBind.viewPagerMoreBannerInfo.getData().get(position);
         RouterUtils.instance.toGameDetails(activity, dto.gameId, dto.gameName);

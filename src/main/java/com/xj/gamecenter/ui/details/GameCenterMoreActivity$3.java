@@ -14,7 +14,7 @@ class GameCenterMoreActivity$3 implements BannerViewPager.OnPageClickListener {
     public final GameCenterMoreActivity activity;
     public GameCenterMoreActivity$3(GameCenterMoreActivity activity) {this.activity = activity;}
     @Override
-    public void a(View clickedView, int position) {
+    public void onPageClick(View clickedView, int position) {
         // Position indexes the image banner's data list.
         BannerInfoEntity dto = (BannerInfoEntity) activity.mDataBind.viewPagerMoreBannerImg.getData().get(position);
         RouterUtils.instance.toGameDetails(activity, dto.gameId, dto.gameName);

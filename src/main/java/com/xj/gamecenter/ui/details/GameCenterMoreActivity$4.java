@@ -12,6 +12,6 @@ class GameCenterMoreActivity$4 extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         // Keeps the info banner showing the same position.
-        activity.mDataBind.viewPagerMoreBannerInfo.P(position, true);
+        activity.mDataBind.viewPagerMoreBannerInfo.setCurrentItem(position, true);
     }
 }

@@ -64,35 +64,35 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
         // Each banner adapter is set up only once. Later results just replace the banner data.
         if (gameLibraryEntity.banner != null && gameLibraryEntity.banner.size() > 0) {
             if(mDataBind.viewPagerMoreBannerInfo.getAdapter() == null){
-                mDataBind.viewPagerMoreBannerInfo.M(new MoreBannerInfoAdapter())
-                        .N(false)
-                        .f0(false)
-                        .J(getLifecycle())
-                        .e0(600)
-                        .W(2)
-                        .c0(new ZoomOutPageTransformer(true))
-                        .Z(1)
-                        .X(new GameCenterMoreActivity$2(this))
-                        .j(gameLibraryEntity.banner);
+                mDataBind.viewPagerMoreBannerInfo.setAdapter(new MoreBannerInfoAdapter())
+                        .setAutoPlay(false)
+                        .setUserInputEnabled(false)
+                        .setLifecycleRegistry(getLifecycle())
+                        .setScrollDuration(600)
+                        .setOffScreenPageLimit(2)
+                        .setPageTransformer(new ZoomOutPageTransformer(true))
+                        .setOrientation(1)
+                        .setOnPageClickListener(new GameCenterMoreActivity$2(this))
+                        .create(gameLibraryEntity.banner);
             }else {
-                mDataBind.viewPagerMoreBannerInfo.H(gameLibraryEntity.banner);
+                mDataBind.viewPagerMoreBannerInfo.refreshData(gameLibraryEntity.banner);
             }
 
             if(mDataBind.viewPagerMoreBannerImg.getAdapter() == null){
-                mDataBind.viewPagerMoreBannerImg.M(new MoreBannerImgAdapter())
-                        .O(true)
-                        .N(true)
-                        .J(getLifecycle())
-                        .e0(600)
-                        .W(2)
-                        .k(true)
-                        .K(new GameCenterMoreActivity$4(this))
-                        .X(new GameCenterMoreActivity$3(this))
-                        .j(gameLibraryEntity.banner);
+                mDataBind.viewPagerMoreBannerImg.setAdapter(new MoreBannerImgAdapter())
+                        .setCanLoop(true)
+                        .setAutoPlay(true)
+                        .setLifecycleRegistry(getLifecycle())
+                        .setScrollDuration(600)
+                        .setOffScreenPageLimit(2)
+                        .disallowParentInterceptDownEvent(true)
+                        .registerOnPageChangeCallback(new GameCenterMoreActivity$4(this))
+                        .setOnPageClickListener(new GameCenterMoreActivity$3(this))
+                        .create(gameLibraryEntity.banner);
             }else {
-                mDataBind.viewPagerMoreBannerImg.H(gameLibraryEntity.banner);
+                mDataBind.viewPagerMoreBannerImg.refreshData(gameLibraryEntity.banner);
                 // The image banner jumps back to page 0 whenever its data is replaced.
-                mDataBind.viewPagerMoreBannerImg.P(0, true);
+                mDataBind.viewPagerMoreBannerImg.setCurrentItem(0, true);
             }
 
             mDataBind.viewPagerMoreBannerImg.setVisibility(View.VISIBLE);

@@ -100,17 +100,17 @@ class GameLibraryChildFragment :
         if (holder.itemViewType == com.xj.gamecenter.R.layout.gc_adapter_item_home_game_library_child_item_banner) {
             val binding = holder.getBinding<GcAdapterItemHomeGameLibraryChildItemBannerBinding>()
             binding.indicatorView.apply {
-                f(indicatorSize)
-                e(indicatorSize)
+                setSliderWidth(indicatorSize)
+                setSliderHeight(indicatorSize)
             }
             binding.mBanner.apply {
-                N(false)
-                O(true)
-                V(8)
-                J(lifecycle)
-                M(HomeLibraryBannerAdapter())
-                i()
-                K(object : ViewPager2.OnPageChangeCallback() {
+                setAutoPlay(false)
+                setCanLoop(true)
+                setIndicatorVisibility(8)
+                setLifecycleRegistry(lifecycle)
+                setAdapter(HomeLibraryBannerAdapter())
+                create()
+                registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrolled(
                         position: Int,
                         positionOffset: Float,
@@ -145,9 +145,9 @@ class GameLibraryChildFragment :
 
             val binding = holder.getBinding<GcAdapterItemHomeGameLibraryChildItemBannerBinding>()
             val list = holder.getModel<WrapList1>()
-            binding.mBanner.H(list.l1)
-            binding.indicatorView.c(list.l1.size)
-            binding.indicatorView.b()
+            binding.mBanner.refreshData(list.l1)
+            binding.indicatorView.setPageSize(list.l1.size)
+            binding.indicatorView.notifyDataChanged()
         }
 
         if (holder.itemViewType == com.xj.gamecenter.R.layout.gc_adapter_item_home_game_library_child_item_game_info) {

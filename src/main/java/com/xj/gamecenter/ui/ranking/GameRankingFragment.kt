@@ -102,19 +102,19 @@ class GameRankingFragment :
                     onCreate {
                         if (itemViewType == R.layout.gc_adapter_item_home_game_ranking_banner) {
                             val wrap = getBinding<GcAdapterItemHomeGameRankingBannerBinding>()
-                            wrap.mRakingTopGameVp.N(false)
-                            wrap.mRakingTopGameVp.O(false)
-                            wrap.mRakingTopGameVp.V(8)
-                            wrap.mRakingTopGameVp.a0(dp() * 20)
-                            wrap.mRakingTopGameVp.e0(800)
-                            wrap.mRakingTopGameVp.d0(0, dp() * 20)
-                            wrap.mRakingTopGameVp.b0(8, 1.0f)
+                            wrap.mRakingTopGameVp.setAutoPlay(false)
+                            wrap.mRakingTopGameVp.setCanLoop(false)
+                            wrap.mRakingTopGameVp.setIndicatorVisibility(8)
+                            wrap.mRakingTopGameVp.setPageMargin(dp() * 20)
+                            wrap.mRakingTopGameVp.setScrollDuration(800)
+                            wrap.mRakingTopGameVp.setRevealWidth(0, dp() * 20)
+                            wrap.mRakingTopGameVp.setPageStyle(8, 1.0f)
                             wrap.mRakingTopGameVp.setAdapter(
                                 HomeRakingTopGameAdapter(
                                     viewLifecycleOwner, getViewModel()
                                 )
                             )
-                            wrap.mRakingTopGameVp.i()
+                            wrap.mRakingTopGameVp.create()
                         }
                         if (itemViewType == R.layout.gc_adapter_item_home_game_ranking_categorize) {
                             val wrap = getBinding<GcAdapterItemHomeGameRankingCategorizeBinding>()
@@ -146,7 +146,7 @@ class GameRankingFragment :
                         if (itemViewType == R.layout.gc_adapter_item_home_game_ranking_banner) {
                             val wrap = getBinding<GcAdapterItemHomeGameRankingBannerBinding>()
                             val gameList = getModel<WrapList1>().l1 as MutableList<RankingEntity.GameListDTO>
-                            wrap.mRakingTopGameVp.j(gameList)
+                            wrap.mRakingTopGameVp.create(gameList)
                             // Restores the page saved when this row was recycled, or the first
                             // page if none was saved. Passing false skips the scroll animation.
                             val i = this@apply.bannerPositions.get(gameList[layoutPosition].gameId) ?: 0

@@ -193,9 +193,9 @@ class GameRecommendFragment(
             return
         }
         if (scrollingForward) {
-            banner.A()
+            banner.nextPage()
         } else {
-            banner.G()
+            banner.previousPage()
         }
     }
 
@@ -330,20 +330,20 @@ class GameRecommendFragment(
                 if (itemViewType == R.layout.gc_adapter_item_home_game_thumbnails) {
                     val binding = getBinding<GcAdapterItemHomeGameThumbnailsBinding>()
                     binding.thumbnailsGameBanner.apply {
-                        J(this@GameRecommendFragment.lifecycle)
-                        M(HomeThumbnailsGameVpAdapter())
-                        e0(500)
-                        V(8)
-                        O(true)
-                        N(false)
+                        setLifecycleRegistry(this@GameRecommendFragment.lifecycle)
+                        setAdapter(HomeThumbnailsGameVpAdapter())
+                        setScrollDuration(500)
+                        setIndicatorVisibility(8)
+                        setCanLoop(true)
+                        setAutoPlay(false)
                         // A third of the screen height is passed for both sides; a height of 2400
                         // gives 800.
                         val revealWidth = screenHeight / 3
-                        d0(revealWidth, revealWidth)
-                        c0(TransAlphaScaleFormer())
+                        setRevealWidth(revealWidth, revealWidth)
+                        setPageTransformer(TransAlphaScaleFormer())
                         // Tapping the centered thumbnail opens its game; tapping a side thumbnail
                         // moves the header to it instead.
-                        Y({ _, position ->
+                        setOnPageClickListener({ _, position ->
                             if (currentItem == position) {
                                 val entity = data[position] as BannerInfoEntity
                                 RouterUtils.instance.openGameDetail(context, entity.gameId, entity.gameName)
@@ -351,7 +351,7 @@ class GameRecommendFragment(
                                 scrollToBanner(position)
                             }
                         }, true)
-                        K(object : ViewPager2.OnPageChangeCallback() {
+                        registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                             override fun onPageSelected(position: Int) {
                                 // Ignoring a page equal to bannerPosition breaks the loop where
                                 // the header settles, moves the thumbnails, and the thumbnails'
@@ -375,7 +375,7 @@ class GameRecommendFragment(
                 }
                 if (itemViewType == R.layout.gc_adapter_item_home_game_thumbnails) {
                     val binding = getBinding<GcAdapterItemHomeGameThumbnailsBinding>()
-                    binding.thumbnailsGameBanner.j(getModel<WrapList2>().l2 as MutableList<BannerInfoEntity>)
+                    binding.thumbnailsGameBanner.create(getModel<WrapList2>().l2 as MutableList<BannerInfoEntity>)
                 }
                 if (itemViewType == R.layout.gc_adapter_item_home_game_info) {
                     val binding = getBinding<GcAdapterItemHomeGameInfoBinding>()

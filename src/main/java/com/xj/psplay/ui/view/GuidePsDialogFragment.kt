@@ -85,11 +85,11 @@ class GuidePsDialogFragment(val source: List<Ps5OpenDocEntity.DTO>) : DialogFrag
                     KeyEvent.KEYCODE_DPAD_LEFT -> {
                         // D-pad left and right make the same calls as the leftIv and rightIv
                         // clicks below.
-                        bannerView.G()
+                        bannerView.previousPage()
                         return@setOnKeyListener true
                     }
                     KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                        bannerView.A()
+                        bannerView.nextPage()
                         return@setOnKeyListener true
                     }
                 }
@@ -101,8 +101,8 @@ class GuidePsDialogFragment(val source: List<Ps5OpenDocEntity.DTO>) : DialogFrag
         bannerView.apply {
             setAdapter(SimpleAdapter())
             setLifecycleRegistry(lifecycle)
-            i()
-            H(source)
+            create()
+            refreshData(source)
            // The indicator is fed from these page callbacks, so it follows swipes, key presses and
            // arrow clicks alike.
            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -122,12 +122,12 @@ class GuidePsDialogFragment(val source: List<Ps5OpenDocEntity.DTO>) : DialogFrag
            })
         }
         mDataBind.indicator.apply {
-            g(8.dpToPx(), 8.dpToPx())
-            e(8.dpToPx())
-            d(16.dpToPx())
+            setSliderWidth(8.dpToPx(), 8.dpToPx())
+            setSliderHeight(8.dpToPx())
+            setSliderGap(16.dpToPx())
             // The indicator gets one dot per entry in source.
-            c(source.size)
-            b()
+            setPageSize(source.size)
+            notifyDataChanged()
         }
         // A single page needs no indicator; with more than one, it stays visible.
         if (source.size == 1) {
@@ -137,12 +137,12 @@ class GuidePsDialogFragment(val source: List<Ps5OpenDocEntity.DTO>) : DialogFrag
         // leftIv 扩大点击区域
         mDataBind.leftIv.expandTouchArea(200, 200)
         mDataBind.leftIv.setOnClickListener {
-            bannerView.G()
+            bannerView.previousPage()
         }
         // rightIv 扩大点击区域
         mDataBind.rightIv.expandTouchArea(200, 200)
         mDataBind.rightIv.setOnClickListener {
-            bannerView.A()
+            bannerView.nextPage()
         }
         return dialog
     }
