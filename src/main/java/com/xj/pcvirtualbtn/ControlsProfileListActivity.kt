@@ -14,6 +14,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveEvent
 import com.drake.net.utils.h
+import com.dylanc.activityresult.launcher.context
 import com.xj.base.base.activity.BaseVmActivity
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.common.utils.ButtonGroupUtil
@@ -95,7 +96,7 @@ class ControlsProfileListActivity : BaseVmActivity<BaseViewModel, ControlProfile
         }
 
         // 初始化输入控制管理器
-        inputControlsManager = InputControlsManager(com.dylanc.activityresult.launcher.a(this))
+        inputControlsManager = InputControlsManager(context)
 
         loadProfilesList()
     }

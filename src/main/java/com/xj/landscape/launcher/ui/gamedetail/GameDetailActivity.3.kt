@@ -278,10 +278,10 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                     // 更新 seekBar 进度
                     if (currentPos >= 0) {
                         updateElapsedTime(this@GameDetailActivity,currentPos)
-                        mDataBind.playSeekbar.d0(currentPos.toFloat())
+                        mDataBind.playSeekbar.setValue(currentPos.toFloat())
                     }
                     if (mDataBind.playSeekbar.isFocused) {
-                        mDataBind.playSeekbar.Z(
+                        mDataBind.playSeekbar.setThumbSize(
                             6.dp, 22.dp,
                             30.dp
                         )
@@ -293,13 +293,13 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             }
         }
 
-        mDataBind.playSeekbar.x0 { slider ->
+        mDataBind.playSeekbar.setOnSliderTouchStartListener { slider ->
             onSeekbarDragStart(this@GameDetailActivity, slider)
         }
-        mDataBind.playSeekbar.y0 { slider ->
+        mDataBind.playSeekbar.setOnSliderTouchStopListener { slider ->
             onSeekbarDragEnd(this@GameDetailActivity, slider)
         }
-        mDataBind.playSeekbar.w0 { slider, value, fromUser ->
+        mDataBind.playSeekbar.setOnIntValueChangeListener { slider, value, fromUser ->
             onSeekChanged(this@GameDetailActivity, slider, value, fromUser)
         }
     }

@@ -19,7 +19,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.sendEvent
 import com.drake.net.time.Interval
-import com.dylanc.activityresult.launcher.a
+import com.dylanc.activityresult.launcher.context
 import com.hyy.highlightpro.HighlightPro
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -222,9 +222,9 @@ class GameDetailActivity :
             return
         }
         val dpWidth: Int =
-            a(this).getResources()?.getDimensionPixelSize(com.xj.base.R.dimen.dp_460) ?: ViewGroup.LayoutParams.WRAP_CONTENT
+            this.context.getResources()?.getDimensionPixelSize(com.xj.base.R.dimen.dp_460) ?: ViewGroup.LayoutParams.WRAP_CONTENT
         val dpHeight: Int =
-            a(this).getResources()?.getDimensionPixelSize(com.xj.base.R.dimen.dp_336) ?: ViewGroup.LayoutParams.WRAP_CONTENT
+            this.context.getResources()?.getDimensionPixelSize(com.xj.base.R.dimen.dp_336) ?: ViewGroup.LayoutParams.WRAP_CONTENT
         XPopup.Builder(
             this
         ).hasNavigationBar(false)

@@ -243,13 +243,13 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
      * Seeking pauses playback and sets isSeeking until onSeekStop resumes it.
      */
     private fun onSeekStart(slider: NiftySlider) {
-        mDataBind.playSeekbar.Z(6.dp, 22.dp, 30.dp)
+        mDataBind.playSeekbar.setThumbSize(6.dp, 22.dp, 30.dp)
         isSeeking = true
         pauseVideo()
     }
 
     private fun onSeekStop(slider: NiftySlider) {
-        mDataBind.playSeekbar.Z(0.dp, 0.dp, 0.dp)
+        mDataBind.playSeekbar.setThumbSize(0.dp, 0.dp, 0.dp)
         isSeeking = false
         playVideo()
     }

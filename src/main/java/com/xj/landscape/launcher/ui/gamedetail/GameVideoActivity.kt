@@ -19,7 +19,6 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.drake.channel.sendEvent
-import com.litao.slider.BaseSlider
 import com.xj.base.base.activity.BaseVmActivity
 import com.xj.base.ext.gone
 import com.xj.base.ext.show
@@ -311,7 +310,7 @@ class GameVideoActivity : BaseVmActivity<VideoDetailVM, LlauncherActivityGameVid
                             mDataBind.playSeekbar.valueFrom,
                             mDataBind.playSeekbar.valueTo
                         )
-                        BaseSlider.d0(mDataBind.playSeekbar, target, false, 2, null)
+                        mDataBind.playSeekbar.setValue(target)
                         player?.seekTo(target.toLong())
                         true
                     }
@@ -323,7 +322,7 @@ class GameVideoActivity : BaseVmActivity<VideoDetailVM, LlauncherActivityGameVid
                             mDataBind.playSeekbar.valueFrom,
                             mDataBind.playSeekbar.valueTo
                         )
-                        BaseSlider.d0(mDataBind.playSeekbar, target, false, 2, null)
+                        mDataBind.playSeekbar.setValue(target)
                         player?.seekTo(target.toLong())
                         true
                     }
@@ -484,11 +483,9 @@ class GameVideoActivity : BaseVmActivity<VideoDetailVM, LlauncherActivityGameVid
                     if (!isSeeking && this.isPlaying) {
                         val pos = currentPosition
                         updateTimeLabels(pos)
-                        BaseSlider.d0(mDataBind.playSeekbar, pos.toFloat(),
-                            false, 2, null
-                        )
+                        mDataBind.playSeekbar.setValue(pos.toFloat())
                         if (mDataBind.playSeekbar.isFocused) {
-                            mDataBind.playSeekbar.Z(dp(6), dp(22), dp(30))
+                            mDataBind.playSeekbar.setThumbSize(dp(6), dp(22), dp(30))
                         }
                         LogUtils.w("currentPosition progress--------")
                     }
@@ -497,20 +494,20 @@ class GameVideoActivity : BaseVmActivity<VideoDetailVM, LlauncherActivityGameVid
             }
         }
 
-        mDataBind.playSeekbar.x0 { slider ->
+        mDataBind.playSeekbar.setOnSliderTouchStartListener { slider ->
             // 开始拖动：暂停播放
-            mDataBind.playSeekbar.Z(dp(6), dp(22), dp(30))
+            mDataBind.playSeekbar.setThumbSize(dp(6), dp(22), dp(30))
             isSeeking = true
             pausePlayback()
         }
 
-        mDataBind.playSeekbar.y0 { slider ->
+        mDataBind.playSeekbar.setOnSliderTouchStopListener { slider ->
             // 结束拖动：恢复播放
-            mDataBind.playSeekbar.Z(dp(0), dp(0), dp(0))
+            mDataBind.playSeekbar.setThumbSize(dp(0), dp(0), dp(0))
             isSeeking = false
             startPlayback()
         }
-        mDataBind.playSeekbar.w0 { slider, value, fromUser ->
+        mDataBind.playSeekbar.setOnIntValueChangeListener { slider, value, fromUser ->
             if (fromUser) {
                 // Only user-driven changes seek. Programmatic updates from the tracking loop are
                 // excluded, so they do not trigger a seek back.

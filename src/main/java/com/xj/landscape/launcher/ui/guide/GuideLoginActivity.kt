@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.drake.channel.receiveEvent
 import com.drake.net.utils.ScopeKt
-import com.dylanc.activityresult.launcher.ActivityResultCallerKt
+import com.dylanc.activityresult.launcher.context
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -310,26 +310,26 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         // page, both coloured #FF7553. The border drawable is added only when a11y is true, and it
         // defaults to false.
         mDataBind.protocolsTv.text = span {
-            SpanClickMethod.e.b(mDataBind.protocolsTv)
-            append(ActivityResultCallerKt.a(this@GuideLoginActivity).getString(R.string.llauncher_guide_register_account_protocols))
+            SpanClickMethod.install(mDataBind.protocolsTv)
+            append(this@GuideLoginActivity.context.getString(R.string.llauncher_guide_register_account_protocols))
             drawable {
-                B(ActivityResultCallerKt.a(this@GuideLoginActivity).getString(R.string.llauncher_guide_personal_information))
-                E(80)
+                drawableText = this@GuideLoginActivity.context.getString(R.string.llauncher_guide_personal_information)
+                textGravity = 80
                 if (a11y)
-                    w(ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select))
-                D(Color.parseColor("#FF7553"))
-                C { widget, span ->
+                    backgroundDrawable = ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select)
+                textColor = Color.parseColor("#FF7553")
+                onClickSpan = { widget, span ->
                     openUserRulesPage(widget, span)
                 }
             }
-            append(ActivityResultCallerKt.a(this@GuideLoginActivity).getString(R.string.llauncher_guide_and))
+            append(this@GuideLoginActivity.context.getString(R.string.llauncher_guide_and))
             drawable {
-                B(ActivityResultCallerKt.a(this@GuideLoginActivity).getString(R.string.llauncher_guide_privacy_policy))
-                E(80)
+                drawableText = this@GuideLoginActivity.context.getString(R.string.llauncher_guide_privacy_policy)
+                textGravity = 80
                 if (a11y)
-                    w(ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select))
-                D(Color.parseColor("#FF7553"))
-                C { widget, span ->
+                    backgroundDrawable = ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select)
+                textColor = Color.parseColor("#FF7553")
+                onClickSpan = { widget, span ->
                     openPrivacyPolicyPage(widget, span)
                 }
             }
@@ -448,14 +448,14 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         // unsupported message shows whatever the proxy state is.
         if (!firebaseAuthUtils.getFirebaseGoogleLogin().isSupported(this)) {
             Toaster.instance.show(
-                ActivityResultCallerKt.a(this).getString(R.string.llauncher_guide_unsupportable_google_service)
+                this.context.getString(R.string.llauncher_guide_unsupportable_google_service)
             )
             return
         }
         // 检查代理状态
         if (!proxyAvailable) {
             Toaster.instance.show(
-                ActivityResultCallerKt.a(this).getString(R.string.llauncher_guide_check_proxy_google)
+                this.context.getString(R.string.llauncher_guide_check_proxy_google)
             )
             return
         }
@@ -490,7 +490,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         // check.
         if (!proxyAvailable) {
             Toaster.instance.show(
-                ActivityResultCallerKt.a(this).getString(R.string.llauncher_guide_check_proxy_apple)
+                this.context.getString(R.string.llauncher_guide_check_proxy_apple)
             )
             return
         }

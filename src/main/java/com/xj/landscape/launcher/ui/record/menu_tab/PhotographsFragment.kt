@@ -136,10 +136,10 @@ class PhotographsFragment :
             configureFocus(loopHorizontal = false, loopVertical = false)
         }
         binding.emptyTipTv.text = span {
-            SpanClickMethod.e.b(binding.emptyTipTv)
+            SpanClickMethod.install(binding.emptyTipTv)
             append(getString(R.string.llauncher_video_get_screen_photo))
-            f(VUiKit.dpToPx(8))
-            d(
+            appendSpace(VUiKit.dpToPx(8))
+            appendDrawable(
                 requireContext().resources.getDrawable(
                     R.drawable.llauncher_white_bg_btn_record_screen
                 ), Gravity.CENTER_VERTICAL

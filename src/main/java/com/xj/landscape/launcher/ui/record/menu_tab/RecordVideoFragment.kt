@@ -262,11 +262,11 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
      * 构建空视频提示的文本
      */
     private fun buildEmptyTipSpan(it: DslSpan) {
-        SpanClickMethod.b(binding.emptyTipTv)
+        SpanClickMethod.install(binding.emptyTipTv)
         it.append(getString(R.string.llauncher_record_video_tip_title))
-        it.f(VUiKit.dpToPx(8))
-        it.d(requireContext().resources.getDrawable(R.drawable.llauncher_white_bg_btn_record_screen), 16)
-        it.f(VUiKit.dpToPx(8))
+        it.appendSpace(VUiKit.dpToPx(8))
+        it.appendDrawable(requireContext().resources.getDrawable(R.drawable.llauncher_white_bg_btn_record_screen), 16)
+        it.appendSpace(VUiKit.dpToPx(8))
         it.append(getString(R.string.llauncher_record_video_tip_desc))
     }
 

@@ -172,9 +172,9 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
                     if (!isSeeking && it.isPlaying) {
                         val pos = it.currentPosition
                         updateTimeLabels(pos)
-                        playSeekbar.d0(pos.toFloat())
+                        playSeekbar.setValue(pos.toFloat())
                         if (playSeekbar.isFocused) {
-                            playSeekbar.Z(dp(6), dp(22), dp(30))
+                            playSeekbar.setThumbSize(dp(6), dp(22), dp(30))
                         }
                         LogUtils.w("currentPosition progress--------")
                     }
@@ -182,19 +182,19 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
                 delay(1000L)
             }
         }
-        playSeekbar.x0 {
-            playSeekbar.Z(dp(6), dp(22), dp(30))
+        playSeekbar.setOnSliderTouchStartListener {
+            playSeekbar.setThumbSize(dp(6), dp(22), dp(30))
             // The tracking loop reads isSeeking. It stays true until the matching block below
             // clears it and resumes playback.
             isSeeking = true
             pausePlayback()
         }
-        playSeekbar.y0 {
-            playSeekbar.Z(dp(0), dp(0), dp(0))
+        playSeekbar.setOnSliderTouchStopListener {
+            playSeekbar.setThumbSize(dp(0), dp(0), dp(0))
             isSeeking = false
             resumePlayback()
         }
-        playSeekbar.w0 { _, value, fromUser ->
+        playSeekbar.setOnIntValueChangeListener { _, value, fromUser ->
             // 拖动滑块跳转
             if (fromUser) {
                 // Only user-driven value changes seek. Changes made from code are ignored so they
@@ -522,9 +522,9 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
 
         playSeekbar.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                playSeekbar.Z(dp(6), dp(22), dp(30))
+                playSeekbar.setThumbSize(dp(6), dp(22), dp(30))
             } else {
-                playSeekbar.Z(dp(0), dp(0), dp(0))
+                playSeekbar.setThumbSize(dp(0), dp(0), dp(0))
             }
         }
 
@@ -581,7 +581,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
 
     fun seekByKey(keyCode: Int) {
         if (playSeekbar.isFocused) {
-            playSeekbar.Z(dp(6), dp(22), dp(30))
+            playSeekbar.setThumbSize(dp(6), dp(22), dp(30))
 
             // 设置为暂停
             isPlaying = false
@@ -600,7 +600,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
                 // slider show the new spot before the seek completes.
                 val curPos2 = player!!.currentPosition
                 // seekbar 设置一下也更新进度
-                playSeekbar.d0(curPos2.toFloat())
+                playSeekbar.setValue(curPos2.toFloat())
                 updateTimeLabels(curPos2)
             } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 // 快进
@@ -608,7 +608,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
                 player?.seekTo(curPos + 1000) // seek 的参数是毫秒
                 val curPos2 = player!!.currentPosition
                 // seekbar 设置一下也更新进度
-                playSeekbar.d0(curPos2.toFloat())
+                playSeekbar.setValue(curPos2.toFloat())
                 updateTimeLabels(curPos2)
             }
         }
@@ -634,7 +634,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
         binding.root.post {
             // The seekbar starts in the same state as when it loses focus, because initial focus
             // goes to the play button.
-            playSeekbar.Z(dp(0), dp(0), dp(0))
+            playSeekbar.setThumbSize(dp(0), dp(0), dp(0))
             itemAnimator.animateUnfocus(videoMomentsBtn)
             itemAnimator.animateUnfocus(videoDownloadBtn)
             itemAnimator.animateUnfocus(videoCutBtn)

@@ -1,0 +1,23 @@
+// Stand-in for AndRatingBar (per.wsj.library): a star rating bar; rating is read and set through
+// RatingBar's getRating/setRating.
+package per.wsj.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+public class AndRatingBar extends AppCompatRatingBar {
+
+    public AndRatingBar(Context context) {
+        super(context);
+    }
+
+    public AndRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AndRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
