@@ -90,7 +90,7 @@ class PromotionalDialogFragment : DialogFragment() {
         }
 
         // 根据系统语言切换背景图
-        if (LanguageUtils.f().language.lowercase().startsWith("zh")) {
+        if (LanguageUtils.getSystemLanguage().language.lowercase().startsWith("zh")) {
             binding.zhBgImage.visible()
         } else {
             binding.enBgImage.visible()
@@ -153,9 +153,9 @@ class PromotionalDialogFragment : DialogFragment() {
         XPopup.Builder(requireActivity())
             .hasNavigationBar(false)
             .hasStatusBar(false)
-            .maxWidth(ScreenUtils.d())
-            .popupWidth(ScreenUtils.d())
-            .popupHeight(ScreenUtils.c())
+            .maxWidth(ScreenUtils.getScreenWidth())
+            .popupWidth(ScreenUtils.getScreenWidth())
+            .popupHeight(ScreenUtils.getScreenHeight())
             .isViewMode(false)
             .isDestroyOnDismiss(true)
             .asCustom(QRCodeDialog(requireActivity(), filePath))

@@ -259,8 +259,8 @@ class PhotographsFragment :
             val context = requireContext()
             // Kept in a field so the B key can check and close the open preview.
             imageViewerPopup = CustomImageViewerPopup(context, it)
-            XPopup.Builder(context).isDestroyOnDismiss(true).isViewMode(true).popupWidth(ScreenUtils.d())
-                .popupHeight(ScreenUtils.c())
+            XPopup.Builder(context).isDestroyOnDismiss(true).isViewMode(true).popupWidth(ScreenUtils.getScreenWidth())
+                .popupHeight(ScreenUtils.getScreenHeight())
                 .setPopupCallback(object : SimpleCallback() {
                     // Focus moves into the popup so D-pad keys reach it.
                     override fun onShow(popupView: BasePopupView?) {
