@@ -50,7 +50,7 @@ class CutVideoActivity : BaseVmActivity<BaseViewModel, LlauncherActivityVideoCli
         videoPath = intent.getStringExtra("videoAbsPath")
         LogUtils.w("--- trimStartMs : $trimStartMs --trimEndMs : $trimEndMs  videoAbsPath: $videoPath ")
 
-        mDataBind.seekbar.Z(0.toPixel(), 0.toPixel(), 0.toPixel())
+        mDataBind.seekbar.setThumbSize(0.toPixel(), 0.toPixel(), 0.toPixel())
         mDataBind.seekbar.valueFrom = 0.0f;
         mDataBind.seekbar.valueTo = 100f;
         mDataBind.seekbar.isEnabled = false
