@@ -82,12 +82,12 @@ public final class XXPermissions {
             case Permission.NOTIFICATION_SERVICE:
                 return NotificationManagerCompat.from(context).areNotificationsEnabled();
             default:
-                if (!isKnown(context, permission)) return true;
+                if (!permission.startsWith("android.permission.") && !isKnown(context, permission)) return true;
                 return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
-    /** A permission the system does not define (a newer or a vendor one) cannot be withheld. */
+    /** A vendor permission the system does not define cannot be withheld. */
     private static boolean isKnown(Context context, String permission) {
         try {
             context.getPackageManager().getPermissionInfo(permission, 0);

@@ -94,6 +94,9 @@ public abstract class BasePopupView extends FrameLayout {
     public BasePopupView show() {
         if (showing) return this;
         XPopupCallback callback = popupInfo.xPopupCallback;
+        Activity activity = findActivity(getContext());
+        boolean viewMode = popupInfo.isViewMode && activity != null;
+        if (!viewMode && dialog == null) createDialog();
         if (!created) {
             created = true;
             popupContainer = new SizeLimitLayout(getContext());
@@ -111,12 +114,11 @@ public abstract class BasePopupView extends FrameLayout {
         beforeShow();
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
         showing = true;
-        Activity activity = findActivity(getContext());
-        if (popupInfo.isViewMode && activity != null) {
+        if (viewMode) {
             ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                     new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
-            showInDialog();
+            dialog.show();
         }
         post(() -> {
             if (!showing) return;
@@ -128,7 +130,8 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
-    private void showInDialog() {
+    /** The Dialog the popup shows in; made before onCreate and kept until the popup is destroyed. */
+    private void createDialog() {
         dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setCancelable(false);
         dialog.setContentView(this, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -147,7 +150,6 @@ public abstract class BasePopupView extends FrameLayout {
             if (popupInfo.isLightNavigationBar) flags |= SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
             window.getDecorView().setSystemUiVisibility(flags);
         }
-        dialog.show();
     }
 
     /** Focuses the first text field of the content and opens the keyboard for it. */
@@ -171,17 +173,15 @@ public abstract class BasePopupView extends FrameLayout {
         XPopupCallback callback = popupInfo.xPopupCallback;
         if (callback != null) callback.beforeDismiss(this);
         showing = false;
-        if (dialog != null) {
-            dialog.dismiss();
-            dialog = null;
-        } else if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
+        if (dialog != null) dialog.dismiss();
+        else if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         onDismiss();
         if (callback != null) callback.onDismiss(this);
         if (popupInfo.isDestroyOnDismiss) {
             removeAllViews();
             created = false;
+            if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+            dialog = null;
         }
     }
 

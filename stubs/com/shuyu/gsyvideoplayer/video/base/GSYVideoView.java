@@ -4,6 +4,8 @@
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -31,6 +33,7 @@ public abstract class GSYVideoView extends FrameLayout {
     protected long mSeekOnStart = -1;
     protected GSYSampleCallBack mVideoAllCallBack;
     private GSYVideoProgressListener progressListener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private long positionAtStart;
     private long startedAt;
 
@@ -39,7 +42,7 @@ public abstract class GSYVideoView extends FrameLayout {
         public void run() {
             if (mCurrentState != CURRENT_STATE_PLAYING) return;
             if (progressListener != null) progressListener.onProgress(0, 0, getCurrentPositionWhenPlaying(), 0);
-            postDelayed(this, 1000);
+            handler.postDelayed(this, 1000);
         }
     };
 
@@ -70,7 +73,7 @@ public abstract class GSYVideoView extends FrameLayout {
         positionAtStart = Math.max(mSeekOnStart, 0);
         mSeekOnStart = -1;
         setStateAndUi(CURRENT_STATE_PREPAREING);
-        post(() -> {
+        handler.post(() -> {
             if (mCurrentState != CURRENT_STATE_PREPAREING) return;
             startClock();
             if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
@@ -80,8 +83,8 @@ public abstract class GSYVideoView extends FrameLayout {
     private void startClock() {
         startedAt = SystemClock.elapsedRealtime();
         setStateAndUi(CURRENT_STATE_PLAYING);
-        removeCallbacks(progressTick);
-        post(progressTick);
+        handler.removeCallbacks(progressTick);
+        handler.post(progressTick);
     }
 
     public void onVideoPause() {
@@ -105,7 +108,7 @@ public abstract class GSYVideoView extends FrameLayout {
     }
 
     public void release() {
-        removeCallbacks(progressTick);
+        handler.removeCallbacks(progressTick);
         positionAtStart = 0;
         if (GSYVideoManager.instance().getCurrentPlayer() == this) GSYVideoManager.instance().setCurrentPlayer(null);
         setStateAndUi(CURRENT_STATE_NORMAL);
