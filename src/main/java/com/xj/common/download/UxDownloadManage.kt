@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.Utils
  */
 object UxDownloadManage : DownloadTaskListener {
 
-    val filesDirPath: String = Utils.a().filesDir.absolutePath
+    val filesDirPath: String = Utils.getApp().filesDir.absolutePath
     /**
      * Each entry is removed by its ListenerUnregisterObserver when the host is destroyed.
      */
@@ -47,7 +47,8 @@ object UxDownloadManage : DownloadTaskListener {
         extend: String = "",
         httpOption: HttpOption = HttpOption(),
         useServerFileName: Boolean = false,
-        ignoreFilePathOccupy: Boolean = false
+        ignoreFilePathOccupy: Boolean = false,
+        start: Boolean = true
     ): Long {
         val builder = Aria.download(this).load(url)
         builder.setFilePath(filePath)
@@ -59,7 +60,8 @@ object UxDownloadManage : DownloadTaskListener {
         httpOption.useServerFileName(useServerFileName)
         builder.ignoreCheckPermissions()
         // The returned id is the one that resumeTask, stopTask and the cancel methods take.
-        val taskId = builder.create()
+        // create() also starts the task; add() only records it.
+        val taskId = if (start) builder.create() else builder.add()
         builder.ignoreCheckPermissions()
         return taskId
 
@@ -78,7 +80,7 @@ object UxDownloadManage : DownloadTaskListener {
     }
 
     fun getAllTasks(): List<DownloadEntity>? {
-        return Aria.download(this).totalTaskList
+        return Aria.download(this).totalTaskList?.filterIsInstance<DownloadEntity>()
     }
 
     fun resumeTask(taskId: Long) {
@@ -128,6 +130,9 @@ object UxDownloadManage : DownloadTaskListener {
 
     }
 
+    fun registerDownloadListener(lifecycle: Lifecycle, listener: UxAbsDownloadListener) =
+        registerDownloadListeners(lifecycle, listener)
+
     override fun onNoSupportBreakPoint(task: DownloadTask?) {
         listeners.forEach { it.onNoSupportBreakPoint(task) }
     }
@@ -142,7 +147,7 @@ object UxDownloadManage : DownloadTaskListener {
 
     override fun onTaskComplete(task: DownloadTask?) {
         listeners.forEach { it.onTaskComplete(task) }
-        AppUtils.i()
+        AppUtils.isAppForeground()
 
     }
 
@@ -169,9 +174,9 @@ object UxDownloadManage : DownloadTaskListener {
 
     override fun onTaskRunning(task: DownloadTask?) {
         listeners.forEach { it.onTaskRunning(task) }
-        // When AppUtils.i() returns false, this calls onTaskRunningInBackground, whose body is
-        // empty.
-        if (!AppUtils.i()) {
+        // When AppUtils.isAppForeground() returns false, this calls onTaskRunningInBackground,
+        // whose body is empty.
+        if (!AppUtils.isAppForeground()) {
             onTaskRunningInBackground(task)
         }
     }
@@ -184,7 +189,7 @@ object UxDownloadManage : DownloadTaskListener {
     }
 
     override fun onTaskStop(task: DownloadTask?) {
-        LogUtils.m("UxDownTag","onTaskStop 任务停止")
+        LogUtils.dTag("UxDownTag","onTaskStop 任务停止")
         listeners.forEach { it.onTaskStop(task) }
     }
 

@@ -90,7 +90,7 @@ class EggGameTokenInterceptor : Interceptor {
             return chain.proceed(request)
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.l(e)
+            LogUtils.e(e)
             // chain.proceed is inside this try, so network errors pass through here too. Only
             // timeouts are wrapped with a localized message; every other exception is rethrown
             // unchanged.

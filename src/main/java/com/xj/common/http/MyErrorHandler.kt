@@ -13,10 +13,10 @@ class MyErrorHandler : NetErrorHandler {
     }
 
     override fun onError(e: Throwable) {
-        LogUtils.l(e.message)
-        LogUtils.l(e.cause)
+        LogUtils.e(e.message)
+        LogUtils.e(e.cause)
         e.printStackTrace()
-        LogUtils.l(Unit)
+        LogUtils.e(Unit)
         val requestParamsException = e as? RequestParamsException
 
         // Matches only a RequestParamsException whose tag is the Int 401. A String "401" would not

@@ -39,7 +39,7 @@ class TokenInterceptor : Interceptor {
                     if (jsonString.isNotBlank()) {
                         val _timestamp = System.currentTimeMillis()
                         val _version = AppUtils.getAppVersionName()
-                        val _language = LanguageUtils.c().language
+                        val _language = LanguageUtils.getAppContextLanguage().language
                         val _uid = UserManager.uid
                         val _session = UserManager.session
 
@@ -77,7 +77,7 @@ class TokenInterceptor : Interceptor {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.l(e)
+            LogUtils.e(e)
         }
 
         return chain.proceed(request)

@@ -9,14 +9,14 @@ import com.therouter.router.interceptor.InterceptorCallback
  * 全局路由拦截器，可以对URL进行过滤、拦截
  */
 class AopPageRouterInterceptor : com.therouter.router.interceptor.RouterInterceptor {
-    override fun a(routeItem: RouteItem, callback: InterceptorCallback) {
+    override fun process(routeItem: RouteItem, callback: InterceptorCallback) {
         LogUtils.w("全局路由拦截器，AOP方式", "path==>" + routeItem.path)
-        // When TheRouter.p() is false, DebugActivity routes return without calling the callback,
+        // When TheRouter.isDebug is false, DebugActivity routes return without calling the callback,
         // so navigation stops here.
-        if (!TheRouter.p() && routeItem.className == "com.kymjs.DebugActivity") {
+        if (!TheRouter.isDebug && routeItem.className == "com.kymjs.DebugActivity") {
             //拦截
             return
         }
-        callback.a(routeItem)
+        callback.onContinue(routeItem)
     }
 }

@@ -28,10 +28,10 @@ object PageRouterUtils {
         activity: Activity?,
         mainIndex: Int = 0,
         subIndex: Int = 0
-    ) = TheRouter.e("/prilefen/ui/gamelibrary/GameLibraryMainActivity")
-        .x("gl_page_main_index", mainIndex)
-        .x("gl_page_sub_index", subIndex)
-        .k(activity).let {
+    ) = TheRouter.build("/prilefen/ui/gamelibrary/GameLibraryMainActivity")
+        .withInt("gl_page_main_index", mainIndex)
+        .withInt("gl_page_sub_index", subIndex)
+        .createIntent(activity).let {
             // With a null activity nothing is launched and the built intent is dropped.
             if (activity != null) {
                 activity.startActivity(it)
@@ -44,7 +44,7 @@ object PageRouterUtils {
     fun openDownloadManager(
         activity: Activity?,
     ) {
-        val it = TheRouter.e("/prilefen/ui/download/DownloadManageActivity").k(activity)
+        val it = TheRouter.build("/prilefen/ui/download/DownloadManageActivity").createIntent(activity)
         if (activity != null) {
             activity.startActivity(it)
         }
@@ -54,7 +54,7 @@ object PageRouterUtils {
      * 打开手机游戏管理页面
      */
     fun openMobileGameManage() {
-        TheRouter.e("/prilefen/ui/gamelibrary/mobile/MobileGameManageActivity").u(Utils.a())
+        TheRouter.build("/prilefen/ui/gamelibrary/mobile/MobileGameManageActivity").navigation(Utils.getApp())
     }
 
     /**
@@ -66,56 +66,56 @@ object PageRouterUtils {
         menuId: Int = -1
     ) {
         // deviceName goes into the query unencoded, so it must not contain '&', '=' or '#'.
-        TheRouter.e("/landscape/launcher/ui/device/ProductDocActivity?deviceId=$deviceId&deviceName=$deviceName&menuId=$menuId").u(Utils.a())
+        TheRouter.build("/landscape/launcher/ui/device/ProductDocActivity?deviceId=$deviceId&deviceName=$deviceName&menuId=$menuId").navigation(Utils.getApp())
     }
 
     /**
      * 打开手柄测试
      */
     fun openGamePadTest() {
-        TheRouter.e("/landscape/launcher/ui/gamepad/GamePadTestActivity").u(Utils.a())
+        TheRouter.build("/landscape/launcher/ui/gamepad/GamePadTestActivity").navigation(Utils.getApp())
     }
 
     /**
      * 打开G9手柄测试
      */
     fun openGamePadG9Test() {
-        TheRouter.e("/landscape/launcher/ui/gamepad/GamePadG9TestActivity").u(Utils.a())
+        TheRouter.build("/landscape/launcher/ui/gamepad/GamePadG9TestActivity").navigation(Utils.getApp())
     }
 
     /**
      * 打开指定设备的手柄测试
      */
     fun openGamePadTestForDevice(fullName: String) {
-        TheRouter.e("/landscape/launcher/ui/device/GamePadTestActivity?device_full_name=$fullName").u(Utils.a())
+        TheRouter.build("/landscape/launcher/ui/device/GamePadTestActivity?device_full_name=$fullName").navigation(Utils.getApp())
     }
 
     /**
      * 意见反馈
      */
     fun openFeedback(needStartGame: Boolean) {
-        TheRouter.e("/landscape/launcher/ui/feedback/FeedbackActivity?need_start_game=${needStartGame}").u(Utils.a())
+        TheRouter.build("/landscape/launcher/ui/feedback/FeedbackActivity?need_start_game=${needStartGame}").navigation(Utils.getApp())
     }
 
     /**
      * 新用户引导登录
      */
     fun openGuideLogin() {
-        TheRouter.e("/landscape/launcher/ui/guide/GuideLoginActivity").u(Utils.a())
+        TheRouter.build("/landscape/launcher/ui/guide/GuideLoginActivity").navigation(Utils.getApp())
     }
 
     /**
      * Steam账号登录
      */
     fun openSteamLogin() {
-        TheRouter.e("/steam/account/login/ui/SteamLoginActivity").u(Utils.a())
+        TheRouter.build("/steam/account/login/ui/SteamLoginActivity").navigation(Utils.getApp())
     }
 
     /**
      * 打开Steam账号更换
      */
     fun openSteamChangeAccount() {
-        TheRouter.e("/steam/change/ui/SteamChangeAccountActivity").u(Utils.a())
+        TheRouter.build("/steam/change/ui/SteamChangeAccountActivity").navigation(Utils.getApp())
     }
 
     /**
@@ -126,9 +126,9 @@ object PageRouterUtils {
         id: String,
         type: String
     ) {
-        TheRouter.e("/launcher/ui/gamedetail/GameDetailActivity?id=$id&type=$type")
-            .w(PageRouterUtils.getPageAnimType(context))
-            .u(context)
+        TheRouter.build("/launcher/ui/gamedetail/GameDetailActivity?id=$id&type=$type")
+            .withInAnimation(PageRouterUtils.getPageAnimType(context))
+            .navigation(context)
     }
 
     /**
@@ -150,23 +150,23 @@ object PageRouterUtils {
      * PC游戏管理页
      */
     fun openPcGameSettings(gameId: String, gameName: String, menuId: Int = 1, steamId: String = "") {
-        TheRouter.e(
+        TheRouter.build(
             "/prilefen/setting/PcGameSettingsActivity?gameId=${gameId}" +
                     "&gameName=${URLEncoder.encode(gameName, StandardCharsets.UTF_8.toString())}" +
                     "&menuId=${menuId}" +
                     "&steamAppid=${steamId}"
-        ).u(Utils.a())
+        ).navigation(Utils.getApp())
     }
 
     /**
      * 云游戏管理页
      */
     fun openCloudGameSettings(gameId: String, gameName: String, menuId: Int = 1) {
-        TheRouter.e(
+        TheRouter.build(
             "/cloud/ui/setting/CloudGameSettingActivity?gameId=${gameId}" +
                     "&gameName=${URLEncoder.encode(gameName, StandardCharsets.UTF_8.toString())}" +
                     "&menuId=${menuId}"
-        ).u(Utils.a())
+        ).navigation(Utils.getApp())
     }
 
     /**
@@ -174,26 +174,26 @@ object PageRouterUtils {
      */
     fun openDeviceFunctions(deviceId: Int, deviceName: String, menuId: Int = 3) {
         // deviceName is inserted unencoded here, as in openProductDoc.
-        TheRouter.e(
+        TheRouter.build(
             "/devicesetting/devicefunctions/DeviceFunctionsActivity?deviceId=${deviceId}" +
                     "&deviceName=${deviceName}" +
                     "&menuId=${menuId}"
-        ).u(Utils.a())
+        ).navigation(Utils.getApp())
     }
 
     /**
      * The type is fixed to 1 here, unlike in openGameDetail.
      */
     fun createGameDetailIntent(activity: Activity?, gameId: String): Intent =
-        TheRouter.e("/launcher/ui/gamedetail/GameDetailActivity?id=$gameId&type=1").k(activity)
+        TheRouter.build("/launcher/ui/gamedetail/GameDetailActivity?id=$gameId&type=1").createIntent(activity)
 
     /**
      * 根据context类型获取页面动画样式
      */
     fun getPageAnimType(context: Context?): Int {
-        // Only an Activity gets PageAnimConstant.a(). Any other context, including null, yields 0.
+        // Only an Activity gets PageAnimConstant.getEnterAnim(). Any other context, including null, yields 0.
         val animParam = if (context is Activity) {
-            PageAnimConstant.a()
+            PageAnimConstant.getEnterAnim()
         } else {
             0
         }
@@ -216,24 +216,24 @@ object PageRouterUtils {
         localPkg: String? = "",
         gameType: Int = 0
     ) {
-        XjLog.c("animateStartGameDetailActivity", "exeFileBgType = ${exeFileBgType} , shareImgUrl = ${shareImgUrl}")
+        XjLog.d("animateStartGameDetailActivity", "exeFileBgType = ${exeFileBgType} , shareImgUrl = ${shareImgUrl}")
         // Type "2" opens news details only with an Activity context. Otherwise it falls through to
         // game details.
         if(type == "2" && context is Activity){
             // 如果是资讯类型，走资讯详情页面
-            TheRouter.e("/launcher/ui/gamedetail/NewsDetailActivity?id=${id}&type=${type}&localGameId=${localGameId}")
-                .k(context)
+            TheRouter.build("/launcher/ui/gamedetail/NewsDetailActivity?id=${id}&type=${type}&localGameId=${localGameId}")
+                .createIntent(context)
                 .let { context.startActivity(it) }
 
-            PageAnimConstant.b(context, false)
+            PageAnimConstant.applyPageAnim(context, false)
         }else{
             if (view != null && context is Activity) {
-                XjLog.c("animateStartGameDetailActivity", "animate start")
-                val appContext = Utils.a()
+                XjLog.d("animateStartGameDetailActivity", "animate start")
+                val appContext = Utils.getApp()
                 // This string resource serves as the extra key that carries shareImgUrl.
                 val translationViewName = appContext.getString(R.string.common_share_translation_view)
-                TheRouter.e("/launcher/ui/gamedetail/GameDetailActivity?id=$id&type=$type&localGameId=$localGameId")
-                    .k(context)
+                TheRouter.build("/launcher/ui/gamedetail/GameDetailActivity?id=$id&type=$type&localGameId=$localGameId")
+                    .createIntent(context)
                     .let { it ->
                         // 将shareImgUrl和view的位置信息打包成一个ViewArgs对象
                         it.putExtra(translationViewName, shareImgUrl)
@@ -246,7 +246,7 @@ object PageRouterUtils {
                         val y = location[1]
                         val width = view.width
                         val height = view.height
-                        XjLog.c("animateStartGameDetailActivity", location.toString() + ",width = ${width} , height = ${height}")
+                        XjLog.d("animateStartGameDetailActivity", location.toString() + ",width = ${width} , height = ${height}")
                         val viewArgs = ViewArgs(shareImgUrl, x, y, width, height)
 
                         // 将ViewArgs对象及其他参数放入Intent中
@@ -261,13 +261,13 @@ object PageRouterUtils {
 
                         context.startActivity(it)
                     }
-                PageAnimConstant.b(context, false)
+                PageAnimConstant.applyPageAnim(context, false)
             }else{
                 // Without a view or an Activity, no ViewArgs or extra values are added. A null
                 // context launches nothing.
-                XjLog.c("animateStartGameDetailActivity", " normal start")
-                TheRouter.e("/launcher/ui/gamedetail/GameDetailActivity?id=$id&type=$type&localGameId=$localGameId")
-                    .k(context)
+                XjLog.d("animateStartGameDetailActivity", " normal start")
+                TheRouter.build("/launcher/ui/gamedetail/GameDetailActivity?id=$id&type=$type&localGameId=$localGameId")
+                    .createIntent(context)
                     .let { it ->
                         context?.startActivity(it)
                     }

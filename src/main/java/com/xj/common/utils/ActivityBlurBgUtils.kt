@@ -137,7 +137,7 @@ object ActivityBlurBgUtils {
         bundle?.let {
             intent.putExtra("KEY", it)
         }
-        ActivityUtils.r(intent)
+        ActivityUtils.startActivity(intent)
     }
 
     fun navigateWithBlur(context: Context, url: String, bundles: Bundle) {
@@ -145,10 +145,10 @@ object ActivityBlurBgUtils {
         // 将Bitmap存入缓存，并获取唯一key
         val bitmapKey = keyCounter.getAndIncrement()
         bitmapCache.put(bitmapKey, bitmap)
-        TheRouter.e(url)
-            .v("KEY", bundles)
-            .x(BLUR_BACKGROUND_KEY, bitmapKey)
-            .u(context)
+        TheRouter.build(url)
+            .withBundle("KEY", bundles)
+            .withInt(BLUR_BACKGROUND_KEY, bitmapKey)
+            .navigation(context)
     }
 
     /**

@@ -21,18 +21,18 @@ object FilePathManager {
         LogA.info("FileManager", rootDir)
         if (rootDir.isNotEmpty()) {
             gameRomRootPath = "$rootDir${File.separator}GameRom${File.separator}"
-            FileUtils.c(gameRomRootPath)
+            FileUtils.createOrExistsDir(gameRomRootPath)
 
-            FileUtils.c("$rootDir${File.separator}Emulator${File.separator}")
+            FileUtils.createOrExistsDir("$rootDir${File.separator}Emulator${File.separator}")
             emulatorPathNs3ds =
                 "$rootDir${File.separator}Emulator${File.separator}NS3DS${File.separator}"
-            FileUtils.c(emulatorPathNs3ds)
+            FileUtils.createOrExistsDir(emulatorPathNs3ds)
             emulatorPathPs2 =
                 "$rootDir${File.separator}Emulator${File.separator}PS2${File.separator}"
-            FileUtils.c(emulatorPathPs2)
+            FileUtils.createOrExistsDir(emulatorPathPs2)
             emulatorPathOther =
                 "$rootDir${File.separator}Emulator${File.separator}Other${File.separator}"
-            FileUtils.c(emulatorPathOther)
+            FileUtils.createOrExistsDir(emulatorPathOther)
         }
     }
 
@@ -45,7 +45,7 @@ object FilePathManager {
         // gameRomRootPath ends with a separator, and so does this path, so getRomPath can append
         // the file name directly. The directory is created on every call.
         val gameEmuRootPath = "${gameRomRootPath}${emulatorName}${File.separator}"
-        FileUtils.c(gameEmuRootPath)
+        FileUtils.createOrExistsDir(gameEmuRootPath)
         return gameEmuRootPath
     }
 

@@ -28,7 +28,7 @@ public class NumberUtils {
 
         // In Chinese, only counts above 10000 use the 万 unit, so 25000 gives 2.5. Otherwise,
         // counts above 1000 use kilo and above 1000000 use million, so 2500000 gives 2.5.
-        if(LanguageUtils.c().getLanguage().endsWith("zh")){
+        if(LanguageUtils.getAppContextLanguage().getLanguage().endsWith("zh")){
             LogA.INSTANCE.logInfo(TAG,"中文");
             float tmp = (float) count / 10000;
             if (tmp > 1) {

@@ -28,9 +28,9 @@ public class SystemUtil {
         String marketName = "";
 
         String model = getModel();
-        // When the model already contains the DeviceUtils.a() string, ignoring case, the model is
+        // When the model already contains the manufacturer string, ignoring case, the model is
         // returned as is.
-        if (model.toLowerCase().contains(DeviceUtils.a().toLowerCase())) return model;
+        if (model.toLowerCase().contains(DeviceUtils.getManufacturer().toLowerCase())) return model;
 
         try {
             // Reads system properties through reflection, trying ro.product.model when the market
@@ -45,10 +45,10 @@ public class SystemUtil {
 
         // The market name is used only when it is non-empty, differs from the model and contains
         // the same string. Otherwise that string is prefixed to the model.
-        if (!marketName.isEmpty() && !marketName.equals(model) && marketName.toLowerCase().contains(DeviceUtils.a().toLowerCase()))
+        if (!marketName.isEmpty() && !marketName.equals(model) && marketName.toLowerCase().contains(DeviceUtils.getManufacturer().toLowerCase()))
             return marketName;
         else
-            return DeviceUtils.a() + " " + model;
+            return DeviceUtils.getManufacturer() + " " + model;
     }
 
     /**

@@ -57,13 +57,13 @@ object LogcatUtils {
                 // 开启后，先保存系统默认的日志
                 dumpLogcatToFile()
 
-                process = RuntimeHelper.b(streamLogcatArgs)
+                process = RuntimeHelper.exec(streamLogcatArgs)
 
                 // 获取命令执行后的输出流，即logcat的原始日志
                 val reader = BufferedReader(InputStreamReader(process.inputStream))
 
                 // 指定日志文件存储的目录
-                val logsDirectory: File? = Utils.a().getExternalFilesDir(logDirectoryName)
+                val logsDirectory: File? = Utils.getApp().getExternalFilesDir(logDirectoryName)
 
                 if (logsDirectory != null) {
                     var logFile = rotateAndGetLogFile(logsDirectory)
@@ -109,7 +109,7 @@ object LogcatUtils {
                 // The process is passed here both when the loop ends and when an exception is
                 // thrown.
                 process?.let {
-                    RuntimeHelper.a(it)
+                    RuntimeHelper.destroy(it)
                 }
             }
         }
@@ -126,7 +126,7 @@ object LogcatUtils {
 
     // 创建日志压缩文件
     fun createLogZip(): File? {
-        val logsDirectory: File? = Utils.a().getExternalFilesDir(logDirectoryName)
+        val logsDirectory: File? = Utils.getApp().getExternalFilesDir(logDirectoryName)
         if (logsDirectory != null) {
             // The archive goes in the parent folder so zipping the log folder never includes the
             // archive itself.
@@ -148,7 +148,7 @@ object LogcatUtils {
      * fresh -1 path is then returned.
      */
     private fun rotateAndGetLogFile(logsDirectory: File): File {
-        val externalLogsDirectory: File? = Utils.a().getExternalFilesDir(logDirectoryName)
+        val externalLogsDirectory: File? = Utils.getApp().getExternalFilesDir(logDirectoryName)
         var logFile = File("${logsDirectory.absolutePath}${File.separator}${logFilePrefix}-1.txt")
         try {
             if (logFile.length() < MAX_FILE_SIZE) {
@@ -200,13 +200,13 @@ object LogcatUtils {
     private fun dumpLogcatToFile() {
         var process: Process? = null
         try {
-            process = RuntimeHelper.b(dumpLogcatArgs)
+            process = RuntimeHelper.exec(dumpLogcatArgs)
 
             // 获取命令执行后的输出流，即logcat的原始日志
             val reader = BufferedReader(InputStreamReader(process.inputStream))
 
             // 指定日志文件存储的目录
-            val logsDirectory: File? = Utils.a().getExternalFilesDir(logDirectoryName)
+            val logsDirectory: File? = Utils.getApp().getExternalFilesDir(logDirectoryName)
 
             if (logsDirectory != null) {
                 var logFile = rotateAndGetLogFile(logsDirectory)
@@ -247,7 +247,7 @@ object LogcatUtils {
             e.printStackTrace()
         } finally {
             process?.let {
-                RuntimeHelper.a(it)
+                RuntimeHelper.destroy(it)
             }
         }
     }
@@ -269,7 +269,7 @@ object LogcatUtils {
             }
 
             // 将整个文件夹及其内容添加到 ZIP 文件
-            zip.b(dir, parameters)
+            zip.addFolder(dir, parameters)
             LogA.debug("日志加压成功: ${zipFile.absolutePath}")
         } catch (e: Exception) {
             e.printStackTrace()

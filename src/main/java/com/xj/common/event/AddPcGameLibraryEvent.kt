@@ -1,0 +1,4 @@
+package com.xj.common.event
+
+/** Sent over Channel; carries nothing. */
+class AddPcGameLibraryEvent
