@@ -189,7 +189,7 @@ object UxDownloadManage : DownloadTaskListener {
     }
 
     override fun onTaskStop(task: DownloadTask?) {
-        LogUtils.dTag("UxDownTag","onTaskStop 任务停止")
+        LogUtils.eTag("UxDownTag","onTaskStop 任务停止")
         listeners.forEach { it.onTaskStop(task) }
     }
 

@@ -23,7 +23,7 @@ class MyErrorHandler : NetErrorHandler {
         // be equal.
         if(requestParamsException?.tag==401){
             // Does nothing when the service lookup returns null.
-            TheRouter.f(ILandscapeLauncherNavService::class.java)?.hideLandscapeNav()
+            TheRouter.get(ILandscapeLauncherNavService::class.java)?.hideLandscapeNav()
         }
 
     }

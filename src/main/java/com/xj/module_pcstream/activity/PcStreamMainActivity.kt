@@ -79,7 +79,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
         }
 
 
-        lifecycle.a(pcView)
+        lifecycle.addObserver(pcView)
 
 
         // The result comes back through linkLiveData, observed in initObserver.
@@ -187,7 +187,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
         if (result.resultCode == RESULT_OK) {
             val intent: Intent? = result.data
             // 获取解析结果
-            parseScanResult(this,  intent?.getStringExtra(CameraScan.b)){
+            parseScanResult(this,  intent?.getStringExtra(CameraScan.SCAN_RESULT)){
                 onScanCodeRecognized(it)
 
             }
@@ -427,7 +427,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
     }
 
     private fun openSettings(view: View) {
-        ActivityUtils.q(
+        ActivityUtils.startActivity(
             PcStreamSettingActivity::class.java
         )
     }
@@ -621,7 +621,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
                 val list = ArrayList<PcPopEntity>()
                 list.add(entity)
                 GuidePcDialog(list).show(supportFragmentManager, "GuidePcDialogFragment")
-                SPUtils.getInstance().q("AlreadyShow",true)
+                SPUtils.getInstance().put("AlreadyShow",true)
             }
         }
     }

@@ -278,10 +278,10 @@ class HSVColorSelectLLayout @JvmOverloads constructor(
             scheduleBlock()
         } else {
             // With no entity yet, the row stays usable.
-            if (viewModel?.colorActionLiveData?.f() != null) {
-                if (viewModel?.colorActionLiveData?.f()!!.luminanceEnable == false && tag == "luminance") {
+            if (viewModel?.colorActionLiveData?.value != null) {
+                if (viewModel?.colorActionLiveData?.value!!.luminanceEnable == false && tag == "luminance") {
                     scheduleBlock()
-                } else if (viewModel?.colorActionLiveData?.f()!!.speedEnable == false && tag == "speed") {
+                } else if (viewModel?.colorActionLiveData?.value!!.speedEnable == false && tag == "speed") {
                     scheduleBlock()
                 } else {
                     scheduleUnblock()
@@ -296,7 +296,7 @@ class HSVColorSelectLLayout @JvmOverloads constructor(
     private fun isSyncEnabled(isLx: Boolean): Boolean {
         // Sync applies only to the isLx side. It counts as on when the preference is unset.
         return isLx &&
-                SPUtils.getInstance().e("sp_sync_left_right_ring_colors_", true)
+                SPUtils.getInstance().getBoolean("sp_sync_left_right_ring_colors_", true)
     }
 
     private fun onActionChanged(left: HSVColorSelectLLayout, isLx: Boolean, tag: String, colorActionEntity: ColorActionEntity) {
