@@ -22,15 +22,20 @@ class CommonApp {
         initCommon(context)
     }
 
+    fun getActivityCallbacks(): Application.ActivityLifecycleCallbacks = mActivityCallbacks
+
     companion object {
         /**获取当前activity*/
         var currentActivityRef: WeakReference<Activity>? = null
 
         var isPaused = false
             private set
+        @get:JvmName("currentActivityNameValue")
         var currentActivityName =
             ""
             get() = field
+
+        fun getCurrentActivityName(): String = currentActivityName
 
         /** 所有activity列表 **/
         val activities: MutableList<WeakReference<Activity>> = mutableListOf()

@@ -32,6 +32,17 @@ object Constants {
         return enabled
     }
 
+    /* The same switches read as properties. */
+    @get:JvmName("isEnabledValue")
+    @set:JvmName("setEnabledValue")
+    var isEnabled: Boolean
+        get() = isEnabled()
+        set(value) = setEnabled(value)
+
+    @get:JvmName("isAvailableValue")
+    val isAvailable: Boolean
+        get() = isAvailable()
+
     /**
      * 权限开关是否可用
      */
