@@ -90,7 +90,7 @@ class PromotionalDialogFragment : DialogFragment() {
         }
 
         // 根据系统语言切换背景图
-        if (LanguageUtils.f().language.lowercase().startsWith("zh")) {
+        if (LanguageUtils.getSystemLanguage().language.lowercase().startsWith("zh")) {
             binding.zhBgImage.visible()
         } else {
             binding.enBgImage.visible()
@@ -151,14 +151,14 @@ class PromotionalDialogFragment : DialogFragment() {
     private fun showQrCode(filePath: String) {
         // Needs an attached fragment, so this is called before dismiss() in the click handler.
         XPopup.Builder(requireActivity())
-            .j(false)
-            .l(false)
-            .s(ScreenUtils.d())
-            .y(ScreenUtils.d())
-            .w(ScreenUtils.c())
-            .q(false)
-            .m(true)
-            .b(QRCodeDialog(requireActivity(), filePath))
-            .K()
+            .hasNavigationBar(false)
+            .hasStatusBar(false)
+            .maxWidth(ScreenUtils.getScreenWidth())
+            .popupWidth(ScreenUtils.getScreenWidth())
+            .popupHeight(ScreenUtils.getScreenHeight())
+            .isViewMode(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(QRCodeDialog(requireActivity(), filePath))
+            .show()
     }
 }

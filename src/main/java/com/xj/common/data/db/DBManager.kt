@@ -2,7 +2,7 @@ package com.xj.common.data.db
 
 import com.blankj.utilcode.util.SPUtils
 import com.drake.channel.sendEvent
-import com.google.gson.Gson
+import com.therouter.router.gson
 import com.xj.common.data.model.GameTagEntity
 import com.xj.common.data.model.StarterGame
 import com.xj.common.event.HasGameDelEvent
@@ -22,7 +22,6 @@ import kotlinx.coroutines.withContext
  */
 object DBManager {
 
-    @OptIn(ExperimentalStdlibApi::class)
     private fun addGameToDb(game: StarterGame){
         val dbManager = GameSirUxDB.getInstance().starterGameDao()
         game.setAddTime()
@@ -33,7 +32,7 @@ object DBManager {
             LogA.logInfo(tag,"查到 缓存的GameTag样式 $gameTagJson")
             // Styles are matched on tag type. If several entries share a type, the last one in the
             // list wins, because every entry is applied.
-            val gameTagList = Gson().fromJson<List<GameTagEntity>>(gameTagJson, typeOf<List<GameTagEntity>>().javaType)
+            val gameTagList = gson.fromJson<List<GameTagEntity>>(gameTagJson, typeOf<List<GameTagEntity>>().javaType)
             //遍历所有的gameTag样式
             if(gameTagList != null) {
                 if(gameTagList.isNotEmpty()){
@@ -57,7 +56,7 @@ object DBManager {
     }
     private fun removeGameById(id:Int){
         val dbManager = GameSirUxDB.getInstance().starterGameDao()
-        val dbData = dbManager.findById(id)
+        val dbData = dbManager.queryById(id)
         if(dbData != null){
             LogA.logInfo("StarterGame","准备删除id= "+dbData.id+" 的游戏："+dbData.gameName)
             // deleteGame starts yet another thread, so removal and its event happen after this
@@ -86,7 +85,7 @@ object DBManager {
 
     private fun applyTagStylesToAll(styleList:List<GameTagEntity>){
         val dbManager = GameSirUxDB.getInstance().starterGameDao()
-        val dbList = dbManager.getAll()
+        val dbList = dbManager.queryAll()
         if(dbList.isNotEmpty()){
             dbList.forEach { game ->
                 game.gameTag.forEach { gTag ->
@@ -116,7 +115,7 @@ object DBManager {
                 var game: StarterGame? = null
                 // 在IO线程查库，回到主线程回调结果
                 withContext(Dispatchers.IO) {
-                    game = GameSirUxDB.getInstance().starterGameDao().findById(gameId)
+                    game = GameSirUxDB.getInstance().starterGameDao().queryById(gameId)
                 }
                 inv.invoke(game)
             }
@@ -144,7 +143,7 @@ object DBManager {
         }
     }
 
-    fun saveGameTags(styleList:List<GameTagEntity>){
+    fun updateGameTagStyles(styleList:List<GameTagEntity>){
         thread {
             applyTagStylesToAll(styleList)
         }
