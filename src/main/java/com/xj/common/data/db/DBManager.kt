@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
  */
 object DBManager {
 
+    @OptIn(ExperimentalStdlibApi::class)
     private fun addGameToDb(game: StarterGame){
         val dbManager = GameSirUxDB.getInstance().starterGameDao()
         game.setAddTime()
@@ -56,7 +57,7 @@ object DBManager {
     }
     private fun removeGameById(id:Int){
         val dbManager = GameSirUxDB.getInstance().starterGameDao()
-        val dbData = dbManager.queryById(id)
+        val dbData = dbManager.findById(id)
         if(dbData != null){
             LogA.logInfo("StarterGame","准备删除id= "+dbData.id+" 的游戏："+dbData.gameName)
             // deleteGame starts yet another thread, so removal and its event happen after this
@@ -85,7 +86,7 @@ object DBManager {
 
     private fun applyTagStylesToAll(styleList:List<GameTagEntity>){
         val dbManager = GameSirUxDB.getInstance().starterGameDao()
-        val dbList = dbManager.queryAll()
+        val dbList = dbManager.getAll()
         if(dbList.isNotEmpty()){
             dbList.forEach { game ->
                 game.gameTag.forEach { gTag ->
@@ -115,7 +116,7 @@ object DBManager {
                 var game: StarterGame? = null
                 // 在IO线程查库，回到主线程回调结果
                 withContext(Dispatchers.IO) {
-                    game = GameSirUxDB.getInstance().starterGameDao().queryById(gameId)
+                    game = GameSirUxDB.getInstance().starterGameDao().findById(gameId)
                 }
                 inv.invoke(game)
             }
@@ -143,7 +144,7 @@ object DBManager {
         }
     }
 
-    fun updateGameTagStyles(styleList:List<GameTagEntity>){
+    fun saveGameTags(styleList:List<GameTagEntity>){
         thread {
             applyTagStylesToAll(styleList)
         }
