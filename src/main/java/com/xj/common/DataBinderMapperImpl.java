@@ -172,6 +172,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Dependency mappers are returned in this order. The capacity of 4 matches the four entries.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);

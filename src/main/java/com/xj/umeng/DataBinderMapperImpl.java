@@ -20,6 +20,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_IDS = new SparseIntArray(0);
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.BR_NAMES.get(localId);
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 5 matches the five mappers added below.
     ArrayList<DataBinderMapper> mappers = new ArrayList<>(5);

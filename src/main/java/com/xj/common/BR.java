@@ -1,0 +1,10 @@
+package com.xj.common;
+
+/**
+ * Data-binding variable ids of this module; the same name has the same id in every module.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int vm = 5;
+}
