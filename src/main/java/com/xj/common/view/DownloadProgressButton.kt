@@ -108,7 +108,7 @@ class DownloadProgressButton @JvmOverloads constructor(
     private fun showNormalState() {
         binding.downloadProgress.setVisibility(GONE)
         binding.progress.apply {
-            setCurrentProgress(100)
+            setProgress(100)
             setVisibility(VISIBLE)
         }
         binding.button.setVisibility(VISIBLE)
@@ -133,18 +133,18 @@ class DownloadProgressButton @JvmOverloads constructor(
         LogUtils.wTag(logTag, "state = $customerState")
         with(binding) {
             tvProgressBtnSecondary.setVisibility(GONE)
-            progress.setMaxProgress(100)
-            progress.setCurrentProgress(percent)
-            downloadProgress.setMaxProgress(100)
-            downloadProgress.setCurrentProgress(percent)
+            progress.setMax(100)
+            progress.setProgress(percent)
+            downloadProgress.setMax(100)
+            downloadProgress.setProgress(percent)
         }
         when (customerState) {
             -1, 7 -> {
                 showNormalState()
                 // Must follow showNormalState, which set the bar to 100; this empties it again for
                 // the not-started look.
-                binding.progress.setMaxProgress(0)
-                binding.progress.setCurrentProgress(0)
+                binding.progress.setMax(0)
+                binding.progress.setProgress(0)
                 if (stateOtherHint.isNotEmpty()) {
                     binding.button.setText(stateOtherHint)
                 } else {
@@ -164,7 +164,7 @@ class DownloadProgressButton @JvmOverloads constructor(
             }
 
             1 -> {
-                binding.progress.setCurrentProgress(100)
+                binding.progress.setProgress(100)
                 binding.button.text = "100%"
                 // Replaces the "100%" text set on the line above, so the launch label is what
                 // shows.

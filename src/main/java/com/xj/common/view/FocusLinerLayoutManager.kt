@@ -11,7 +11,7 @@ import java.util.ArrayList
  */
 class FocusLinerLayoutManager protected constructor() : LinearLayoutManager(null) {
 
-    lateinit var focusHelper: FocusLayoutManager
+    internal lateinit var focusHelper: FocusLayoutManager
 
 
     override fun onAddFocusables(
@@ -63,14 +63,14 @@ class FocusLinerLayoutManager protected constructor() : LinearLayoutManager(null
         return super.getFocusedChild()
     }
 
-    override fun onAttachedToWindow(view: RecyclerView?) {
+    override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
         // Super runs first on both attach and detach, so the helper always acts after the base
         // manager has updated its own state.
         focusHelper.attachRecyclerView(view)
     }
 
-    override fun onDetachedFromWindow(view: RecyclerView?, recycler: RecyclerView.Recycler?) {
+    override fun onDetachedFromWindow(view: RecyclerView, recycler: RecyclerView.Recycler) {
         super.onDetachedFromWindow(view, recycler)
         focusHelper.detachRecyclerView(view, recycler)
     }
