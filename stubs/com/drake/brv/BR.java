@@ -1,11 +1,9 @@
-// Stands in for the BR class generated into the BRV library (com.drake.brv), which Maven Central
-// does not serve: the ids of its binding variables.
+// Stand-in for the generated BR class of the BRV library (com.drake.brv): its binding variable
+// ids; "m" is the variable that items' models are set on by default (BRV.modelId).
 package com.drake.brv;
 
 public class BR {
   public static final int _all = 0;
 
-  public static final int a = 1;
-
-  public static final int m = 3;
+  public static final int m = 1;
 }
