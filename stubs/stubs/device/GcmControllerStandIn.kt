@@ -1,0 +1,100 @@
+// Stands in for a game controller that speaks the GCM byte protocol (the hardware itself): it
+// answers the command frames GcmProtocol writes with the reply frames the SDK parses (basic info
+// with version and battery, key mode, key layout and mapping, battery, PD/slave/DFU versions, UUID).
+package stubs.device
+
+class GcmControllerStandIn(
+    var name: String,
+    /** Firmware version as reported in bytes 12 (major) and 11 (minor) of the basic info. */
+    var firmwareMajor: Int = 1,
+    var firmwareMinor: Int = 5,
+    var gcmMajor: Int = 2,
+    var gcmMinor: Int = 0,
+    /** Battery level 0–100; bit 7 of the reported byte is the charging flag. */
+    var battery: Int = 80,
+    var charging: Boolean = false,
+    var mainMode: Int = 1,
+    var subMode: Int = 1,
+    var layoutType: Int = 0,
+    var pdVersion: Pair<Int, Int> = 2 to 0,
+    var slaveVersion: Pair<Int, Int> = 2 to 0,
+    var colorId: Int = 3,
+    val mac: ByteArray = byteArrayOf(0x11, 0x22, 0x33, 0x44, 0x55, 0x66),
+) {
+    /** Every command frame received, in order. */
+    val received = mutableListOf<ByteArray>()
+
+    /** The reply frame for one command frame, or null when the controller stays silent. */
+    fun answer(cmd: ByteArray): ByteArray? {
+        if (cmd.isEmpty()) return null
+        received.add(cmd.copyOf())
+        return when (cmd[0].toInt() and 0xFF) {
+            0x01 -> basicInfo()
+            0x09 -> byteArrayOf(0x09, mainMode.toByte(), subMode.toByte())
+            0x08 -> if (cmd[1].toInt() == 2) {
+                if (cmd[3].toInt() == 1 && cmd.size >= 7) {
+                    mainMode = cmd[4].toInt() and 0xFF
+                    subMode = cmd[5].toInt() and 0xFF
+                }
+                frame(0x08, 0x02, cmd[3].toInt(), mainMode, subMode)
+            } else null
+            0x24 -> when (cmd[1].toInt()) {
+                1 -> frame(0x24, 0x01, batteryByte())
+                4 -> frame(0x24, 0x04, 40, 9)
+                else -> null
+            }
+            0x1E -> {
+                if (cmd[1].toInt() == 0x04) layoutType = if (layoutType == 0) 1 else 0
+                byteArrayOf(0x1E, cmd[1], 0).also { it[2] = sum(it) }
+            }
+            0x1F -> byteArrayOf(0x1F, cmd[1], cmd[2], cmd[2], 0, 0).also { it[5] = sum(it) }
+            0x20 -> byteArrayOf(0x20, 0x9F.toByte(), slaveVersion.first.toByte(), slaveVersion.second.toByte())
+            0x8F -> byteArrayOf(0x8F.toByte(), pdVersion.first.toByte(), pdVersion.second.toByte())
+            0x50 -> uuid()
+            else -> null
+        }
+    }
+
+    private fun batteryByte(): Int = (battery and 0x7F) or (if (charging) 0x80 else 0)
+
+    /** 20 bytes: C9, MAC, hardware, BT/USB, firmware, production date, GCM version, battery. */
+    private fun basicInfo(): ByteArray {
+        val d = ByteArray(20)
+        d[0] = 0xC9.toByte()
+        mac.copyInto(d, 1)
+        d[7] = 0; d[8] = 1
+        d[9] = 0; d[10] = 1
+        d[11] = firmwareMinor.toByte(); d[12] = firmwareMajor.toByte()
+        d[13] = (2024 and 0xFF).toByte(); d[14] = (2024 shr 8).toByte(); d[15] = 6; d[16] = 1
+        d[17] = gcmMinor.toByte(); d[18] = gcmMajor.toByte()
+        d[19] = batteryByte().toByte()
+        return d
+    }
+
+    /** 17 bytes: 50, production date (4), chip id (9), device id, colour id, checksum. */
+    private fun uuid(): ByteArray {
+        val d = ByteArray(17)
+        d[0] = 0x50
+        d[1] = 20; d[2] = 24; d[3] = 6; d[4] = 1
+        for (i in 5..13) d[i] = i.toByte()
+        d[14] = 7
+        d[15] = colorId.toByte()
+        d[16] = sum(d)
+        return d
+    }
+
+    /** COMMAND, TYPE, LENGTH, ACTION or value, params…, checksum over all but the last byte. */
+    private fun frame(command: Int, type: Int, vararg body: Int): ByteArray {
+        val d = ByteArray(4 + body.size)
+        d[0] = command.toByte(); d[1] = type.toByte(); d[2] = d.size.toByte()
+        body.forEachIndexed { i, v -> d[3 + i] = v.toByte() }
+        d[d.size - 1] = sum(d)
+        return d
+    }
+
+    private fun sum(d: ByteArray): Byte {
+        var s = 0
+        for (i in 0 until d.size - 1) s += d[i]
+        return s.toByte()
+    }
+}
