@@ -51,7 +51,7 @@ object UxDownloadUtils {
                  "downloadUrl" to game.downloadUrl,
                  "errMsg" to "文件不存在",
              )
-             Post<Any>("https://api.example/uxapi/"){
+             Post<Any>((System.getProperty("xj.api.base") ?: "https://api.example") + "/uxapi/"){
                  json(map)
              }.await()
         }
@@ -72,7 +72,7 @@ object UxDownloadUtils {
         // 加载弹框
         val loadingPopup = XPopup.Builder(activity)
             .dismissOnBackPressed(false)
-            .n(true)
+            .isLightNavigationBar(true)
             .asLoading("", LoadingPopupView.Style.ProgressBar)
             .show() as LoadingPopupView
         // If the activity is destroyed while the check is still running, the observer closes the
@@ -113,10 +113,10 @@ object UxDownloadUtils {
     }
 
     /**
-     * Requires room for twice the size, so a linkSiz of 1.5 passes only when SDCardUtils.a()
+     * Requires room for twice the size, so a linkSiz of 1.5 passes only when SDCardUtils.getExternalAvailableSize()
      * returns at least 3.
      */
-    fun hasEnoughSpace(linkSiz: Double) = !((linkSiz * 2) > SDCardUtils.a())
+    fun hasEnoughSpace(linkSiz: Double) = !((linkSiz * 2) > SDCardUtils.getExternalAvailableSize())
 
 
     /**

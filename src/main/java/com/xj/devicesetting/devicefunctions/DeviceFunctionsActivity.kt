@@ -118,7 +118,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
                     val fragment = item.itemFragment
                     if (fragment != null){
                         val viewModel = fragment.mViewModel as DeviceSettingItemViewModel
-                        viewModel.functionLiveData.m(it.keyId)
+                        viewModel.functionLiveData.postValue(it.keyId)
                     }
                 }
             }
@@ -492,7 +492,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
 
     fun removeAllFragments() {
         fragments.forEach {
-            supportFragmentManager.beginTransaction().remove(it).l()
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
         }
     }
 

@@ -55,7 +55,7 @@ class GameDownloadManagerActivity :
         for (item in listOf(getString(R.string.gc_completed), getString(R.string.gc_be_downloading))) {
             tabTitles.add(item)
             val gcTabItemGameLibraryTv =
-                ViewUtils.b(R.layout.gc_tab_item_game_library_tv) as TextView
+                ViewUtils.layoutId2View(R.layout.gc_tab_item_game_library_tv) as TextView
             gcTabItemGameLibraryTv.text = item
             mDataBind.tabLayout.addView(gcTabItemGameLibraryTv)
         }
@@ -243,8 +243,8 @@ class GameDownloadManagerActivity :
         // 删除
         mDataBind.ivDelete.setOnClickListener {
             XPopup.Builder(this@GameDownloadManagerActivity)
-                .m(true)
-                .b(
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     CommCenterPopup(
                         this@GameDownloadManagerActivity,
                         getString(R.string.gc_download_del),
@@ -256,7 +256,7 @@ class GameDownloadManagerActivity :
                         if (!it) return@CommCenterPopup
                         deleteTasks()
                     }
-                ).K()
+                ).show()
         }
         // 全部开始
         mDataBind.allStartTv.setOnClickListener {

@@ -79,7 +79,7 @@ class GameRecommendFragment(
     val videoHelper: RecommendVideoPlayerHelper? get() = videoHelperLazy.value
 
     override fun initView(savedInstanceState: Bundle?) {
-        mVBinding.mPageRefresh.Q(44 * getDensity())
+        mVBinding.mPageRefresh.setHeaderHeight(44 * getDensity())
         mVBinding.mPageRefresh.onRefresh {
             refreshRequested = true
             pageNumber = 1
@@ -103,8 +103,8 @@ class GameRecommendFragment(
                     e.printStackTrace()
                 }
             }.start()
-        screenWidth = ScreenUtils.b().toFloat()
-        screenHeight = ScreenUtils.d()
+        screenWidth = ScreenUtils.getAppScreenWidth().toFloat()
+        screenHeight = ScreenUtils.getScreenWidth()
     }
 
     /**

@@ -46,7 +46,7 @@ class GuideInputValidateCodeActivity :
     }
 
     private fun createLoadingPopup(): BasePopupView = XPopup.Builder(this)
-        .q(true)
+        .isViewMode(true)
         .asCustom(LoadingDialog(this))
 
     override fun initObserver() {
@@ -159,7 +159,7 @@ class GuideInputValidateCodeActivity :
             // For email flows the address is carried in the vo's phone field.
             if (!isEmailValid(inputValidateVo.phone)) return@doSafe
             if (!isCodeValid(captcha)) return@doSafe
-            loadingPopup.K()
+            loadingPopup.show()
             this@GuideInputValidateCodeActivity.p {
                 val result = Post<Any>(api) {
                     B(
@@ -177,7 +177,7 @@ class GuideInputValidateCodeActivity :
                     // before the next screen starts and this one finishes.
                     loadingPopup.delayDismiss(200)
                     delay(300)
-                    ActivityUtils.b(GuideEmailValidateActivity::class.java)
+                    ActivityUtils.finishActivity(GuideEmailValidateActivity::class.java)
                     this@GuideInputValidateCodeActivity.finish()
                 }
 
@@ -196,7 +196,7 @@ class GuideInputValidateCodeActivity :
         // A null vo returns silently, with no toast.
         val inputValidateVo = validateVo ?: return
         if (!validateInputs(inputValidateVo, captcha)) return
-        loadingPopup.K()
+        loadingPopup.show()
         p {
             val result = Post<Any>("/uc/bind/mobile") {
                 B(
@@ -229,7 +229,7 @@ class GuideInputValidateCodeActivity :
     fun changeMobile(captcha: String) {
         val inputValidateVo = validateVo ?: return
         if (!validateInputs(inputValidateVo, captcha)) return
-        loadingPopup.K()
+        loadingPopup.show()
         p {
             val result = Post<Any>("/uc/profile/mobile") {
                 B(
@@ -245,7 +245,7 @@ class GuideInputValidateCodeActivity :
                 UserManager.setMobile(validateVo!!.phone)
                 loadingPopup.delayDismiss(200)
                 delay(300)
-                ActivityUtils.b(GuidePhoneValidateActivity::class.java)
+                ActivityUtils.finishActivity(GuidePhoneValidateActivity::class.java)
                 this@GuideInputValidateCodeActivity.finish()
             }
 
@@ -267,7 +267,7 @@ class GuideInputValidateCodeActivity :
         val inputValidateVo = validateVo ?: return
         if (!isEmailValid(inputValidateVo.phone)) return
         if (!isCodeValid(captcha)) return
-        loadingPopup.K()
+        loadingPopup.show()
         p {
             val result = Post<ThirdLoginEntity>("/uc/email/login") {
                 B(hashMapOf("email" to inputValidateVo.phone, "captcha" to captcha))
@@ -321,7 +321,7 @@ class GuideInputValidateCodeActivity :
             Toaster.show(a().getString(R.string.llauncher_guide_please_enter_the_correct_code))
             return
         }
-        loadingPopup.K()
+        loadingPopup.show()
         // The request body carries no token, unlike the bind and change calls.
         p {
             val result = Post<ThirdLoginEntity>("/uc/mobile/login") {
@@ -448,7 +448,7 @@ class GuideInputValidateCodeActivity :
         // 验证码输入框底线与文字
         mDataBind.verificationCodeEt.setBottomNormalColor(com.xj.common.R.color.comm_l_bg_color_5A6375)
         mDataBind.verificationCodeEt.setBottomSelectedColor(com.xj.common.R.color.comm_l_bg_color_5A6375)
-        val lineHeightPx = SizeUtils.a(1.5F)
+        val lineHeightPx = SizeUtils.dp2px(1.5F)
         mDataBind.verificationCodeEt.setBottomLineHeight(lineHeightPx)
         mDataBind.verificationCodeEt.setCursorColor(com.xj.common.R.color.comm_white)
         mDataBind.verificationCodeEt.setTextColor(white)
