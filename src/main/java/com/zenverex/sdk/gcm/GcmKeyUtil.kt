@@ -391,7 +391,7 @@ object GcmKeyUtil {
             }
             // When the first mapped code is nonzero, byte 4 is added as a second code. For
             // example, byte 3 = A and byte 4 = B yield [A, B].
-            if (keyMapping.getMappingKeyCodeList().isNotEmpty() && keyMapping.getMappingKeyCodeList()
+            if (keyMapping.mappingKeyCodeList.isNotEmpty() && keyMapping.mappingKeyCodeList
                     .first() != 0
             ) {
                 val mappingKeyCode = KeyCodeUtil.buildKeyCode(data[4])

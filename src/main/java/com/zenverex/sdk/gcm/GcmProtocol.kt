@@ -784,7 +784,8 @@ object GcmProtocol {
      * Key layout list
      * @return List<KeyMapping>
      */
-    fun getKeyMappingList(): List<KeyMapping> {
+    val keyMappingList: List<KeyMapping>
+        get() {
         // Returns the config's own list when present, otherwise a new empty list, so the result is
         // never null.
         devConfig?.also {
@@ -812,7 +813,8 @@ object GcmProtocol {
      * Supported available for maping keys.
      * @return List<Int>
      */
-    fun getCanUsedForMappingKeys(): List<Int> {
+    val canUsedForMappingKeys: List<Int>
+        get() {
         devConfig?.also {
             it.canUsedForMappingKeys?.also {
                 return it
@@ -1478,10 +1480,10 @@ object GcmProtocol {
                 }
             }
             7 -> {
-                // Sub-command 1, 3 and 9 go to the LJs, RJs and Js inner dead-zone callbacks, and
-                // 2, 4 and 10 to the matching outer ones. Sub-commands 5 to 8 go to the trigger
-                // callbacks instead: 5 and 7 are the Lt and Rt inner zones, 6 and 8 the outer
-                // ones.
+                // Sub-commands follow the dead-zone selector of GcmDeadZoneUtil: 1, 2 and 9 go to
+                // the LJs, RJs and Js inner dead-zone callbacks, 3, 4 and 10 to the matching outer
+                // ones. Sub-commands 5 to 8 go to the trigger callbacks instead: 5 and 6 are the Lt
+                // and Rt inner (front) zones, 7 and 8 the outer (back) ones.
                 when (resultData[1].toInt()) {
                     1 -> {
                         if (joystickCallbacks.isNotEmpty()) {
@@ -1508,7 +1510,7 @@ object GcmProtocol {
                             }
                         }
                     }
-                    3 -> {
+                    2 -> {
                         if (joystickCallbacks.isNotEmpty()) {
                             val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
                             XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
@@ -1540,7 +1542,7 @@ object GcmProtocol {
                             }
                         }
                     }
-                    2 -> {
+                    3 -> {
                         if (joystickCallbacks.isNotEmpty()) {
                             val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
                             XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
@@ -1604,7 +1606,7 @@ object GcmProtocol {
                             }
                         }
                     }
-                    7 -> {
+                    6 -> {
                         if (triggerCallbacks.isNotEmpty()) {
                             val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
                             XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
@@ -1620,7 +1622,7 @@ object GcmProtocol {
                             }
                         }
                     }
-                    6 -> {
+                    7 -> {
                         if (triggerCallbacks.isNotEmpty()) {
                             val deadZone = GcmDeadZoneUtil.parseDeadZoneResult(null, resultData)
                             XjLogUtil.logIfEnabled(TAG, "deadZone: $deadZone")
@@ -2378,6 +2380,12 @@ object GcmProtocol {
      */
     fun sendTriggerSetting() {
         writeCommand(GcmTriggerUtil.buildCurrentTriggerCommand())
+    }
+    /**
+     * 查询扳机快速模式 (sub-command 0xFF); the reply reaches onTriggerQuickModeQuery.
+     */
+    fun sendQuickModeQuery() {
+        writeCommand(GcmTriggerUtil.buildTriggerCommand(0xFF.toByte(), null, null))
     }
     /**
      * 扳机快速模式

@@ -24,6 +24,13 @@ object WriteAndReadTask {
 
     var retryCount = AtomicInteger(0)  // 读写重试的次数
     /**
+     * 加入写入任务，startProcessing 按加入顺序处理
+     * */
+    fun addTask(task: Task) {
+        taskQueue.offer(task)
+    }
+
+    /**
      * 异步任务队列运行进程
      * */
     suspend fun startProcessing() {
@@ -43,8 +50,10 @@ object WriteAndReadTask {
      * 在协程作用域内处理单个任务, 并等待读取结果
      * */
     suspend fun processTask(task: Task) {
-        // Suspends until the read loop returns, so tasks are handled one at a time.
+        // The command is written first; then this suspends until the read loop returns, so tasks
+        // are handled one at a time.
         coroutineScope {
+            BLEManager.writeData(task.data, task.writeType)
             stareReadCmdCallBack()
         }
     }

@@ -13,12 +13,14 @@ import com.zenverex.sdk.callback.WriteDataInterface
 import com.zenverex.sdk.callback.v2.DevModeCallbackV2
 import com.zenverex.sdk.device.config.base.DevBasicInfo
 import com.zenverex.sdk.device.config.base.DevHostBatteryInfo
+import com.zenverex.sdk.device.config.base.DevMacInfo
 import com.zenverex.sdk.device.config.base.DevRadiatorDynamicInfo
 import com.zenverex.sdk.device.config.base.DevSlaveInfo
 import com.zenverex.sdk.device.config.base.DevTouchPadInfo
 import com.zenverex.sdk.device.config.base.GcmUuid
 import com.zenverex.sdk.device.config.base.KeyModeV2Cfg
 import com.zenverex.sdk.gcm.GcmProtocol
+import com.zenverex.sdk.utils.VerCompareUtil
 import com.xj.bussiness.devicemanagement.device.DeviceBleProtocol
 import com.xj.bussiness.devicemanagement.device.set.g7.GameSirG7Management
 import com.xj.bussiness.devicemanagement.device.set.g8.GameSirG8Management
@@ -27,7 +29,6 @@ import com.xj.bussiness.devicemanagement.entity.DeviceInfo
 import com.xj.common.utils.CommonUtil
 import com.xj.common.utils.LogA
 import com.xj.common.utils.VUiKit
-import com.xj.common.utils.VerCompareUtil
 import com.xj.devicemanagement.blemodule.BLEReceiverListener
 import com.xj.devicemanagement.blemodule.BLEScanner
 import com.xj.devicemanagement.blemodule.BLEService
@@ -213,7 +214,7 @@ object DeviceManager {
             // firmwareUpgrading is set.
             if (!firmwareUpgrading && GameSirG8Management.matchesDeviceName(getDeviceInfo().deviceName)) {
                 val uVer = GCMUtils.getInstance().getDeviceInfo().firmwareVersion
-                if (VerCompareUtil.compare(
+                if (VerCompareUtil.compareVersions(
                         uVer,
                         "130.0-2.0"
                     ) == -1
@@ -224,7 +225,7 @@ object DeviceManager {
                         .navigation(Utils.getApp())
                 } else {
                     // Restoring needs a USB device; without one this step does nothing.
-                    val usbDevice = USBManager.getUsbDevice()
+                    val usbDevice = USBManager.usbDevice
                     if (usbDevice != null) {
                         Log.d(TAG, "restoreCfg: ")
                         GameSirG8Management(usbDevice).restoreCfgFromOta(true)
@@ -235,7 +236,7 @@ object DeviceManager {
                 )
             ) {
                 val uVer = GCMUtils.getInstance().getDeviceInfo().firmwareVersion
-                if (VerCompareUtil.compare(
+                if (VerCompareUtil.compareVersions(
                         uVer,
                         "130.0-2.0"
                     ) == -1
@@ -245,7 +246,7 @@ object DeviceManager {
                         .withInt("Force_Firmware_Upgrade", 2)
                         .navigation(Utils.getApp())
                 } else {
-                    val usbDevice = USBManager.getUsbDevice()
+                    val usbDevice = USBManager.usbDevice
                     if (usbDevice != null) {
                         Log.d(TAG, "restoreCfg: ")
                         val gameSirG7Management = GameSirG7Management(usbDevice)
@@ -298,7 +299,7 @@ object DeviceManager {
             // colour is also stored on the current DeviceInfo.
             val idNumber = DeviceWhiteListManager.getMatchedDeviceId().toInt()
             getDeviceInfo().color = uuidInfo.colorId
-            DeviceWhiteListManager.syncDeviceJointly(idNumber, uuidInfo.colorId)
+            DeviceWhiteListManager.getDeviceDeviceJointly(idNumber, uuidInfo.colorId)
         }
 
         override fun onBasicInfoChanged(devInfo: DevBasicInfo) {
@@ -342,7 +343,7 @@ object DeviceManager {
 
         }
 
-        override fun onListInfo(list: MutableList<*>) {
+        override fun onMacInfo(list: List<DevMacInfo>) {
 
         }
 
@@ -367,13 +368,13 @@ object DeviceManager {
      * Get and set both mirror the key mode into the GCMUtils DeviceInfo; a null cfg is ignored.
      */
     private val mDevModelCallBack = object : DevModeCallbackV2 {
-        override fun onGetKeyMode(cfg: KeyModeV2Cfg?) {
+        override fun onGetDevMode(cfg: KeyModeV2Cfg?) {
             if(cfg!=null){
                 GCMUtils.getInstance().getDeviceInfo().mainMode=(cfg.keyMainMode)
                 GCMUtils.getInstance().getDeviceInfo().subMode=(cfg.keySubMode)
             }
         }
-        override fun onSetKeyMode(cfg: KeyModeV2Cfg?) {
+        override fun onSetDevMode(cfg: KeyModeV2Cfg?) {
             if(cfg!=null){
                 GCMUtils.getInstance().getDeviceInfo().mainMode=(cfg.keyMainMode)
                 GCMUtils.getInstance().getDeviceInfo().subMode=(cfg.keySubMode)
@@ -405,11 +406,11 @@ object DeviceManager {
     }
 
     fun addUsbStateListener(iUsbStateChangeListener: USBMonitor.IUsbStateChangeListener?) {
-        USBManager.addUsbStateListener(iUsbStateChangeListener)
+        USBManager.addUsbStateChangeListener(iUsbStateChangeListener)
     }
 
     fun removeUsbStateListener(iUsbStateChangeListener: USBMonitor.IUsbStateChangeListener?) {
-        USBManager.removeUsbStateListener(iUsbStateChangeListener)
+        USBManager.removeUsbStateChangeListener(iUsbStateChangeListener)
     }
 
     fun checkBleAvailable(context: Context): Boolean {
@@ -481,7 +482,7 @@ object DeviceManager {
         // Set to USB before the permission answer arrives. A denial resets it to -1; a grant
         // leaves it at 0.
         connectType = 0
-        USBManager.connect(
+        USBManager.connectDevice(
             device,
             object : UsbPermissionReceiverListener {
                 override fun onPermissionDenied(message: String?) {
@@ -521,7 +522,7 @@ object DeviceManager {
     }
 
     private val mGCMWriteData  = object : WriteDataInterface {
-        override fun writeToBLE_NonReply(data: ByteArray, writeType: Int) {
+        override fun writeBleDataNonReply(data: ByteArray, writeType: Int) {
             // Each write starts its own coroutine, so the caller returns before the data is sent.
             MainScope().launch(Dispatchers.IO) {
                 writeMutex.withLock {
@@ -540,7 +541,7 @@ object DeviceManager {
             }
         }
 
-        override fun writeToBLE(data: ByteArray, writeType: Int, isNotify: Boolean) {
+        override fun writeBleData(data: ByteArray, writeType: Int, isNotify: Boolean) {
             MainScope().launch(Dispatchers.IO) {
                 writeMutex.withLock {
                     val sendType = when (writeType) {
@@ -576,14 +577,14 @@ object DeviceManager {
         }
 
 
-        override fun writeToUSB(data: ByteArray) {
+        override fun writeData(data: ByteArray) {
             MainScope().launch(Dispatchers.IO) {
                 // USB sends use a 500 ms timeout and run without writeMutex.
                 writeUsbData(data, 500, null, true)
             }
         }
 
-        override fun writeToUSB_NonReply(data: ByteArray) {
+        override fun writeDataNonReply(data: ByteArray) {
             MainScope().launch(Dispatchers.IO) {
                 writeUsbData(data, 500, null)
             }
@@ -596,7 +597,7 @@ object DeviceManager {
      */
     fun beginFirmwareUpgrade() {
         firmwareUpgrading = true
-        USBManager.startMonitor()
+        USBManager.restartMonitor()
     }
 
     fun endFirmwareUpgrade() {
@@ -609,7 +610,7 @@ object DeviceManager {
      * mGCMWriteData.
      */
     fun initManagers(context: Context) {
-        USBManager.init(context)
+        USBManager.initMonitor(context)
         BLEScanner.init(context)
         BLEService.init(context)
         GcmProtocol.setWriteDataInterface(mGCMWriteData)
@@ -644,7 +645,7 @@ object DeviceManager {
     fun isDeviceConnected(): Boolean {
         when (connectType) {
             0 -> {
-                return USBManager.isConnected()
+                return USBManager.isDeviceReady()
             }
 
             1, 2 -> {
@@ -661,7 +662,7 @@ object DeviceManager {
     fun disconnect() {
         when (connectType) {
             0 -> {
-                USBManager.disconnect()
+                USBManager.disconnectDevice()
             }
 
             1, 2 -> {
@@ -705,7 +706,7 @@ object DeviceManager {
     }
 
     fun switchSubMode(subMode: Int) {
-        GcmProtocol.setKeyMode(getDeviceInfo().mainMode, subMode)
+        GcmProtocol.sendDevModeParam(getDeviceInfo().mainMode, subMode)
     }
 
     /**
@@ -785,8 +786,8 @@ object DeviceManager {
         val value = USBManager.readData(length, timeOut)
         return value ?: ByteArray(length)
     }
-    fun setUsbDataCallback(callback: ((Any?) -> Unit)?) {
-        USBManager.withMonitorMap(callback)
+    fun setUsbDataCallback(callback: ((HashMap<String, UsbDevice?>) -> Unit)?) {
+        USBManager.getUsbDeviceList(callback)
     }
 
     /**

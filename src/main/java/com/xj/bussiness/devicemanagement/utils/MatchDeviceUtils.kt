@@ -30,7 +30,7 @@ object MatchDeviceUtils {
                     // ignoring case. The result goes only to the callback and is not cached.
                     val matchedItem = list.find {
                         DeviceCheckUtils.normalize(it.device_name).lowercase() ==
-                                DeviceManager.deviceInfo.setName.lowercase()
+                                DeviceManager.getDeviceInfo().setName.lowercase()
                     }
                     callback(matchedItem)
                 }

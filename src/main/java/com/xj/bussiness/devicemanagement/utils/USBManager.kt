@@ -153,7 +153,7 @@ object USBManager {
      * 获取USB设备列表，USBMonitor未创建时回调空列表
      * @param callback 设备列表回调，可为null
      */
-    fun getUsbDeviceList(callback: ((HashMap<String, UsbDevice>) -> Unit)?) {
+    fun getUsbDeviceList(callback: ((HashMap<String, UsbDevice?>) -> Unit)?) {
         if (callback != null) {
             // With no monitor the callback still runs, with an empty map; a null callback means
             // nothing is queried.
@@ -180,7 +180,7 @@ object USBManager {
                 // Names must match exactly and the first match wins. An unknown name returns with
                 // no connect attempt and no listener callback, neither onFailed nor onSuccessful.
                 val deviceConnection: BaseDeviceConnection = when {
-                    name == GameSirG8Management.getDeviceName3() -> {
+                    name == GameSirG8Management.getDeviceName() -> {
                         GameSirG8Management(device)
                     }
 
@@ -215,25 +215,25 @@ object USBManager {
 
                 // 调用管理类的连接方法，传递监听器包装原始监听器
                 deviceConnection.connect(object : UsbPermissionReceiverListener {
-                    override fun onFailed(errorMsg: String) {
-                        listener?.onFailed(errorMsg)
+                    override fun onPermissionDenied(errorMsg: String?) {
+                        listener?.onPermissionDenied(errorMsg)
                         // 同时通知usbAccessListeners中的监听器
                         usbAccessListeners.forEach { it?.onAccessDenied() }
                     }
 
-                    override fun onSuccessful() {
+                    override fun onPermissionGranted() {
                         scope.launch {
-                            if (DeviceManager.getSyncEnabled()) {
+                            if (DeviceManager.syncEnabled) {
                                 USBMonitor.getInstance()?.startSync()
                             }
                             usbDevice = device
-                            listener?.onSuccessful()
+                            listener?.onPermissionGranted()
 
                             // -1 stands for a missing pid or vid.
                             GCMUtils.getInstance().deviceInfo.deviceName = usbDevice?.productName ?: ""
                             GCMUtils.getInstance().deviceInfo.pid = usbDevice?.productId ?: -1
                             GCMUtils.getInstance().deviceInfo.vid = usbDevice?.vendorId ?: -1
-                            DeviceManager.setConnectMode(0)
+                            DeviceManager.setConnectChannel(0)
                             val deviceName = device.productName
                             // productName must be non-null here. Wuji-family names get their own
                             // device config; all others take the generic connect-status path.
@@ -270,7 +270,7 @@ object USBManager {
                                 // These checks use DeviceManager's device info, not the
                                 // productName just stored into GCMUtils' device info above.
                                 if (GameSirG8Management.matchesDeviceName(DeviceManager.getDeviceInfo().deviceName) ||
-                                    GameSirG7Management.matchesSupportedName(DeviceManager.getDeviceInfo().deviceName)
+                                    GameSirG7Management.matchesDeviceName(DeviceManager.getDeviceInfo().deviceName)
                                 ) {
                                     GCMUtils.getInstance().deviceInfo.firmwareDataBeans.add(
                                         DeviceInfo.FirmwareDataBean(
@@ -370,7 +370,7 @@ object USBManager {
                                 // DFU devices are sent to the upgrade screen instead, so the
                                 // firmware query, mode save and info fetch run only for normal
                                 // devices with sync enabled, in that order.
-                                if (DeviceManager.getSyncEnabled() && !isDFUDevice) {
+                                if (DeviceManager.syncEnabled && !isDFUDevice) {
                                     // 查询连接手柄的固件信息
                                     queryFirmwareInfoWithRetry()
 
@@ -379,7 +379,7 @@ object USBManager {
 
                                     delay(100)
 
-                                    if (deviceConnection.supportsDevInfoFetch()) {
+                                    if (deviceConnection.supportsDfu()) {
                                         // While upgrading is set, the info fetch is skipped on
                                         // connect.
                                         if (!upgrading) {
@@ -392,7 +392,7 @@ object USBManager {
                                 // path, after the sync steps have finished.
                                 deviceStateListeners.forEach { it?.onConnectState(true) }//手柄连接成功
                             }
-                            listener?.onSuccessful()
+                            listener?.onPermissionGranted()
                         }
                         // 同时通知usbAccessListeners中的监听器
                         usbAccessListeners.forEach { it?.onAccessGranted() }
@@ -423,7 +423,7 @@ object USBManager {
     fun disconnectDevice() {
         // When the connection is to be kept, this returns before anything happens: the monitor
         // stays connected, listeners are not told, and the device info is kept.
-        if (DeviceManager.shouldKeepConnection())
+        if (DeviceManager.firmwareUpgrading)
             return
         USBMonitor.getInstance()?.disconnect()
         // Iterating a copy lets a listener remove itself from inside onConnectState.
@@ -654,7 +654,7 @@ object USBManager {
                     params["connect_status"] = "2"
                 }
                 params["token"] = UserManager.getToken()
-                B(params)
+                json(params)
             }.await()
 
             LogA.debug("手柄状态变化更新 $isConnect $serverData")

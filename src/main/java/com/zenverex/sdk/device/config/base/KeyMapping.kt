@@ -6,20 +6,16 @@ package com.zenverex.sdk.device.config.base
  */
 class KeyMapping(var originalKeyCode: Int) {
     var mappingType: Byte = 0
-    private val mappingKeyCodeList = mutableListOf<Int>()
+    val mappingKeyCodeList = mutableListOf<Int>()
     private var macroLoop = false
 
     fun addMappingKeyCode(keyCode: Int) {
         mappingKeyCodeList.add(keyCode)
     }
 
-    fun getMappingKeyCodeList(): List<Int> = mappingKeyCodeList
-
     fun setMacroLoop(loop: Boolean) {
         macroLoop = loop
     }
-
-    fun isMacroLoop(): Boolean = macroLoop
 
     override fun toString(): String =
         "KeyMapping(originalKeyCode=$originalKeyCode, mappingType=$mappingType, mapping=$mappingKeyCodeList, macroLoop=$macroLoop)"

@@ -42,14 +42,14 @@ class GameSirG3Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
         // Index -1 is passed in every mode. With no USBMonitor instance nothing is requested and
         // the listener is never called.
         USBMonitor.getInstance()?.requestPermission(getDevice(), -1, object : UsbPermissionReceiverListener {
-            override fun onError(message: String) {
-                listener?.onError(message)
+            override fun onPermissionDenied(message: String?) {
+                listener?.onPermissionDenied(message)
             }
 
-            override fun onSuccess() {
+            override fun onPermissionGranted() {
                 // Runs before the caller's onSuccess, so the caller is notified only afterwards.
                 isOpened()
-                listener?.onSuccess()
+                listener?.onPermissionGranted()
             }
         })
     }

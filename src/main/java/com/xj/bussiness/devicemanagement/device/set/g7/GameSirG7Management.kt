@@ -11,10 +11,10 @@ import com.zenverex.sdk.callback.v2.KeyCfgCallbackV2
 import com.zenverex.sdk.device.config.base.DevConfig
 import com.zenverex.sdk.device.config.base.KeyMapping
 import com.zenverex.sdk.gcm.GcmProtocol
+import com.zenverex.sdk.utils.VerCompareUtil
 import com.xj.bussiness.devicemanagement.device.BaseDeviceConnection
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.bussiness.devicemanagement.utils.GCMUtils
-import com.xj.common.utils.VerCompareUtil
 import com.xj.devicemanagement.usbmodule.USBMonitor
 import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             restoreInProgress = value
         }
 
-        fun matchesSupportedName(deviceName: String): Boolean {
+        fun matchesDeviceName(deviceName: String): Boolean {
             // The match ignores case, and the DFU name counts as supported.
             return supportedDeviceNames.any { it.equals(deviceName, ignoreCase = true) }
         }
@@ -67,7 +67,7 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
     private var pendingKeyMappings: MutableList<KeyMapping>? = null
     private var currentMappingIndex = 0
 
-    override fun requestPermission(listener: UsbPermissionReceiverListener?) {
+    override fun connect(listener: UsbPermissionReceiverListener?) {
         // Product id 0 is passed for DS5 mode or the DFU name, and 1 otherwise.
         val productId = if (GcmProtocol.isDs5Mode(usbDevice.productId, usbDevice.vendorId)) {
             0
@@ -79,20 +79,20 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             }
         }
         USBMonitor.getInstance()?.requestPermission(usbDevice, productId,object : UsbPermissionReceiverListener {
-            override fun onFail(msg: String?) {
-                listener?.onFail(msg)
+            override fun onPermissionDenied(msg: String?) {
+                listener?.onPermissionDenied(msg)
             }
 
-            override fun onSuccess() {
+            override fun onPermissionGranted() {
                 // The device is opened before the caller's onSuccess runs, so the listener finds
                 // it already open.
-                openDevice()
-                listener?.onSuccess()
+                isOpened()
+                listener?.onPermissionGranted()
             }
         })
     }
 
-    override fun supportsCfgCache(): Boolean {
+    override fun supportsDfu(): Boolean {
         return true
     }
 
@@ -185,7 +185,7 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
                     // step dereferences it with !!.
                     devConfig!!.keyCfg.layoutType=keyLayoutType
                     //触发下个查询：按键映射
-                    pendingKeyMappings = GcmProtocol.keyMappingList
+                    pendingKeyMappings = GcmProtocol.keyMappingList.toMutableList()
                     if (pendingKeyMappings!!.isNotEmpty()) {
                         // cacheCfg resets currentMappingIndex to 0, so this first query also goes
                         // to the head of the list, like the follow-ups.
@@ -225,9 +225,6 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             }
         }
 
-        override fun onKeyBackgroundColorChanged(keyBackGroundColor: Int?) {
-        }
-
         override fun onResetKeyMapping(origKey: KeyMapping?) {
             Log.d("GameSirG7Management", "onResetKeyMapping: 重置按键映射 $origKey")
         }
@@ -238,11 +235,11 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
     }
 
     private val dPadCfgCallback = object : DPadCfgCallback {
-        override fun setDPadFlag(isLock: Boolean?) {
+        override fun onSetDPadObliqueLock(isLock: Boolean?) {
             Log.d("GameSirG7Management", "onSetDPadObliqueLock: 十字键斜向锁状态 $isLock")
         }
 
-        override fun setDPadEnabled(isLock: Boolean?) {
+        override fun onGetDPadObliqueLock(isLock: Boolean?) {
             Log.d("GameSirG7Management", "onGetDPadObliqueLock: 十字键斜向锁状态 $isLock")
             //获取十字键斜向锁状态
             if (isLock == null) {
@@ -272,9 +269,6 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             Log.d("GameSirG7Management", "onSetLJsSwapDPad: 左摇杆与十字键对调状态 $lSwapDPad")
         }
 
-        override fun onGetMoveOriented(moveOriented: Boolean?) {
-        }
-
         override fun onGetRJsOuterDeadZone(rOuterDeadZone: Int?) {
             //获取右摇杆外死区
             if (rOuterDeadZone == null) {
@@ -287,59 +281,28 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             }
         }
 
-        override fun onGetLJsFanning(lFanning: Boolean?) {
-        }
-
-        override fun onGetRJsFanning(rFanning: Boolean?) {
-        }
 
         override fun onSetRJsOuterDeadZone(rOutterDead: Int?) {
             Log.d("GameSirG7Management", "onSetRJsOuterDeadZone: 右摇杆外死区 $rOutterDead")
-        }
-
-        override fun onGetRJsFanningThreshold(rFanningThreshold: Int?) {
         }
 
         override fun onSetLJsInnerDeadZone(lInnerDead: Int?) {
             Log.d("GameSirG7Management", "onSetLJsInnerDeadZone: 左摇杆内死区 $lInnerDead")
         }
 
-        override fun onGetRJsCalibrated(rCalibrated: Boolean?) {
-        }
 
-        override fun onGetDynamicRecalibrate(dynamicRecalibrate: Boolean?) {
-        }
 
-        override fun onGetAimConfigValue(aimConfigValue: Int?) {
-        }
-
-        override fun onGetAimSwitch(aimSwitch: Boolean?) {
-        }
 
         override fun onSetRJsInnerDeadZone(rInnerDead: Int?) {
             Log.d("GameSirG7Management", "onSetRJsInnerDeadZone: 右摇杆内死区 $rInnerDead")
         }
 
-        override fun onGetGyro(hasGyro: Boolean?) {
-        }
 
-        override fun onSetGyro(hasGyro: Boolean?) {
-        }
 
-        override fun onSetLJsFanning(lFanning: Boolean?) {
-        }
 
-        override fun onGetLJsFixedPoint(lFixedPoint: Boolean?) {
-        }
-
-        override fun onSetRJsFanning(rFanning: Boolean?) {
-        }
 
         override fun onSetLJsOuterDeadZone(lOutterDead: Int?) {
             Log.d("GameSirG7Management", "onSetLJsOuterDeadZone: 左摇杆外死区 $lOutterDead")
-        }
-
-        override fun onGetJsAxisValue(xVal: Int?) {
         }
 
         override fun onGetLJsSwapDPad(lSwapDPad: Boolean?) {
@@ -354,9 +317,6 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             }
         }
 
-        override fun onGetLJsDeadZoneSwitch(lDeadZone0: Boolean?) {
-        }
-
         override fun onGetLJsOuterDeadZone(lOuterDeadZone: Int?) {
             //获取左摇杆外死区
             if (lOuterDeadZone == null) {
@@ -367,11 +327,6 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             }
         }
 
-        override fun onGetRJsFixedPoint(rFixedPoint: Boolean?) {
-        }
-
-        override fun onSetRJsCalibrated(rCalibrated: Boolean?) {
-        }
 
         override fun onGetLJsInnerDeadZone(lInnerDeadZone: Int?) {
             //获取左摇杆内死区
@@ -381,9 +336,6 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
                 devConfig!!.joystickCfg.lInnerDeadZone = lInnerDeadZone
                 GcmProtocol.sendDeadZoneQuery(3) //获取左摇杆外死区
             }
-        }
-
-        override fun onSetMoveOriented(moveOriented: Boolean?) {
         }
 
         override fun onGetRJsInnerDeadZone(rInnerDeadZone: Int?) {
@@ -396,37 +348,19 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             }
         }
 
-        override fun onGetRJsCalibratedThreshold(rCalibratedThreshold: Int?) {
-        }
-
-        override fun onSetDynamicRecalibrate(dynamicRecalibrate: Boolean?) {
-        }
     }
 
     private val triggerCfgCallback = object : TriggerCfgCallback {
-        override fun onSetLTFrontDeadZone(lFrontDeadZone: Int?) {
+        override fun onSetLtInnerDeadZone(lFrontDeadZone: Int?) {
             Log.d("GameSirG7Management", "onSetLTFrontDeadZone: 设置左扳机前段死区 $lFrontDeadZone")
         }
 
-        override fun onGetBoostMode(boostMode: Boolean?) {
-        }
 
-        override fun onGetLTDeadZoneSwitch(lDeadZone: Boolean?) {
-        }
 
-        override fun onGetRTDeadZoneSwitch(rDeadZone0: Boolean?) {
-        }
 
-        override fun onSetLTDeadZoneSwitch(lDeadZone0: Boolean?) {
-        }
 
-        override fun onGetLTCalibrated(lCalibrated: Boolean?) {
-        }
 
-        override fun onGetTriggerSwitches(lSwitch: Boolean?, rSwitch: Boolean?) {
-        }
-
-        override fun onGetQuickMode(lQuickModel: Boolean?, rQuickModel: Boolean?) {
+        override fun onTriggerQuickModeQuery(lQuickModel: Boolean?, rQuickModel: Boolean?) {
             //12.获取扳机（快速模式）
             if (lQuickModel != null && rQuickModel != null) {
                 devConfig!!.triggerCfg.lQuickMode = lQuickModel
@@ -439,14 +373,11 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             }
         }
 
-        override fun onSetQuickMode(lQuickModel: Boolean?, rQuickModel: Boolean?) {
+        override fun onTriggerQuickModeSet(lQuickModel: Boolean?, rQuickModel: Boolean?) {
             Log.d("GameSirG7Management", "onSetQuickMode: 设置快速扳机 $lQuickModel $rQuickModel")
         }
 
-        override fun onGetLTFanningSwitch(lFanningSwitch: Boolean?) {
-        }
-
-        override fun onGetLTFrontDeadZone(lDeadZone: Int?) {
+        override fun onGetLtInnerDeadZone(lDeadZone: Int?) {
             //获取左扳机前段死区
             if (lDeadZone == null) {
                 onCacheCfgFail()
@@ -456,11 +387,11 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             }
         }
 
-        override fun onSetRTBackDeadZone(rDeadZone: Int?) {
+        override fun onSetRtOuterDeadZone(rDeadZone: Int?) {
             Log.d("GameSirG7Management", "onSetRTBackDeadZone: 设置右扳机后段死区 $rDeadZone")
         }
 
-        override fun onGetRTBackDeadZone(rDeadZone0: Int?) {
+        override fun onGetRtOuterDeadZone(rDeadZone0: Int?) {
             //15.获取右扳机后段死区 缓存命令结束
             if (rDeadZone0 == null) {
                 onCacheCfgFail()
@@ -478,11 +409,11 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             }
         }
 
-        override fun onSetLTBackDeadZone(lDeadZone0: Int?) {
+        override fun onSetLtOuterDeadZone(lDeadZone0: Int?) {
             Log.d("GameSirG7Management", "onSetLTBackDeadZone: 设置左扳机后段死区 $lDeadZone0")
         }
 
-        override fun onGetLTBackDeadZone(lTriggerDepth: Int?) {
+        override fun onGetLtOuterDeadZone(lTriggerDepth: Int?) {
             //13.获取左扳机后段死区
             if (lTriggerDepth == null) {
                 onCacheCfgFail()
@@ -492,7 +423,7 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             }
         }
 
-        override fun onGetRTFrontDeadZone(rFrontDeadZone: Int?) {
+        override fun onGetRtInnerDeadZone(rFrontDeadZone: Int?) {
             //获取右扳机前段死区
             if (rFrontDeadZone == null) {
                 onCacheCfgFail()
@@ -502,7 +433,7 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             }
         }
 
-        override fun onSetRTFrontDeadZone(rDeadZone: Int?) {
+        override fun onSetRtInnerDeadZone(rDeadZone: Int?) {
             Log.d("GameSirG7Management", "onSetRTFrontDeadZone: 设置右扳机前段死区 $rDeadZone")
         }
     }
@@ -532,7 +463,7 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
                 //恢复按键映射
                 if (devConfig!!.keyCfg.mappingList.isEmpty()) {
                     //按键映射设置恢复默认
-                    pendingKeyMappings = keyMappingList
+                    pendingKeyMappings = keyMappingList.toMutableList()
                     Log.d("GameSirG7Management", "restoreCfg: 恢复按键映射 恢复默认，一共${pendingKeyMappings!!.size}个映射按键")
                     // An empty cached mapping list means keys were default. Every key in
                     // keyMappingList is then reset through sendKeyFunctionSetting instead of being
@@ -555,9 +486,9 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
                     }
                 }
                 //恢复十字键斜向锁设置
-                sendFuncEnableWithValue(1, devConfig!!.dPadCfg.obliqueLock)
+                sendFuncEnableSetting(1, devConfig!!.dPadCfg.obliqueLock)
                 //恢复左摇杆与十字键对调设置
-                sendFuncEnableWithValue(4, devConfig!!.joystickCfg.lSwapDPad)
+                sendFuncEnableSetting(4, devConfig!!.joystickCfg.lSwapDPad)
                 //恢复摇杆死区设置
                 sendDeadZoneValues(1, devConfig!!.joystickCfg.lInnerDeadZone)
                 // Index pairs match the query chain: 1 left inner, 3 left outer, 2 right inner, 4
@@ -601,7 +532,7 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
     fun restoreCfgFromOtaCache(clearCache: Boolean) {
         // canRestoreCfg is checked last, so it runs only when a supported device is connected. It
         // loads devConfig as a side effect, and restoreCfg depends on that.
-        if (DeviceManager.isDeviceConnected() && matchesSupportedName(DeviceManager.deviceInfo.deviceName) && canRestoreCfg()) {
+        if (DeviceManager.isDeviceConnected() && matchesDeviceName(DeviceManager.getDeviceInfo().deviceName) && canRestoreCfg()) {
             setRestoring(true)
             Log.d("GameSirG7Management", "restoreCfgFromOTACache: clearCache=$clearCache")
             // This callback receives 311 when restoreCfg finishes.
@@ -634,7 +565,7 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             if (loadCacheCfg()) {
                 val oldVer = GCMUtils.getInstance().getDeviceInfo().firmwareVersion
                 //3.设备版本号不低于130.0-2.0
-                val bRet = VerCompareUtil.compareVersion(oldVer, "130.0-2.0") != -1
+                val bRet = VerCompareUtil.compareVersions(oldVer, "130.0-2.0") != -1
                 bRet
             } else {
                 false

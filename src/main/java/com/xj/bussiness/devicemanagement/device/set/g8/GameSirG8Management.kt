@@ -94,7 +94,7 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
                 cacheCfgFail()
             } else {
                 devConfig!!.keyCfg.layoutType = layoutType
-                mappingList = GcmProtocol.getKeyMappingList().also {
+                mappingList = GcmProtocol.keyMappingList.toMutableList().also {
                     // If the device reports no mappable keys, per-key queries are skipped and the
                     // chain jumps straight to the d-pad query.
                     if (it.isNotEmpty()) {
@@ -135,7 +135,6 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
         }
 
         override fun onKeyMappingChanged(mapping: KeyMapping?) {}
-        override fun onSetKeyLayout(layoutType: Int?) {}
         override fun onResetKeyMapping(mapping: KeyMapping?) {
             Log.d("GameSirG8Management", "onResetKeyMapping: 重置按键映射 $mapping")
         }
@@ -146,11 +145,11 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
     }
     private val dPadCfgCallback = object : DPadCfgCallback {
 
-        override fun setDPadFlag(value: Boolean?) {
+        override fun onSetDPadObliqueLock(value: Boolean?) {
             Log.d("GameSirG8Management", "onSetDPadObliqueLock: 十字键斜向锁状态 $value")
         }
 
-        override fun setDPadEnabled(value: Boolean?) {
+        override fun onGetDPadObliqueLock(value: Boolean?) {
             Log.d("GameSirG8Management", "onGetDPadObliqueLock: 十字键斜向锁状态 $value")
             if (value == null) {
                 cacheCfgFail()
@@ -166,78 +165,44 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
         override fun setDPadSensitivity(value: Int?) {}
     }
     private val joystickCfgCallback = object : JoystickCfgCallback {
-        override fun setJoystickBoolB(value: Boolean?) {
+        override fun onSetLJsSwapDPad(value: Boolean?) {
             Log.d("GameSirG8Management", "onSetLJsSwapDPad: 左摇杆与十字键对调状态 $value")
         }
 
-        override fun setJoystickBoolE(value: Boolean?) {
-        }
-
-        override fun setJoystickIntF(value: Int?) {
+        override fun onGetRJsOuterDeadZone(value: Int?) {
             if (value == null) {
                 cacheCfgFail()
             } else {
                 devConfig!!.joystickCfg.rOuterDeadZone = value
-                GcmProtocol.sendTriggerQuery()
+                GcmProtocol.sendQuickModeQuery()
             }
         }
 
-        override fun setJoystickBoolH(value: Boolean?) {
-        }
 
-        override fun setJoystickBoolL(value: Boolean?) {
-        }
-
-        override fun setJoystickIntN(value: Int?) {
+        override fun onSetRJsOuterDeadZone(value: Int?) {
             Log.d("GameSirG8Management", "onSetRJsOuterDeadZone: 右摇杆外死区 $value")
         }
 
-        override fun setJoystickIntS(value: Int?) {
-        }
-
-        override fun setJoystickIntT(value: Int?) {
+        override fun onSetLJsInnerDeadZone(value: Int?) {
             Log.d("GameSirG8Management", "onSetLJsInnerDeadZone: 左摇杆内死区 $value")
         }
 
-        override fun setJoystickBoolU(value: Boolean?) {
-        }
 
-        override fun setJoystickBoolZ(value: Boolean?) {
-        }
 
-        override fun setJoystickIntA(value: Int?) {
-        }
 
-        override fun setJoystickBoolA(value: Boolean?) {
-        }
-
-        override fun setJoystickIntC(value: Int?) {
+        override fun onSetRJsInnerDeadZone(value: Int?) {
             Log.d("GameSirG8Management", "onSetRJsInnerDeadZone: 右摇杆内死区 $value")
         }
 
-        override fun setJoystickBoolG(value: Boolean?) {
-        }
 
-        override fun setJoystickBoolG0(value: Boolean?) {
-        }
 
-        override fun setJoystickBoolHFlag(value: Boolean?) {
-        }
 
-        override fun setJoystickBoolI0(value: Boolean?) {
-        }
 
-        override fun setJoystickBoolLFlag(value: Boolean?) {
-        }
-
-        override fun setJoystickIntL0(value: Int?) {
+        override fun onSetLJsOuterDeadZone(value: Int?) {
             Log.d("GameSirG8Management", "onSetLJsOuterDeadZone: 左摇杆外死区 $value")
         }
 
-        override fun setJoystickIntM(value: Int?) {
-        }
-
-        override fun setJoystickBoolP(value: Boolean?) {
+        override fun onGetLJsSwapDPad(value: Boolean?) {
             if (value == null) {
                 cacheCfgFail()
             } else {
@@ -249,10 +214,7 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             }
         }
 
-        override fun setJoystickBoolR0(value: Boolean?) {
-        }
-
-        override fun setJoystickIntS2(value: Int?) {
+        override fun onGetLJsOuterDeadZone(value: Int?) {
             if (value == null) {
                 cacheCfgFail()
             } else {
@@ -261,13 +223,8 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             }
         }
 
-        override fun setJoystickBoolS0(value: Boolean?) {
-        }
 
-        override fun setJoystickBoolUFlag(value: Boolean?) {
-        }
-
-        override fun setJoystickIntV(value: Int?) {
+        override fun onGetLJsInnerDeadZone(value: Int?) {
             if (value == null) {
                 cacheCfgFail()
             } else {
@@ -276,10 +233,7 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             }
         }
 
-        override fun setJoystickBoolV0(value: Boolean?) {
-        }
-
-        override fun setJoystickIntX(value: Int?) {
+        override fun onGetRJsInnerDeadZone(value: Int?) {
             if (value == null) {
                 cacheCfgFail()
             } else {
@@ -288,18 +242,13 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             }
         }
 
-        override fun setJoystickIntY(value: Int?) {
-        }
-
-        override fun setJoystickBoolZFlag(value: Boolean?) {
-        }
     }
     private val triggerCfgCallback = object : TriggerCfgCallback {
-        override fun setTriggerIntC(value: Int?) {
+        override fun onSetRtInnerDeadZone(value: Int?) {
             Log.d("GameSirG8Management", "onSetRTFrontDeadZone: 设置右扳机前段死区 $value")
         }
 
-        override fun setTriggerIntD(value: Int?) {
+        override fun onGetLtInnerDeadZone(value: Int?) {
             if (value == null) {
                 cacheCfgFail()
             } else {
@@ -308,16 +257,13 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             }
         }
 
-        override fun setTriggerIntI(value: Int?) {
+        override fun onSetRtOuterDeadZone(value: Int?) {
             Log.d("GameSirG8Management", "onSetRTBackDeadZone: 设置右扳机后段死区 $value")
-        }
-
-        override fun setTriggerBoolK(value: Boolean?) {
         }
 
         // This is the last step of the cache chain. devConfig is serialized and stored only here,
         // so a chain that stops early leaves the previous cache untouched.
-        override fun setTriggerIntM(value: Int?) {
+        override fun onGetRtOuterDeadZone(value: Int?) {
             if (value == null) {
                 cacheCfgFail()
             } else {
@@ -337,18 +283,15 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             }
         }
 
-        override fun setTriggerIntO(value: Int?) {
+        override fun onSetLtOuterDeadZone(value: Int?) {
             Log.d("GameSirG8Management", "onSetLTBackDeadZone: 设置左扳机后段死区 $value")
         }
 
-        override fun setTriggerBoolQ(value: Boolean?) {
-        }
-
-        override fun setTriggerIntD2(value: Int?) {
+        override fun onSetLtInnerDeadZone(value: Int?) {
             Log.d("GameSirG8Management", "onSetLTFrontDeadZone: 设置左扳机前段死区 $value")
         }
 
-        override fun setTriggerIntE0(value: Int?) {
+        override fun onGetRtInnerDeadZone(value: Int?) {
             if (value == null) {
                 cacheCfgFail()
             } else {
@@ -357,22 +300,11 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             }
         }
 
-        override fun setTriggerBoolF(value: Boolean?) {
-        }
 
-        override fun setTriggerBoolPairF0(left: Boolean?, right: Boolean?) {
-        }
 
-        override fun setTriggerBoolJ(value: Boolean?) {
-        }
 
-        override fun setTriggerBoolJ0(value: Boolean?) {
-        }
 
-        override fun setTriggerBoolK2(value: Boolean?) {
-        }
-
-        override fun setTriggerBoolPairK0(left: Boolean?, right: Boolean?) {
+        override fun onTriggerQuickModeQuery(left: Boolean?, right: Boolean?) {
             if (left == null || right == null) {
                 cacheCfgFail()
             } else {
@@ -384,7 +316,7 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             }
         }
 
-        override fun setTriggerIntQ0(value: Int?) {
+        override fun onGetLtOuterDeadZone(value: Int?) {
             if (value == null) {
                 cacheCfgFail()
             } else {
@@ -393,18 +325,18 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             }
         }
 
-        override fun setTriggerBoolPairU0(left: Boolean?, right: Boolean?) {
+        override fun onTriggerQuickModeSet(left: Boolean?, right: Boolean?) {
             Log.d("GameSirG8Management", "onSetQuickMode: 设置快速扳机 $left $right")
         }
 
     }
 
-    override fun usbMonitor(listener: UsbPermissionReceiverListener?) {
+    override fun connect(listener: UsbPermissionReceiverListener?) {
         // Argument 1 is passed only when the device is neither in DS5 mode nor named "G8 USB DFU".
         // In all other cases 0 is passed.
-        val frida = !GcmProtocol.isDs5Mode(mDevice.productId, mDevice.vendorId)
-                && !mDevice.productName.equals("G8 USB DFU", ignoreCase = true)
-        USBMonitor.getInstance()?.requestPermission(mDevice, if (frida) 1 else 0,
+        val frida = !GcmProtocol.isDs5Mode(usbDevice.productId, usbDevice.vendorId)
+                && !usbDevice.productName.equals("G8 USB DFU", ignoreCase = true)
+        USBMonitor.getInstance()?.requestPermission(usbDevice, if (frida) 1 else 0,
             object : UsbPermissionReceiverListener {
                 override fun onPermissionDenied(reason: String?) {
                     listener?.onPermissionDenied(reason)
@@ -413,13 +345,13 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
                 override fun onPermissionGranted() {
                     // The connection is opened before the caller is told that permission was
                     // granted.
-                    usbConnect()
+                    isOpened()
                     listener?.onPermissionGranted()
                 }
             })
     }
 
-    override fun isDs5Mode() = false
+    override fun supportsDfu() = false
 
     /**
      * 开始缓存配置
@@ -448,7 +380,7 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             GcmProtocol.sendKeyLayoutSetting(devConfig!!.keyCfg.layoutType)
             // 2、预设按键配置恢复
             if (devConfig!!.keyCfg.mappingList.isEmpty()) {
-                mappingList = GcmProtocol.getKeyMappingList()
+                mappingList = GcmProtocol.keyMappingList.toMutableList()
                 Log.d(
                     "GameSirG8Management",
                     "restoreCfg: 恢复按键映射 恢复默认，一共${mappingList!!.size}个映射按键"
@@ -477,10 +409,10 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             }
 
             // 3、十字键配置恢复
-            GcmProtocol.sendFuncEnableWithValue(0x01, devConfig!!.dPadCfg.obliqueLock)
+            GcmProtocol.sendFuncEnableSetting(0x01, devConfig!!.dPadCfg.obliqueLock)
 
             // 4、摇杆配置恢复
-            GcmProtocol.sendFuncEnableWithValue(0x04, devConfig!!.joystickCfg.lSwapDPad)
+            GcmProtocol.sendFuncEnableSetting(0x04, devConfig!!.joystickCfg.lSwapDPad)
             GcmProtocol.sendDeadZoneValues(0x01, devConfig!!.joystickCfg.lInnerDeadZone)
             GcmProtocol.sendDeadZoneValues(0x03, devConfig!!.joystickCfg.lOuterDeadZone)
             GcmProtocol.sendDeadZoneValues(0x02, devConfig!!.joystickCfg.rInnerDeadZone)
@@ -512,7 +444,7 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
      */
     @Synchronized
     fun restoreCfgFromOta(clearCache: Boolean) {
-        if (DeviceManager.isDeviceConnected && matchesDeviceName(DeviceManager.deviceInfo.deviceName) &&
+        if (DeviceManager.isDeviceConnected() && matchesDeviceName(DeviceManager.getDeviceInfo().deviceName) &&
             hasRestorableCfg()
         ) {
             setRestoring(true)

@@ -46,13 +46,13 @@ class GameSirG9Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
         }
         // With no USBMonitor instance nothing is requested and the listener is never called.
         USBMonitor.getInstance()?.requestPermission(getDevice(), interfaceIndex, object : UsbPermissionReceiverListener {
-            override fun onError(message: String) {
-                listener?.onError(message)
+            override fun onPermissionDenied(message: String?) {
+                listener?.onPermissionDenied(message)
             }
 
-            override fun onSuccess() {
+            override fun onPermissionGranted() {
                 isOpened()
-                listener?.onSuccess()
+                listener?.onPermissionGranted()
             }
         })
     }

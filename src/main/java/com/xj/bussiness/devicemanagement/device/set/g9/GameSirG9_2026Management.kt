@@ -45,14 +45,14 @@ class GameSirG9_2026Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbD
             -1
         }
         USBMonitor.getInstance()?.requestPermission(getDevice(), interfaceIndex, object : UsbPermissionReceiverListener {
-            override fun onError(message: String) {
-                listener?.onError(message)
+            override fun onPermissionDenied(message: String?) {
+                listener?.onPermissionDenied(message)
             }
 
-            override fun onSuccess() {
+            override fun onPermissionGranted() {
                 // isOpened() runs before the caller's onSuccess.
                 isOpened()
-                listener?.onSuccess()
+                listener?.onPermissionGranted()
             }
         })
     }

@@ -45,13 +45,13 @@ class GameSirG9_WujiManagement(usbDevice: UsbDevice) : BaseDeviceConnection(usbD
         }
         // With no USBMonitor instance the listener is never called.
         USBMonitor.getInstance()?.requestPermission(getDevice(), interfaceIndex, object : UsbPermissionReceiverListener {
-            override fun onError(message: String) {
-                listener?.onError(message)
+            override fun onPermissionDenied(message: String?) {
+                listener?.onPermissionDenied(message)
             }
 
-            override fun onSuccess() {
+            override fun onPermissionGranted() {
                 isOpened()
-                listener?.onSuccess()
+                listener?.onPermissionGranted()
             }
         })
     }

@@ -39,21 +39,21 @@ class GameSirX5LiteManagement(usbDevice: UsbDevice) : BaseDeviceConnection(usbDe
         }
     }
 
-    override fun isFirmwareUpdatable(): Boolean = false
+    override fun supportsDfu(): Boolean = false
 
-    override fun requestPermission(listener: UsbPermissionReceiverListener?) {
+    override fun connect(listener: UsbPermissionReceiverListener?) {
         val usbMonitor = USBMonitor.getInstance()
         // If USBMonitor has no instance, neither callback reaches the listener.
-        // listenerConnection() runs before the caller's onGranted, so the connection is already
+        // isOpened() runs before the caller's onPermissionGranted, so the connection is already
         // set up when the caller hears of the grant.
-        usbMonitor?.requestPermission(device(), -1, object : UsbPermissionReceiverListener {
-            override fun onGranted() {
-                listenerConnection()
-                listener?.onGranted()
+        usbMonitor?.requestPermission(getDevice(), -1, object : UsbPermissionReceiverListener {
+            override fun onPermissionGranted() {
+                isOpened()
+                listener?.onPermissionGranted()
             }
 
-            override fun onFailure(msg: String?) {
-                listener?.onFailure(msg)
+            override fun onPermissionDenied(msg: String?) {
+                listener?.onPermissionDenied(msg)
             }
         })
     }

@@ -1,0 +1,51 @@
+package com.xj.bussiness.devicemanagement.utils
+
+import com.xj.bussiness.devicemanagement.device.set.g3.GameSirG3Management
+import com.xj.bussiness.devicemanagement.device.set.g7.GameSirG7Management
+import com.xj.bussiness.devicemanagement.device.set.g8.GameSirG8Management
+import com.xj.bussiness.devicemanagement.device.set.g9.GameSirG9Management
+import com.xj.bussiness.devicemanagement.device.set.g9.GameSirG9_2026Management
+import com.xj.bussiness.devicemanagement.device.set.g9.GameSirG9_WujiManagement
+import com.xj.bussiness.devicemanagement.device.set.x5lite.GameSirX5LiteManagement
+
+/**
+ * Device name helpers. A controller announces itself under its model name plus a suffix after
+ * "_" (connection "_G"/"_S", "_DFU", or the end of its MAC address); [normalize] drops the suffix
+ * so names from USB, BLE and the server whitelist compare equal.
+ */
+object DeviceCheckUtils {
+
+    fun normalize(name: String?): String = trim(name).substringBefore('_').trim()
+
+    fun normalizeName(name: String?): String = normalize(name)
+
+    fun normalizeDeviceName(name: String?): String = normalize(name)
+
+    fun formatDeviceName(name: String?): String = normalize(name)
+
+    fun toSetName(name: String?): String = normalize(name)
+
+    fun getSetName(name: String?): String = normalize(name)
+
+    fun getDeviceModel(name: String?): String = normalize(name)
+
+    fun trim(name: String?): String = name?.trim() ?: ""
+
+    /**
+     * The model name a USB product name belongs to (its *Management class's name), DFU names
+     * included; an unknown name comes back normalised.
+     */
+    fun getDeviceType(name: String?): String {
+        val n = trim(name)
+        return when {
+            GameSirG8Management.matchesDeviceName(n) -> GameSirG8Management.getDeviceName()
+            GameSirX5LiteManagement.matchesKnownName(n) -> GameSirX5LiteManagement.getDefaultName()
+            GameSirG7Management.matchesDeviceName(n) -> GameSirG7Management.getDeviceName2()
+            GameSirG3Management.isDeviceMatch(n) -> GameSirG3Management.getDisplayName()
+            GameSirG9_WujiManagement.deviceNames.any { it.equals(n, true) } -> GameSirG9_WujiManagement.getDisplayName()
+            GameSirG9_2026Management.deviceNames.any { it.equals(n, true) } -> GameSirG9_2026Management.getDisplayName()
+            GameSirG9Management.deviceNames.any { it.equals(n, true) } -> GameSirG9Management.getDisplayName()
+            else -> normalize(n)
+        }
+    }
+}
