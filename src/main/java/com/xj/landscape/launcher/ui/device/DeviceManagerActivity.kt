@@ -211,11 +211,11 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
 
     fun addBackButton() {
         // Cached under key -1 so each refresh re-adds the same view instead of creating another.
-        var button: ShapeTextView? = getDefaultButtonMap()[-1]
+        var button: ShapeTextView? = defaultButtonMap[-1]
         if (button == null) {
             button = ButtonGroupUtil.createShapeButton(this, getViewGroupLayout()!!, getString(com.xj.common.R.string.comm_back), R.drawable.llauncher_white_bg_btn_b, true, false)
             button.setThrottledClickListener { handleBack() }
-            getDefaultButtonMap()[-1] = button
+            defaultButtonMap[-1] = button
         }
         // Reassigned on every refresh because refreshButtons() rebuilds the bar each time.
         mButtonClick_B = { handleBack() }
@@ -223,7 +223,7 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
     }
 
     fun addConfirmButton() {
-        var button: ShapeTextView? = getDefaultButtonMap()[2]
+        var button: ShapeTextView? = defaultButtonMap[2]
         if (button == null) {
             button = ButtonGroupUtil.createShapeButton(this, getViewGroupLayout()!!, getString(R.string.llauncher_main_page_bottom_button_confirm), R.drawable.llauncher_white_bg_btn_a, true, false)
         }
@@ -231,11 +231,11 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
     }
 
     fun addDeleteButton() {
-        var button: ShapeTextView? = getDefaultButtonMap()[1]
+        var button: ShapeTextView? = defaultButtonMap[1]
         if (button == null) {
             button = ButtonGroupUtil.createShapeButton(this, getViewGroupLayout()!!, getString(com.xj.common.R.string.comm_del), R.drawable.llauncher_white_bg_btn_y, true, false)
             button.setThrottledClickListener { sendEvent(SendDeleteDeviceEvent()) }
-            getDefaultButtonMap()[1] = button
+            defaultButtonMap[1] = button
         }
         mButtonClick_Y = { sendEvent(SendDeleteDeviceEvent()) }
         getViewGroupLayout()?.addView(button)

@@ -53,9 +53,9 @@ class PreviewPictureActivity : BaseVmActivity<BaseViewModel, LlauncherActivityPr
         getViewGroupLayout()?.addView(button)
         button.setThrottledClickListener { onExtraButtonClick(it) }
         // The back button is stored in the default button map under key -1.
-        getDefaultButtonMap()[-1] = button
+        defaultButtonMap[-1] = button
         // B, like the on-screen back button, closes the page through the normal back dispatcher.
-        setMButtonClick_B { onBackPressedDispatcher.onBackPressed() }
+        mButtonClick_B = { onBackPressedDispatcher.onBackPressed() }
 
 
         val arg = intent.extras

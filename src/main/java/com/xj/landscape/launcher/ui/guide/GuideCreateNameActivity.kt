@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.drake.net.Post
 import com.drake.net.exception.ServerResponseException
 import com.drake.net.scope.AndroidScope
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.xj.base.base.activity.BaseVmActivity
@@ -88,7 +88,7 @@ class GuideCreateNameActivity : BaseVmActivity<BaseViewModel, LlauncherActivityG
         }
 
 
-        p {
+        scopeNetLife {
 
             val result = Post<Any>("/uc/profile/username") {
                 val map = HashMap<String, Any?>()

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.RegexUtils
 import com.drake.net.Post
 import com.drake.net.exception.ServerResponseException
 import com.drake.net.request.BodyRequest
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.xj.base.base.activity.BaseVmActivity
@@ -50,7 +50,7 @@ class GuideEmailValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
         mDataBind.msgBtn.isEnabled = clickable
     }
 
-    override fun layoutId() = 0
+    override fun layoutId() = R.layout.llauncher_activity_guide_email_validate
 
     override fun setVariableId() = BR.constantEight
 
@@ -171,7 +171,7 @@ class GuideEmailValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
         phoneValidateVo.phone = email
         loadingPopup.show()
 
-        p {
+        scopeNetLife {
             val result = Post<Any>("/uc/ems/send") {
                 buildEmailSendRequest()
             }.await()
@@ -224,7 +224,7 @@ class GuideEmailValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
             else -> ""
         }
         map["token"] = UserManager.token
-        B(map)
+        json(map)
     }
 
     companion object

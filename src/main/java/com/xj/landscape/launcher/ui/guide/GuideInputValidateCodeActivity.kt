@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.net.Post
-import com.drake.net.utils.p
-import com.dylanc.activityresult.launcher.a
+import com.drake.net.utils.scopeNetLife
+import com.dylanc.activityresult.launcher.context
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.xj.base.base.activity.BaseVmActivity
@@ -124,9 +124,9 @@ class GuideInputValidateCodeActivity :
             // in, the description switches to the retransmit text and a toast names the phone.
             if (validateVo?.isFirstActivityLauncher == true) {
                 mDataBind.descTv.text =
-                    a().getString(R.string.llauncher_guide_retransmit_captcha)
+                    context.getString(R.string.llauncher_guide_retransmit_captcha)
                 Toaster.show(
-                    a().getString(R.string.llauncher_guide_re_transmit_to) + validateVo!!.phone
+                    context.getString(R.string.llauncher_guide_re_transmit_to) + validateVo!!.phone
                 )
 
             }
@@ -160,9 +160,9 @@ class GuideInputValidateCodeActivity :
             if (!isEmailValid(inputValidateVo.phone)) return@doSafe
             if (!isCodeValid(captcha)) return@doSafe
             loadingPopup.show()
-            this@GuideInputValidateCodeActivity.p {
+            this@GuideInputValidateCodeActivity.scopeNetLife {
                 val result = Post<Any>(api) {
-                    B(
+                    json(
                         hashMapOf(
                             "email" to inputValidateVo.phone,
                             "captcha" to captcha,
@@ -197,9 +197,9 @@ class GuideInputValidateCodeActivity :
         val inputValidateVo = validateVo ?: return
         if (!validateInputs(inputValidateVo, captcha)) return
         loadingPopup.show()
-        p {
+        scopeNetLife {
             val result = Post<Any>("/uc/bind/mobile") {
-                B(
+                json(
                     hashMapOf(
                         "mobile" to inputValidateVo.phone,
                         "captcha" to captcha,
@@ -230,9 +230,9 @@ class GuideInputValidateCodeActivity :
         val inputValidateVo = validateVo ?: return
         if (!validateInputs(inputValidateVo, captcha)) return
         loadingPopup.show()
-        p {
+        scopeNetLife {
             val result = Post<Any>("/uc/profile/mobile") {
-                B(
+                json(
                     hashMapOf(
                         "mobile" to inputValidateVo.phone,
                         "captcha" to captcha,
@@ -268,9 +268,9 @@ class GuideInputValidateCodeActivity :
         if (!isEmailValid(inputValidateVo.phone)) return
         if (!isCodeValid(captcha)) return
         loadingPopup.show()
-        p {
+        scopeNetLife {
             val result = Post<ThirdLoginEntity>("/uc/email/login") {
-                B(hashMapOf("email" to inputValidateVo.phone, "captcha" to captcha))
+                json(hashMapOf("email" to inputValidateVo.phone, "captcha" to captcha))
             }.await()
             if (result != null) {
                 // The flag is cleared before navigating.
@@ -302,14 +302,14 @@ class GuideInputValidateCodeActivity :
         if (inputValidateVo.zone.isEmpty()) {
             submitting = false
 
-            Toaster.show(a().getString(R.string.llauncher_guide_please_select_country))
+            Toaster.show(context.getString(R.string.llauncher_guide_please_select_country))
             return
         }
 
         if (inputValidateVo.phone.isEmpty()) {
             submitting = false
 
-            Toaster.show(a().getString(R.string.llauncher_guide_please_input_phone))
+            Toaster.show(context.getString(R.string.llauncher_guide_please_input_phone))
             return
         }
 
@@ -318,14 +318,14 @@ class GuideInputValidateCodeActivity :
         if (captcha.isEmpty() || captcha.length < 6) {
             submitting = false
 
-            Toaster.show(a().getString(R.string.llauncher_guide_please_enter_the_correct_code))
+            Toaster.show(context.getString(R.string.llauncher_guide_please_enter_the_correct_code))
             return
         }
         loadingPopup.show()
         // The request body carries no token, unlike the bind and change calls.
-        p {
+        scopeNetLife {
             val result = Post<ThirdLoginEntity>("/uc/mobile/login") {
-                B(
+                json(
                     hashMapOf(
                         "mobile" to inputValidateVo.phone,
                         "captcha" to captcha,
@@ -356,7 +356,7 @@ class GuideInputValidateCodeActivity :
         // Anything shorter than 6 characters is rejected with a toast. There is no upper bound and
         // no digit check.
         if (captcha.isEmpty() || captcha.length < 6) {
-            Toaster.show(a().getString(R.string.llauncher_guide_please_enter_the_correct_code))
+            Toaster.show(context.getString(R.string.llauncher_guide_please_enter_the_correct_code))
             return false
         }
         return true
@@ -369,7 +369,7 @@ class GuideInputValidateCodeActivity :
         // The parameter holds the email address despite its name. Only emptiness is checked, not
         // the format.
         if (captcha.isEmpty()) {
-            Toaster.show(a().getString(R.string.llauncher_input_email_tips))
+            Toaster.show(context.getString(R.string.llauncher_input_email_tips))
             return false
         }
         return true
@@ -381,19 +381,19 @@ class GuideInputValidateCodeActivity :
     fun validateInputs(vo: GuidePhoneValidateVo, captcha: String): Boolean {
         // Checks run in order zone, phone, captcha, and only the first failure is toasted.
         if (vo.zone.isEmpty()) {
-            Toaster.show(a().getString(R.string.llauncher_guide_please_select_country))
+            Toaster.show(context.getString(R.string.llauncher_guide_please_select_country))
 
             return false
         }
 
         if (vo.phone.isEmpty()) {
-            Toaster.show(a().getString(R.string.llauncher_guide_please_input_phone))
+            Toaster.show(context.getString(R.string.llauncher_guide_please_input_phone))
 
             return false
         }
 
         if (captcha.isEmpty() || captcha.length < 6) {
-            Toaster.show(a().getString(R.string.llauncher_guide_please_enter_the_correct_code))
+            Toaster.show(context.getString(R.string.llauncher_guide_please_enter_the_correct_code))
 
             return false
         }

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
@@ -18,8 +19,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.drake.channel.receiveEvent
-import com.drake.net.utils.ScopeKt
-import com.dylanc.activityresult.launcher.ActivityResultCallerKt
+import com.drake.net.utils.scopeLife
+import com.dylanc.activityresult.launcher.context
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -187,7 +188,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         // The block moves focus to firstFocusView, waits 100 ms, then disables that view so focus
         // cannot return to it. It then applies the selected look to the phone button directly and
         // gives it focus, so the phone button starts out highlighted.
-        ScopeKt.h(this) {
+        scopeLife {
             mDataBind.firstFocusView.requestFocus()
             delay(100)
             mDataBind.firstFocusView.setEnabled(false)
@@ -310,26 +311,26 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         // page, both coloured #FF7553. The border drawable is added only when a11y is true, and it
         // defaults to false.
         mDataBind.protocolsTv.text = span {
-            SpanClickMethod.e.b(mDataBind.protocolsTv)
-            append(ActivityResultCallerKt.a(this@GuideLoginActivity).getString(R.string.llauncher_guide_register_account_protocols))
+            SpanClickMethod.install(mDataBind.protocolsTv)
+            append(this@GuideLoginActivity.context.getString(R.string.llauncher_guide_register_account_protocols))
             drawable {
-                B(ActivityResultCallerKt.a(this@GuideLoginActivity).getString(R.string.llauncher_guide_personal_information))
-                E(80)
+                text = this@GuideLoginActivity.context.getString(R.string.llauncher_guide_personal_information)
+                textGravity = Gravity.BOTTOM
                 if (a11y)
-                    w(ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select))
-                D(Color.parseColor("#FF7553"))
-                C { widget, span ->
+                    backgroundDrawable = (ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select))
+                textColor = Color.parseColor("#FF7553")
+                spanClickAction = { widget, span ->
                     openUserRulesPage(widget, span)
                 }
             }
-            append(ActivityResultCallerKt.a(this@GuideLoginActivity).getString(R.string.llauncher_guide_and))
+            append(this@GuideLoginActivity.context.getString(R.string.llauncher_guide_and))
             drawable {
-                B(ActivityResultCallerKt.a(this@GuideLoginActivity).getString(R.string.llauncher_guide_privacy_policy))
-                E(80)
+                text = this@GuideLoginActivity.context.getString(R.string.llauncher_guide_privacy_policy)
+                textGravity = Gravity.BOTTOM
                 if (a11y)
-                    w(ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select))
-                D(Color.parseColor("#FF7553"))
-                C { widget, span ->
+                    backgroundDrawable = (ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select))
+                textColor = Color.parseColor("#FF7553")
+                spanClickAction = { widget, span ->
                     openPrivacyPolicyPage(widget, span)
                 }
             }
@@ -448,14 +449,14 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         // unsupported message shows whatever the proxy state is.
         if (!firebaseAuthUtils.getFirebaseGoogleLogin().isSupported(this)) {
             Toaster.instance.show(
-                ActivityResultCallerKt.a(this).getString(R.string.llauncher_guide_unsupportable_google_service)
+                this@GuideLoginActivity.context.getString(R.string.llauncher_guide_unsupportable_google_service)
             )
             return
         }
         // 检查代理状态
         if (!proxyAvailable) {
             Toaster.instance.show(
-                ActivityResultCallerKt.a(this).getString(R.string.llauncher_guide_check_proxy_google)
+                this@GuideLoginActivity.context.getString(R.string.llauncher_guide_check_proxy_google)
             )
             return
         }
@@ -490,7 +491,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         // check.
         if (!proxyAvailable) {
             Toaster.instance.show(
-                ActivityResultCallerKt.a(this).getString(R.string.llauncher_guide_check_proxy_apple)
+                this@GuideLoginActivity.context.getString(R.string.llauncher_guide_check_proxy_apple)
             )
             return
         }

@@ -31,6 +31,7 @@ import com.xj.landscape.launcher.data.model.parcelable.InExtra
 import com.xj.landscape.launcher.data.model.vo.GuidePhoneValidateVo
 import com.xj.landscape.launcher.databinding.LlauncherActivityGuidePhoneValidateBinding
 import com.xj.landscape.launcher.router.RouterUtils
+import com.xj.landscape.launcher.view.popup.LoadingDialog
 import com.xj.landscape.launcher.utils.createActivityResultLauncher
 import kotlinx.coroutines.delay
 import com.xj.prilefen.R as PrilefenR

@@ -53,7 +53,7 @@ class GuideRequestUsbtPermissionActivity : BaseVmActivity<GuideUsbRequestPermiss
             showFloatingItemPending()
             mDataBind.floatingRpv.highlight()
             // 设置主要按钮点击事件为请求悬浮窗权限
-            setMButtonClick_A {
+            mButtonClick_A = {
                 // The main button is rebound on every refresh to the first missing permission:
                 // overlay first, then record.
                 requestOverlayPermission()
@@ -78,7 +78,7 @@ class GuideRequestUsbtPermissionActivity : BaseVmActivity<GuideUsbRequestPermiss
             showRecordItemPending()
             mDataBind.recordRpv.highlight()
             // 设置主要按钮点击事件为请求录音权限
-            setMButtonClick_A {
+            mButtonClick_A = {
                 // Overlay is known to be granted here, so the main button now asks for the record
                 // permission.
                 requestRecordPermission()
@@ -88,7 +88,7 @@ class GuideRequestUsbtPermissionActivity : BaseVmActivity<GuideUsbRequestPermiss
 
         // 5. 所有权限都已授予时的处理
         showRecordItemActive()
-        setMButtonClick_A(null)
+        mButtonClick_A = null
         showUsbItemSelected(true)
     }
 

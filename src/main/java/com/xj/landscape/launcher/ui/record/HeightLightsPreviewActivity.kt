@@ -224,14 +224,14 @@ class HeightLightsPreviewActivity : BaseVmActivity<BaseViewModel, LlauncherActiv
         buttonA.setThrottledClickListener {
             uploadVideo()
         }
-        getDefaultButtonMap()[-1] = (buttonA)
+        defaultButtonMap[-1] = (buttonA)
 
-        setMButtonClick_A {
+        mButtonClick_A = {
             uploadVideo()
         }
-        setMButtonClick_X {
+        mButtonClick_X = {
         }
-        setMButtonClick_B {
+        mButtonClick_B = {
             onBackPressedDispatcher.onBackPressed()
         }
     }

@@ -85,13 +85,13 @@ class HighlightsNamingActivity: BaseVmActivity<BaseViewModel,LlauncherActivityHi
             onBackPressedDispatcher.onBackPressed()
         }
 
-        getDefaultButtonMap()[-1] = button
-        setMButtonClick_B {
+        defaultButtonMap[-1] = button
+        mButtonClick_B = {
 
             onBackPressedDispatcher.onBackPressed()
         }
 
-        setMButtonClick_A{
+        mButtonClick_A = {
             // With a name entered, button A submits; otherwise it toggles the soft keyboard so the
             // user can type one.
             if (getMDataBind().edNaming.text.toString().trim().isNotEmpty()){

@@ -110,20 +110,20 @@ class HighlightsTagConfirmActivity() : BaseVmActivity<BaseViewModel, LlauncherAc
         defaultButtonMap[0] = leftBottomButton
 
 
-        setMButtonClick_X {
+        mButtonClick_X = {
             // 跳过
             navigateToPreviewWithoutTag()
         }
 
-        setMButtonClick_B {
+        mButtonClick_B = {
             onBackPressed()
         }
 
-        setMButtonClick_Y {
+        mButtonClick_Y = {
             finish()
         }
 
-        setMButtonClick_A {
+        mButtonClick_A = {
             navigateToPreviewWithTag()
         }
     }

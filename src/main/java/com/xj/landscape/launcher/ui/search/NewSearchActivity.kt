@@ -308,7 +308,7 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
             showFilterDialog(filterOptions)
         }
         // The X handler opens the same dialog as the screen button.
-        setMButtonClick_X {
+        mButtonClick_X = {
             showFilterDialog(filterOptions)
         }
         buttonMap[1] = screenButton
@@ -328,7 +328,7 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
             (mDataBind.rv.layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
             topAdapter.focusSearch()
         }
-        setMButtonClick_Y {
+        mButtonClick_Y = {
             (mDataBind.rv.layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
             topAdapter.focusSearch()
         }
@@ -348,7 +348,7 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
         backButton.setThrottledClickListener {
             handleBackPress()
         }
-        setMButtonClick_B {
+        mButtonClick_B = {
             handleBackPress()
         }
 
