@@ -2,21 +2,20 @@ package com.xj.landscape.launcher.ui.menu
 
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import com.xj.landscape.launcher.vm.MainMenuVM
 
 class FriendPermissionCallback(val fragment: SocialFragment) : OnPermissionCallback {
 
-    override fun a(permissions: MutableList<String>, all: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         // Contacts are uploaded only when all is true; a partial grant does nothing.
         if (all) {
-            (fragment.viewModel() as MainMenuVM).uploadContacts(fragment.requireActivity())
+            fragment.viewModel.uploadContacts(fragment.requireActivity())
         }
     }
 
-    override fun b(permissions: MutableList<String>, never: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
         // Nothing happens unless never is true.
         if (never) {
-            XXPermissions.o(fragment, permissions)
+            XXPermissions.startPermissionActivity(fragment, permissions)
         }
     }
 

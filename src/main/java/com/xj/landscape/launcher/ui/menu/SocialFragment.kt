@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import com.blankj.utilcode.util.ActivityUtils
 import com.drake.channel.receiveEvent
 import com.drake.channel.receiveEventLive
 import com.drake.channel.sendEvent
@@ -142,6 +143,8 @@ class SocialFragment : BaseVmFragment<MainMenuVM, LlauncherFragmentSocialBinding
                 it.isNotEmpty()
             }?.let { sendEvent(ChangeToRoomListEvent(it)) }
         }
+        // The room list opens over whichever activity is on top.
+        receiveEvent<ChangeToRoomListEvent> { GameRoomListDialog(ActivityUtils.getTopActivity(), it.rooms).show() }
 
         // The position is stored in selectedIndex. getOrNull skips the request when the position
         // is outside the current request list.
@@ -153,10 +156,10 @@ class SocialFragment : BaseVmFragment<MainMenuVM, LlauncherFragmentSocialBinding
         }
 
         receiveEvent<SendGetContentListEvent> {
-            // The READ_CONTACTS result is handled by ContactsPermissionCallback, which is given
+            // The READ_CONTACTS result is handled by FriendPermissionCallback, which is given
             // this fragment.
             XXPermissions.with(this@SocialFragment).permission(Manifest.permission.READ_CONTACTS)
-                .request(ContactsPermissionCallback(this@SocialFragment))
+                .request(FriendPermissionCallback(this@SocialFragment))
         }
     }
 

@@ -2,6 +2,7 @@ package com.xj.landscape.launcher.ui.room
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -619,7 +620,8 @@ class RoomActivity : BaseVmActivity<RoomViewModel, LlauncherActivityRoomBinding>
 
         private const val expandedHeight = 650
 
-        fun start(context: Context, groupId: String) {
+        fun launch(context: Context, groupId: String) {
+            context.startActivity(Intent(context, RoomActivity::class.java).putExtra("groupId", groupId))
         }
     }
 }

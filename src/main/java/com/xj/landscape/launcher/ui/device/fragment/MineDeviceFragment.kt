@@ -161,7 +161,7 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
             val layoutManager = binding.dpDevice.layoutManager
             if (layoutManager != null) {
                 // A result of -1 leaves the menu state unchanged.
-                val position = (layoutManager as PivotHorizontalLayoutManager).k()
+                val position = (layoutManager as PivotHorizontalLayoutManager).getCurrentPosition()
                 if (position != -1) {
                     updateMenuState(position)
                 }

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.drake.channel.receiveEvent
 import com.drake.channel.sendEvent
 import com.drake.net.Post
-import com.drake.net.utils.o
+import com.drake.net.utils.scopeNetLife
 import com.zenverex.inject.utils.InjectActivationUtils
 import com.zenverex.inject.utils.InjectSocketUtils
 import com.zenverex.sdk.gcm.GCMKeyModeV2
@@ -413,7 +413,7 @@ class AboutSettingFragment :
             adapter.notifyItemChanged(adapter.getSelectedPosition())
         }
 
-        o {
+        scopeNetLife {
             // Runs on every resume, so the badge reflects the latest response. The current
             // versionCode is sent, and is_active is always "1".
             apkUpdateEntity = Post<ApkUpdateEntity?>("/uc/upgrade/getAppUpgradeApk") {
@@ -421,7 +421,7 @@ class AboutSettingFragment :
                 params["token"] = UserManager.getToken()
                 params["versionCode"] = AppUtils.getAppVersionCode().toString()
                 params["is_active"] = "1"
-                B(params)
+                json(params)
             }.await()
             // A null response or a blank download_url both count as "no update".
             if (apkUpdateEntity == null || apkUpdateEntity?.download_url.isNullOrBlank()) {

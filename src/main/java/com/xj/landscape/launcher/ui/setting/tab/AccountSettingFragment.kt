@@ -3,13 +3,11 @@ package com.xj.landscape.launcher.ui.setting.tab
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ActivityUtils
-import com.drake.channel.ChannelScope
-import com.drake.channel.a
-import com.drake.channel.c
+import com.drake.channel.receiveEvent
+import com.drake.channel.sendEvent
 import com.drake.net.Post
-import com.drake.net.utils.o
+import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -30,7 +28,6 @@ import com.xj.landscape.launcher.user.FriendManager
 import com.xj.landscape.launcher.view.popup.CommonFocusDialog
 import com.xj.landscape.launcher.view.popup.LoadingDialog
 import com.xj.landscape.launcher.vm.SettingMainMenuVM
-import kotlinx.coroutines.launch
 
 /**
  * 账号设置
@@ -90,7 +87,7 @@ class AccountSettingFragment :
                 Toaster.show("编辑游戏用户名")
             }
             5 -> { // 跳转到消息通知
-                c(
+                sendEvent(
                     SettingMainSelectTabEvent("NotificationSettingFragment")
                 )
             }
@@ -110,7 +107,7 @@ class AccountSettingFragment :
                             // overrides must stay paired.
                             override fun beforeShow(view: BasePopupView) {
                                 //禁用焦点搜索
-                                c(
+                                sendEvent(
                                     FocusSearchDisabledEvent(true)
                                 )
                                 // 获取 RecyclerView 对象
@@ -127,7 +124,7 @@ class AccountSettingFragment :
                             }
                             override fun onDismiss(view: BasePopupView) {
                                 //启用焦点搜索
-                                c(
+                                sendEvent(
                                     FocusSearchDisabledEvent(false)
                                 )
                                 // Redraws the selected row once focus search is back on.
@@ -156,20 +153,7 @@ class AccountSettingFragment :
     }
 
     override fun lazyLoadData() {
-        // The scope is cancelled at ON_DESTROY, which ends this receive loop with the fragment.
-        ChannelScope(this, Lifecycle.Event.ON_DESTROY).launch {
-            for (it in a().k()) {
-                if (it.a() is ResetSettingTabItemSelectPositionEvent) {
-                    // tags is always empty, so every ResetSettingTabItemSelectPositionEvent clears
-                    // the selection whatever its tag.
-                    val tags = arrayOf<String>()
-                    val isTagsEmpty = tags.isEmpty()
-                    if (isTagsEmpty || tags.contains(it.b())) {
-                        adapter.selectIndex(-1)
-                    }
-                }
-            }
-        }
+        receiveEvent<ResetSettingTabItemSelectPositionEvent> { adapter.selectIndex(-1) }
     }
 
     override fun onResume() {
@@ -181,14 +165,14 @@ class AccountSettingFragment :
     private fun onLogoutResult(index: Int) {
         // Only index 1 logs out; any other index leaves the session untouched.
         if (index == 1) {
-            o {
+            scopeNetLife {
                 loadingPopup.show()
                 Post<Any>("/uc/user/logout") {
                     val params = HashMap<String, Any?>()
                     // The token is read here before signOut runs below, so this request must
                     // finish first.
                     params["token"] = UserManager.token
-                    B(params)
+                    json(params)
                 }.await()
                 // Local state is cleared only after the server call returns.
                 loadingPopup.dismiss()

@@ -8,8 +8,10 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveEvent
 import com.drake.channel.sendEvent
-import com.drake.net.utils.o
+import com.drake.net.Post
+import com.drake.net.utils.scopeNetLife
 import com.xj.base.base.fragment.BaseVmFragment
+import com.xj.common.user.UserManager
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.data.model.entity.SettingItemEntity
 import com.xj.landscape.launcher.data.model.vo.SettingItemVo
@@ -63,25 +65,25 @@ class NotificationSettingFragment : BaseVmFragment<SettingItemViewModel, Llaunch
         }
 
         receiveEvent<PushNotificationEvent> { event ->
-            o {
+            scopeNetLife {
                 NotificationUtils.updatePushNotification(event)
             }
         }
 
         receiveEvent<OtherNotificationEvent> { event ->
-            o {
+            scopeNetLife {
                 NotificationUtils.updateOtherNotification(event)
             }
         }
 
         receiveEvent<FriendNotificationEvent> { event ->
-            o {
+            scopeNetLife {
                 NotificationUtils.updateFriendNotification(event)
             }
         }
 
         receiveEvent<HightLightNotificationEvent> { event ->
-            o {
+            scopeNetLife {
                 NotificationUtils.updateHightLightNotification(event)
             }
         }
@@ -127,8 +129,12 @@ class NotificationSettingFragment : BaseVmFragment<SettingItemViewModel, Llaunch
         when (settingItems[position].id) {
             1 -> NotificationUtils.updateNotificationSwitch(settingItems[position].checkModel)
             2 -> sendEvent(SettingMainSelectTabEvent("OtherNotificationSettingFragment"))
-            3 -> o {
-                viewModel.updateNotificationSetting(settingItems[position])
+            // Sent as a string; the local setting changes only once the request has succeeded.
+            3 -> scopeNetLife {
+                Post<String>("/uc/user/updateUserNotice") {
+                    json("allow_sms_notice" to settingItems[position].checkModel.toString(), "token" to UserManager.token)
+                }.await()
+                UserManager.allow_sms_notice = settingItems[position].checkModel
             }
         }
     }
