@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
-import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
@@ -314,23 +313,23 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
             SpanClickMethod.install(mDataBind.protocolsTv)
             append(this@GuideLoginActivity.context.getString(R.string.llauncher_guide_register_account_protocols))
             drawable {
-                text = this@GuideLoginActivity.context.getString(R.string.llauncher_guide_personal_information)
-                textGravity = Gravity.BOTTOM
+                drawableText = this@GuideLoginActivity.context.getString(R.string.llauncher_guide_personal_information)
+                textGravity = 80
                 if (a11y)
-                    backgroundDrawable = (ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select))
+                    backgroundDrawable = ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select)
                 textColor = Color.parseColor("#FF7553")
-                spanClickAction = { widget, span ->
+                onClickSpan = { widget, span ->
                     openUserRulesPage(widget, span)
                 }
             }
             append(this@GuideLoginActivity.context.getString(R.string.llauncher_guide_and))
             drawable {
-                text = this@GuideLoginActivity.context.getString(R.string.llauncher_guide_privacy_policy)
-                textGravity = Gravity.BOTTOM
+                drawableText = this@GuideLoginActivity.context.getString(R.string.llauncher_guide_privacy_policy)
+                textGravity = 80
                 if (a11y)
-                    backgroundDrawable = (ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select))
+                    backgroundDrawable = ContextCompat.getDrawable(this@GuideLoginActivity, R.drawable.llauncher_tv_border_wrap_select)
                 textColor = Color.parseColor("#FF7553")
-                spanClickAction = { widget, span ->
+                onClickSpan = { widget, span ->
                     openPrivacyPolicyPage(widget, span)
                 }
             }
@@ -449,14 +448,14 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         // unsupported message shows whatever the proxy state is.
         if (!firebaseAuthUtils.getFirebaseGoogleLogin().isSupported(this)) {
             Toaster.instance.show(
-                this@GuideLoginActivity.context.getString(R.string.llauncher_guide_unsupportable_google_service)
+                this.context.getString(R.string.llauncher_guide_unsupportable_google_service)
             )
             return
         }
         // 检查代理状态
         if (!proxyAvailable) {
             Toaster.instance.show(
-                this@GuideLoginActivity.context.getString(R.string.llauncher_guide_check_proxy_google)
+                this.context.getString(R.string.llauncher_guide_check_proxy_google)
             )
             return
         }
@@ -491,7 +490,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         // check.
         if (!proxyAvailable) {
             Toaster.instance.show(
-                this@GuideLoginActivity.context.getString(R.string.llauncher_guide_check_proxy_apple)
+                this.context.getString(R.string.llauncher_guide_check_proxy_apple)
             )
             return
         }

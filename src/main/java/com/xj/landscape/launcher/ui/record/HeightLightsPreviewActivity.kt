@@ -92,13 +92,13 @@ class HeightLightsPreviewActivity : BaseVmActivity<BaseViewModel, LlauncherActiv
                 if (!seeking && player != null && player!!.isPlaying) {
                     val currentPosition = player!!.currentPosition
                     updateTimeText(currentPosition)
-                    getMDataBind().playSeekbar.d0(
+                    getMDataBind().playSeekbar.setValue(
                         currentPosition.toFloat()
                     )
                     // Re-applies the same 6/22/30 values set in the x0 callback while the slider
                     // keeps focus.
                     if (getMDataBind().playSeekbar.isFocused) {
-                        getMDataBind().playSeekbar.Z(
+                        getMDataBind().playSeekbar.setThumbSize(
                             6.dp,
                             22.dp,
                             30.dp
@@ -110,16 +110,16 @@ class HeightLightsPreviewActivity : BaseVmActivity<BaseViewModel, LlauncherActiv
                 delay(1000)
             }
         }
-        getMDataBind().playSeekbar.x0 { slider ->
-            getMDataBind().playSeekbar.Z(
+        getMDataBind().playSeekbar.setOnSliderTouchStartListener { slider ->
+            getMDataBind().playSeekbar.setThumbSize(
                 6.dp,
                 22.dp,
                 30.dp
             )
         }
 
-        getMDataBind().playSeekbar.y0 {
-            getMDataBind().playSeekbar.Z(
+        getMDataBind().playSeekbar.setOnSliderTouchStopListener {
+            getMDataBind().playSeekbar.setThumbSize(
                 0.dp,
                 0.dp,
                 0.dp
@@ -127,7 +127,7 @@ class HeightLightsPreviewActivity : BaseVmActivity<BaseViewModel, LlauncherActiv
         }
         // Only user-driven changes seek. The position updates pushed from the loop above do not
         // feed back into seekTo.
-        getMDataBind().playSeekbar.w0 { slider, value, fromUser ->
+        getMDataBind().playSeekbar.setOnIntValueChangeListener { slider, value, fromUser ->
             if (fromUser) {
                 player?.seekTo(value.toLong())
             }
