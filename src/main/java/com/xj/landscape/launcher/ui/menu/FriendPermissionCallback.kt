@@ -2,14 +2,13 @@ package com.xj.landscape.launcher.ui.menu
 
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import com.xj.landscape.launcher.vm.MainMenuVM
 
 class FriendPermissionCallback(val fragment: SocialFragment) : OnPermissionCallback {
 
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         // Contacts are uploaded only when all is true; a partial grant does nothing.
         if (all) {
-            (fragment.viewModel() as MainMenuVM).uploadContacts(fragment.requireActivity())
+            fragment.viewModel.uploadContacts(fragment.requireActivity())
         }
     }
 
