@@ -28,7 +28,7 @@ public class SystemUtil {
         String marketName = "";
 
         String model = getModel();
-        // When the model already contains the DeviceUtils.getManufacturer() string, ignoring case, the model is
+        // When the model already contains the manufacturer string, ignoring case, the model is
         // returned as is.
         if (model.toLowerCase().contains(DeviceUtils.getManufacturer().toLowerCase())) return model;
 

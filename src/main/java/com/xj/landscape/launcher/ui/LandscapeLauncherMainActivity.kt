@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.drake.channel.receiveEvent
 import com.drake.channel.sendEvent
-import com.drake.net.utils.h
+import com.drake.net.utils.scopeLife
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zenverex.sdk.callback.v2.DevModeCallbackV2
 import com.zenverex.sdk.device.config.base.KeyModeV2Cfg
@@ -194,7 +194,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     deviceState()
 
     UserOnlineNotification.registerListener()
-    GSYVideoManager.t()
+    GSYVideoManager.onPause()
     setButtonListener()
 
     showMainTab(tabList[0])
@@ -227,7 +227,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
             val temp = selectViewList.firstOrNull()
             val tabEntity = temp?.getTag(R.id.llauncher_home_tab_id) as? MainTabEntity
             if (tabEntity != null && scrollTabView.visibility == View.VISIBLE) {
-              GSYVideoManager.r()
+              GSYVideoManager.releaseAllVideos()
 
               tabEntity.select = true
               val selectedView = temp as ImageView
@@ -319,7 +319,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
       startInjectControl(this@LandscapeLauncherMainActivity)
     }
 
-    h {
+    scopeLife {
     }.catch {
       LogA.logInfo("tryDelDb", "catch: $it")
     }
@@ -437,7 +437,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
 
   override fun onPause() {
     resumed = false
-    GSYVideoManager.r()
+    GSYVideoManager.releaseAllVideos()
     super.onPause()
   }
 
