@@ -81,12 +81,12 @@ object KeyOperationSoundPlayMonitor {
                                             return
                                         }
                                     } else if (focusView is SelectRecyclerView) {
-                                        if (!focusView.isFirstItem()) {
+                                        if (!focusView.isFirstItem) {
                                             GHSoundPlayHelper.playFocusMoveSound()
                                             return
                                         }
                                     } else if (focusView.parent is SelectRecyclerView) {
-                                        if (!(focusView.parent as SelectRecyclerView).isFirstItem()) {
+                                        if (!(focusView.parent as SelectRecyclerView).isFirstItem) {
                                             GHSoundPlayHelper.playFocusMoveSound()
                                             return
                                         }
@@ -128,12 +128,12 @@ object KeyOperationSoundPlayMonitor {
                                             return
                                         }
                                     } else if (focusView is SelectRecyclerView) {
-                                        if (!focusView.isLastItem()) {
+                                        if (!focusView.isLastItem) {
                                             GHSoundPlayHelper.playFocusMoveSound()
                                             return
                                         }
                                     } else if (focusView.parent is SelectRecyclerView) {
-                                        if (!(focusView.parent as SelectRecyclerView).isLastItem()) {
+                                        if (!(focusView.parent as SelectRecyclerView).isLastItem) {
                                             GHSoundPlayHelper.playFocusMoveSound()
                                             return
                                         }
