@@ -31,7 +31,7 @@ class FocusCusViewActivity : BaseVmActivity<ScreenCaptureViewModel, LlauncherAda
             // With the second argument true, the width is read as dp, so items are 30dp apart.
             this.setDivider(30, true)
             this.orientation = DividerOrientation.GRID
-            this.n(true)
+            this.includeVisible = true
         }.setup {
             addType<Data>(R.layout.llauncher_start_type_item_view)
             // Fills each cell from the bound Data model. Only name and icon are used.
@@ -49,7 +49,7 @@ class FocusCusViewActivity : BaseVmActivity<ScreenCaptureViewModel, LlauncherAda
         mDataBind.tagRv.grid(2).divider {
             this.setDivider(30, true)
             this.orientation = DividerOrientation.GRID
-            this.n(true)
+            this.includeVisible = true
         }.setup {
             addType<Data>(R.layout.llauncher_start_type_item_view)
             onBind {

@@ -1,6 +1,6 @@
 package com.xj.landscape.launcher.ui.setting.tab
 
-import com.drake.channel.channel
+import com.drake.channel._channel
 import com.xj.landscape.launcher.event.ResetSettingTabItemSelectPositionEvent
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class ResetPositionReceiver(private val tags:Array<out String>,private val block: suspend CoroutineScope.(Any)->Unit) {
     suspend  fun CoroutineScope.receive(){
         // Suspends for as long as the subscription stays open.
-        for (event in channel.openSubscription()) {
+        for (event in _channel.openSubscription()) {
             if (event.event is ResetSettingTabItemSelectPositionEvent){
                 // An empty tag array accepts every tag; events of other types are skipped.
                 if (tags.isEmpty() || event.tag in tags)
