@@ -77,7 +77,6 @@ open class PageRefreshLayout @JvmOverloads constructor(
 
     /** Reloads from the first page without the pull-down animation. */
     fun refresh() {
-        notifyStateChanged(RefreshState.Refreshing)
         onRefresh(this)
     }
 
