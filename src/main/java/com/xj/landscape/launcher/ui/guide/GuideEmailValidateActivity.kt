@@ -50,7 +50,7 @@ class GuideEmailValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
         mDataBind.msgBtn.isEnabled = clickable
     }
 
-    override fun layoutId() = 0
+    override fun layoutId() = R.layout.llauncher_activity_guide_email_validate
 
     override fun setVariableId() = BR.constantEight
 

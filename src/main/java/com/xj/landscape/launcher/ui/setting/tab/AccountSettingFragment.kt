@@ -3,10 +3,8 @@ package com.xj.landscape.launcher.ui.setting.tab
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ActivityUtils
-import com.drake.channel.ChannelScope
-import com.drake.channel._channel
+import com.drake.channel.receiveEvent
 import com.drake.channel.sendEvent
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
@@ -30,7 +28,6 @@ import com.xj.landscape.launcher.user.FriendManager
 import com.xj.landscape.launcher.view.popup.CommonFocusDialog
 import com.xj.landscape.launcher.view.popup.LoadingDialog
 import com.xj.landscape.launcher.vm.SettingMainMenuVM
-import kotlinx.coroutines.launch
 
 /**
  * 账号设置
@@ -156,20 +153,7 @@ class AccountSettingFragment :
     }
 
     override fun lazyLoadData() {
-        // The scope is cancelled at ON_DESTROY, which ends this receive loop with the fragment.
-        ChannelScope(this, Lifecycle.Event.ON_DESTROY).launch {
-            for (it in _channel.openSubscription()) {
-                if (it.event is ResetSettingTabItemSelectPositionEvent) {
-                    // tags is always empty, so every ResetSettingTabItemSelectPositionEvent clears
-                    // the selection whatever its tag.
-                    val tags = arrayOf<String>()
-                    val isTagsEmpty = tags.isEmpty()
-                    if (isTagsEmpty || tags.contains(it.tag)) {
-                        adapter.selectIndex(-1)
-                    }
-                }
-            }
-        }
+        receiveEvent<ResetSettingTabItemSelectPositionEvent> { adapter.selectIndex(-1) }
     }
 
     override fun onResume() {
