@@ -53,7 +53,7 @@ class EnvLayerListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
     }
 
     override fun getBindingVariable(): Int {
-        return BR._all
+        return BR.a
     }
 
     override fun enableLazyLoad(): Boolean {
