@@ -12,3 +12,5 @@ for f in "$target"/aar-files/*.aar; do
     if [ -f "$j" ]; then unzip -qo "$j" -x 'META-INF/MANIFEST.MF' -d "$target/classes"; fi
   done
 done
+# TheRouter's placeholder of the generated a.TheRouterServiceProvideInjecter gives way to the app's.
+rm -f "$target/classes/a/TheRouterServiceProvideInjecter.class"

@@ -5,18 +5,13 @@ package a
 import android.content.Context
 import com.therouter.TheRouter
 import com.therouter.flow.Digraph
-import com.xj.gamecenter.ui.comment.GameCenterCommentDetailsActivity__TheRouter__Autowired
-import com.xj.gamecenter.ui.comment.GameCenterGameCommentActivity__TheRouter__Autowired
-import com.xj.gamecenter.ui.comment.GameCenterPublishActivity__TheRouter__Autowired
-import com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity__TheRouter__Autowired
-import com.xj.gamecenter.ui.details.GameCenterMoreActivity__TheRouter__Autowired
-import com.xj.gamecenter.ui.search.GameCenterSearchActivity__TheRouter__Autowired
-import com.xj.prilefen.ui.gamelibrary.GameLibraryMainActivity__TheRouter__Autowired
-import com.xj.prilefen.ui.gamelibrary.env.ui.EnvSearchActivity__TheRouter__Autowired
-import com.xj.prilefen.ui.gamelibrary.library.LocalGameDetailActivity__TheRouter__Autowired
+
+// Tells the router that this class, and not a scan of the app's classes, lists the generated code
+@JvmField
+var asm = true
 
 // Registers the flow tasks of every generated service provider; a failing provider does not stop the others
-fun a(context: Context, digraph: Digraph) {
+fun addFlowTask(context: Context, digraph: Digraph) {
   // Each call sits in its own try so that a provider that throws, or whose class fails to load or
   // link, is skipped and the providers after it still register. Catching Throwable rather than
   // Exception is what also covers those Errors.
@@ -29,7 +24,7 @@ fun a(context: Context, digraph: Digraph) {
   }
   try {
     // addFlowTask is called on the provider class itself, not on an instance, so nothing created
-    // in d() is involved here.
+    // in trojan() is involved here.
     ServiceProvider__TheRouter__1186684527.addFlowTask(context, digraph)
   } catch (e: Throwable) {
     e.printStackTrace()
@@ -126,63 +121,73 @@ fun a(context: Context, digraph: Digraph) {
   }
 }
 
+// Calls the generated injector by name; an injector whose module is not part of the app is skipped
+private fun injectWith(injectorClassName: String, obj: Any) {
+  val injector = try {
+    Class.forName(injectorClassName)
+  } catch (e: ClassNotFoundException) {
+    return
+  }
+  injector.getMethod("autowiredInject", Any::class.java).invoke(null, obj)
+}
+
 // Lets every generated autowired injector fill in the fields of the given object
-fun Any.b()
+fun autowiredInject(obj: Any)
 {
   // The same receiver is handed to all nine injectors, whatever its class. Any injector that
   // throws for it is caught here and the rest still run, so one call fills whichever fields each
   // injector manages to set.
   try {
-    GameCenterCommentDetailsActivity__TheRouter__Autowired.autowiredInject(this)
+    injectWith("com.xj.gamecenter.ui.comment.GameCenterCommentDetailsActivity__TheRouter__Autowired", obj)
   } catch (e: Throwable) {
     // A failed injection leaves that injector's fields as they were and only prints the stack
     // trace. The caller gets no signal.
     e.printStackTrace()
   }
   try {
-    GameCenterGameCommentActivity__TheRouter__Autowired.autowiredInject(this)
+    injectWith("com.xj.gamecenter.ui.comment.GameCenterGameCommentActivity__TheRouter__Autowired", obj)
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    GameCenterPublishActivity__TheRouter__Autowired.autowiredInject(this)
+    injectWith("com.xj.gamecenter.ui.comment.GameCenterPublishActivity__TheRouter__Autowired", obj)
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    GameCenterGameDetailsActivity__TheRouter__Autowired.autowiredInject(this)
+    injectWith("com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity__TheRouter__Autowired", obj)
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    GameCenterMoreActivity__TheRouter__Autowired.autowiredInject(this)
+    injectWith("com.xj.gamecenter.ui.details.GameCenterMoreActivity__TheRouter__Autowired", obj)
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    GameCenterSearchActivity__TheRouter__Autowired.autowiredInject(this)
+    injectWith("com.xj.gamecenter.ui.search.GameCenterSearchActivity__TheRouter__Autowired", obj)
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    GameLibraryMainActivity__TheRouter__Autowired.autowiredInject(this)
+    injectWith("com.xj.prilefen.ui.gamelibrary.GameLibraryMainActivity__TheRouter__Autowired", obj)
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    EnvSearchActivity__TheRouter__Autowired.autowiredInject(this)
+    injectWith("com.xj.prilefen.ui.gamelibrary.env.ui.EnvSearchActivity__TheRouter__Autowired", obj)
   } catch (e: Throwable) {
     e.printStackTrace()
   }
   try {
-    LocalGameDetailActivity__TheRouter__Autowired.autowiredInject(this)
+    injectWith("com.xj.prilefen.ui.gamelibrary.library.LocalGameDetailActivity__TheRouter__Autowired", obj)
   } catch (e: Throwable) {
     e.printStackTrace()
   }
 }
 
 // Adds the routes of every generated route map
-fun c()
+fun initDefaultRouteMap()
 {
   // Route maps are added one by one in this fixed order. If one throws, the routes added before it
   // remain and the later maps are still tried.
@@ -260,16 +265,16 @@ fun c()
 }
 
 // Hands a new instance of every generated service provider to the router as an interceptor
-fun d()
+fun trojan()
 {
-  // This list names the same twenty providers, in the same order, as a(). A provider added to one
+  // This list names the same twenty providers, in the same order, as addFlowTask(). A provider added to one
   // list and not the other is registered in only one of the two ways.
   try {
     // TheRouter.routerInject is called again inside every try, so if it throws, each of the twenty attempts
     // fails and prints on its own.
     TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1126317963())
   } catch (e: Throwable) {
-    // Every call to d() builds twenty fresh provider instances. Calling it twice hands over a
+    // Every call to trojan() builds twenty fresh provider instances. Calling it twice hands over a
     // second set, and a constructor that throws skips only that provider.
     e.printStackTrace()
   }
