@@ -64,7 +64,7 @@ class SplashActivity : AppCompatActivity() {
             if (!data.isEmpty()) {
                 for (usbDevice in data.values) {
                     Log.d("UsbUtil", "检测到设备：" + usbDevice!!.productName)
-                    val whiteList = DeviceWhiteListManager.whiteList
+                    val whiteList = DeviceWhiteListManager.getWhiteList()
                     // With an empty whitelist no device can match, so none gets a permission
                     // request.
                     if (whiteList.isEmpty()) {continue}

@@ -36,9 +36,14 @@ class GsonConverter : NetConverter {
          * This shared instance also re-serializes signed request bodies. serializeNulls writes
          * null fields as null instead of dropping them.
          */
+        @get:JvmName("gsonValue")
         val gson: Gson = GsonBuilder()
             .serializeNulls()
             .create()
+
+        fun getGson(): Gson = gson
+
+        fun getInstance(): Gson = gson
     }
 
     /** 返回的对象作为请求结果，抛出的任何异常都将导致请求失败回调 */

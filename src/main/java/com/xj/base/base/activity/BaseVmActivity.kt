@@ -42,8 +42,14 @@ abstract class BaseVmActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
     var isGuideLoginActivityFlag = false
 
     /*派生对象*/
+    @get:JvmName("viewModelValue")
     lateinit var mViewModel: VM
+    @get:JvmName("dataBindValue")
     lateinit var mDataBind: DB
+
+    /* The same objects for callers that name the getters. */
+    fun getMViewModel(): VM = mViewModel
+    fun getMDataBind(): DB = mDataBind
     var mActivityIsShow = false
 
     /*自定义 page 字体*/
