@@ -1,5 +1,5 @@
-// Stands in for androidx.emoji2:emoji2-views' EmojiTextView, which Maven Central does not serve:
-// a TextView (emoji are drawn by the platform fonts).
+// Stand-in for androidx emoji2-views (not served): AppCompatTextView of appcompat 1.6 already
+// passes its text through EmojiCompat, so the emoji text view is that view under its own name.
 package androidx.emoji2.widget;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class EmojiTextView extends AppCompatTextView {
+
     public EmojiTextView(Context context) {
         super(context);
     }

@@ -57,7 +57,7 @@ object LogcatUtils {
                 // 开启后，先保存系统默认的日志
                 dumpLogcatToFile()
 
-                process = RuntimeHelper.b(streamLogcatArgs)
+                process = RuntimeHelper.exec(streamLogcatArgs)
 
                 // 获取命令执行后的输出流，即logcat的原始日志
                 val reader = BufferedReader(InputStreamReader(process.inputStream))
@@ -109,7 +109,7 @@ object LogcatUtils {
                 // The process is passed here both when the loop ends and when an exception is
                 // thrown.
                 process?.let {
-                    RuntimeHelper.a(it)
+                    RuntimeHelper.destroy(it)
                 }
             }
         }
@@ -200,7 +200,7 @@ object LogcatUtils {
     private fun dumpLogcatToFile() {
         var process: Process? = null
         try {
-            process = RuntimeHelper.b(dumpLogcatArgs)
+            process = RuntimeHelper.exec(dumpLogcatArgs)
 
             // 获取命令执行后的输出流，即logcat的原始日志
             val reader = BufferedReader(InputStreamReader(process.inputStream))
@@ -247,7 +247,7 @@ object LogcatUtils {
             e.printStackTrace()
         } finally {
             process?.let {
-                RuntimeHelper.a(it)
+                RuntimeHelper.destroy(it)
             }
         }
     }
