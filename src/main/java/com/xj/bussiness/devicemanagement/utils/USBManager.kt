@@ -235,11 +235,11 @@ object USBManager {
                             GCMUtils.getInstance().deviceInfo.vid = usbDevice?.vendorId ?: -1
                             DeviceManager.setConnectChannel(0)
                             val deviceName = device.productName
-                            // productName must be non-null here. Wuji-family names get their own
+                            // Wuji-family names (by the model name worked out above) get their own
                             // device config; all others take the generic connect-status path.
-                            if (GameSirG9_WujiManagement.matchesAnyDevice(deviceName!!)) {
+                            if (name == GameSirG9_WujiManagement.getDisplayName()) {
                                 GcmProtocol.applyDeviceConnection(
-                                    true, deviceName, "", LegionG9WujiDevCfg()
+                                    true, deviceName!!, "", LegionG9WujiDevCfg()
                                 )
                             } else {
                                 GcmProtocol.onDeviceConnectStatusChanged(true, deviceName, "")

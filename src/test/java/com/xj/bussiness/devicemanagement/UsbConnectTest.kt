@@ -1,0 +1,93 @@
+package com.xj.bussiness.devicemanagement
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import android.hardware.usb.UsbDevice
+import com.xj.bussiness.devicemanagement.utils.DeviceManager
+import com.xj.bussiness.devicemanagement.utils.USBManager
+import com.xj.devicemanagement.usbmodule.USBMonitor
+import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
+import com.zenverex.sdk.device.config.thirdparty.LegionG9DevCfg
+import com.zenverex.sdk.gcm.GcmProtocol
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.device.GcmControllerStandIn
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [RecordingUsbManager::class])
+class UsbConnectTest {
+    private lateinit var app: Application
+    private var answer: String? = null
+    private val listener = object : UsbPermissionReceiverListener {
+        override fun onPermissionGranted() { answer = "granted" }
+        override fun onPermissionDenied(message: String?) { answer = "denied" }
+    }
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        DeviceManager.initManagers(app)
+    }
+
+    @After
+    fun tearDown() = USBManager.releaseMonitor()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun attachedG9IsConnectedAsItsModelAndAnswersBasicInfo() {
+        val link = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9", firmwareMajor = 1, firmwareMinor = 5))
+        var detached = false
+        DeviceManager.addUsbStateListener(object : USBMonitor.IUsbStateChangeListener {
+            override fun onAttach(device: UsbDevice?) {}
+            override fun onDetach(device: UsbDevice?) { detached = true }
+        })
+        link.plugIn()
+        link.serve()
+        DeviceManager.connect(link.device, listener)
+        link.answerPermission(true)
+        waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
+        try {
+            assertEquals("granted", answer)
+            assertTrue(GcmProtocol.currentDevConfig is LegionG9DevCfg)
+            assertTrue(DeviceManager.isDeviceConnected())
+            assertEquals("1.05", DeviceManager.getDeviceInfo().firmwareVersion)
+            assertEquals("Legion Gaming Controller G9", DeviceManager.getDeviceInfo().deviceName)
+        } finally {
+            link.unplug()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(detached)
+        assertFalse(DeviceManager.isDeviceConnected())
+    }
+
+    @Test
+    fun deniedPermissionLeavesNothingConnected() {
+        val link = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9"))
+        link.plugIn()
+        DeviceManager.connect(link.device, listener)
+        link.answerPermission(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("denied", answer)
+        assertFalse(DeviceManager.isDeviceConnected())
+        assertEquals(-1, DeviceManager.getConnectTypeCode())
+    }
+}

@@ -1,0 +1,108 @@
+// Stands in for a USB game controller plugged into the phone (the hardware and the system USB
+// permission dialog) under Robolectric; the protocol answers come from stubs.device.GcmControllerStandIn.
+package com.xj.bussiness.devicemanagement
+
+import android.app.Application
+import android.content.Intent
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbDeviceConnection
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import com.xj.devicemanagement.usbmodule.USBMonitor
+import com.xj.devicemanagement.usbmodule.USBPermissionUtil
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowUsbManager
+import stubs.device.GcmControllerStandIn
+import java.io.IOException
+import kotlin.concurrent.thread
+
+/** UsbManager whose opened connections the plugged-in controller can reach. */
+@Implements(UsbManager::class)
+class RecordingUsbManager : ShadowUsbManager() {
+    @Implementation
+    override fun openDevice(device: UsbDevice): UsbDeviceConnection =
+        super.openDevice(device).also { opened = it }
+
+    companion object {
+        @Volatile
+        var opened: UsbDeviceConnection? = null
+    }
+}
+
+/**
+ * Plugs the GCM controller stand-in in as a USB HID device under Robolectric: the device appears
+ * in UsbManager, answers the permission dialog, and serves each 64-byte report written to it.
+ */
+class UsbControllerLink(private val app: Application, val controller: GcmControllerStandIn, vid: Int = 0x3537, pid: Int = 0x1008) {
+    private val usbManager = app.getSystemService(UsbManager::class.java)
+    @Volatile
+    private var running = true
+
+    val device: UsbDevice = UsbDevice.Builder(
+        "/dev/bus/usb/001/002", vid, pid, 3, 0, 0, "GameSir", controller.name, "1.0",
+        arrayOf(UsbConfiguration(1, "hid", 0, 100).apply {
+            setInterfaces(arrayOf(UsbInterface(0, 0, "hid", 3, 0, 0).apply {
+                setEndpoints(arrayOf(
+                    UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1),
+                    UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)
+                ))
+            }))
+        }), "SN0001", false, false, false, false, false
+    ).build(object : IUsbSerialReader.Stub() {
+        override fun getSerial(packageName: String?): String = "SN0001"
+    })
+
+    fun plugIn() {
+        RecordingUsbManager.opened = null
+        shadowOf(usbManager).addOrUpdateUsbDevice(device, false)
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
+    }
+
+    /** The user's answer in the system permission dialog. */
+    fun answerPermission(granted: Boolean) {
+        if (granted) shadowOf(usbManager).addOrUpdateUsbDevice(device, true)
+        app.sendBroadcast(Intent(USBPermissionUtil.ACTION_USB_PERMISSION).setPackage(app.packageName)
+            .putExtra(UsbManager.EXTRA_DEVICE, device)
+            .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, granted))
+    }
+
+    /** Answers the reports written to the opened connection until [unplug]. */
+    fun serve() = thread(isDaemon = true, name = "usb-controller") {
+        while (running && RecordingUsbManager.opened == null) Thread.sleep(5)
+        val conn = RecordingUsbManager.opened ?: return@thread
+        val shadow = shadowOf(conn)
+        val input = shadow.outgoingDataStream
+        val report = ByteArray(USBMonitor.REPORT_SIZE)
+        while (running) {
+            var got = 0
+            while (running && got < report.size) {
+                try {
+                    val n = input.read(report, got, report.size - got)
+                    if (n < 0) return@thread
+                    got += n
+                } catch (e: IOException) {
+                    Thread.sleep(5)
+                }
+            }
+            if (!running) break
+            val cmd = report.copyOfRange(1, 1 + (report[0].toInt() and 0xFF))
+            val reply = controller.answer(cmd) ?: continue
+            val out = ByteArray(USBMonitor.REPORT_SIZE)
+            out[0] = reply.size.toByte()
+            reply.copyInto(out, 1)
+            shadow.writeIncomingData(out)
+        }
+    }
+
+    fun unplug() {
+        running = false
+        shadowOf(usbManager).removeUsbDevice(device)
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
+    }
+}
