@@ -249,6 +249,11 @@ object DeviceWhiteListManager {
         return false
     }
 
+    /** The whitelist as a property, for Kotlin callers; same as getWhiteList(). */
+    @get:JvmName("whiteList")
+    val whiteList: MutableList<DeviceItemEntity>
+        get() = getWhiteList()
+
     /**
      * 获取白名单
      */

@@ -15,7 +15,7 @@ object MatchDeviceUtils {
 
     private var cachedDeviceItem: DeviceItemEntity? = null
 
-    fun currentDeviceItem(): DeviceItemEntity? = cachedDeviceItem
+    fun getCachedDeviceItem(): DeviceItemEntity? = cachedDeviceItem
 
     fun updateDeviceItem(entity: DeviceItemEntity) {
         cachedDeviceItem = entity
@@ -24,7 +24,7 @@ object MatchDeviceUtils {
     // 缓存的方法
     fun getDeviceItem(callback: (DeviceItemEntity?) -> Unit) {
         if (cachedDeviceItem == null) {
-            getMathDeviceList(object : MatchDeviceListener {
+            getMatchDeviceList(object : MatchDeviceListener {
                 override fun onListLoaded(list: List<DeviceItemEntity>) {
                     // This compares the normalized stored name with the current device's setName,
                     // ignoring case. The result goes only to the callback and is not cached.
@@ -44,7 +44,7 @@ object MatchDeviceUtils {
         }
     }
 
-    fun getMathDeviceList(listener: MatchDeviceListener?) {
+    fun getMatchDeviceList(listener: MatchDeviceListener?) {
         MainScope().launch(Dispatchers.IO) {
             val string = SPUtils.getInstance().getString("gameHub_user_match_device_list")
             if (string.isNotBlank()) {
@@ -70,7 +70,7 @@ object MatchDeviceUtils {
     /**
      * This reads preferences synchronously on the caller's thread.
      */
-    fun getMathDeviceByName(deviceName: String): DeviceItemEntity? {
+    fun getMatchDeviceByName(deviceName: String): DeviceItemEntity? {
 
         val string = SPUtils.getInstance().getString("gameHub_user_match_device_list")
         if (string.isNotBlank()) {
@@ -87,7 +87,7 @@ object MatchDeviceUtils {
 
     }
 
-    fun deleteMathDeviceByName(deviceName: String, listener: MatchDeviceListener?) {
+    fun deleteMatchDeviceByName(deviceName: String, listener: MatchDeviceListener?) {
         val string = SPUtils.getInstance().getString("gameHub_user_match_device_list")
         if (string.isNotBlank()) {
             val type = object : TypeToken<MutableList<DeviceItemEntity>>() {}.type
