@@ -1,0 +1,108 @@
+package com.xj.bussiness.devicemanagement
+
+import android.app.Application
+import android.bluetooth.BluetoothDevice
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.xj.bussiness.devicemanagement.queue.Task
+import com.xj.bussiness.devicemanagement.queue.WriteAndReadTask
+import com.xj.bussiness.devicemanagement.utils.BLEManager
+import com.xj.bussiness.devicemanagement.utils.DeviceManager
+import com.xj.devicemanagement.blemodule.BLEScanner
+import com.zenverex.sdk.callback.DevInfoCallback
+import com.zenverex.sdk.device.config.Nova2LiteDevCfg
+import com.zenverex.sdk.device.config.base.DevBasicInfo
+import com.zenverex.sdk.device.config.base.DevHostBatteryInfo
+import com.zenverex.sdk.gcm.GcmProtocol
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.device.GcmControllerStandIn
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BleConnectTest {
+    private lateinit var app: Application
+    private lateinit var link: BleControllerLink
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        DeviceManager.initManagers(app)
+        DeviceManager.initBle(app)
+        link = BleControllerLink(app, GcmControllerStandIn("GameSir-Nova 2 Lite", battery = 60))
+    }
+
+    @After
+    fun tearDown() {
+        DeviceManager.disconnect()
+        DeviceManager.stopBleMonitor(app)
+    }
+
+    private fun connect() {
+        assertTrue(runBlocking { DeviceManager.connect(app, link.address) })
+        val end = System.currentTimeMillis() + 5000
+        while (DeviceManager.getDeviceInfo().firmwareVersion != "501" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun scannedControllerConnectsOverGattAndAnswersBasicInfo() {
+        val found = mutableListOf<String>()
+        DeviceManager.startBleScan(object : BLEScanner.ScanBleCallback {
+            override fun onDeviceFound(bluetoothDevice: BluetoothDevice) { found.add(bluetoothDevice.name) }
+        })
+        link.advertise()
+        link.advertise()
+        assertEquals(listOf("GameSir-Nova 2 Lite"), found)
+
+        connect()
+        assertFalse(BLEScanner.isScanning())
+        assertTrue(DeviceManager.isBleConnected())
+        assertTrue(GcmProtocol.currentDevConfig is Nova2LiteDevCfg)
+        // Basic info written, reply read back from the reply characteristic.
+        assertEquals("501", DeviceManager.getDeviceInfo().firmwareVersion)
+        assertEquals(60, DeviceManager.getDeviceInfo().battery)
+        assertEquals(link.address, DeviceManager.getDeviceInfo().macAddress)
+
+        DeviceManager.disconnect()
+        assertFalse(DeviceManager.isDeviceConnected())
+        assertEquals("", GcmProtocol.devName ?: "")
+    }
+
+    @Test
+    fun writeAndReadTaskWritesAndParsesInQueueOrder() {
+        connect()
+        val events = mutableListOf<String>()
+        val cb = object : DevInfoCallback {
+            override fun onBasicInfoChanged(devInfo: DevBasicInfo) { events.add("basic") }
+            override fun onHostBatteryInfo(hostBatteryInfo: DevHostBatteryInfo) { events.add("battery ${hostBatteryInfo.batteryList}") }
+        }
+        GcmProtocol.addDevInfoCallback(cb)
+        try {
+            val sent = link.controller.received.size
+            link.controller.battery = 42
+            WriteAndReadTask.addTask(Task(GcmProtocol.buildCommand(0x24, 0x01, 0x00, null)))
+            WriteAndReadTask.addTask(Task(byteArrayOf(0x01, 0x01)))
+            runBlocking { WriteAndReadTask.startProcessing() }
+            // The basic info reply also carries the battery, reported after the basic info.
+            assertEquals(listOf("battery [42]", "basic", "battery [42]"), events)
+            assertEquals(listOf(0x24, 0x01), link.controller.received.drop(sent).map { it[0].toInt() })
+        } finally {
+            GcmProtocol.removeDevInfoCallback(cb)
+        }
+    }
+}
