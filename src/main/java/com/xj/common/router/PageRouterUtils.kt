@@ -191,9 +191,9 @@ object PageRouterUtils {
      * 根据context类型获取页面动画样式
      */
     fun getPageAnimType(context: Context?): Int {
-        // Only an Activity gets PageAnimConstant.a(). Any other context, including null, yields 0.
+        // Only an Activity gets PageAnimConstant.getEnterAnim(). Any other context, including null, yields 0.
         val animParam = if (context is Activity) {
-            PageAnimConstant.a()
+            PageAnimConstant.getEnterAnim()
         } else {
             0
         }
@@ -216,7 +216,7 @@ object PageRouterUtils {
         localPkg: String? = "",
         gameType: Int = 0
     ) {
-        XjLog.c("animateStartGameDetailActivity", "exeFileBgType = ${exeFileBgType} , shareImgUrl = ${shareImgUrl}")
+        XjLog.d("animateStartGameDetailActivity", "exeFileBgType = ${exeFileBgType} , shareImgUrl = ${shareImgUrl}")
         // Type "2" opens news details only with an Activity context. Otherwise it falls through to
         // game details.
         if(type == "2" && context is Activity){
@@ -225,10 +225,10 @@ object PageRouterUtils {
                 .createIntent(context)
                 .let { context.startActivity(it) }
 
-            PageAnimConstant.b(context, false)
+            PageAnimConstant.applyPageAnim(context, false)
         }else{
             if (view != null && context is Activity) {
-                XjLog.c("animateStartGameDetailActivity", "animate start")
+                XjLog.d("animateStartGameDetailActivity", "animate start")
                 val appContext = Utils.getApp()
                 // This string resource serves as the extra key that carries shareImgUrl.
                 val translationViewName = appContext.getString(R.string.common_share_translation_view)
@@ -246,7 +246,7 @@ object PageRouterUtils {
                         val y = location[1]
                         val width = view.width
                         val height = view.height
-                        XjLog.c("animateStartGameDetailActivity", location.toString() + ",width = ${width} , height = ${height}")
+                        XjLog.d("animateStartGameDetailActivity", location.toString() + ",width = ${width} , height = ${height}")
                         val viewArgs = ViewArgs(shareImgUrl, x, y, width, height)
 
                         // 将ViewArgs对象及其他参数放入Intent中
@@ -261,11 +261,11 @@ object PageRouterUtils {
 
                         context.startActivity(it)
                     }
-                PageAnimConstant.b(context, false)
+                PageAnimConstant.applyPageAnim(context, false)
             }else{
                 // Without a view or an Activity, no ViewArgs or extra values are added. A null
                 // context launches nothing.
-                XjLog.c("animateStartGameDetailActivity", " normal start")
+                XjLog.d("animateStartGameDetailActivity", " normal start")
                 TheRouter.build("/launcher/ui/gamedetail/GameDetailActivity?id=$id&type=$type&localGameId=$localGameId")
                     .createIntent(context)
                     .let { it ->

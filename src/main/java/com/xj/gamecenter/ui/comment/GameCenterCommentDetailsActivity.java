@@ -167,15 +167,15 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
     @Override
     public void initView(Bundle savedInstanceState) {
         enableImmersionBar(R.id.title_bar_comment_details, true);
-        mDataBind.titleBarCommentDetails.G(gameName);
-        mDataBind.titleBarCommentDetails.t(new OnTitleBarListener() {
+        mDataBind.titleBarCommentDetails.setTitle(gameName);
+        mDataBind.titleBarCommentDetails.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
-            public void b(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 backToLastActivity();
             }
 
             @Override
-            public void c(TitleBar titleBar) {
+            public void onRightClick(TitleBar titleBar) {
 
             }
         });
@@ -395,7 +395,7 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
 
             // The flag passed is whether fewer groups are shown than pagination.total. For
             // example, 20 of 45 gives true.
-            mDataBind.pageRefreshLayoutCommentDetails.w0(
+            mDataBind.pageRefreshLayoutCommentDetails.showContent(
                     replyAdapter.getGroupCount() < lv1ReplyEntity.pagination.total, LOG_TAG);
         }
     }
