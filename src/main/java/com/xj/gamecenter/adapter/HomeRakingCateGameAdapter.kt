@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.arialyy.aria.core.download.DownloadEntity
 import com.arialyy.aria.core.task.DownloadTask
 import com.blankj.utilcode.util.ClickUtils
-import com.drake.channel.receiveEvent
+import com.drake.channel.receiveEventHandler
 import com.xj.base.ext.gone
 import com.xj.base.ext.show
 import com.xj.base.sdkconfig.GlideApp
@@ -32,7 +32,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
 
     init {
         // 接收下载任务事件，刷新对应item的下载状态
-        receiveEvent<DownloadTask> {
+        receiveEventHandler<DownloadTask> {
             LogA.instance.logInfo("receive_cccc", "homeRakingCateGameAdapter updateState")
             updateDownloadState(it)
         }
@@ -43,7 +43,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
     }
 
     override fun bindData(
-        holder: BaseViewHolder,
+        holder: BaseViewHolder<WrapList1>,
         data: WrapList1,
         position: Int,
         pageSize: Int
@@ -64,7 +64,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
      */
     fun bindItems(
         sizeItem: Int,
-        holder: BaseViewHolder,
+        holder: BaseViewHolder<WrapList1>,
         bannerDataItemList: List<RankingEntity.CateListDTO.CateDataDTO>,
         position: Int
     ) {
@@ -322,7 +322,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
     /**
      * 数据少的情况下，隐藏多余的view
      */
-    fun setItemVisibility(sizeItem: Int, holder: BaseViewHolder) {
+    fun setItemVisibility(sizeItem: Int, holder: BaseViewHolder<WrapList1>) {
         val itemView1 = holder.findViewById<ConstraintLayout>(R.id.itemView1)
         val itemView2 = holder.findViewById<ConstraintLayout>(R.id.itemView2)
         val itemView3 = holder.findViewById<ConstraintLayout>(R.id.itemView3)

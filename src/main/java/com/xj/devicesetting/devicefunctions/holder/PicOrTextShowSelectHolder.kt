@@ -1,6 +1,6 @@
 package com.xj.devicesetting.devicefunctions.holder
 
-import androidx.lifecycle.b
+import androidx.lifecycle.scopeLife
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.brv.BindingAdapter
@@ -37,12 +37,12 @@ object PicOrTextShowSelectHolder {
         updateView: Boolean = true
     ) {
         // 已有缓存的 ViewBinding 则复用，否则绑定并缓存到 holder
-        val vb: ItemPicShowSelectBinding = if (viewHolder.q()==null){
+        val vb: ItemPicShowSelectBinding = if (viewHolder.viewBinding==null){
             ItemPicShowSelectBinding.bind(viewHolder.itemView).apply {
-                viewHolder.s(this)
+                viewHolder.viewBinding = this
             }
         }else{
-            viewHolder.q()as ItemPicShowSelectBinding
+            viewHolder.viewBinding as ItemPicShowSelectBinding
         }
         vb.tvTitle.text = entity.contentName
         vb.picLayout.setData(buildPicItems(entity, viewModel), updateView)
@@ -115,7 +115,7 @@ object PicOrTextShowSelectHolder {
                     } else {
                         // The block can suspend because it calls delay. Left is always posted
                         // before right.
-                        viewModel.b {
+                        viewModel.scopeLife {
                             //发送左，间隔，再发送右
                             viewModel.cmdLiveData.value =
                                 CmdEntity(

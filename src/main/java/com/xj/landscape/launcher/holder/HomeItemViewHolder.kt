@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.receiveEventHandler
 import com.drake.channel.sendEvent
-import com.drake.net.utils.q
+import com.drake.net.utils.scopeLife
 import com.hjq.shape.view.ShapeImageView
 import com.hjq.shape.view.ShapeTextView
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -194,8 +194,8 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
      * still send it.
      */
     fun playTitleAnime() {
-        itemView.q {
-            val cardInfo = cardInfo ?: return@q
+        itemView.scopeLife {
+            val cardInfo = cardInfo ?: return@scopeLife
             sendEvent(ScrollCardBackPathEvent(
                     cardInfo.back_image.orEmpty(),
                     LandscapeLauncherMainActivity.currentPageId(),
@@ -248,7 +248,7 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
             // The tag and the fade-in are then not replayed.
             if (customInfoView?.visibility == View.VISIBLE || this@HomeItemViewHolder.homeInfoEntity.card_type == 3
                 || this@HomeItemViewHolder.homeInfoEntity.card_type == 6
-            ) return@q
+            ) return@scopeLife
             if (homeInfoEntity.card_type != 4 && !cardInfo.tag_name.isNullOrEmpty()) {
                 gameTagView?.visibility = View.VISIBLE
             }
@@ -301,9 +301,9 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
         sampleCoverVideo.setVideoAllCallBack(null)
         val gsySampleCallBack: GSYSampleCallBack = object : GSYSampleCallBack() {
 
-            override fun j(url: String?, vararg objects: Any) {
-                super.j(url, *objects)
-                GSYVideoManager.q().m(false)
+            override fun onPrepared(url: String?, vararg objects: Any) {
+                super.onPrepared(url, *objects)
+                GSYVideoManager.instance().setNeedMute(false)
             }
 
         }
@@ -318,7 +318,7 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
      */
     override fun onItemSelect(position: Int) {
         super.onItemSelect(position)
-        GSYVideoManager.r()
+        GSYVideoManager.releaseAllVideos()
         val item = cardInfo
         if (item?.type != 3 && item?.type != 6) {
             VUiKit.removeCallbacks(playVideoTask)
