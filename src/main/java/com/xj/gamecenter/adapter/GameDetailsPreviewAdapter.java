@@ -31,7 +31,7 @@ public class GameDetailsPreviewAdapter extends BaseBannerAdapter<ScreenshotsDTO>
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, ScreenshotsDTO data, int position, int pageSize) {
+    public void bindData(BaseViewHolder<ScreenshotsDTO> holder, ScreenshotsDTO data, int position, int pageSize) {
         ImageView imageView = holder.findViewById(R.id.iv_game_details_preview_item);
         CardView cardView = holder.findViewById(R.id.card_game_details_preview_item);
         // Both views are set in each branch because banner pages are reused for other items.

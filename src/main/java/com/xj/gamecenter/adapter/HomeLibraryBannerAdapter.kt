@@ -37,7 +37,7 @@ class HomeLibraryBannerAdapter : BaseBannerAdapter<BannerInfoEntity>() {
 
         // A click opens the game detail page using this banner's gameId and gameName.
         holder.itemView.setOnClickListener {
-            RouterUtils.openGameDetail(it.context, data.gameId, data.gameName)
+            RouterUtils.startGameCenterGameDetailsActivity(it.context, data.gameId, data.gameName)
         }
     }
 }

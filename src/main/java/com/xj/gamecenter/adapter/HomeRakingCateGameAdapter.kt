@@ -255,7 +255,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
         val context = view.context
         val gameId = item.gameId
         val gameName = item.gameName
-        RouterUtils.toGameDetail(context, gameId, gameName)
+        RouterUtils.startGameCenterGameDetailsActivity(context, gameId, gameName)
     }
 
     private fun startDownload(

@@ -230,7 +230,7 @@ class HomeRakingCateGameVp2Adapter(private val lifecycle: LifecycleOwner, privat
         // Listeners are set again on every bind, so a recycled slot opens the game it now shows.
         itemLayout.setOnClickListener {
             val context: Context = it.context
-            RouterUtils.toGameDetail(context, dto.gameId, dto.gameName)
+            RouterUtils.startGameCenterGameDetailsActivity(context, dto.gameId, dto.gameName)
         }
         ClickUtils.applySingleDebouncing(downloadBtn) {
             // The StarterGame is built when the button is clicked, from this bind's dto.

@@ -116,7 +116,7 @@ class HomeRakingTopGameAdapter(val lifecycleOwner: LifecycleOwner, val viewModel
     companion object {
 
         private fun openGameDetail(dataItem: RankingEntity.GameListDTO, view: View) {
-            RouterUtils.toGameDetail(view.context, dataItem.gameId, dataItem.gameName)
+            RouterUtils.startGameCenterGameDetailsActivity(view.context, dataItem.gameId, dataItem.gameName)
         }
 
         /**

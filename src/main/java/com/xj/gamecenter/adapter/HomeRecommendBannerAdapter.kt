@@ -77,7 +77,7 @@ class HomeRecommendBannerAdapter : BaseBannerAdapter<BannerInfoEntity>() {
 
     companion object {
         private fun openBannerGame(dataItem: BannerInfoEntity, view: View) {
-            RouterUtils.toGameDetail(view.context, dataItem.gameId, dataItem.gameName)
+            RouterUtils.startGameCenterGameDetailsActivity(view.context, dataItem.gameId, dataItem.gameName)
         }
     }
 }

@@ -18,7 +18,7 @@ public class MoreBannerImgAdapter extends BaseBannerAdapter<BannerInfoEntity> {
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, BannerInfoEntity data, int position, int pageSize) {
+    public void bindData(BaseViewHolder<BannerInfoEntity> holder, BannerInfoEntity data, int position, int pageSize) {
         ImageView imgBanner = holder.findViewById(R.id.iv_more_banner_img);
         GlideApp.with(imgBanner).load(data.gameBgIcon).into(imgBanner);
     }

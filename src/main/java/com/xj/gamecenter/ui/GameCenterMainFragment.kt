@@ -161,7 +161,7 @@ class GameCenterMainFragment :
 
         ClickUtils.applySingleDebouncing(binding.gcMainSearchSfl) {
             activity?.let {
-                RouterUtils.instance.toSearchPage(it, "")
+                RouterUtils.startGameCenterSearchActivity(it, "")
             }
         }
 
@@ -170,9 +170,9 @@ class GameCenterMainFragment :
                 // The page argument depends on whether the badge showing incomplete downloads is
                 // visible.
                 if (binding.downloadBagView.visibility == View.VISIBLE) {
-                    RouterUtils.instance.toDownloadPage(it,1)
+                    RouterUtils.startGameDownloadManagerActivity(it,1)
                 } else {
-                    RouterUtils.instance.toDownloadPage(it,0)
+                    RouterUtils.startGameDownloadManagerActivity(it,0)
                 }
             }
         }

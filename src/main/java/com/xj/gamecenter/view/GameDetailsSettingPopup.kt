@@ -47,9 +47,9 @@ class GameDetailsSettingPopup(context: Context) : BottomPopupView(context) {
 
         // Always true here, since five entries are added just above.
         if (items.isNotEmpty()) {
-            binding.rvBpvGameDetailSetting.layoutManager = RecyclerLayoutManagerUtils.createGridLayoutManager(binding.rvBpvGameDetailSetting, 4, 4, false, false, false)
+            binding.rvBpvGameDetailSetting.layoutManager = RecyclerLayoutManagerUtils.INSTANCE.createGridLayoutManager(binding.rvBpvGameDetailSetting, 4, 4, false, false, false)
             mGameDetailSettingAdapter = GameDetailSettingListAdapter()
-            mGameDetailSettingAdapter.onItemClickListener = object : GameDetailSettingListAdapter.OnItemClickListener {
+            mGameDetailSettingAdapter.setOnItemClickListener(object : GameDetailSettingListAdapter.OnItemClickListener {
                 override fun onItemClick(item: NormalItemBean) {
                     // Matches on the display title, so any label changed above must also be
                     // changed here.
@@ -70,9 +70,9 @@ class GameDetailsSettingPopup(context: Context) : BottomPopupView(context) {
                     // Every tap closes the popup, whichever title matched.
                     dismiss()
                 }
-            }
+            })
             binding.rvBpvGameDetailSetting.adapter = mGameDetailSettingAdapter
-            mGameDetailSettingAdapter.items = items
+            mGameDetailSettingAdapter.setItems(items)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 
-class TextureVideoViewOutlineProvider(val radius: Int) : ViewOutlineProvider() {
+class TextureVideoViewOutlineProvider(val radius: Float) : ViewOutlineProvider() {
     override fun getOutline(view: View, outline: Outline) {
         // Width and height minus left and top padding; a width of 400 with paddingLeft 10 gives a
         // right edge of 390.

@@ -6,6 +6,7 @@ import com.xj.base.base.viewmodel.BaseViewModel;
 import com.xj.common.utils.LogA;
 import com.xj.gamecenter.data.model.GameInfoEntity;
 import com.xj.gamecenter.data.model.NoDataResultEntity;
+import com.xj.gamecenter.data.model.PostListDTO;
 import com.xj.gamecenter.data.repository.GameInfoRepository;
 import com.xj.gamecenter.data.repository.PostRepository;
 
@@ -21,11 +22,11 @@ public class GameCenterGameDetailsViewModel extends BaseViewModel {
     public static final String TAG = GameCenterGameDetailsViewModel.class.getSimpleName();
     public GameInfoRepository gameInfoRepository;
     public PostRepository postRepository;
-    public MutableLiveData<GameInfoEntity.ResultDTO> gameInfoLiveData;
+    public MutableLiveData<GameInfoEntity.GameDetailsResultDTO> gameInfoLiveData;
     public MutableLiveData<NoDataResultEntity> collectLiveData;
     public MutableLiveData<NoDataResultEntity> likeLiveData;
     public ArrayList gameList;
-    public List gameItems;
+    public List<PostListDTO> gameItems;
 
     public GameCenterGameDetailsViewModel() {
         gameInfoRepository = new GameInfoRepository(this);

@@ -2,7 +2,7 @@ package com.xj.gamecenter.data.model;
 
 import java.util.List;
 
-public class Lv2ReplyEntity {
+public class Lv2ReplyEntity extends NoDataResultEntity {
     public PaginationDTO pagination;
     public List<Lv2ReplyDTO> list;
     /**

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One page of posts with its pagination.
  */
-public class PostListEntity {
+public class PostListEntity extends NoDataResultEntity {
     public List<PostListDTO> list;
     public PaginationDTO pagination;
 }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.xj.gamecenter.data.repository
 
 import com.drake.net.NetConfig

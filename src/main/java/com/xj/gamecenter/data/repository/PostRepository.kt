@@ -7,6 +7,8 @@ import com.drake.net.scope.NetCoroutineScope
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.gamecenter.data.model.NoDataResultEntity
 import com.xj.gamecenter.data.model.PostInfoEntity
+import com.xj.gamecenter.data.model.Lv1ReplyEntity
+import com.xj.gamecenter.data.model.Lv2ReplyEntity
 import com.xj.gamecenter.data.model.PostListEntity
 
 /**
@@ -22,6 +24,7 @@ class PostRepository(vm: BaseViewModel) {
      * boundaries for all three list calls at once.
      */
     private val pageSize = 10  //通用的页码查询值
+    internal val prePageCount get() = pageSize
 
 
     //获取评论 Post.postList
@@ -87,15 +90,15 @@ class PostRepository(vm: BaseViewModel) {
     fun fetchLv1ReplyList(
         postId: Int,
         page: Int,
-        block: ((PostListEntity?) -> Unit)
+        block: ((Lv1ReplyEntity?) -> Unit)
     ): NetCoroutineScope {
 
         // Same server method as fetchCommentList but without sortType and filterType.
         return viewModel.scopeNetLife {
 
-            var result: PostListEntity? = null
+            var result: Lv1ReplyEntity? = null
             try {
-                result = Post<PostListEntity?>("") {
+                result = Post<Lv1ReplyEntity?>("") {
                     json(
                         mapOf(
                             "method" to "Post.postList",
@@ -123,14 +126,14 @@ class PostRepository(vm: BaseViewModel) {
         postId: Int,
         replyId: Int,
         page: Int,
-        block: ((PostListEntity?) -> Unit)
+        block: ((Lv2ReplyEntity?) -> Unit)
     ): NetCoroutineScope {
 
         return viewModel.scopeNetLife {
 
-            var result: PostListEntity? = null
+            var result: Lv2ReplyEntity? = null
             try {
-                result = Post<PostListEntity?>("") {
+                result = Post<Lv2ReplyEntity?>("") {
                     // The replyId parameter goes to the server under the "commentId" key.
                     json(
                         mapOf(
@@ -255,7 +258,7 @@ class PostRepository(vm: BaseViewModel) {
         postId: Int,
         commentId: Int,
         content: String,
-        files: MutableList<Any>,
+        files: List<String>,
         block: ((NoDataResultEntity?) -> Unit)
     ): NetCoroutineScope {
         return viewModel.scopeNetLife {

@@ -306,7 +306,7 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
                     selectedImages.add(LocalMedia.generateHttpAsLocalMedia(url));
                 }
                 mDataBind.recyclerCommentDetailsPics.setLayoutManager(
-                        RecyclerLayoutManagerUtils.instance.gridLayoutManager(mDataBind.recyclerCommentDetailsPics, 3, 10, false, false, false));
+                        RecyclerLayoutManagerUtils.INSTANCE.createGridLayoutManager(mDataBind.recyclerCommentDetailsPics, 3, 10, false, false, false));
                 picAdapter = new CommentDetailsPicAdapter(postInfoEntity.result.imageData)
                         .setOnItemClickListener(this::openPictureSelector);
                 mDataBind.recyclerCommentDetailsPics.setAdapter(picAdapter);

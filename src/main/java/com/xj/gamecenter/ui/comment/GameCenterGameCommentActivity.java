@@ -126,7 +126,7 @@ public class GameCenterGameCommentActivity extends BaseVmActivity<GameCenterGame
      */
     private void openPublish(View view) {
         // 打开评论发布窗口
-        RouterUtils.INSTANCE.openCommentPublish(this, gameId, gameName, 10001);
+        RouterUtils.INSTANCE.startGameCenterPublishActivity(this, gameId, gameName, 10001);
     }
 
     /**
@@ -192,7 +192,7 @@ public class GameCenterGameCommentActivity extends BaseVmActivity<GameCenterGame
                 adapter.setListener(new GameCommentAdapter.GameCommentItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        RouterUtils.INSTANCE.openPostDetail(GameCenterGameCommentActivity.this, position, gameName);
+                        RouterUtils.INSTANCE.startGameCenterCommentDetailsActivity(GameCenterGameCommentActivity.this, position, gameName);
                     }
 
                     @Override

@@ -12,7 +12,7 @@ class GameCenterGameDetailsActivity$6 implements GameCommentAdapter.GameCommentI
 
     @Override
     public void onItemClick(int position) {
-    RouterUtils.instance.toCommentDetails(activity, position, activity.gameName);
+    RouterUtils.INSTANCE.startGameCenterCommentDetailsActivity(activity, position, activity.gameName);
 }
 
     @Override

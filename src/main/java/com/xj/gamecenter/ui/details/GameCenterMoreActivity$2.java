@@ -17,6 +17,6 @@ class GameCenterMoreActivity$2 implements BannerViewPager.OnPageClickListener {
     public void onPageClick(View clickedView, int position) {
         // Position indexes the info banner's data list.
         BannerInfoEntity dto = (BannerInfoEntity) activity.mDataBind.viewPagerMoreBannerInfo.getData().get(position);
-        RouterUtils.instance.toGameDetails(activity, dto.gameId, dto.gameName);
+        RouterUtils.INSTANCE.startGameCenterGameDetailsActivity(activity, dto.gameId, dto.gameName);
     }
 }

@@ -17,6 +17,6 @@ class GameCenterMoreActivity$3 implements BannerViewPager.OnPageClickListener {
     public void onPageClick(View clickedView, int position) {
         // Position indexes the image banner's data list.
         BannerInfoEntity dto = (BannerInfoEntity) activity.mDataBind.viewPagerMoreBannerImg.getData().get(position);
-        RouterUtils.instance.toGameDetails(activity, dto.gameId, dto.gameName);
+        RouterUtils.INSTANCE.startGameCenterGameDetailsActivity(activity, dto.gameId, dto.gameName);
     }
 }

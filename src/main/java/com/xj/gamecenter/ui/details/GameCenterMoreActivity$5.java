@@ -12,6 +12,6 @@ class GameCenterMoreActivity$5 implements MoreDoubleColumnListAdapter.OnItemClic
     @Override
     public void onGameClick(int gameId, String gameName) {
         // Game id and name are passed through unchanged.
-        RouterUtils.instance.toGameDetails(activity, gameId, gameName);
+        RouterUtils.INSTANCE.startGameCenterGameDetailsActivity(activity, gameId, gameName);
     }
 }

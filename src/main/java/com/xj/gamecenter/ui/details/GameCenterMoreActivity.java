@@ -46,7 +46,7 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
     }
 
     private void onSearchClicked(View view) {
-        RouterUtils.instance.toSearch(this,"");
+        RouterUtils.INSTANCE.startGameCenterSearchActivity(this,"");
     }
 
     /**

@@ -9,6 +9,7 @@ import com.xj.gamecenter.BR
 import com.xj.gamecenter.R
 import com.xj.gamecenter.adapter.GameCommentAdapter
 import com.xj.gamecenter.data.model.GameInfoEntity
+import com.xj.gamecenter.data.model.PostListDTO
 import com.xj.gamecenter.databinding.GcFragmentGameDetailsCommentBinding
 import com.xj.gamecenter.router.RouterUtils
 import com.xj.gamecenter.vm.GameCenterGameDetailsViewModel
@@ -42,27 +43,27 @@ class GameCommentFragment : BaseVmFragment<GameCenterGameDetailsViewModel, GcFra
     override fun initData() {
         // If gameItems is empty, the empty-state layout is shown and no adapter is ever set up.
         if (model.gameItems.size>0){
-            getBinding().clGameDetailEmpty.visibility=View.GONE
-            getBinding().recyclerGameDetailsComment.visibility=View.VISIBLE
-            val gameItems: List<GameInfoEntity.PostInfoDTO> =model.gameItems
+            binding.clGameDetailEmpty.visibility=View.GONE
+            binding.recyclerGameDetailsComment.visibility=View.VISIBLE
+            val gameItems: List<PostListDTO> =model.gameItems
             val value = model.gameInfoLiveData.value
             setupCommentList(gameItems, value?.let { it.postInfo }, "")
 
         }else{
-            getBinding().clGameDetailEmpty.visibility=View.VISIBLE
-            getBinding().recyclerGameDetailsComment.visibility=View.GONE
+            binding.clGameDetailEmpty.visibility=View.VISIBLE
+            binding.recyclerGameDetailsComment.visibility=View.GONE
         }
     }
-    fun setupCommentList(commentList: List<GameInfoEntity.PostInfoDTO>, postInfo: GameInfoEntity.PostInfoDTO? , hotGameList: String) {
+    fun setupCommentList(commentList: List<PostListDTO>, postInfo: GameInfoEntity.PostInfoDTO? , hotGameList: String) {
 
-        (getBinding().recyclerGameDetailsComment.layoutManager)=  RecyclerLayoutManagerUtils.createLinearLayoutManager(
-            getBinding().recyclerGameDetailsComment,false, 12,false,false)
+        (binding.recyclerGameDetailsComment.layoutManager)=  RecyclerLayoutManagerUtils.INSTANCE.createLinearLayoutManager(
+            binding.recyclerGameDetailsComment,false, 12,false,false)
         mCommentAdapter= GameCommentAdapter(commentList, true)
         mCommentAdapter.setListener(object :GameCommentAdapter.GameCommentItemClickListener{
             override fun onItemClick(position: Int) {
-                RouterUtils.navigateToCommentDetail(
+                RouterUtils.startGameCenterCommentDetailsActivity(
                     requireActivity(),
-                    position,
+                    mCommentAdapter.getItem(position).postId,
                     model.gameInfoLiveData.value!!.gameName
                 )
             }
@@ -88,7 +89,7 @@ class GameCommentFragment : BaseVmFragment<GameCenterGameDetailsViewModel, GcFra
             }
 
         })
-        getBinding().recyclerGameDetailsComment.adapter=mCommentAdapter
+        binding.recyclerGameDetailsComment.adapter=mCommentAdapter
 
     }
 

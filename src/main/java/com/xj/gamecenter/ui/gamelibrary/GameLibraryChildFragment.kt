@@ -210,7 +210,7 @@ class GameLibraryChildFragment :
 
     private fun onItemClick(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val item = holder.getModel<WrapObject1>().any as GameLibraryEntity.ListDTO
-        RouterUtils.navigateSimulator(holder.context, item.gameId, item.gameName)
+        RouterUtils.startGameCenterGameDetailsActivity(holder.context, item.gameId, item.gameName)
     }
 
     private fun onRefreshed(thisRefresh: PageRefreshLayout) {

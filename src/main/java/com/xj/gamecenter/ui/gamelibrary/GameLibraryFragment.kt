@@ -38,7 +38,7 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
     override fun getVariableId() = BR.viewModel
 
     override fun initImmersionBar(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(getBinding().topView).init()
+        ImmersionBar.with(this).titleBar(binding.topView).init()
     }
 
     override fun initObserver() {
@@ -57,7 +57,7 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
         if (list.isEmpty()) return
 
         for (info in list) {
-            getBinding().tabLayout.newTab().also {
+            binding.tabLayout.newTab().also {
                 it.customView = (LayoutInflater.from(context)
                     .inflate(
                         R.layout.gc_tab_item_game_library_tv,
@@ -66,7 +66,7 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
                         this.text = info.name
                     }
             }.also {
-                getBinding().tabLayout.addTab(it)
+                binding.tabLayout.addTab(it)
             }
 
             // Tabs, child fragments and titles are appended in list order. A tab index, a page
@@ -76,7 +76,7 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
         }
 
         // ViewPager 设置
-        getBinding().gameLibraryVp.apply {
+        binding.gameLibraryVp.apply {
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(p0: Int, p1: Float, p2: Int) = Unit
 
@@ -93,8 +93,8 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
             offscreenPageLimit = childFragments.size
             adapter = FragmentLazyPagerAdapter(childFragmentManager, childFragments, tabNames)
         }
-        getBinding().tabLayout.setupWithViewPager(getBinding().gameLibraryVp)
-        getBinding().tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.setupWithViewPager(binding.gameLibraryVp)
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
@@ -109,12 +109,12 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
         })
         // Selecting the first page may not fire onPageSelected, because the pager already starts
         // at 0. The id is therefore set directly on the next line.
-        getBinding().tabLayout.getTabAt(0)?.select()
+        binding.tabLayout.getTabAt(0)?.select()
         selectedEmulatorId = list[0].id
-        ClickUtils.applySingleDebouncing(getBinding().cateIv) {
+        ClickUtils.applySingleDebouncing(binding.cateIv) {
             XPopup.Builder(context)
                 .atView(
-                    (parentFragment as GameCenterMainFragment).getBinding().mToolbar
+                    (parentFragment as GameCenterMainFragment).binding.mToolbar
                 )
                 .navigationBarColor(Color.BLACK)
                 .isLightNavigationBar(false)
@@ -134,7 +134,7 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
                         // If the id is not in the list, indexOfFirst gives -1 and getTabAt returns
                         // null, so no tab is selected. The selected id has still been updated
                         // above.
-                        getBinding().tabLayout.getTabAt(selectedTabIndex)?.select()  // 选中对应的 Tab
+                        binding.tabLayout.getTabAt(selectedTabIndex)?.select()  // 选中对应的 Tab
                     }
                 )
                 .show()

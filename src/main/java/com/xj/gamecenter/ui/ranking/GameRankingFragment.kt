@@ -35,12 +35,12 @@ class GameRankingFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .titleBar(getBinding().topView)
+            .titleBar(binding.topView)
             .init()
-        getBinding().refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // A pull-to-refresh sets the flag before loadData, so the full-page loading state is
         // skipped and a success toast follows the result.
-        getBinding().refreshLayout.onRefresh {
+        binding.refreshLayout.onRefresh {
             // the refresh layout has its own isRefreshing, so the fragment's flag is qualified
             this@GameRankingFragment.isRefreshing = true
             loadData()
@@ -51,7 +51,7 @@ class GameRankingFragment :
         // Only a first load shows the loading state. A pull-to-refresh already shows its own
         // indicator.
         if (!isRefreshing) {
-            getBinding().refreshLayout.showLoading(refresh = false)
+            binding.refreshLayout.showLoading(refresh = false)
         }
         // The ranking list is fetched only after the task list call returns through its callback.
         getViewModel().loadTotalTaskList {
@@ -84,14 +84,14 @@ class GameRankingFragment :
                         cateDto.wrapList1List = wrap1
                     }
                 }
-                getBinding().refreshLayout.showContent()
-                getBinding().refreshLayout.finishRefresh()
-                (getBinding().gameRv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                binding.refreshLayout.showContent()
+                binding.refreshLayout.finishRefresh()
+                (binding.gameRv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 // Every emission reconfigures the same RecyclerView, so scroll listeners from
                 // earlier emissions are dropped before it is configured again.
-                getBinding().gameRv.clearOnScrollListeners()
-                getBinding().gameRv.applyDefaultConfig()
-                val gameRv = getBinding().gameRv.linear()
+                binding.gameRv.clearOnScrollListeners()
+                binding.gameRv.applyDefaultConfig()
+                val gameRv = binding.gameRv.linear()
                 // A new adapter is built on every emission, so saved banner and category positions
                 // start empty after each refresh.
                 val gameAdapter = GameRankingAdapter().apply {
@@ -166,7 +166,7 @@ class GameRankingFragment :
                         }
                     }
                     onClick(R.id.moreGameLl) {
-                        RouterUtils.toEmulatorGameList(
+                        RouterUtils.startGameCenterMoreActivity(
                             context,
                             1, getModel<RankingEntity.CateListDTO>().emulatorId,
                             getModel<RankingEntity.CateListDTO>().emulatorName
@@ -182,7 +182,7 @@ class GameRankingFragment :
                         dtoList.add(cateDto)
                     }
                 }
-                getBinding().refreshLayout.addData(
+                binding.refreshLayout.addData(
                     dtoList,
                     isEmpty = { dtoList.isEmpty() },
                     hasMore = { dtoList.isNotEmpty() }

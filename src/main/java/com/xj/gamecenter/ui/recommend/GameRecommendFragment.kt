@@ -279,7 +279,7 @@ class GameRecommendFragment(
                             }
                         }
                         R.id.item.onClick {
-                            RouterUtils.instance.openGameDetail(context, getModel<BannerInfoEntity>().gameId, getModel<BannerInfoEntity>().gameName!!)
+                            RouterUtils.startGameCenterGameDetailsActivity(context, getModel<BannerInfoEntity>().gameId, getModel<BannerInfoEntity>().gameName!!)
                         }
                     }
                     binding.mBannerRv.setOnTouchListener { _, event ->
@@ -346,7 +346,7 @@ class GameRecommendFragment(
                         setOnPageClickListener({ _, position ->
                             if (currentItem == position) {
                                 val entity = data[position] as BannerInfoEntity
-                                RouterUtils.instance.openGameDetail(context, entity.gameId, entity.gameName)
+                                RouterUtils.startGameCenterGameDetailsActivity(context, entity.gameId, entity.gameName)
                             } else {
                                 scrollToBanner(position)
                             }
@@ -429,7 +429,7 @@ class GameRecommendFragment(
             }
             R.id.item.onClick {
                 val model = getModel<RecommendEntity.ListDTO>()
-                RouterUtils.instance.openGameDetail(context, model.gameId, model.gameName)
+                RouterUtils.startGameCenterGameDetailsActivity(context, model.gameId, model.gameName)
             }
         }
         mVBinding.rv.clearOnScrollListeners()

@@ -255,7 +255,7 @@ public class GameCenterSearchActivity extends BaseVmActivity<GameCenterSearchVie
 
     public SearchResultAdapter.OnItemClickListener resultClickListener = position -> {
         LogA.INSTANCE.logInfo(TAG, "onItemClick: position = " + position);
-        RouterUtils.INSTANCE.openGameDetail(GameCenterSearchActivity.this, searchResultAdapter.getItem(position).gameId, searchResultAdapter.getItem(position).gameName);
+        RouterUtils.INSTANCE.startGameCenterGameDetailsActivity(GameCenterSearchActivity.this, searchResultAdapter.getItem(position).gameId, searchResultAdapter.getItem(position).gameName);
     };
 
     /**
