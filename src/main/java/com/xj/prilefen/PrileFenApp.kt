@@ -3,7 +3,7 @@ package com.xj.prilefen
 import android.app.Application
 import com.blankj.utilcode.util.ProcessUtils
 
-internal object PrileFenApp {
+internal class PrileFenApp {
 
     fun initMainProcess(application: Application){
         PrileFenServiceImpl.initMainProcess(application)

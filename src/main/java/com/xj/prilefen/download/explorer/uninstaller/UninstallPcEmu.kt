@@ -30,7 +30,7 @@ internal suspend fun PcEmuUninstaller.uninstallPcEmu(): Result<Boolean> {
         EmuImageFs.a().I()
         EmuContainers.a().K()
         EmuComponents.a().y()
-        TheRouter.get(IPrileFenService::class.java)?.d()
+        TheRouter.get(IPrileFenService::class.java)?.clearEmuCache()
         return Result.success(true)
     } else {
         val e = uninstallResult.exceptionOrNull()

@@ -1,0 +1,22 @@
+// Stands in for the runtime's Wine lookup: Wine builds are directories under
+// <image-fs>/opt/wine, each holding a bin/wine and a "version" text file.
+package com.prilefen.core
+
+import android.content.Context
+import com.prilefen.core.server.environment.ImageFs
+import java.io.File
+
+object WineHelper {
+    private fun wineRoot(context: Context) = File(ImageFs.find(context).rootDir, "opt/wine")
+
+    fun getInstalledWines(context: Context): List<Wine> =
+        wineRoot(context).listFiles()?.filter { File(it, "bin/wine").exists() }?.map {
+            val versionFile = File(it, "version")
+            Wine(it.absolutePath, if (versionFile.exists()) versionFile.readText().trim() else it.name)
+        } ?: emptyList()
+
+    fun findWine(context: Context, path: String, version: String): Wine? =
+        getInstalledWines(context).firstOrNull { it.path == path && it.version == version }
+
+    fun isWineInstalled(context: Context, wine: Wine): Boolean = File(wine.path, "bin/wine").exists()
+}
