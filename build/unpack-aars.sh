@@ -14,3 +14,5 @@ for f in "$target"/aar-files/*.aar; do
 done
 # SmartRefreshLayout on Maven Central is built against the old support library: point it at AndroidX.
 python3 "$(dirname "$0")/jetify.py" "$target/classes" com/scwang
+# TheRouter's placeholder of the generated a.TheRouterServiceProvideInjecter gives way to the app's.
+rm -f "$target/classes/a/TheRouterServiceProvideInjecter.class"
