@@ -254,7 +254,7 @@ class GameVideoAdapter(
                     if (holder != null) {
                         owner.selectedHolderRef?.get()?.onUnselected(owner.selectedPosition2)
                         owner.selectedPosition2 = viewHolderPosition
-                        (recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(owner.selectedPosition2)
+                        (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = owner.selectedPosition2
                         owner.selectedHolderRef = WeakReference(holder)
                         holder.onSelected(viewHolderPosition)
                     }
@@ -278,7 +278,7 @@ class GameVideoAdapter(
                 val holder = viewHolder as? SelectCallbackHolder
                 if (holder != null) {
                     owner.selectedPosition2 = viewHolderPosition
-                    (owner.recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(owner.selectedPosition2)
+                    (owner.recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = owner.selectedPosition2
                     holder.onSelected(viewHolderPosition)
                 }
             }
@@ -317,7 +317,7 @@ class GameVideoAdapter(
             if (!videos.isNullOrEmpty()) {
                 videoAdapter?.setVideos(videos!!)
                 binding.recyclerView.adapter = videoAdapter
-                (recyclerView as HomeDpadHorizontalRecyclerView).setMAdapterCount(videoAdapter?.itemCount ?: 0);
+                (recyclerView as HomeDpadHorizontalRecyclerView).mAdapterCount = videoAdapter?.itemCount ?: 0;
             }
             binding.recyclerView.setVerticalScrollingAllowed(false)
 
@@ -399,7 +399,7 @@ class GameVideoAdapter(
                 // Resetting to -1 makes the next snap on any position, even the same one, count as
                 // a change and call onSelected again.
                 selectedPosition2 = -1
-                (recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(selectedPosition2);
+                (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedPosition2;
             }
 
         }

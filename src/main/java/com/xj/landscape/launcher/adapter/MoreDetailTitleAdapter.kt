@@ -110,9 +110,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
                 itemAdapter?.setItems(this.items!!)
                 binding.recyclerView.adapter = itemAdapter
                 // 设置适配器数量
-                (recyclerView as HomeDpadHorizontalRecyclerView).setMAdapterCount(
-                    itemAdapter?.itemCount ?: 0
-                )
+                (recyclerView as HomeDpadHorizontalRecyclerView).mAdapterCount = itemAdapter?.itemCount ?: 0
             }
             binding.recyclerView.setVerticalScrollingAllowed(false)
         }
@@ -166,7 +164,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
                 // The selection is recorded only when the holder at that position can take
                 // selection callbacks.
                 pendingPosition = position
-                (recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(pendingPosition)
+                (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = pendingPosition
                 onScrollIdle(recyclerView!!)
             }
 
@@ -210,7 +208,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
                         })
                     // -1 tells the list that no item is selected.
                     pendingPosition=-1
-                    (recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(pendingPosition)
+                    (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = pendingPosition
                 }
             }
 
@@ -238,7 +236,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
                 // the event carries 3, the holder bound to 3 gets onItemSelected(3), and every
                 // other attached holder gets onItemDeselected.
                 selectPosition3 = position
-                (view as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(position)
+                (view as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = position
                 // 更新当前 选中 item
                 sendEvent(ScrollToNewInfo(position))
                 val count = manager.itemCount

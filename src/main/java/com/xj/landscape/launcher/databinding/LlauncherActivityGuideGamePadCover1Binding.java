@@ -40,7 +40,7 @@ public abstract class LlauncherActivityGuideGamePadCover1Binding extends ViewDat
   @Deprecated
   public static LlauncherActivityGuideGamePadCover1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LlauncherActivityGuideGamePadCover1Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_cover1, root, attachToRoot, component);
+    return ViewDataBinding.<LlauncherActivityGuideGamePadCover1Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_cover_1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class LlauncherActivityGuideGamePadCover1Binding extends ViewDat
   @Deprecated
   public static LlauncherActivityGuideGamePadCover1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LlauncherActivityGuideGamePadCover1Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_cover1, null, false, component);
+    return ViewDataBinding.<LlauncherActivityGuideGamePadCover1Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_cover_1, null, false, component);
   }
 
   public static LlauncherActivityGuideGamePadCover1Binding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class LlauncherActivityGuideGamePadCover1Binding extends ViewDat
   @Deprecated
   public static LlauncherActivityGuideGamePadCover1Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LlauncherActivityGuideGamePadCover1Binding)bind(component, view, R.layout.llauncher_activity_guide_game_pad_cover1);
+    return (LlauncherActivityGuideGamePadCover1Binding)bind(component, view, R.layout.llauncher_activity_guide_game_pad_cover_1);
   }
 }

@@ -40,7 +40,7 @@ public abstract class LlauncherActivityGuideGamePadCover2Binding extends ViewDat
   @Deprecated
   public static LlauncherActivityGuideGamePadCover2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LlauncherActivityGuideGamePadCover2Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_cover2, root, attachToRoot, component);
+    return ViewDataBinding.<LlauncherActivityGuideGamePadCover2Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_cover_2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class LlauncherActivityGuideGamePadCover2Binding extends ViewDat
   @Deprecated
   public static LlauncherActivityGuideGamePadCover2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LlauncherActivityGuideGamePadCover2Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_cover2, null, false, component);
+    return ViewDataBinding.<LlauncherActivityGuideGamePadCover2Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_cover_2, null, false, component);
   }
 
   public static LlauncherActivityGuideGamePadCover2Binding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class LlauncherActivityGuideGamePadCover2Binding extends ViewDat
   @Deprecated
   public static LlauncherActivityGuideGamePadCover2Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LlauncherActivityGuideGamePadCover2Binding)bind(component, view, R.layout.llauncher_activity_guide_game_pad_cover2);
+    return (LlauncherActivityGuideGamePadCover2Binding)bind(component, view, R.layout.llauncher_activity_guide_game_pad_cover_2);
   }
 }

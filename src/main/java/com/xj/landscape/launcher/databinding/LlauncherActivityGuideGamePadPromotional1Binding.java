@@ -34,7 +34,7 @@ public abstract class LlauncherActivityGuideGamePadPromotional1Binding extends V
   @Deprecated
   public static LlauncherActivityGuideGamePadPromotional1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional1Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional1, root, attachToRoot, component);
+    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional1Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional_1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class LlauncherActivityGuideGamePadPromotional1Binding extends V
   @Deprecated
   public static LlauncherActivityGuideGamePadPromotional1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional1Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional1, null, false, component);
+    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional1Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional_1, null, false, component);
   }
 
   public static LlauncherActivityGuideGamePadPromotional1Binding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class LlauncherActivityGuideGamePadPromotional1Binding extends V
   @Deprecated
   public static LlauncherActivityGuideGamePadPromotional1Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LlauncherActivityGuideGamePadPromotional1Binding)bind(component, view, R.layout.llauncher_activity_guide_game_pad_promotional1);
+    return (LlauncherActivityGuideGamePadPromotional1Binding)bind(component, view, R.layout.llauncher_activity_guide_game_pad_promotional_1);
   }
 }

@@ -34,7 +34,7 @@ public abstract class LlauncherActivityGuideGamePadPromotional2Binding extends V
   @Deprecated
   public static LlauncherActivityGuideGamePadPromotional2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional2Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional2, root, attachToRoot, component);
+    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional2Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional_2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class LlauncherActivityGuideGamePadPromotional2Binding extends V
   @Deprecated
   public static LlauncherActivityGuideGamePadPromotional2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional2Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional2, null, false, component);
+    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional2Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional_2, null, false, component);
   }
 
   public static LlauncherActivityGuideGamePadPromotional2Binding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class LlauncherActivityGuideGamePadPromotional2Binding extends V
   @Deprecated
   public static LlauncherActivityGuideGamePadPromotional2Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LlauncherActivityGuideGamePadPromotional2Binding)bind(component, view, R.layout.llauncher_activity_guide_game_pad_promotional2);
+    return (LlauncherActivityGuideGamePadPromotional2Binding)bind(component, view, R.layout.llauncher_activity_guide_game_pad_promotional_2);
   }
 }

@@ -34,7 +34,7 @@ public abstract class LlauncherActivityGuideGamePadPromotional3Binding extends V
   @Deprecated
   public static LlauncherActivityGuideGamePadPromotional3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional3Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional3, root, attachToRoot, component);
+    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional3Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional_3, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class LlauncherActivityGuideGamePadPromotional3Binding extends V
   @Deprecated
   public static LlauncherActivityGuideGamePadPromotional3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional3Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional3, null, false, component);
+    return ViewDataBinding.<LlauncherActivityGuideGamePadPromotional3Binding>inflateInternal(inflater, R.layout.llauncher_activity_guide_game_pad_promotional_3, null, false, component);
   }
 
   public static LlauncherActivityGuideGamePadPromotional3Binding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class LlauncherActivityGuideGamePadPromotional3Binding extends V
   @Deprecated
   public static LlauncherActivityGuideGamePadPromotional3Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LlauncherActivityGuideGamePadPromotional3Binding)bind(component, view, R.layout.llauncher_activity_guide_game_pad_promotional3);
+    return (LlauncherActivityGuideGamePadPromotional3Binding)bind(component, view, R.layout.llauncher_activity_guide_game_pad_promotional_3);
   }
 }

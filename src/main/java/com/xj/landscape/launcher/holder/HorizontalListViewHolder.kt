@@ -81,9 +81,7 @@ class HorizontalListViewHolder(
                 // looks selected.
                 selectedHolderRef?.get()?.onDeselect(selectedPosition4)
                 selectedPosition4 = nowSelectPosition
-                (recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(
-                    nowSelectPosition
-                )
+                (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = nowSelectPosition
                 selectedHolderRef = WeakReference(this)
                 // Only CardInfo items carry a select flag. Every other CardInfo is cleared, so
                 // only nowSelectPosition stays marked.
@@ -123,7 +121,7 @@ class HorizontalListViewHolder(
             // -1 means nothing is selected, so the next idle scroll cannot return early on an
             // equal position.
             selectedPosition4 = -1
-            (this as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(selectedPosition4)
+            (this as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedPosition4
 
         }
     }
@@ -139,9 +137,7 @@ class HorizontalListViewHolder(
             findViewHolderForAdapterPosition(nowSelectPosition)?.apply {
                 if (this is SelectCallbackHolder) {
                     selectedPosition4 = nowSelectPosition
-                    (this@HorizontalListViewHolder.recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(
-                        selectedPosition4
-                    )
+                    (this@HorizontalListViewHolder.recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedPosition4
                     selectedHolderRef = WeakReference(this)
                     onSelect(nowSelectPosition)
                 }
@@ -198,7 +194,7 @@ class HorizontalListViewHolder(
             adapter?.setItems(item.list!!)
             recyclerView2.adapter = adapter
 
-            (recyclerView as HomeDpadHorizontalRecyclerView).setMAdapterCount(adapter?.itemCount ?: 0)
+            (recyclerView as HomeDpadHorizontalRecyclerView).mAdapterCount = adapter?.itemCount ?: 0
         }
         // 禁用Y轴滚动
         recyclerView2.setVerticalScrollingAllowed(false)
@@ -208,9 +204,7 @@ class HorizontalListViewHolder(
             // Clear first, then select after a post, because child holders only exist once the new
             // adapter has laid them out.
             selectedPosition4 = -1
-            (recyclerView as HomeDpadHorizontalRecyclerView).setMCurrentSelectPosition(
-                selectedPosition4
-            )
+            (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedPosition4
             VUiKit.post { updateSelection() }
         }
 

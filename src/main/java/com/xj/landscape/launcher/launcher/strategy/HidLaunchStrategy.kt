@@ -26,7 +26,7 @@ class HidLaunchStrategy : LaunchStrategy {
         var pkgList = LauncherHelper.collectPkgNames(finalPkgName, config.channelParamsList)
 
         // 设备已连接且处于其他主模式时，先切换模式并提示
-        if (DeviceManager.isDeviceConnected() && !DeviceWhiteListManager.matchedDeviceId.isBlank() && DeviceManager.getDeviceInfo().mainMode != -1 && DeviceManager.getDeviceInfo().mainMode != 1) {
+        if (DeviceManager.isDeviceConnected() && !DeviceWhiteListManager.getMatchedDeviceId().isBlank() && DeviceManager.getDeviceInfo().mainMode != -1 && DeviceManager.getDeviceInfo().mainMode != 1) {
             // The game is not started on this path. After switching to mode 1 the caller gets
             // Failure, and the user must launch again. A mainMode of -1 or a blank matched device
             // id skips the switch.

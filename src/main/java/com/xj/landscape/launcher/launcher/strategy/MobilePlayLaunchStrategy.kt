@@ -37,7 +37,7 @@ class MobilePlayLaunchStrategy : LaunchStrategy {
 
         // Order matters: a missing device name fails first, and only then is the whitelist
         // checked. The matched whitelist id is the devices_id sent to the server.
-        val devicesID = if (DeviceManager.deviceInfo.deviceName.isEmpty()) {
+        val devicesID = if (DeviceManager.getDeviceInfo().deviceName.isEmpty()) {
             CustomToastUtils.show(R.string.llanucher_start_game_no_device_detected)
             val message = activity.getString(R.string.llanucher_start_game_no_device_detected)
             return AppLauncher.Result.Failure(Exception(message))
@@ -132,7 +132,7 @@ class MobilePlayLaunchStrategy : LaunchStrategy {
      */
     fun showMappingModePopup(gameId: Int, selectCb: (String) -> Unit) {
         val context = ActivityUtils.getTopActivity()
-        val deviceId = if (DeviceManager.deviceInfo.deviceName.isEmpty()) {
+        val deviceId = if (DeviceManager.getDeviceInfo().deviceName.isEmpty()) {
             Toaster.show(R.string.llanucher_start_game_no_device_detected)
             return
         } else {

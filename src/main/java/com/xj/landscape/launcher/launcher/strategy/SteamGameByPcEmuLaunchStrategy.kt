@@ -45,7 +45,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
             // A positive numeric id wins over localId. For example, id 12 gives "12", and id 0
             // falls back to gameInfo.localId.
             val localId = gameInfo.id.takeIf { it > 0 }?.toString() ?: gameInfo.localId
-            val state = SteamGameManager.instance.querySteamGameState(
+            val state = SteamGameManager.querySteamGameState(
                 gameInfo.id,
                 gameInfo.localId,
                 gameInfo.steamId
@@ -71,7 +71,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                 UserSteamGameState.Downloaded -> {
                     fetchStartTypeInfoAndSwitchMode(config) {
                         val gameDir =
-                            SteamGameManager.instance.getSteamGameLaunchPathByString(gameInfo.steamId)
+                            SteamGameManager.getSteamGameLaunchPathByString(gameInfo.steamId)
                         if (gameEntity == null) {
                             LogA.instance.error("Steam游戏启动，游戏库信息获取失败")
                         }
@@ -80,7 +80,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                         // ahead.
                         run {
                             if (gameEntity?.steam_game_info.isNullOrEmpty()) {
-                                SteamGameManager.instance
+                                SteamGameManager
                                     .updateSteamGameInfoFromSteamAppInLib(
                                         gameInfo.steamId,
                                         true
@@ -97,7 +97,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                                             .isValid()
                                     LogA.instance.debug("启动已下载steam游戏，不是steam64位userId，刷新一下,isSteamLogOn =$isSteamLogOn")
                                     if (isSteamLogOn) {
-                                        SteamGameManager.instance
+                                        SteamGameManager
                                             .updateSteamGameInfoFromSteamAppInLib(
                                                 gameInfo.steamId,
                                                 true

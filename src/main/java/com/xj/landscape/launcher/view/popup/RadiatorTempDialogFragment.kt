@@ -69,11 +69,11 @@ class RadiatorTempDialogFragment : DialogFragment() {
         }
 
         override fun onRadiatorDynamicInfo(info: DevRadiatorDynamicInfo) {
-            LogA.debug("成功获取散热器温度 ${info.temp} ${DeviceManager.deviceInfo.voltage}")
+            LogA.debug("成功获取散热器温度 ${info.temp} ${DeviceManager.getDeviceInfo().voltage}")
             // Temperature and voltage are stored on the shared device info even when temp is 0.
             // The title is only refreshed for a non-zero reading, on the UI thread.
-            DeviceManager.deviceInfo.temp = info.temp
-            DeviceManager.deviceInfo.voltage = info.voltage
+            DeviceManager.getDeviceInfo().temp = info.temp
+            DeviceManager.getDeviceInfo().voltage = info.voltage
             if (info.temp != 0) {
                 VUiKit.post { refreshTempTitle() }
             }
@@ -234,9 +234,9 @@ class RadiatorTempDialogFragment : DialogFragment() {
         binding.btnModeOverclock.isEnabled = false
 
         //设置温度
-        if (DeviceManager.deviceInfo.temp != 0) {
+        if (DeviceManager.getDeviceInfo().temp != 0) {
             binding.tvRadiatorTempTitle.visibility = View.VISIBLE
-            val radiatorTemp = DeviceManager.deviceInfo.temp
+            val radiatorTemp = DeviceManager.getDeviceInfo().temp
             binding.tvRadiatorTempTitle.text = getString(R.string.llanucher_radiatorTemp, radiatorTemp)
         }
 
@@ -286,7 +286,7 @@ class RadiatorTempDialogFragment : DialogFragment() {
     }
 
     private fun checkModeAvailable(power: Int) {
-        val phoneLevel = DeviceManager.deviceInfo.voltage
+        val phoneLevel = DeviceManager.getDeviceInfo().voltage
         // Nothing is hinted until a configuration has been loaded.
         if (radiatorCfg == null) return
 
@@ -319,8 +319,8 @@ class RadiatorTempDialogFragment : DialogFragment() {
             val power = cfg?.power ?: 0
 
             // 电压不足 9 时超频降为静音，无电压时只能关闭
-            val enhancedPower = if (DeviceManager.deviceInfo.voltage != 0) {
-                if (DeviceManager.deviceInfo.voltage < 9) {
+            val enhancedPower = if (DeviceManager.getDeviceInfo().voltage != 0) {
+                if (DeviceManager.getDeviceInfo().voltage < 9) {
                     if (power == 0) {
                         0
                     } else {
@@ -359,7 +359,7 @@ class RadiatorTempDialogFragment : DialogFragment() {
             }
 
             // ===== 动态遮罩刷新 =====
-            val level = DeviceManager.deviceInfo.voltage
+            val level = DeviceManager.getDeviceInfo().voltage
             // The masks use a different split from sendRadiatorCfg: here 9 and above unlocks
             // overclock, 1 to 8 allows mute only, and 0 leaves only close.
             if (level >= 9) {
@@ -409,7 +409,7 @@ class RadiatorTempDialogFragment : DialogFragment() {
      * 发送配置，按电量过滤当前不可用的模式
      */
     private fun sendRadiatorCfg(cfg: RadiatorCfg) {
-        val batteryLevel = DeviceManager.deviceInfo.voltage
+        val batteryLevel = DeviceManager.getDeviceInfo().voltage
 
         // Sending is gated on the same voltage bands as checkModeAvailable: 0 allows only close, 1
         // to 5 refuses overclock, above 5 sends any mode.
@@ -575,7 +575,7 @@ class RadiatorTempDialogFragment : DialogFragment() {
     }
     private fun refreshTempTitle() {
         binding.tvRadiatorTempTitle.visibility = View.VISIBLE
-        val radiatorTemp = DeviceManager.deviceInfo.temp
+        val radiatorTemp = DeviceManager.getDeviceInfo().temp
         binding.tvRadiatorTempTitle.text = getString(R.string.llanucher_radiatorTemp, radiatorTemp)
     }
 
