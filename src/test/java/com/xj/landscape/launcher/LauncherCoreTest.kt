@@ -1,0 +1,72 @@
+package com.xj.landscape.launcher
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.xj.common.user.UserManager
+import com.xj.landscape.launcher.data.model.entity.ThirdLoginEntity
+import com.xj.landscape.launcher.devicemanagement.BluetoothConnectionReceiver
+import com.xj.landscape.launcher.devicemanagement.DeviceManagementService
+import com.xj.landscape.launcher.screen.record.ScreenRecordVideoConfig
+import com.xj.landscape.launcher.utils.LoginHolder
+import com.xj.landscape.launcher.vm.NotificationVM
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LauncherCoreTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun init() {
+        Utils.init(app)
+    }
+
+    @Test
+    fun aclConnectStartsDeviceServiceOnlyWithBluetoothPermission() {
+        val connected = Intent(BluetoothDevice.ACTION_ACL_CONNECTED)
+        BluetoothConnectionReceiver().onReceive(app, connected)
+        assertNull(shadowOf(app).nextStartedService)
+
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        BluetoothConnectionReceiver().onReceive(app, Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED))
+        assertNull(shadowOf(app).nextStartedService)
+        BluetoothConnectionReceiver().onReceive(app, connected)
+        assertEquals(DeviceManagementService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+    }
+
+    @Test
+    fun loginInfoIsStoredAsTheSignedInUser() {
+        LoginHolder.saveLoginInfo(ThirdLoginEntity(ThirdLoginEntity.UserInfo(id = 12, token = "t", username = "neo")))
+        assertEquals("t", UserManager.token)
+        assertEquals(12, UserManager.uid)
+        assertEquals("neo", UserManager.username)
+    }
+
+    @Test
+    fun noticeReadStatesWithinOneSecondGoOutAsOneBatch() {
+        val vm = NotificationVM()
+        vm.updateNoticeState("1")
+        vm.updateNoticeState("2")
+        assertEquals("1,2", vm.getPendingIds().joinToString(","))
+    }
+
+    @Test
+    fun recordBitrateSurvivesAReload() {
+        ScreenRecordVideoConfig.setBitRate(24_000_000)
+        ScreenRecordVideoConfig.saveConfig()
+        ScreenRecordVideoConfig.setBitRate(10_000_000)
+        ScreenRecordVideoConfig.initConfig()
+        assertEquals(24_000_000, ScreenRecordVideoConfig.getBitRate())
+    }
+}
