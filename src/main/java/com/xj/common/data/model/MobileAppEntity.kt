@@ -1,0 +1,13 @@
+package com.xj.common.data.model
+
+import android.graphics.drawable.Drawable
+import androidx.annotation.Keep
+
+/** An app installed on this device, as listed for adding to the game library. */
+@Keep
+data class MobileAppEntity(
+    var packageName: String = "",
+    var appName: String = "",
+    var isGame: Boolean = false,
+    @Transient var icon: Drawable? = null
+)
