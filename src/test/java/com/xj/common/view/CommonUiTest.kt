@@ -1,0 +1,117 @@
+package com.xj.common.view
+
+import android.app.Application
+import android.view.KeyEvent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.xj.common.R
+import com.xj.common.data.model.GameTagEntity
+import com.xj.common.databinding.CommDialogFragmentBindingImpl
+import com.xj.common.utils.PictureSelectorUtils
+import com.xj.common.view.dialog.CommDialogFragment
+import com.xj.common.view.dialog.CommonVerifyDialogFragment
+import com.xj.dpadrecyclerview.DpadRecyclerView
+import com.xj.dpadrecyclerview.ParentAlignment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CommonUiTest {
+    private val activity: FragmentActivity =
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @Test
+    fun bindingRegistryBuildsCommonBindings() {
+        val mapper = com.xj.common.DataBinderMapperImpl()
+        assertEquals(R.layout.comm_dialog_fragment, mapper.getLayoutId("layout/comm_dialog_fragment_0"))
+        val binding = DataBindingUtil.inflate<CommDialogFragmentBindingImpl>(
+            activity.layoutInflater, R.layout.comm_dialog_fragment, null, false
+        )
+        assertTrue(binding is CommDialogFragmentBindingImpl)
+        assertEquals(R.id.confirm__tv, binding.confirmTv.id)
+    }
+
+    @Test
+    fun commDialogCancelReportsTwoAndDismisses() {
+        var result = 0
+        val dialog = CommDialogFragment("T", "", "OK", "No") { result = it }
+        dialog.showNow(activity.supportFragmentManager, "d")
+        val modeDown = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_MODE)
+        assertTrue(dialog.onKeyIntercept(dialog.dialog, KeyEvent.KEYCODE_BUTTON_MODE, modeDown))
+        dialog.requireDialog().findViewById<View>(R.id.cancel_layout).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, result)
+        assertNull(dialog.dialog)
+    }
+
+    @Test
+    fun verifyDialogConfirmReportsOne() {
+        var result = 0
+        val dialog = CommonVerifyDialogFragment(title = "T", content = "C", onClick = { result = it })
+        dialog.showNow(activity.supportFragmentManager, "v")
+        dialog.requireDialog().findViewById<View>(R.id.confirm_layout).performClick()
+        assertEquals(1, result)
+    }
+
+    @Test
+    fun gameTagLayoutShowsTagsAndHidesEmptyOnes() {
+        val layout = GameTagLayout(activity)
+        layout.bindTags(listOf(GameTagEntity().apply { tag = "A" }, GameTagEntity()), false)
+        assertEquals("A", layout.binding.tagTv1.text.toString())
+        assertEquals(View.GONE, layout.binding.tagTv2.visibility)
+    }
+
+    @Test
+    fun dpadViewPagerIgnoresKeysUntilEnabled() {
+        val pager = DpadViewPager(activity)
+        val right = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertFalse(pager.dispatchKeyEvent(right))
+    }
+
+    @Test
+    fun pictureGridHasThreeColumnsAndAddCell() {
+        val rv = RecyclerView(activity)
+        val utils = PictureSelectorUtils(activity).setupGrid(rv, 9)
+        assertEquals(3, (rv.layoutManager as GridLayoutManager).spanCount)
+        assertEquals(9, utils.adapter.selectMax)
+        assertEquals(1, utils.adapter.itemCount)
+    }
+
+    @Test
+    fun dpadListFocusesSelectedItemAndStopsAtEnd() {
+        val rv = DpadRecyclerView(activity)
+        rv.setParentAlignment(ParentAlignment(ParentAlignment.Edge.MIN_MAX))
+        rv.setFocusOutAllowed(throughFront = false, throughBack = false)
+        rv.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(View(parent.context).apply {
+                    isFocusable = true
+                    layoutParams = RecyclerView.LayoutParams(100, 50)
+                }) {}
+
+            override fun getItemCount() = 3
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        activity.setContentView(rv)
+        ShadowLooper.idleMainLooper()
+        rv.setSelectedPosition(2)
+        rv.requestFocus()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, rv.getSelectedPosition())
+        val last = rv.layoutManager!!.findViewByPosition(2)!!
+        assertTrue(last.isFocused)
+        assertEquals(last, rv.focusSearch(last, View.FOCUS_DOWN))
+    }
+}
