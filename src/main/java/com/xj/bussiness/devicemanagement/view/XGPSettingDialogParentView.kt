@@ -207,7 +207,7 @@ class XGPSettingDialogParentView @JvmOverloads constructor(
         adapter.onClick(R.id.ivOk) {
             val editCustom = findView<EditText>(R.id.editCustom)
             if (editCustom.text.isNotEmpty()) {
-                if (!CommonUtil.instance.isValidIpv4Address(editCustom.text.toString())) {
+                if (!CommonUtil.isValidIpv4Address(editCustom.text.toString())) {
                     Toaster.show(context.getString(R.string.bussiness_str_isvalid_ip))
                     return@onClick
                 }
@@ -314,7 +314,7 @@ class XGPSettingDialogParentView @JvmOverloads constructor(
             return true
         }
 
-        if (!CommonUtil.instance.isValidIpv4Address(text)) {
+        if (!CommonUtil.isValidIpv4Address(text)) {
             Toaster.show(context.getString(R.string.bussiness_str_isvalid_ip))
             return true
         }
