@@ -12,7 +12,7 @@ import com.xj.dpadrecyclerview.DpadViewHolder
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.data.model.vo.SettingItemVo
 import com.xj.landscape.launcher.databinding.LlauncherAdapterItemNotificationSettingBinding
-import com.xj.landscape.launcher.ui.setting.animator.NotificationSettingItemAnimator
+import com.xj.landscape.launcher.ui.setting.animator.SettingItemAnimator
 import com.xj.landscape.launcher.utils.recordDiffCallback
 
 /**
@@ -51,7 +51,7 @@ class NotificationSettingFragmentAdapter(
         RecyclerView.ViewHolder(binding.root), DpadViewHolder {
         lateinit var itemVo: SettingItemVo
 
-        private val animator = NotificationSettingItemAnimator(binding.root)
+        private val animator = SettingItemAnimator(binding.root)
 
         init {
             // Touching a row moves focus to it first. Returning false lets the click listener
@@ -66,9 +66,9 @@ class NotificationSettingFragmentAdapter(
                 hasFocusInv(isFocus, layoutPosition)
                 if (isFocus) {
                     selectedPosition = layoutPosition
-                    animator.f(itemVo.drawableEnd)
+                    animator.animateFocus(itemVo.drawableEnd)
                 } else {
-                    animator.h()
+                    animator.animateUnfocus()
                 }
             }
             binding.root.setThrottledClickListener {
@@ -120,7 +120,7 @@ class NotificationSettingFragmentAdapter(
         }
 
         fun release() {
-            animator.d()
+            animator.release()
         }
     }
 }

@@ -12,7 +12,7 @@ import com.xj.dpadrecyclerview.DpadViewHolder
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.data.model.vo.SettingItemVo
 import com.xj.landscape.launcher.databinding.LlauncherAdapterItemNotificationSettingBinding
-import com.xj.landscape.launcher.ui.setting.animator.NotificationSettingItemAnimator
+import com.xj.landscape.launcher.ui.setting.animator.SettingItemAnimator
 import com.xj.landscape.launcher.utils.recordDiffCallback
 
 /**
@@ -51,7 +51,7 @@ class OtherNotificationSettingFragmentAdapter(
         RecyclerView.ViewHolder(binding.root), DpadViewHolder {
         lateinit var itemVo: SettingItemVo
 
-        private val animator = NotificationSettingItemAnimator(binding.root)
+        private val animator = SettingItemAnimator(binding.root)
 
         init {
             // Touch requests focus so touch and D-pad share the same focus path. Returning false
@@ -66,9 +66,9 @@ class OtherNotificationSettingFragmentAdapter(
                 hasFocusInv(isFocus, layoutPosition)
                 if (isFocus) {
                     selectedPosition = layoutPosition
-                    animator.f(itemVo.drawableEnd)
+                    animator.animateFocus(itemVo.drawableEnd)
                 } else {
-                    animator.h()
+                    animator.animateUnfocus()
                 }
             }
             // selectedPosition is set before clickItemInv, so a list submitted from the callback
@@ -117,7 +117,7 @@ class OtherNotificationSettingFragmentAdapter(
         }
 
         fun release() {
-            animator.d()
+            animator.release()
         }
     }
 }

@@ -80,9 +80,9 @@ class RecordingSettingFragmentAdapter(
                 if (isFocus) {
                     selectedPosition = layoutPosition
                     Log.i("selectPosition","selectPosition $selectedPosition")
-                    animator.f(itemVo.drawableEnd)
+                    animator.animateFocus(itemVo.drawableEnd)
                 } else {
-                    animator.i()
+                    animator.animateUnfocus()
                 }
             }
             // Updating selectedPosition first means a rebind triggered by clickItemInv puts focus
@@ -112,10 +112,10 @@ class RecordingSettingFragmentAdapter(
         }
 
         /**
-         * Release resources（调用 animator 的 d 方法）
+         * Release resources（调用 animator 的 release 方法）
          */
         fun release() {
-            animator.d()
+            animator.release()
         }
     }
 }

@@ -41,7 +41,7 @@ import com.xj.landscape.launcher.databinding.LlauncherFragmentSettingAboutBindin
 import com.xj.landscape.launcher.event.ClickCopyInfoEvent
 import com.xj.landscape.launcher.event.ResetSettingTabItemSelectPositionEvent
 import com.xj.landscape.launcher.event.ShowCopyButtonEven
-import com.xj.landscape.launcher.ui.setting.adapter.AccountFragmentAdapter
+import com.xj.landscape.launcher.ui.setting.adapter.RecordingSettingFragmentAdapter
 import com.xj.landscape.launcher.utils.ApkUpdateUtils
 import com.xj.landscape.launcher.utils.GlobalLogViewUtils
 import com.xj.landscape.launcher.vm.SettingMainMenuVM
@@ -60,7 +60,7 @@ class AboutSettingFragment :
     private var selectedPosition = 0
 
     private val adapter =
-        AccountFragmentAdapter(
+        RecordingSettingFragmentAdapter(
             { hasFocus: Boolean, position: Int ->
                 onItemFocusChanged(hasFocus, position)
             },
@@ -342,7 +342,7 @@ class AboutSettingFragment :
         // 监听重置选中位置的事件
         receiveEvent<ResetSettingTabItemSelectPositionEvent> {
             // 重置选中位置
-            adapter.setSelectedPosition(RecyclerView.NO_POSITION)
+            adapter.selectedPosition = RecyclerView.NO_POSITION
         }
     }
 
@@ -409,8 +409,8 @@ class AboutSettingFragment :
         super.onResume()
         // Redraws the previously selected item so its selected state appears again after
         // returning.
-        if (adapter.getSelectedPosition() != RecyclerView.NO_POSITION) {
-            adapter.notifyItemChanged(adapter.getSelectedPosition())
+        if (adapter.selectedPosition != RecyclerView.NO_POSITION) {
+            adapter.notifyItemChanged(adapter.selectedPosition)
         }
 
         scopeNetLife {

@@ -22,7 +22,7 @@ import com.xj.landscape.launcher.event.FocusSearchDisabledEvent
 import com.xj.landscape.launcher.event.ResetSettingTabItemSelectPositionEvent
 import com.xj.landscape.launcher.event.SettingMainSelectTabEvent
 import com.xj.landscape.launcher.router.RouterUtils
-import com.xj.landscape.launcher.ui.setting.adapter.AccountFragmentAdapter
+import com.xj.landscape.launcher.ui.setting.adapter.RecordingSettingFragmentAdapter
 import com.xj.landscape.launcher.ui.usercenter.EditUserProfileActivity
 import com.xj.landscape.launcher.user.FriendManager
 import com.xj.landscape.launcher.view.popup.CommonFocusDialog
@@ -43,7 +43,7 @@ class AccountSettingFragment :
     private val mainMenuViewModel: SettingMainMenuVM by activityViewModels()
 
     private val settingItems = mutableListOf<SettingItemVo>()
-    val adapter = AccountFragmentAdapter(
+    val adapter = RecordingSettingFragmentAdapter(
         { isChecked, position ->
             if (!commonFocusDialog.isShow()) {
                 mainMenuViewModel.setAccountSwitch(isChecked)
@@ -146,14 +146,14 @@ class AccountSettingFragment :
      */
     fun refreshSelection() {
         // -1 means nothing is selected and must not be passed to notifyItemChanged.
-        if (adapter.selectedIndex() != -1){
-            adapter.notifyItemChanged(adapter.selectedIndex())
+        if (adapter.selectedPosition != -1){
+            adapter.notifyItemChanged(adapter.selectedPosition)
         }
 
     }
 
     override fun lazyLoadData() {
-        receiveEvent<ResetSettingTabItemSelectPositionEvent> { adapter.selectIndex(-1) }
+        receiveEvent<ResetSettingTabItemSelectPositionEvent> { adapter.selectedPosition = -1 }
     }
 
     override fun onResume() {

@@ -20,7 +20,7 @@ import com.xj.landscape.launcher.data.model.vo.SettingItemVo
 import com.xj.landscape.launcher.databinding.LlauncherFragmentSettingAccountBinding
 import com.xj.landscape.launcher.event.DeviceStateChangeEvent
 import com.xj.landscape.launcher.event.ResetSettingTabItemSelectPositionEvent
-import com.xj.landscape.launcher.ui.setting.adapter.GamepadSettingFragmentAdapter
+import com.xj.landscape.launcher.ui.setting.adapter.RecordingSettingFragmentAdapter
 import com.xj.landscape.launcher.vm.SettingMainMenuVM
 
 /**
@@ -33,7 +33,7 @@ class GamepadSettingFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentSe
     var selectedPosition = 0
     private val items = mutableListOf<SettingItemVo>()
 
-    private val adapter = GamepadSettingFragmentAdapter(onToggleChanged = { isChecked, position ->
+    private val adapter = RecordingSettingFragmentAdapter({ isChecked, position ->
         menuViewModel.updateToggleState(isChecked)
         selectedPosition = position
     }, { position ->
@@ -110,7 +110,7 @@ class GamepadSettingFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentSe
     override fun lazyLoadData() {
         receiveEvent<ResetSettingTabItemSelectPositionEvent> {
             // Clears the selection so no row stays marked when tabs are reset.
-            adapter.setSelectPosition(-1)
+            adapter.selectedPosition = -1
         }
     }
 
@@ -120,8 +120,8 @@ class GamepadSettingFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentSe
         buildItems()
         // -1 means no row is selected, which the reset event sets; otherwise only the selected row
         // is redrawn after the rebuild.
-        if (adapter.getSelectPosition() != -1) {
-            adapter.notifyItemChanged(adapter.getSelectPosition())
+        if (adapter.selectedPosition != -1) {
+            adapter.notifyItemChanged(adapter.selectedPosition)
         }
     }
 

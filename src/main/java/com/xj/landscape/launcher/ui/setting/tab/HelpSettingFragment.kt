@@ -25,7 +25,7 @@ import com.xj.landscape.launcher.event.ResetSettingTabItemSelectPositionEvent
 import com.xj.landscape.launcher.ui.WebActivity
 import com.xj.landscape.launcher.ui.feedback.FeedbackActivity
 import com.xj.landscape.launcher.ui.guide.GuideHighlightActivity
-import com.xj.landscape.launcher.ui.setting.adapter.HelpSettingFragmentAdapter
+import com.xj.landscape.launcher.ui.setting.adapter.RecordingSettingFragmentAdapter
 import com.xj.landscape.launcher.utils.HandleHelper
 import com.xj.landscape.launcher.vm.SettingItemViewModel
 import com.xj.landscape.launcher.vm.SettingMainMenuVM
@@ -42,13 +42,13 @@ class HelpSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherFragme
 
     private val items = ArrayList<Any>()
 
-    private val adapter = HelpSettingFragmentAdapter(
-        onFocusListener = { hasFocus, position ->
+    private val adapter = RecordingSettingFragmentAdapter(
+        { hasFocus, position ->
             Log.i("@Record", "RecordVideoFragment hasFocusInv~~~~" + hasFocus + "~~~" + position + "~~~~")
             mainMenuVM.updateFocus(hasFocus)
             selectedPosition = position
         },
-        onItemClickListener = { position ->
+        { position ->
             selectedPosition = position
             val id: Int = (items[position] as SettingItemVo).id
             when (id) {
@@ -87,7 +87,7 @@ class HelpSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherFragme
     override fun lazyLoadData() {
         receiveEvent<ResetSettingTabItemSelectPositionEvent> {
             // -1 means no row is selected, and onResume relies on this value to skip its refresh.
-            adapter.setSelectedPosition(-1)
+            adapter.selectedPosition = -1
         }
     }
 
@@ -115,10 +115,10 @@ class HelpSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherFragme
         super.onResume()
 
         // 仅在有选中项时刷新
-        if (adapter.getSelectedPosition() != -1) {
+        if (adapter.selectedPosition != -1) {
             // Only the selected row is rebound after returning, so the other rows keep their
             // state.
-            adapter.notifyItemChanged(adapter.getSelectedPosition())
+            adapter.notifyItemChanged(adapter.selectedPosition)
         }
 
     }
