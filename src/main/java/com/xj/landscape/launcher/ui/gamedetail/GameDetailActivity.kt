@@ -543,9 +543,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             updateVisibility(false)
         }
         contentLayout?.requestFocus()
-        scopeLife {
-            awaitResult()
-        }
+        entity?.let { scopeLife { loadGameDetail(it) } }
         // The local install state is refreshed only for open type 1407 or games flagged as local.
         if (headEntity.currentOpenType == 1407 || headEntity.isLocalGame) {
             mViewModel.refreshLocalGameState(headEntity.id.toString())

@@ -74,7 +74,7 @@ internal suspend fun GameDetailActivity.loadGameDetail(entity: GameDetailEntity)
     }
     headEntity.game_video_list = entity.game_video_list ?: ArrayList()
     // Runs only after pkg is settled, so the state refresh sees the final value.
-    refreshGameState(headEntity.pkg)
+    refreshDownloadStatus(headEntity.pkg)
 
     withContext(Dispatchers.Main) {
         if (headEntity.cover_image.isNullOrEmpty()) {
@@ -99,7 +99,7 @@ internal suspend fun GameDetailActivity.loadGameDetail(entity: GameDetailEntity)
         detailAdapter.bindHeadEntity(headEntity)
 
         if (entity.video_url.isNullOrEmpty()) {
-            if (playPosition == GameType.MOBILE_INSTALL_APP.value) {
+            if (getPlayPosition() == GameType.MOBILE_INSTALL_APP.value) {
                 // The cover comes from dataCount rather than the entity, and disk caching is
                 // turned off for it.
                 val coverFileName = ExeFileUtils.coverBackgroundFor(dataCount)
@@ -121,7 +121,7 @@ internal suspend fun GameDetailActivity.loadGameDetail(entity: GameDetailEntity)
             mDataBind.playView.hide()
             mDataBind.btnShowVideo.visibility = View.GONE
         } else {
-            handleStateUpdate(entity.video_url)
+            setupVideoPlayer(entity.video_url)
         }
 
         onRefreshRequested()
