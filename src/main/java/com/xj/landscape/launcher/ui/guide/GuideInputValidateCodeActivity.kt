@@ -277,7 +277,7 @@ class GuideInputValidateCodeActivity :
                 submitting = false
                 loadingPopup.delayDismiss(200)
                 delay(300)
-                LoginHolder.saveLoginResult(result)
+                LoginHolder.saveLoginInfo(result)
                 RouterUtils.startNextPage(this@GuideInputValidateCodeActivity)
                 this@GuideInputValidateCodeActivity.finish()
             }
@@ -337,7 +337,7 @@ class GuideInputValidateCodeActivity :
                 submitting = false
                 loadingPopup.delayDismiss(200)
                 delay(300)
-                LoginHolder.saveLoginResult(result)
+                LoginHolder.saveLoginInfo(result)
                 RouterUtils.startNextPage(this@GuideInputValidateCodeActivity)
                 this@GuideInputValidateCodeActivity.finish()
             }

@@ -372,7 +372,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
             // navigation happens.
             val entity = GsonConverter.getGson().fromJson(it.loginResponse, ThirdLoginEntity::class.java)
             // 保存登录信息
-            LoginHolder.instance.saveLoginInfo(entity!!)
+            LoginHolder.saveLoginInfo(entity!!)
             // Login info is saved before settings open. Finishing afterwards removes this screen
             // from the back stack.
             RouterUtils.instance.openLandscapeSettings(this@GuideLoginActivity)
