@@ -70,7 +70,7 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
     }
 
     public void replyToLv2Reply(int lv1ReplyPosition, int postId, int lv1ReplyId, int lv2ReplyId,String content) {
-        postRepository.postLv2Reply(lv1ReplyId,lv2ReplyId,content, resultEntity -> onLv2ReplyActionRetried(lv1ReplyPosition, lv1ReplyId, postId,resultEntity));
+        postRepository.postLv2Reply(lv1ReplyId,lv2ReplyId,content, resultEntity -> onLv2ReplyActionRetried(lv1ReplyPosition, postId, lv1ReplyId,resultEntity));
     }
 
     public void replyToPost(int postId, String content) {

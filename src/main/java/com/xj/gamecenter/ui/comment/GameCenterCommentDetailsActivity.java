@@ -73,18 +73,18 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
             replyDialog = new GameCenterReplyDialog(this);
             replyDialog.setReplyListener(new GameCenterReplyDialog.PublishReplyListener() {
                 @Override
-                public void onPublishLv2Reply(int postId, int lv1ReplyId, int to_uid, String content) {
-                    mViewModel.replyToLv2Reply(postId, lv1ReplyId, to_uid, content);
+                public void onReplySubmitted(int lv1ReplyPosition, int postId, int lv1ReplyId, String content) {
+                    mViewModel.replyToLv1Reply(lv1ReplyPosition, postId, lv1ReplyId, content);
                 }
 
                 @Override
-                public void onPublishPostReply(int postId, String content) {
+                public void onTopCommentSubmitted(int postId, String content) {
                     mViewModel.replyToPost(postId, content);
                 }
 
                 @Override
-                public void onPublishLv1Reply(int postId, int lvOneReplyId, int quoteReplayId, int to_uid, String content) {
-                    mViewModel.replyToLv1Reply(postId, lvOneReplyId, quoteReplayId, to_uid, content);
+                public void onNestedReplySubmitted(int lv1ReplyPosition, int lv1ReplyId, int postId, int lv2ReplyId, String content) {
+                    mViewModel.replyToLv2Reply(lv1ReplyPosition, postId, lv1ReplyId, lv2ReplyId, content);
                 }
             });
         }

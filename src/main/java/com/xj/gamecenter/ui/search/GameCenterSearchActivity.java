@@ -18,6 +18,7 @@ import com.xj.gamecenter.BR;
 import com.xj.gamecenter.R;
 import com.xj.gamecenter.adapter.SearchKeywordAdapter;
 import com.xj.gamecenter.adapter.SearchResultAdapter;
+import com.xj.gamecenter.data.model.BaseInfoEntity;
 import com.xj.gamecenter.data.model.GameLibraryEntity;
 import com.xj.gamecenter.databinding.GcActivitySearchBinding;
 import com.xj.gamecenter.router.RouterUtils;
@@ -154,7 +155,7 @@ public class GameCenterSearchActivity extends BaseVmActivity<GameCenterSearchVie
             mDataBind.constraintSearchKeywordList.setVisibility(View.GONE);
             mDataBind.pageRefreshLayoutSearchResult.setVisibility(View.VISIBLE);
 
-            mViewModel.searchGames(keyword, pageIndex);
+            mViewModel.getSearchResultList(keyword, pageIndex);
         }
     }
 
@@ -162,7 +163,7 @@ public class GameCenterSearchActivity extends BaseVmActivity<GameCenterSearchVie
      * Builds a new layout manager and adapter on every update instead of reusing the previous
      * ones.
      */
-    public final void showHotKeywords( List<String> hotList ) {
+    public final void showHotKeywords( List<BaseInfoEntity.ResultDTO.HotSearchListDTO> hotList ) {
         if (hotList != null && hotList.size() > 0) {
             mDataBind.recyclerSearchHot.setLayoutManager(RecyclerLayoutManagerUtils.INSTANCE
                     .createGridLayoutManager(mDataBind.recyclerSearchHot, 2, 4, false, false, false));
@@ -181,7 +182,7 @@ public class GameCenterSearchActivity extends BaseVmActivity<GameCenterSearchVie
      * The adapter is created once; later non-empty lists are passed to setKeywords on the same
      * adapter.
      */
-    public final void showHistoryKeywords( List<String> historyList ) {
+    public final void showHistoryKeywords( List<BaseInfoEntity.ResultDTO.HotSearchListDTO> historyList ) {
         if (historyList != null && historyList.size() > 0) {
             if (historyKeywordAdapter == null) {
 
