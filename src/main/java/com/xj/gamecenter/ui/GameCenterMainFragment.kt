@@ -76,7 +76,7 @@ class GameCenterMainFragment :
             }
         })
 
-        viewModel.resultLiveData.observe(viewLifecycleOwner) {
+        viewModel.baseInfoLiveData.observe(viewLifecycleOwner) {
             if (it.result == null) {
                 binding.stateLayout.showError()
                 return@observe
@@ -206,7 +206,7 @@ class GameCenterMainFragment :
         MainScope().launch {
             // Incomplete tasks are read on IO, and the view is toggled back on the main
             // dispatcher. A null or empty result hides the badge.
-            val checkIncompleteTasks = withContext(Dispatchers.IO) { UxDownloadManage.incompleteTasks }
+            val checkIncompleteTasks = withContext(Dispatchers.IO) { UxDownloadManage.getIncompleteTasks() }
             if (checkIncompleteTasks != null && checkIncompleteTasks.isNotEmpty()) {
                 binding.downloadBagView.show()
             } else {

@@ -1,5 +1,6 @@
 package com.xj.gamecenter.vm
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.drake.net.scope.AndroidScope
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -11,9 +12,9 @@ class GameCenterMainViewModel : BaseViewModel() {
     val repository: BaseInfoRepository by lazy { BaseInfoRepository(this) }
     private val resultLiveData: UnPeekLiveData<BaseInfoEntity> = UnPeekLiveData()
 
-    val items: MutableList<Any> = mutableListOf()
+    val items: MutableList<Fragment> = mutableListOf()
 
-    val selectedItems: MutableList<Any> = mutableListOf()
+    val selectedItems: MutableList<String> = mutableListOf()
 
     var selectedIndex: Int = 0
 

@@ -87,64 +87,64 @@ class GameRankingViewModel : BaseViewModel() {
     fun observeDownloads(lifecycle: Lifecycle) {
         // The registration is tied to the given lifecycle. Every callback forwards its non-null
         // task as an event.
-        UxDownloadManage.registerDownloadListener(lifecycle, object : UxSimpleDownloadListener() {
-            override fun j(task: DownloadTask?) {
+        UxDownloadManage.registerDownloadListeners(lifecycle, object : UxSimpleDownloadListener() {
+            override fun onTaskWait(task: DownloadTask?) {
                 if (intercepting) return
                 if (task != null){
                     sendEvent(task)
                 }
             }
 
-            override fun k(task: DownloadTask?, e: Exception?) {
+            override fun onTaskFail(task: DownloadTask?, e: Exception?) {
                 if (intercepting) return
                 if (task != null){
                     sendEvent(task)
                 }
             }
 
-            override fun a(task: DownloadTask?) {
+            override fun onTaskPre(task: DownloadTask?) {
                 if (intercepting) return
                 if (task != null){
                     sendEvent(task)
                 }
             }
 
-            override fun h(task: DownloadTask?) {
+            override fun onTaskStart(task: DownloadTask?) {
                 if (intercepting) return
                 if (task != null){
                     sendEvent(task)
                 }
             }
 
-            override fun f(task: DownloadTask?) {
+            override fun onTaskResume(task: DownloadTask?) {
                 if (intercepting) return
                 if (task != null){
                     sendEvent(task)
                 }
             }
 
-            override fun e(task: DownloadTask?) {
+            override fun onTaskRunning(task: DownloadTask?) {
                 if (intercepting) return
                 if (task != null){
                     sendEvent(task)
                 }
             }
 
-            override fun b(task: DownloadTask?) {
+            override fun onTaskStop(task: DownloadTask?) {
                 if (intercepting) return
                 if (task != null){
                     sendEvent(task)
                 }
             }
 
-            override fun d(task: DownloadTask?) {
+            override fun onTaskCancel(task: DownloadTask?) {
                 if (intercepting) return
                 if (task != null){
                     sendEvent(task)
                 }
             }
 
-            override fun c(task: DownloadTask?) {
+            override fun onTaskComplete(task: DownloadTask?) {
                 if (intercepting) return
                 if (task != null){
                     sendEvent(task)

@@ -103,7 +103,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
         }
         //判断都删除完了 重置页面
         if (list.isEmpty()) {
-            (requireActivity() as GameDownloadManagerActivity).resetPage()
+            (requireActivity() as GameDownloadManagerActivity).resetToNormalMode()
             binding.mPageRefresh.showEmpty()
             DownloadFloating.instance.setDownLoadFloatingGone()
         }
@@ -230,7 +230,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
                 if (!toggleMode) {
                     toggle()
                     setChecked(layoutPosition, true)
-                    (requireActivity() as GameDownloadManagerActivity).updateSelectedCount(checkedCount, modelCount)
+                    (requireActivity() as GameDownloadManagerActivity).updateSelectionTitle(checkedCount, modelCount)
                     LogA.debug(
                         "\u7f16\u8f91\u6a21\u5f0f",
                         "\u957f\u6309\u5217\u8868\u8fdb\u5165\u7f16\u8f91\u6a21\u5f0f checkedCount= " + checkedCount
@@ -250,7 +250,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
                 // state.
                 model.checked = checked
                 model.notifyChange()
-                (requireActivity() as GameDownloadManagerActivity).updateSelectedCount(checkedCount, modelCount)
+                (requireActivity() as GameDownloadManagerActivity).updateSelectionTitle(checkedCount, modelCount)
                 LogA.debug(
                     "\u7f16\u8f91\u6a21\u5f0f",
                     "\u76d1\u542c\u5217\u8868\u9009\u4e2d checkedCount= " + checkedCount + " modelCount= "
@@ -262,7 +262,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
                 // Item visibility follows edit mode.
                 model.visibility = toggleMode
                 model.notifyChange()
-                (requireActivity() as GameDownloadManagerActivity).updateSelectedCount(checkedCount, modelCount)
+                (requireActivity() as GameDownloadManagerActivity).updateSelectionTitle(checkedCount, modelCount)
                 LogA.debug(
                     "\u7f16\u8f91\u6a21\u5f0f",
                     "\u76d1\u542c\u5207\u6362\u6a21\u5f0f checkedCount= " + checkedCount + " modelCount= "
@@ -338,7 +338,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
     override fun onResume() {
         super.onResume()
         binding.mPageRefresh.refresh()
-        (requireActivity() as GameDownloadManagerActivity).resetPage()
+        (requireActivity() as GameDownloadManagerActivity).resetToNormalMode()
         // The list is reloaded on each resume, so tasks finished elsewhere drop out.
         scopeLife(dispatcher = Dispatchers.IO) { refreshAdapter() }
     }

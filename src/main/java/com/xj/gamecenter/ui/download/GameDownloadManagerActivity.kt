@@ -83,7 +83,7 @@ class GameDownloadManagerActivity :
                 override fun onPageSelected(position: Int) {
                     // Guards against resetting before the unfinished-tasks fragment has built its
                     // view, since resetToNormalMode reads its editing and toolbar state.
-                    if (allNotCompleteTaskFragment.getContentView() == null) return
+                    if (allNotCompleteTaskFragment.getRootView2() == null) return
                     resetToNormalMode(position)
                 }
 
@@ -173,7 +173,7 @@ class GameDownloadManagerActivity :
         if (allNotCompleteTaskFragment.isEditing()) {
             // Clears the selection before leaving edit mode, so no stale checks remain next time.
             allNotCompleteTaskFragment.setAllChecked(false)
-            allNotCompleteTaskFragment.exitEditMode()
+            allNotCompleteTaskFragment.toggleEditMode()
         }
         // 恢复标题栏原状
         mDataBind.downloadTitleBar.setLeftIcon(R.drawable.gc_blank_left_arr)

@@ -42,13 +42,13 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
     }
 
     override fun initObserver() {
-        getViewModel().emulatorList.observe(viewLifecycleOwner) { list ->
+        viewModel.emulatorLiveData.observe(viewLifecycleOwner) { list ->
             setupTabs(list)
         }
     }
 
     override fun loadData() {
-        getViewModel().fetchEmulatorList()
+        viewModel.getEmulatorList()
     }
 
     private fun setupTabs(list: List<EmulatorInfo>) {
