@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextClock;
 import android.widget.TextView;
 import com.hjq.shape.view.ShapeImageView;
 import com.xj.base.view.tablayout.DslTabLayout;
@@ -46,10 +47,10 @@ public abstract class LlauncherActivityLauncherMainBinding extends ViewDataBindi
   public final DslTabLayout scrollTabView;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextClock tvTime;
 
   public LlauncherActivityLauncherMainBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView avatarTv, TextView btnMenuBack, FrameLayout flTouchBlock, ImageView ivBatteryLevel, ImageView ivDevice, ImageView ivSignalLevel, ShapeImageView ivUserAvatar, DslTabLayout scrollTabView, TextView tvTime) {
+      int _localFieldCount, TextView avatarTv, TextView btnMenuBack, FrameLayout flTouchBlock, ImageView ivBatteryLevel, ImageView ivDevice, ImageView ivSignalLevel, ShapeImageView ivUserAvatar, DslTabLayout scrollTabView, TextClock tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarTv = avatarTv;
     this.btnMenuBack = btnMenuBack;

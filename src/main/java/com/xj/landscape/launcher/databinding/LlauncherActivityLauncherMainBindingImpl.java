@@ -49,7 +49,7 @@ public class LlauncherActivityLauncherMainBindingImpl extends LlauncherActivityL
       , (android.widget.ImageView) bindings[6]
       , (com.hjq.shape.view.ShapeImageView) bindings[7]
       , (com.xj.base.view.tablayout.DslTabLayout) bindings[8]
-      , (android.widget.TextView) bindings[9]
+      , (android.widget.TextClock) bindings[9]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

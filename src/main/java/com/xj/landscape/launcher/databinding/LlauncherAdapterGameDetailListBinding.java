@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import com.xj.landscape.launcher.ui.HomeDpadHorizontalRecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,12 +19,16 @@ import com.xj.landscape.launcher.R;
  */
 public abstract class LlauncherAdapterGameDetailListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final HomeDpadHorizontalRecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvTitle;
 
   public LlauncherAdapterGameDetailListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView) {
+      int _localFieldCount, HomeDpadHorizontalRecyclerView recyclerView, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -24,16 +24,18 @@ public class LlauncherAdapterGameDetailListBindingImpl extends LlauncherAdapterG
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recycler_view, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
   }
 
   public LlauncherAdapterGameDetailListBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private LlauncherAdapterGameDetailListBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+      , (com.xj.landscape.launcher.ui.HomeDpadHorizontalRecyclerView) bindings[1]
+      , (android.widget.TextView) bindings[2]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -3,12 +3,11 @@ package com.xj.landscape.launcher.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.hjq.shape.layout.ShapeFrameLayout;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.view.ShapeTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,52 +21,32 @@ import com.xj.landscape.launcher.R;
  */
 public abstract class LlauncherPageMenuItemBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeFrameLayout avatarFl;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView avatarTv;
+  public final ShapeConstraintLayout layout;
 
   @NonNull
-  public final TextView btnRecharge;
+  public final TextView redView;
 
   @NonNull
-  public final ShapeFrameLayout flAvatar;
+  public final View selectView;
 
   @NonNull
-  public final ImageView ivBg;
+  public final ShapeTextView tvRightContent;
 
   @NonNull
-  public final ImageView ivNotification;
-
-  @NonNull
-  public final FrameLayout layoutContent;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final TextView tvCanPlayTime;
-
-  @NonNull
-  public final TextView tvUserName;
-
-  @NonNull
-  public final FrameLayout viewGroupLayout;
+  public final TextView tvTitle;
 
   public LlauncherPageMenuItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShapeFrameLayout avatarFl, TextView avatarTv, TextView btnRecharge, ShapeFrameLayout flAvatar, ImageView ivBg, ImageView ivNotification, FrameLayout layoutContent, RecyclerView recyclerView, TextView tvCanPlayTime, TextView tvUserName, FrameLayout viewGroupLayout) {
+      int _localFieldCount, ImageView ivIcon, ShapeConstraintLayout layout, TextView redView, View selectView, ShapeTextView tvRightContent, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarFl = avatarFl;
-    this.avatarTv = avatarTv;
-    this.btnRecharge = btnRecharge;
-    this.flAvatar = flAvatar;
-    this.ivBg = ivBg;
-    this.ivNotification = ivNotification;
-    this.layoutContent = layoutContent;
-    this.recyclerView = recyclerView;
-    this.tvCanPlayTime = tvCanPlayTime;
-    this.tvUserName = tvUserName;
-    this.viewGroupLayout = viewGroupLayout;
+    this.ivIcon = ivIcon;
+    this.layout = layout;
+    this.redView = redView;
+    this.selectView = selectView;
+    this.tvRightContent = tvRightContent;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -23,37 +23,27 @@ public class LlauncherPageMenuItemBindingImpl extends LlauncherPageMenuItemBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.avatar_fl, 1);
-    sViewsWithIds.put(R.id.avatar_tv, 2);
-    sViewsWithIds.put(R.id.btn_recharge, 3);
-    sViewsWithIds.put(R.id.fl_avatar, 4);
-    sViewsWithIds.put(R.id.iv_bg, 5);
-    sViewsWithIds.put(R.id.iv_notification, 6);
-    sViewsWithIds.put(R.id.layout_content, 7);
-    sViewsWithIds.put(R.id.recycler_view, 8);
-    sViewsWithIds.put(R.id.tv_can_play_time, 9);
-    sViewsWithIds.put(R.id.tv_user_name, 10);
-    sViewsWithIds.put(R.id.view_group_layout, 11);
+    sViewsWithIds.put(R.id.iv_icon, 1);
+    sViewsWithIds.put(R.id.layout, 2);
+    sViewsWithIds.put(R.id.red_view, 3);
+    sViewsWithIds.put(R.id.select_view, 4);
+    sViewsWithIds.put(R.id.tv_right_content, 5);
+    sViewsWithIds.put(R.id.tv_title, 6);
   }
 
   public LlauncherPageMenuItemBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private LlauncherPageMenuItemBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (com.hjq.shape.layout.ShapeFrameLayout) bindings[1]
-      , (android.widget.TextView) bindings[2]
+      , (android.widget.ImageView) bindings[1]
+      , (com.hjq.shape.layout.ShapeConstraintLayout) bindings[2]
       , (android.widget.TextView) bindings[3]
-      , (com.hjq.shape.layout.ShapeFrameLayout) bindings[4]
-      , (android.widget.ImageView) bindings[5]
-      , (android.widget.ImageView) bindings[6]
-      , (android.widget.FrameLayout) bindings[7]
-      , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-      , (android.widget.TextView) bindings[9]
-      , (android.widget.TextView) bindings[10]
-      , (android.widget.FrameLayout) bindings[11]
+      , (android.view.View) bindings[4]
+      , (com.hjq.shape.view.ShapeTextView) bindings[5]
+      , (android.widget.TextView) bindings[6]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -2,16 +2,15 @@ package com.xj.landscape.launcher.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.recyclerview.widget.RecyclerView
+import com.xj.dpadrecyclerview.DpadHorizontalRecyclerView
 
 /**
  * 横向卡片列表：适配器记录的选中位置与条目数决定是否已到首尾
  */
 class HomeDpadHorizontalRecyclerView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr) {
+    attrs: AttributeSet? = null
+) : DpadHorizontalRecyclerView(context, attrs) {
 
     var mAdapterCount: Int = 0
 

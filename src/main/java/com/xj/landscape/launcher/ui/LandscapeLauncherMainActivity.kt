@@ -41,6 +41,8 @@ import com.xj.common.utils.GetGpuInfo
 import com.xj.common.utils.LogA
 import com.xj.common.utils.VUiKit
 import com.xj.common.utils.XjLog
+import com.xj.prilefen.EmuFileMgr
+import com.xj.bussiness.devicemanagement.utils.DeviceWhiteListManager
 import com.xj.common.utils.dpToPixelInt
 import com.xj.common.utils.setClickListenerWithDelay
 import com.xj.common.utils.setThrottledClickListener
@@ -192,6 +194,9 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     GlobalKeyEventDispatch.addGlobalKeyEventListener(mGlobalKeyEventListener)
 
     deviceState()
+
+    // 7.初始化扫描蓝牙
+    DeviceManager.startBleScan(LandscapeLauncherMainActivityBleScanCallback(this))
 
     UserOnlineNotification.registerListener()
     GSYVideoManager.onPause()
@@ -394,6 +399,13 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
       if (!isDestroyed) {
         lifecycleScope.launch {
           withContext(Dispatchers.IO) {
+            // runCatching catches every Throwable, so load errors are logged and never rethrown.
+            runCatching {
+              XjLog.info(TAG, "loadPcEmuFileIdle from net")
+              EmuFileMgr.loadAllDataFromNet()
+            }.onFailure {
+              XjLog.error("loadPcEmuFileIdle", "msg =  , err = $it")
+            }
           }
         }
       }
@@ -634,7 +646,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     DeviceManager.addDeviceStateListener(mIDeviceStateChangeListener)
 
     GcmProtocol.addDevModeCallback(object : DevModeCallbackV2 {
-      override fun onSetMode(keyMode: KeyModeV2Cfg?) {
+      override fun onSetDevMode(keyMode: KeyModeV2Cfg?) {
         val command = "onSetMode:" + keyMode?.keyMainMode + " " + keyMode?.keySubMode
         Log.d("addDevModeCallback", command)
 
@@ -643,7 +655,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
         }
       }
 
-      override fun onGetMode(keyMode: KeyModeV2Cfg?) {
+      override fun onGetDevMode(keyMode: KeyModeV2Cfg?) {
         val command = "onGetMode:" + keyMode?.keyMainMode + " " + keyMode?.keySubMode
         Log.d("addDevModeCallback", command)
       }
@@ -673,7 +685,11 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
   }
 
   private fun openDeviceFunctionsPage() {
-    PageRouterUtils.openDeviceFunctions(1)
+    PageRouterUtils.openDeviceFunctions(
+      DeviceWhiteListManager.getMatchedDeviceId().toIntOrNull() ?: 0,
+      DeviceManager.getDeviceInfo().deviceName,
+      1
+    )
   }
 
   /**

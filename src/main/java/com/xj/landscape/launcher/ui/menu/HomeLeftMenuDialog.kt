@@ -147,13 +147,13 @@ class HomeLeftMenuDialog(mContext: Activity) :
                 itemBinding.selectView.visible()
                 itemBinding.layout.shapeDrawableBuilder
                     .setSolidColor(0xFF3D434F.toInt())
-                    .setRadius(VUiKit.dpFloat(10))
+                    .setRadius(VUiKit.dpToPxFloat(10))
                     .intoBackground()
             } else {
                 itemBinding.selectView.gone()
                 itemBinding.layout.shapeDrawableBuilder
                     .setSolidColor(0x00FFFFFF)
-                    .setRadius(VUiKit.dpFloat(0))
+                    .setRadius(VUiKit.dpToPxFloat(0))
                     .intoBackground()
             }
 
@@ -165,7 +165,7 @@ class HomeLeftMenuDialog(mContext: Activity) :
                     // Focused rows become white with dark text and the focused icon, whatever
                     // their selection state.
                     itemBinding.layout.shapeDrawableBuilder.setSolidColor(Color.WHITE)
-                        .setRadius(VUiKit.dpFloat(10)).intoBackground()
+                        .setRadius(VUiKit.dpToPxFloat(10)).intoBackground()
                     itemBinding.ivIcon.setImageResource(entity.type)
                     itemBinding.tvTitle.setTextColor(0xFF252525.toInt())
                     // 如果是倒数第二个，则把 recyclerView 往上滑一点
@@ -174,7 +174,7 @@ class HomeLeftMenuDialog(mContext: Activity) :
                     // Scrolls 112dp (two 56dp rows) so the rows below the focused one come into
                     // view before D-pad focus reaches the bottom edge.
                     if (entity.focusIcon >= lastVisibleItemPos - 1) {
-                        mBinding.recyclerView.smoothScrollBy(0, VUiKit.dp(56 * 2))
+                        mBinding.recyclerView.smoothScrollBy(0, VUiKit.dpToPx(56 * 2))
                     }
                     itemBinding.selectView.gone()
                 } else {
@@ -183,13 +183,13 @@ class HomeLeftMenuDialog(mContext: Activity) :
                         itemBinding.selectView.visible()
                         itemBinding.layout.shapeDrawableBuilder
                             .setSolidColor(0xFF3D434F.toInt())
-                            .setRadius(VUiKit.dpFloat(10))
+                            .setRadius(VUiKit.dpToPxFloat(10))
                             .intoBackground()
                     } else {
                         itemBinding.selectView.gone()
                         itemBinding.layout.shapeDrawableBuilder
                             .setSolidColor(0x00FFFFFF)
-                            .setRadius(VUiKit.dpFloat(0))
+                            .setRadius(VUiKit.dpToPxFloat(0))
                             .intoBackground()
                     }
                     itemBinding.ivIcon.setImageResource(entity.normalIcon)
@@ -340,7 +340,7 @@ class HomeLeftMenuDialog(mContext: Activity) :
     )
 
     private val context = mContext
-    private val menuWidth = VUiKit.dpFloat(334)
+    private val menuWidth = VUiKit.dpToPxFloat(334)
     private val animDuration = 150L
 
     // 右侧文本颜色更改
