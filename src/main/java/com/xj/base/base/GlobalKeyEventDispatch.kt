@@ -5,6 +5,9 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 
 object GlobalKeyEventDispatch {
+    @JvmField
+    val instance: GlobalKeyEventDispatch = this
+
     interface OnGlobalKeyEventListener {
         fun onKeyEvent(event: KeyEvent)
     }

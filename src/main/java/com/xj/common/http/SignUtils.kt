@@ -6,6 +6,8 @@ import java.util.Locale
 import java.util.TreeMap
 
 object SignUtils {
+    @JvmField
+    val instance: SignUtils = this
 
     /**
      * 对参数按键排序拼接，追加签名盐后计算MD5签名

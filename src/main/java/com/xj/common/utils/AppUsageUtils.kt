@@ -7,6 +7,8 @@ import android.util.Log
 import java.util.TreeMap
 
 object AppUsageUtils {
+    @JvmField
+    val instance: AppUsageUtils = this
 
     var enabled = false
     private var lastPackageName: String? = null

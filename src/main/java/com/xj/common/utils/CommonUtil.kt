@@ -8,6 +8,10 @@ import java.util.Locale
  */
 
 object CommonUtil {
+    @JvmField
+    val instance: CommonUtil = this
+
+    fun isValidIp(ip: String): Boolean = isValidIpv4Address(ip)
 
     /**
      * 转换为带0x前缀、以逗号,分隔的十六进制字符串，空输入返回null

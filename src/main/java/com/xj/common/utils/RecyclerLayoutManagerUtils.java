@@ -20,6 +20,7 @@ public class RecyclerLayoutManagerUtils {
      * as this one.
      */
     public static RecyclerLayoutManagerUtils INSTANCE = new RecyclerLayoutManagerUtils();
+    public static RecyclerLayoutManagerUtils instance = INSTANCE;
 
 
 
