@@ -76,7 +76,7 @@ class GameCenterMainFragment :
             }
         })
 
-        viewModel.resultLiveData.observe(viewLifecycleOwner) {
+        viewModel.baseInfoLiveData.observe(viewLifecycleOwner) {
             if (it.result == null) {
                 binding.stateLayout.showError()
                 return@observe
@@ -161,7 +161,7 @@ class GameCenterMainFragment :
 
         ClickUtils.applySingleDebouncing(binding.gcMainSearchSfl) {
             activity?.let {
-                RouterUtils.instance.toSearchPage(it, "")
+                RouterUtils.startGameCenterSearchActivity(it, "")
             }
         }
 
@@ -170,9 +170,9 @@ class GameCenterMainFragment :
                 // The page argument depends on whether the badge showing incomplete downloads is
                 // visible.
                 if (binding.downloadBagView.visibility == View.VISIBLE) {
-                    RouterUtils.instance.toDownloadPage(it,1)
+                    RouterUtils.startGameDownloadManagerActivity(it,1)
                 } else {
-                    RouterUtils.instance.toDownloadPage(it,0)
+                    RouterUtils.startGameDownloadManagerActivity(it,0)
                 }
             }
         }
@@ -206,7 +206,7 @@ class GameCenterMainFragment :
         MainScope().launch {
             // Incomplete tasks are read on IO, and the view is toggled back on the main
             // dispatcher. A null or empty result hides the badge.
-            val checkIncompleteTasks = withContext(Dispatchers.IO) { UxDownloadManage.incompleteTasks }
+            val checkIncompleteTasks = withContext(Dispatchers.IO) { UxDownloadManage.getIncompleteTasks() }
             if (checkIncompleteTasks != null && checkIncompleteTasks.isNotEmpty()) {
                 binding.downloadBagView.show()
             } else {
