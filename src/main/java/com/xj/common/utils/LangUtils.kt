@@ -1,0 +1,8 @@
+package com.xj.common.utils
+
+object LangUtils {
+    @JvmField
+    val instance: LangUtils = this
+
+    fun isChineseLocale(): Boolean = CommonUtil.isChineseLocale()
+}
