@@ -1,0 +1,40 @@
+package com.xj.common.router
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.therouter.TheRouter
+import com.therouter.router.matchRouteMap
+import com.xj.common.service.IUmengService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PageRouterUtilsTest {
+    @Test
+    fun routesAndProvidersComeFromTheGeneratedClasses() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        TheRouter.init(app)
+        val deadline = System.currentTimeMillis() + 5000
+        while (matchRouteMap("/prilefen/setting/PcGameSettingsActivity") == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotNull(TheRouter.get(IUmengService::class.java))
+
+        PageRouterUtils.openPcGameSettings("5", "A B")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("com.xj.prilefen.settings.PcGameSettingsActivity", started.component?.className)
+        assertEquals("5", started.getStringExtra("gameId"))
+    }
+}
