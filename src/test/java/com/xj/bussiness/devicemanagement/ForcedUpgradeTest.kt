@@ -18,13 +18,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.xj.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.device.GcmControllerStandIn
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = Application::class, shadows = [RecordingUsbManager::class])
 class ForcedUpgradeTest {
     private lateinit var app: Application
@@ -37,6 +37,7 @@ class ForcedUpgradeTest {
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
         Utils.init(app)
+        BackendSession.signIn(app)
         TheRouter.init(app)
         initRouteMap()
         addRouteItem(RouteItem("/landscapeLauncher/ui/LandscapeLauncherMainActivity", Activity::class.java.name, "", ""))

@@ -18,13 +18,13 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.xj.app.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.device.GcmControllerStandIn
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = Application::class, shadows = [RecordingUsbManager::class])
 class UsbConnectTest {
     private lateinit var app: Application
@@ -38,6 +38,7 @@ class UsbConnectTest {
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
         Utils.init(app)
+        BackendSession.signIn(app)
         DeviceManager.initManagers(app)
     }
 
@@ -71,6 +72,8 @@ class UsbConnectTest {
             assertTrue(DeviceManager.isDeviceConnected())
             assertEquals("1.05", DeviceManager.getDeviceInfo().firmwareVersion)
             assertEquals("Legion Gaming Controller G9", DeviceManager.getDeviceInfo().deviceName)
+            waitUntil { BackendSession.requests.isNotEmpty() }
+            assertEquals(listOf("uc/social/userDeviceConnect 200"), BackendSession.requests)
         } finally {
             link.unplug()
             shadowOf(Looper.getMainLooper()).idle()

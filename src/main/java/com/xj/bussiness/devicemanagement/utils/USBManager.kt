@@ -389,8 +389,9 @@ object USBManager {
                                 }
 
                                 // The connected broadcast runs only on this non-Switch, non-DS5
-                                // path, after the sync steps have finished.
+                                // path, after the sync steps have finished; the server hears of it too.
                                 deviceStateListeners.forEach { it?.onConnectState(true) }//手柄连接成功
+                                updateDeviceConnectStatus(true)
                             }
                             listener?.onPermissionGranted()
                         }
@@ -429,6 +430,7 @@ object USBManager {
         // Iterating a copy lets a listener remove itself from inside onConnectState.
         deviceStateListeners?.toList()
             ?.forEach { it?.onConnectState(false) }//手柄断开
+        updateDeviceConnectStatus(false)
         GCMUtils.getInstance().setDeviceInfo(DeviceInfo())
 
     }
