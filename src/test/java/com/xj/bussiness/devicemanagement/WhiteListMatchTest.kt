@@ -1,10 +1,10 @@
 package com.xj.bussiness.devicemanagement
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.xj.app.AppTestRunner
 import com.xj.bussiness.devicemanagement.entity.DeviceInfo
 import com.xj.bussiness.devicemanagement.entity.DeviceItemEntity
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
@@ -15,10 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class WhiteListMatchTest {
 
@@ -29,28 +30,40 @@ class WhiteListMatchTest {
     }
 
     @Test
-    fun whitelistMatchesTheConnectedDeviceAndBleNamesByModel() {
-        Utils.init(ApplicationProvider.getApplicationContext<Application>())
+    fun serverWhitelistMatchesTheConnectedDeviceAndBleNamesByModel() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        BackendSession.signIn(app)
         MatchDeviceUtils.matchWhiteListDevice("GameSir-G8", listener)
         assertEquals("设备白名单为空", result)
 
-        SPUtils.getInstance().put("gameHub_device_white_list", GsonUtils.toJson(listOf(
-            DeviceItemEntity(id = 3, name = "Nova 2 Lite", device_name = "GameSir-Nova 2 Lite"),
-            DeviceItemEntity(id = 7, name = "G8 Galileo", device_name = "GameSir-G8 Galileo")
-        )))
+        var fetched: List<DeviceItemEntity>? = null
+        DeviceWhiteListManager.setWhiteListFromService(object : DeviceWhiteListManager.OnWhiteListListener {
+            override fun onSuccess(devices: List<DeviceItemEntity>) { fetched = devices }
+            override fun onError(msg: String) { result = msg }
+        })
+        val end = System.currentTimeMillis() + 5000
+        while (fetched == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("GameSir-G8", "GameSir-X2s"), fetched?.map { it.device_name })
+        assertEquals(listOf("uc/devices/getDevicesList 200"), BackendSession.requests)
         assertEquals(2, DeviceWhiteListManager.whiteList.size)
+
         // Nothing connected: an empty name matches no entry.
         DeviceManager.setConnectChannel(-1)
         assertEquals("", DeviceWhiteListManager.getMatchedDeviceId())
         DeviceManager.setConnectChannel(0)
         GCMUtils.getInstance().deviceInfo = DeviceInfo().apply { deviceName = "GameSir-G8" }
-        assertEquals("7", DeviceWhiteListManager.getMatchedDeviceId())
-        assertEquals("G8 Galileo", DeviceWhiteListManager.getMatchedDeviceName())
+        assertEquals("1", DeviceWhiteListManager.getMatchedDeviceId())
+        assertEquals("G8", DeviceWhiteListManager.getMatchedDeviceName())
 
         // A BLE name carries a MAC suffix; the match list keeps the model name.
-        MatchDeviceUtils.matchWhiteListDevice("GameSir-Nova 2 Lite_A1B2", listener)
+        MatchDeviceUtils.matchWhiteListDevice("GameSir-X2s_A1B2", listener)
         assertEquals("ok", result)
-        assertEquals(3, MatchDeviceUtils.getMatchDeviceByName("GameSir-Nova 2 Lite_G")?.id)
+        assertEquals(2, MatchDeviceUtils.getMatchDeviceByName("GameSir-X2s_G")?.id)
         assertNull(MatchDeviceUtils.getMatchDeviceByName("GameSir-X2 Type-C"))
         DeviceManager.setConnectChannel(-1)
     }
