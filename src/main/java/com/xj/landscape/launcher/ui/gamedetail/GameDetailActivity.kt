@@ -248,8 +248,9 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
      */
     private val recyclerOffsetY: Float = ScreenUtils.getScreenHeight() * 2 / 3f
 
+    // Shows the loading view when the detail data takes a while to arrive
     private val delayedRunnable = Runnable {
-        hideCommonLoading()
+        mDataBind.commonLoading.show()
     }
 
     private var dataCount = -1
@@ -1323,9 +1324,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             // The 200 ms delay gives the smooth scroll time to settle before the holder at the
             // snapped position is handled.
             recyclerView.postDelayed({
-                scrollToHolder(
-                    this,
-                    recyclerView,
+                selectHolderAt(recyclerView,
                     adapterViewIndex,
                     donNotNotifyRefresh
                 )
@@ -1371,9 +1370,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 // Reset after the same 300 ms the fades take, so the reset does not cut them
                 // short.
                 mDataBind.ivBg.postDelayed({
-                    resetBackgroundAlpha(
-                        this
-                    )
+                    restoreBackgroundAlpha()
                 }, 300)
             } else {
                 // With a video the overlay alpha runs from 98 down to 0 over 300 ms instead of the
@@ -1448,7 +1445,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         val view: View? = holder?.itemView?.findViewById(R.id.btnSetting)
         if (view != null) {
             HighlightPro.with(this).setHighlightParameter {
-                    buildGuideHighlight(view)
+                    buildPlayGuideParameter(view)
                 }.setBackgroundColor(Color.parseColor("#80000000"))
                 .setOnDismissCallback {
                     onGuideDismiss()
@@ -1560,7 +1557,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             mDataBind.ivBgBlur.animate().alpha(1f).setDuration(300).start()
             mDataBind.ivBg.alpha = 1f
             mDataBind.ivBg.animate().alpha(0f).setDuration(300).start()
-            mDataBind.ivBgBlur.postDelayed({ resetBackgroundAlpha2(this) }, 300)
+            mDataBind.ivBgBlur.postDelayed({ resetBgAlpha2() }, 300)
             return
         }
         runCatching {
@@ -1576,7 +1573,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             // it.
             PixelCopy.request(
                 surview, bitmap, { copyResult ->
-                    onScreenshotCaptured(bitmap, this, copyResult)
+                    onFrameCaptured(bitmap, copyResult)
                 }, Handler(Looper.getMainLooper())
             )
         }.onFailure {
@@ -2117,7 +2114,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             }
             // Local games with no server record load from the local id only, and the server detail
             // request is skipped.
-            if (isLocalNonServerGame(id!!, headEntity.localGameId)) {
+            if (checkNoSvrInfoLocalEmuPcGame(id!!, headEntity.localGameId)) {
                 if (!picFileUrl.isNullOrEmpty()) {
                     // The shared-element picture doubles as the cover only when one was passed.
                     headEntity.cover_image = picFileUrl
@@ -2172,7 +2169,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         blurButtons[0] = primaryBlurButton!!
 
         // Only the back button gets a click handler here.
-        primaryBlurButton!!.setThrottledClickListener { onCloseClick(it) }
+        primaryBlurButton!!.setThrottledClickListener { handleControlClick(it) }
         //concatAdapter
         val mConcatAdapter = ConcatAdapter(
             ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build()
@@ -2205,7 +2202,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 // Post-scroll handling runs only once the list has settled, not on every frame of
                 // a fling.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    handleListScroll(recyclerView)
+                    snapToCenter(recyclerView, false)
                 }
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -2277,7 +2274,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                             fileMd5 = headEntity.file_md5 ?: ""
                         ),
                         eventLogger1407Callback = { isSuccess, localPath ->
-                            onResult1407Logged(isSuccess, localPath)
+                            onLoadResult1407(isSuccess, localPath)
                         }
                     )
                 )
