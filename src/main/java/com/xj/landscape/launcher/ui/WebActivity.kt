@@ -35,7 +35,8 @@ import com.xj.landscape.launcher.user.FriendManager
 import com.xj.landscape.launcher.utils.AndroidBug5497Workaround
 
 class WebActivity : BaseVmActivity<BaseViewModel,CommActivityWebBinding>() {
-    companion object
+    companion object {}
+
     override fun initObserver() {
     }
 

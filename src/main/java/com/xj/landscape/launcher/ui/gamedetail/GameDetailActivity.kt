@@ -154,7 +154,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Media3CacheUtils
 class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedetailBinding>() {
 
-    companion object
+    companion object {}
 
     private var primaryBlurButton: BlurButton? = null
 

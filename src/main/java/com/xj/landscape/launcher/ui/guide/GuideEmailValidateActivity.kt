@@ -162,7 +162,7 @@ class GuideEmailValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
     fun sendEmailSmsCode() {
         val email = mDataBind.phoneEt.text?.toString() ?: ""
         if (!RegexUtils.isEmail(email)) {
-            Toaster.showToast(resToString(R.string.llauncher_input_email_tips))
+            Toaster.show(resToString(R.string.llauncher_input_email_tips))
             return
         }
 
@@ -190,12 +190,12 @@ class GuideEmailValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
             // request error.
             if (throwable is ServerResponseException && throwable.tag == "601") {
                 if (phoneValidateVo.phone == UserManager.email) {
-                    Toaster.showToast(resToString(R.string.llauncher_new_email_tipds))
+                    Toaster.show(resToString(R.string.llauncher_new_email_tipds))
                 } else {
-                    Toaster.showToast(resToString(R.string.llauncher_email_has_binded_tipds))
+                    Toaster.show(resToString(R.string.llauncher_email_has_binded_tipds))
                 }
             } else {
-                Toaster.showToast(resToString(R.string.comm_request_err))
+                Toaster.show(resToString(R.string.comm_request_err))
             }
         }
     }

@@ -110,7 +110,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setGuideLoginActivityFlag(true)
+        isGuideLoginActivityFlag = true
         enableImmersionBar()
         setupProtocolText()
 

@@ -325,7 +325,7 @@ class SettingMainActivity : BaseVmActivity<SettingMainMenuVM, LlauncherActivityS
         refreshBottomButtons()
     }
 
-    companion object
+    companion object {}
 
     override fun onBackPressed() {
         finish()
