@@ -44,7 +44,7 @@ object DeviceMenuNav {
         when (menuId) {
             1 -> {
                 // If no device set matches the name, the generic test page opens.
-                val deviceSet = MatchDeviceUtils.getMatchDeviceByName(DeviceManager.getDeviceInfo().getDeviceName())
+                val deviceSet = MatchDeviceUtils.getMatchDeviceByName(DeviceManager.getDeviceInfo().deviceName)
                 if(deviceSet != null &&
                     (GameSirG9Management.isMatchDevice(deviceSet.device_name) ||
                             GameSirG9_2026Management.isMatchDevice(deviceSet.device_name) ||
@@ -59,10 +59,10 @@ object DeviceMenuNav {
             2 -> PageRouterUtils.openGamePadTestForDevice(text)
             // Menus 3 and 5 pass menuId through so the functions page can tell them apart. Menu 8
             // omits it. With no matching device set, nothing opens.
-            3, 5 -> MatchDeviceUtils.getMatchDeviceByName(DeviceManager.getDeviceInfo().getDeviceName())?.let {
+            3, 5 -> MatchDeviceUtils.getMatchDeviceByName(DeviceManager.getDeviceInfo().deviceName)?.let {
                 PageRouterUtils.openDeviceFunctions(it.id, it.name, menuId)
             }
-            8 -> MatchDeviceUtils.getMatchDeviceByName(DeviceManager.getDeviceInfo().getDeviceName())?.let {
+            8 -> MatchDeviceUtils.getMatchDeviceByName(DeviceManager.getDeviceInfo().deviceName)?.let {
                 PageRouterUtils.openDeviceFunctions(it.id, it.name)
             }
             10 -> {
@@ -74,25 +74,25 @@ object DeviceMenuNav {
                 }
                 // The first matching model wins, and no match opens nothing. Unlike
                 // DeviceEventNav, no Force_Firmware_Upgrade extra is added.
-                if (GameSirT4NLiteManagement.isMatchDevice(DeviceManager.getDeviceInfo().getDeviceName())) {
+                if (GameSirT4NLiteManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/T4NLiteOtaActivity").navigation(Utils.getApp())
-                } else if (GameSirX3ProManagement.isMatchDevice(DeviceManager.getDeviceInfo().getDeviceName())) {
+                } else if (GameSirX3ProManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/X3ProOtaActivity").navigation(Utils.getApp())
-                } else if (GameSirT4NProManagement.isMatchDevice(DeviceManager.getDeviceInfo().getDeviceName())) {
+                } else if (GameSirT4NProManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/T4NProOTAActivity").navigation(Utils.getApp())
-                } else if (GameSirX5LiteManagement.isMatchDevice(DeviceManager.getDeviceInfo().getDeviceName())) {
+                } else if (GameSirX5LiteManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/X5LiteOtaActivity").navigation(Utils.getApp())
-                } else if(GameSirG8Management.isMatchDevice(DeviceManager.getDeviceInfo().getDeviceName())) {
+                } else if(GameSirG8Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/G8TypeCOtaActivity").navigation(Utils.getApp())
-                } else if (GameSirNova2LiteManagement.isMatchDevice(DeviceManager.getDeviceInfo().getDeviceName())) {
+                } else if (GameSirNova2LiteManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/Nova2LiteOTAActivity").navigation(Utils.getApp())
-                } else if(GameSirG7Management.isMatchDevice(DeviceManager.getDeviceInfo().getDeviceName())) {
+                } else if(GameSirG7Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/G7TypeCOtaActivity").navigation(Utils.getApp())
-                } else if (GameSirG9Management.isMatchDevice(DeviceManager.getDeviceInfo().getDeviceName())) {
+                } else if (GameSirG9Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/G9TypeCOtaActivity").navigation(Utils.getApp())
-                } else if (GameSirG3Management.isMatchDevice(DeviceManager.getDeviceInfo().getDeviceName())) {
+                } else if (GameSirG3Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/G3TypeCOtaActivity").navigation(Utils.getApp())
-                } else if (GameSirG9_2026Management.isMatchDevice(DeviceManager.getDeviceInfo().getDeviceName()) || GameSirG9_WujiManagement.isMatchDevice(DeviceManager.getDeviceInfo().getDeviceName())) {
+                } else if (GameSirG9_2026Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName) || GameSirG9_WujiManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/G9_2026TypeCOtaActivity").navigation(Utils.getApp())
                 }
             }
@@ -112,7 +112,7 @@ object DeviceMenuNav {
                 }
             }
             16,18 -> {
-                val deviceSet = MatchDeviceUtils.getMatchDeviceByName(DeviceManager.getDeviceInfo().getDeviceName())
+                val deviceSet = MatchDeviceUtils.getMatchDeviceByName(DeviceManager.getDeviceInfo().deviceName)
                 // With no matching device set, deviceId and deviceName are null and appear as the
                 // text "null" in the route query.
                 val deviceId = deviceSet?.id

@@ -73,7 +73,7 @@ class MathDeviceViewHolder (
                 // Models are compared case-insensitively. An item whose model differs from the
                 // connected device is still shown as not connected.
                 if (DeviceCheckUtils.getDeviceModel(item.device_name).lowercase() == DeviceCheckUtils.getDeviceModel(
-                        DeviceManager.getDeviceInfo().getDeviceName()).lowercase()){
+                        DeviceManager.getDeviceInfo().deviceName).lowercase()){
                     binding.tvDeviceNoConnect.visibility = View.GONE
 
                     when(item.device_type){
@@ -116,14 +116,14 @@ class MathDeviceViewHolder (
             itemView.setThrottledClickListener {
                 // When both the connected device and this item are T4N Lite, only a toast is shown
                 // and no settings page opens.
-                if (DeviceManager.isDeviceConnected() && GameSirT4NLiteManagement.isT4NLite(DeviceManager.getDeviceInfo().getDeviceName())&&GameSirT4NLiteManagement.isT4NLite(item.device_name)){
+                if (DeviceManager.isDeviceConnected() && GameSirT4NLiteManagement.isT4NLite(DeviceManager.getDeviceInfo().deviceName)&&GameSirT4NLiteManagement.isT4NLite(item.device_name)){
                     CustomToastUtils.show(R.string.llanucher_cur_device_no_settings)
                 }
                 else {
                     // A connected device of the same model opens the game detail page. Otherwise
                     // the scan screen opens with this item under the "device" key.
                     if (DeviceManager.isDeviceConnected() && DeviceCheckUtils.getDeviceModel(item.device_name) ==
-                        DeviceCheckUtils.getDeviceModel(DeviceManager.getDeviceInfo().getDeviceName())) {
+                        DeviceCheckUtils.getDeviceModel(DeviceManager.getDeviceInfo().deviceName)) {
                         PageRouterUtils.openDeviceGameDetail(item.id,item.name)
                     }else {
                         val bundle = Bundle().apply {
