@@ -3,12 +3,17 @@ package com.xj.gamecenter
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
 import com.xj.common.http.EggGameHttpConfig
 import org.robolectric.Shadows.shadowOf
 
-/** Points Net at the backend stand-in and waits on the main looper for the app's async answers. */
+/** Sets up utilcode, points Net at the backend stand-in and waits on the main looper for the app's async answers. */
 object GcTestNet {
-    fun init() = EggGameHttpConfig().init(ApplicationProvider.getApplicationContext<Application>())
+    fun init() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        EggGameHttpConfig().init(app)
+    }
 
     fun <T> await(read: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
