@@ -1,0 +1,37 @@
+package com.xj.gamecenter
+
+import android.app.Application
+import com.xj.app.AppTestRunner
+import com.xj.gamecenter.vm.GameCenterCommentDetailsViewModel
+import com.xj.gamecenter.vm.GameCenterGameCommentViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class GameCommentViewModelsTest {
+
+    @Before
+    fun net() = GcTestNet.init()
+
+    @Test
+    fun commentListOfGameNewestFirst() {
+        val vm = GameCenterGameCommentViewModel()
+        vm.loadCommentList(201, 1, 2, 0)
+        val page = GcTestNet.await { vm.commentListLiveData.value }
+        assertEquals(listOf(301), page.list.map { it.postId })
+        assertEquals(true, page.successful)
+    }
+
+    @Test
+    fun commentDetailsAndRepliesArrive() {
+        val vm = GameCenterCommentDetailsViewModel()
+        vm.getPostInfo(301)
+        assertEquals("Fast and fun.", GcTestNet.await { vm.postInfoLiveData.value }.result.content)
+        vm.getLv1ReplyList(301, 1)
+        assertEquals(0, GcTestNet.await { vm.lv1ReplyListLiveData.value }.list.size)
+    }
+}
