@@ -8,15 +8,16 @@ import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.common.data.model.WrapList1
 import com.xj.common.data.model.WrapObject1
 import com.xj.gamecenter.data.model.GameLibraryEntity
+import com.xj.gamecenter.data.model.PaginationDTO
 
 class GameLibraryChildViewModel : BaseViewModel() {
     private val _gameList = UnPeekLiveData<List<Any>>()
-    private val _pagination = UnPeekLiveData<Any?>()
+    private val _pagination = UnPeekLiveData<PaginationDTO>()
 
     val gameList: LiveData<List<Any>>
         get() = _gameList
 
-    val pagination: LiveData<Any?>
+    val pagination: LiveData<PaginationDTO>
         get() = _pagination
 
     fun fetchGameList(emulatorId: Int, currentPage: Int = 1, prePageCount: Int = 10) {

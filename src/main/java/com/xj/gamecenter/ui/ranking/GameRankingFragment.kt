@@ -54,8 +54,8 @@ class GameRankingFragment :
             binding.refreshLayout.showLoading(refresh = false)
         }
         // The ranking list is fetched only after the task list call returns through its callback.
-        getViewModel().loadTotalTaskList {
-            getViewModel().fetchRankingList()
+        viewModel.getTotalTaskList {
+            viewModel.fetchRankingList()
         }
     }
 
@@ -65,8 +65,8 @@ class GameRankingFragment :
      */
     private var isRefreshing = false
     override fun observeData() {
-        getViewModel().observeDownloads(lifecycle)
-        getViewModel().rankingLiveData.observe(this) {
+        viewModel.observeDownloads(lifecycle)
+        viewModel.rankingLiveData.observe(this) {
             if (it != null) {
                 if (isRefreshing) {
                     Toaster.show(R.string.gc_refresh_successfully)
@@ -111,7 +111,7 @@ class GameRankingFragment :
                             wrap.mRakingTopGameVp.setPageStyle(8, 1.0f)
                             wrap.mRakingTopGameVp.setAdapter(
                                 HomeRakingTopGameAdapter(
-                                    viewLifecycleOwner, getViewModel()
+                                    viewLifecycleOwner, viewModel
                                 )
                             )
                             wrap.mRakingTopGameVp.create()
@@ -137,7 +137,7 @@ class GameRankingFragment :
                             wrap.mCategorizeBanner.setPageTransformer(mPageTransformer)
                             wrap.mCategorizeBanner.setAdapter(
                                 HomeRakingCateGameVp2Adapter(
-                                    viewLifecycleOwner, getViewModel()
+                                    viewLifecycleOwner, viewModel
                                 )
                             )
                         }
@@ -159,7 +159,7 @@ class GameRankingFragment :
                             val wrap = getBinding<GcAdapterItemHomeGameRankingCategorizeBinding>()
                             wrap.emulatorNameTv.text = getModel<RankingEntity.CateListDTO>().emulatorName
                             (wrap.mCategorizeBanner.adapter as HomeRakingCateGameVp2Adapter)
-                                .setList(getModel<RankingEntity.CateListDTO>().wrapList1List)
+                                .setData(getModel<RankingEntity.CateListDTO>().wrapList1List)
                             (wrap.mCategorizeBanner.adapter as HomeRakingCateGameVp2Adapter).notifyDataSetChanged()
                             val i = this@apply.categoryPositions.get(getModel<RankingEntity.CateListDTO>().emulatorId) ?: 0
                             wrap.mCategorizeBanner.setCurrentItem(i, false)
