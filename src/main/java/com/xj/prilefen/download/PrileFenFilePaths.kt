@@ -32,6 +32,9 @@ object PrileFenFilePaths {
     fun getWinePath(name: String, fileName: String?, version: String): String =
         "$root/download/wine/$name/${nameOf(name, fileName)}"
 
+    fun getImageFsPath(name: String, fileName: String?): String =
+        "$root/download/imagefs/$name/${nameOf(name, fileName)}"
+
     fun getDependencyDir(depName: String): String = "$root/download/dependencies/$depName"
 
     fun getDependencyPath(depName: String, fileName: String?): String =

@@ -23,12 +23,12 @@ object EmuDownloadedFileReceiver {
         if (entity == null) return
         // 只处理下载完成的文件
         if (entity.getState() != 1) {
-            XjLog.c(TAG, "onFileDownloadComplete , 非下载完成事件，不处理")
+            XjLog.debug(TAG, "onFileDownloadComplete , 非下载完成事件，不处理")
             return
         }
         val model: DownloadExtendInfo? = entity.getDownloadExtendInfo()
         if (model == null) {
-            XjLog.o(TAG, "onFileDownloadComplete ,无扩展信息，不处理")
+            XjLog.warn(TAG, "onFileDownloadComplete ,无扩展信息，不处理")
             return
         }
 

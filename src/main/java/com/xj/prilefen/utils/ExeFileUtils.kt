@@ -9,6 +9,9 @@ import java.io.File
 import kotlin.random.Random
 
 object ExeFileUtils {
+    @JvmField
+    val instance: ExeFileUtils = this
+
     // 文件icon
     private val normalFileIcon = R.drawable.wiemu_ic_normal_file_icon
     private val dllFileIcon = R.drawable.wiemu_ic_dll_file_icon
@@ -30,8 +33,8 @@ object ExeFileUtils {
     /**
      * 本地游戏库游戏的id，特点是 以 local_ 开头
      */
-    fun String?.isLocalGame(): Boolean {
-        return this?.startsWith("local_") ?: false
+    fun isLocalGame(id: String?): Boolean {
+        return id?.startsWith("local_") ?: false
     }
 
     /**

@@ -176,8 +176,8 @@ class DownloadTaskRepository {
         }
 
         NewDownloadTasks(
-            runningTask = downloadingTasks,
-            pendingTasks = pendingTasks,
+            downloadingTasks = downloadingTasks,
+            downloadSoonTasks = pendingTasks,
             completedTasks = finalCompleteTasks
         )
     }
@@ -219,7 +219,7 @@ class DownloadTaskRepository {
 
         DownloadTasks(
             downloadingTasks = downloadingTasks,
-            waitingTasks = waitingTasks,
+            downloadSoonTasks = waitingTasks,
             completedTasks = completedTasks
         )
     }

@@ -97,7 +97,7 @@ class GameLibraryRepository(
         )
         //按照导入格式的steam信息
         params.steamGameInfo?.let {
-            entity.steamInfo = it
+            entity.setSteamInfo(it)
         }
 
         // A null result means the game was skipped as a duplicate, so no add trace is sent.
@@ -111,7 +111,7 @@ class GameLibraryRepository(
     //更新GameEntity,解析exe文件，主要是图标
     suspend fun fetchPcGames(): List<GameInfoEntity?> {
         // Returns null entries for rows whose JSON does not parse.
-        val all = dao.findByLaunchTypeList(
+        val all = dao.findByLaunchType(
             listOf(
                 1403,
                 1407,
@@ -123,17 +123,17 @@ class GameLibraryRepository(
                 this.launchType = it.launchType
 
                 // Older rows may lack filePath in JSON, so the exe path is taken from packageName.
-                if (this.isPcGame && isEmptyOrNull(this.filePath)) {
+                if (this.isPcGame() && isEmptyOrNull(this.filePath)) {
                     this.filePath = it.packageName
                 }
 
-                if (this.isPcGame) {
+                if (this.isPcGame()) {
                     this.parseExeInfoIfNeed(this.filePath)
                 }
                 this.time = it.time
                 // The icon path set here lives only on the returned object. The row is not
                 // rewritten.
-                if (this.isLocalGame && this.isPcGame) {
+                if (this.isLocalGame() && this.isPcGame()) {
                     recreateLocalIconIfNeed(this)
                 }
             }
@@ -143,12 +143,12 @@ class GameLibraryRepository(
     suspend fun fetchAllGames(): List<GameInfoEntity> {
         val results = mutableListOf<GameInfoEntity>()
         val all =
-            GameLibraryTableHelper.fetchAllGamesFromLibrary(isLoginCloudGame = true, isUpdate = false)
+            GameLibraryTableHelper.fetchAllGamesFromLibrary(true, false)
         all.forEach {
             GsonConverter.getGson().fromJson(it.data, GameInfoEntity::class.java)
                 ?.also { gameInfoEntity: GameInfoEntity ->
                     gameInfoEntity.launchType = it.launchType
-                    if (gameInfoEntity.isPcGame) {
+                    if (gameInfoEntity.isPcGame()) {
                         if (isEmptyOrNull(gameInfoEntity.filePath)) {
                             gameInfoEntity.filePath = it.packageName
                         }
@@ -157,7 +157,7 @@ class GameLibraryRepository(
                         gameInfoEntity.parseExeInfoIfNeed(it.packageName)
                         persistUriPermission(gameInfoEntity.coverImage)
                     }
-                    if (gameInfoEntity.isLocalGame) {
+                    if (gameInfoEntity.isLocalGame()) {
                         recreateLocalIconIfNeed(gameInfoEntity)
                     }
                     // Size is always reported as -1 from this listing.
@@ -170,12 +170,12 @@ class GameLibraryRepository(
     }
 
     suspend fun fetchGamesByLaunchTypes(launchTypes: List<Int>): List<GameInfoEntity?> {
-        return dao.findByLaunchTypeList(launchTypes).map {
+        return dao.findByLaunchType(launchTypes).map {
             GsonConverter.getGson().fromJson(it.data, GameInfoEntity::class.java)?.apply {
                 launchType = it.launchType
                 // There is no packageName fallback here, so parsing is skipped when the JSON has
                 // no filePath.
-                if (isPcGame) {
+                if (isPcGame()) {
                     val absolutePath = this@apply.filePath
                     if (!absolutePath.isNullOrEmpty()) {
                         this@apply.parseExeInfoIfNeed(absolutePath)
@@ -192,16 +192,16 @@ class GameLibraryRepository(
             GsonConverter.getGson().fromJson(it.data, GameInfoEntity::class.java)?.apply {
                 this.launchType = it.launchType
 
-                // Unlike fetchPcGames, the path fallback applies whether or not isPcGame is set.
+                // Unlike fetchPcGames, the path fallback applies whether or not isPcGame() is set.
                 if (isEmptyOrNull(this.filePath)) {
                     this.filePath = it.packageName
                 }
 
-                if (this.isPcGame) {
+                if (this.isPcGame()) {
                     this.parseExeInfoIfNeed(this.filePath)
                 }
                 this.time = it.time
-                if (this.isLocalGame) {
+                if (this.isLocalGame()) {
                     recreateLocalIconIfNeed(this)
                 }
             }
@@ -224,7 +224,7 @@ class GameLibraryRepository(
             if (isEmptyOrNull(filePath)) {
                 filePath = item.packageName
             }
-            if (isPcGame && isParse) {
+            if (isPcGame() && isParse) {
                 parseExeInfoIfNeed(filePath)
             }
             time = item.time
