@@ -23,7 +23,7 @@ class GameLibraryMainAdapter : ViewBindingAdapter<GlTab, PrilefenGlHomeTabItemBi
     }
 
     override fun onBindItem(
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<PrilefenGlHomeTabItemBinding>,
         position: Int,
         item: GlTab
     ) {

@@ -266,7 +266,7 @@ open class BoundFocusRecyclerView @JvmOverloads constructor(context: Context, at
 
     fun log(msg: String){
         if (!log) return
-        XjLog.c("BoundFocusRecyclerView",msg)
+        XjLog.debug("BoundFocusRecyclerView",msg)
     }
 
     override fun getFocusables(direction: Int): ArrayList<View> {

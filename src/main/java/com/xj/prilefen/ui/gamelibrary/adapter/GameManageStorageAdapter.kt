@@ -31,13 +31,13 @@ class GameManageStorageAdapter : ViewBindingAdapter<StorageInfoEntity, PrilefenA
     fun otherSizeString(item: StorageInfoEntity): String = item.otherSizeStr
     fun availableSizeString(item: StorageInfoEntity): String = item.availableSizeStr
     override fun bind(
-        holder: ViewBindingViewHolder, position: Int, item: StorageInfoEntity
+        holder: ViewBindingViewHolder<PrilefenAdapterItemGameManageStorageInfoBinding>, position: Int, item: StorageInfoEntity
     ) {
         bindStorageInfo(holder.binding as PrilefenAdapterItemGameManageStorageInfoBinding, item)
     }
 
     override fun bindPayloads(
-        holder: ViewBindingViewHolder, position: Int, payloads: List<Any>,
+        holder: ViewBindingViewHolder<PrilefenAdapterItemGameManageStorageInfoBinding>, position: Int, payloads: List<Any>,
         item: StorageInfoEntity,
     ) {
         super.bindPayloads(holder, position, payloads, item)

@@ -20,7 +20,7 @@ class ImportGameBtnAdapter(val activity: Activity) :
     }
 
     override fun bind(
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<PrilefenAdapterItemGlImportedBtnBinding>,
         position: Int,
         item: Int,
     ) {

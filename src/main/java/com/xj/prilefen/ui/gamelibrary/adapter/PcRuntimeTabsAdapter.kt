@@ -21,7 +21,7 @@ class PcRuntimeTabsAdapter(var selectedTab: EnvTabEntity?) :
     }
 
     override fun bind(
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<PrilefenAdapterRuntimeTabItemBinding>,
         position: Int,
         item: EnvTabEntity,
     ) {

@@ -18,7 +18,7 @@ abstract class BaseDownloadTaskAdapter(val fragment: DownloadTasksFragment) :
      * Binding is shared across the three lists and routed by taskType.
      */
     override fun bind(
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<ViewBinding>,
         position: Int,
         item: DownloadTaskWrapper,
     ) {
@@ -26,7 +26,7 @@ abstract class BaseDownloadTaskAdapter(val fragment: DownloadTasksFragment) :
     }
 
     override fun bindPayloads(
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<ViewBinding>,
         position: Int,
         payloads: List<Any>,
         item: DownloadTaskWrapper,

@@ -1,5 +1,7 @@
 package com.xj.prilefen.ui.gamelibrary.adapter.download
 
+import androidx.viewbinding.ViewBinding
+
 import android.view.View
 import com.xj.common.adapter.ViewBindingViewHolder
 import com.xj.common.utils.clickWithDebounce
@@ -13,14 +15,14 @@ import com.xj.prilefen.ui.gamelibrary.download.DownloadTasksFragment
 class DownloadCompletedAdapter(fragment: DownloadTasksFragment) : BaseDownloadTaskAdapter(fragment) {
     var task: DownloadTaskWrapper? = null
 
-    override fun onBindHeader(holder: ViewBindingViewHolder, position: Int) {
+    override fun onBindHeader(holder: ViewBindingViewHolder<ViewBinding>, position: Int) {
         bindTitle(holder.binding as PrilefenAdapterItemDownloadTaskTitleBinding)
     }
 
     override val taskType: Int
         get() = 2
 
-    override fun bind(holder: ViewBindingViewHolder, position: Int, item: DownloadTaskWrapper) {
+    override fun bind(holder: ViewBindingViewHolder<ViewBinding>, position: Int, item: DownloadTaskWrapper) {
         super.bind(holder, position, item)
     }
 

@@ -1,5 +1,7 @@
 package com.xj.prilefen.ui.gamelibrary.adapter.download
 
+import androidx.viewbinding.ViewBinding
+
 import android.view.View
 import com.xj.common.adapter.ViewBindingViewHolder
 import com.xj.prilefen.R
@@ -10,7 +12,7 @@ import com.xj.prilefen.ui.gamelibrary.download.DownloadTasksFragment
 
 class DownloadSoonAdapter(fragment: DownloadTasksFragment):BaseDownloadTaskAdapter(fragment) {
     override fun onBindHeader(
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<ViewBinding>,
         position: Int,
     ) {
         bindTitle(holder)
@@ -21,7 +23,7 @@ class DownloadSoonAdapter(fragment: DownloadTasksFragment):BaseDownloadTaskAdapt
     override val taskType: Int
         get() = 1
 
-    fun bindTitle(holder: ViewBindingViewHolder) {
+    fun bindTitle(holder: ViewBindingViewHolder<ViewBinding>) {
         val binding = holder.binding as PrilefenAdapterItemDownloadTaskTitleBinding
         // The header is always present, so subtracting 1 gives the task count. When that count is
         // zero, the empty-state content is shown.

@@ -18,7 +18,7 @@ abstract class NewBaseDownloadTaskAdapter(
     val fragment: NewDownloadTasksFragment,
 ) : ViewBindingAdapter<DownloadUIItem, ViewBinding>() {
 
-    override fun onBindItem(holder: ViewBindingViewHolder, position: Int, item: DownloadUIItem) {
+    override fun onBindItem(holder: ViewBindingViewHolder<ViewBinding>, position: Int, item: DownloadUIItem) {
         if (item.isTask){
             // Items that are not tasks bind nothing here. A task item must carry a non-null task.
             TaskBindInfo.bind(taskType, this, holder, item.task!!)
@@ -26,7 +26,7 @@ abstract class NewBaseDownloadTaskAdapter(
     }
 
     override fun onBindPayload(
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<ViewBinding>,
         position: Int,
         payloads: MutableList<Any>,
         item: DownloadUIItem

@@ -1,5 +1,7 @@
 package com.xj.prilefen.ui.gamelibrary.adapter.download
 
+import androidx.viewbinding.ViewBinding
+
 import android.view.View
 import com.xj.common.adapter.ViewBindingViewHolder
 import com.xj.common.utils.setThrottledClickListener
@@ -45,7 +47,7 @@ class NewDownloadCompletedAdapter(fragment: NewDownloadTasksFragment) : NewBaseD
         }
     }
 
-    override fun onBindHeader(holder: ViewBindingViewHolder, position: Int) {
+    override fun onBindHeader(holder: ViewBindingViewHolder<ViewBinding>, position: Int) {
         bindTitle(holder.binding as PrilefenAdapterItemDownloadTaskTitleBinding)
     }
 

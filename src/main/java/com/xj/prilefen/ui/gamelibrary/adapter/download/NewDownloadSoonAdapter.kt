@@ -1,5 +1,7 @@
 package com.xj.prilefen.ui.gamelibrary.adapter.download
 
+import androidx.viewbinding.ViewBinding
+
 import android.view.View
 import com.xj.common.adapter.ViewBindingViewHolder
 import com.xj.prilefen.R
@@ -18,7 +20,7 @@ class NewDownloadSoonAdapter(fragment: NewDownloadTasksFragment) : NewBaseDownlo
     @Suppress("PropertyName", "VariableNaming")
     var subTitleItem: DownloadUIItem? = null
 
-    private fun bindTitle(holder: ViewBindingViewHolder) {
+    private fun bindTitle(holder: ViewBindingViewHolder<ViewBinding>) {
         val binding = holder.binding as PrilefenAdapterItemDownloadTaskTitleBinding
         // This list always has a header, so itemCount 1 means zero tasks.
         val count = itemCount - 1
@@ -31,7 +33,7 @@ class NewDownloadSoonAdapter(fragment: NewDownloadTasksFragment) : NewBaseDownlo
         binding.tvSubTitle.text = subTitleItem?.subTitle ?: ""
     }
 
-    override fun onBindHeader(holder: ViewBindingViewHolder, position: Int) {
+    override fun onBindHeader(holder: ViewBindingViewHolder<ViewBinding>, position: Int) {
         bindTitle(holder)
     }
 

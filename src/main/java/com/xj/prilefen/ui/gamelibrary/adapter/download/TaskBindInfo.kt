@@ -1,5 +1,7 @@
 package com.xj.prilefen.ui.gamelibrary.adapter.download
 
+import androidx.viewbinding.ViewBinding
+
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -31,7 +33,7 @@ object TaskBindInfo {
 
     private fun onTaskActionFocus(
         adapter: BaseDownloadTaskAdapter,
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<ViewBinding>,
         state: Int,
         hasFocus: Boolean
     ) {
@@ -85,7 +87,7 @@ object TaskBindInfo {
 
     private fun onCoverFocus(
         binding: PrilefenAdapterItemDownloadTaskBinding,
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<ViewBinding>,
         adapter: BaseDownloadTaskAdapter,
         fragment: DownloadTasksFragment,
         hasFocus: Boolean
@@ -102,7 +104,7 @@ object TaskBindInfo {
 
     private fun onActionClick(
         adapter: BaseDownloadTaskAdapter,
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<ViewBinding>,
         fragment: DownloadTasksFragment,
         it: ImageView
     ) {
@@ -113,7 +115,7 @@ object TaskBindInfo {
 
     private fun onNewActionFocus(
         adapter: NewBaseDownloadTaskAdapter,
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<ViewBinding>,
         binding: PrilefenAdapterItemDownloadTaskBinding,
         hasFocus: Boolean
     ) {
@@ -163,7 +165,7 @@ object TaskBindInfo {
 
     private fun onNewCoverFocus(
         binding: PrilefenAdapterItemDownloadTaskBinding,
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<ViewBinding>,
         adapter: NewBaseDownloadTaskAdapter,
         fragment: NewDownloadTasksFragment,
         hasFocus: Boolean
@@ -176,7 +178,7 @@ object TaskBindInfo {
 
     private fun onNewActionClick(
         adapter: NewBaseDownloadTaskAdapter,
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<ViewBinding>,
         fragment: NewDownloadTasksFragment,
         it: ImageView
     ) {
@@ -185,7 +187,7 @@ object TaskBindInfo {
         fragment.updateItem(holder.bindingAdapterPosition, item)
     }
 
-    fun bindNewListeners(state: Int, adapter: NewBaseDownloadTaskAdapter, holder: ViewBindingViewHolder) {
+    fun bindNewListeners(state: Int, adapter: NewBaseDownloadTaskAdapter, holder: ViewBindingViewHolder<ViewBinding>) {
         val fragment = adapter.fragment
         val binding = holder.binding as PrilefenAdapterItemDownloadTaskBinding
         binding.ivDownloadAction.onFocusChanged { hasFocus ->
@@ -269,7 +271,7 @@ object TaskBindInfo {
     fun bindListeners(
         state: Int,
         adapter: BaseDownloadTaskAdapter,
-        holder: ViewBindingViewHolder
+        holder: ViewBindingViewHolder<ViewBinding>
     ) {
         val fragment = adapter.fragment
         val binding = holder.binding as PrilefenAdapterItemDownloadTaskBinding
@@ -291,7 +293,7 @@ object TaskBindInfo {
      * Listeners are attached before the views are filled; the holder's current adapter position is
      * passed as the position argument.
      */
-    fun bindTask(state: Int, adapter: BaseDownloadTaskAdapter, holder: ViewBindingViewHolder, info: DownloadTaskWrapper) {
+    fun bindTask(state: Int, adapter: BaseDownloadTaskAdapter, holder: ViewBindingViewHolder<ViewBinding>, info: DownloadTaskWrapper) {
         val binding = holder.binding as PrilefenAdapterItemDownloadTaskBinding
         binding.ivDownloadTaskCover.loadImage(info.cover, radius = 8.dp)
         binding.tvTaskName.text = info.name
@@ -384,7 +386,7 @@ object TaskBindInfo {
     /**
      * Counterpart of bindTask for CommonDownloadTask rows.
      */
-    fun bindNewTask(state: Int, adapter: NewBaseDownloadTaskAdapter, holder: ViewBindingViewHolder, info: CommonDownloadTask) {
+    fun bindNewTask(state: Int, adapter: NewBaseDownloadTaskAdapter, holder: ViewBindingViewHolder<ViewBinding>, info: CommonDownloadTask) {
         val binding = holder.binding as PrilefenAdapterItemDownloadTaskBinding
         binding.ivDownloadTaskCover.loadImage(info.cover, radius = 8.dp)
         binding.tvTaskName.text = info.name
@@ -455,7 +457,7 @@ object TaskBindInfo {
     }
 
     // =================== 共享 RecyclerView 逻辑 ===================
-    fun onPayloadTask(state: Int, holder: ViewBindingViewHolder, payloads: List<Any>, position: Int) {
+    fun onPayloadTask(state: Int, holder: ViewBindingViewHolder<ViewBinding>, payloads: List<Any>, position: Int) {
         if (payloads.isEmpty()) return
         val item = payloads.first() as? DownloadTaskWrapper
         val task = item?.takeIf { it.isTask } ?: return
@@ -467,7 +469,7 @@ object TaskBindInfo {
      * Same rule as onPayloadTask: the first payload must be a DownloadUIItem with a non-null task,
      * otherwise nothing is updated.
      */
-    fun onPayloadUi(state: Int, holder: ViewBindingViewHolder, payloads: List<Any>, position: Int) {
+    fun onPayloadUi(state: Int, holder: ViewBindingViewHolder<ViewBinding>, payloads: List<Any>, position: Int) {
         if (payloads.isEmpty()) return
         val item = payloads.first() as? DownloadUIItem ?: return
         val task = item.task ?: return
