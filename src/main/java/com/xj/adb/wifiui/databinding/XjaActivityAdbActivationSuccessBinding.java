@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.xj.adb.wifiui.R;
-import com.xj.adb.wifiui.widget.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.layout.ShapeConstraintLayout;
 
 /**
  * Binding for xja_activity_adb_activation_success. All four views are required, so bind either

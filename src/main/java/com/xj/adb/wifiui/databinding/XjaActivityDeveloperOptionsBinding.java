@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.xj.adb.wifiui.R;
 import com.xj.adb.wifiui.widget.StepView;
-import com.xj.adb.wifiui.widget.shape.layout.ShapeConstraintLayout;
-import com.xj.adb.wifiui.widget.shape.view.ShapeTextView;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.view.ShapeTextView;
 
 /**
  * Binding for xja_activity_developer_options: the root plus eight required children. Every field

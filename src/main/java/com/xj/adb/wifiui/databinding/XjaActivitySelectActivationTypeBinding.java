@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.xj.adb.wifiui.R;
 import com.xj.adb.wifiui.widget.StepView;
-import com.xj.adb.wifiui.widget.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.layout.ShapeConstraintLayout;
 
 /**
  * Binding for xja_activity_select_activation_type. It has the same IDs as the developer-options

@@ -10,8 +10,8 @@ import com.xj.adb.wifiui.viewmodel.AdbActivationViewModel
 
 class AdbActivationSuccessActivity :
     BaseActivity<XjaActivityAdbActivationSuccessBinding, AdbActivationViewModel>() {
-    private val viewModel by viewModels<AdbActivationViewModel>()
-    override fun getViewModel(): AdbActivationViewModel = viewModel
+    private val activityViewModel by viewModels<AdbActivationViewModel>()
+    override fun getViewModel(): AdbActivationViewModel = activityViewModel
 
     override fun initView(binding: XjaActivityAdbActivationSuccessBinding) {
         useEnableEdgeToEdge(binding.main)

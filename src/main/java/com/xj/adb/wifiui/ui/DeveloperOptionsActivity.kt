@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DeveloperOptionsActivity :
     BaseActivity<XjaActivityDeveloperOptionsBinding, DeveloperOptionsViewModel>() {
-    private val viewModel by viewModels<DeveloperOptionsViewModel>()
-    override fun getViewModel(): DeveloperOptionsViewModel = viewModel
+    private val activityViewModel by viewModels<DeveloperOptionsViewModel>()
+    override fun getViewModel(): DeveloperOptionsViewModel = activityViewModel
 
     override fun initView(binding: XjaActivityDeveloperOptionsBinding) {
         useEnableEdgeToEdge(binding.main)
@@ -32,7 +32,7 @@ class DeveloperOptionsActivity :
     }
 
     override fun observeViewModel(viewModel: DeveloperOptionsViewModel) {
-        viewModel.state.collectFlow(this, onCollect = object : FlowCollector<OptionsEntityMapping> {
+        viewModel.getState().collectFlow(this, onCollect = object : FlowCollector<OptionsEntityMapping> {
             override suspend fun emit(value: OptionsEntityMapping) {
                 with(binding) {
                     step1.setStatus(value.stepState)

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SelectActivationTypeActivity :
     BaseActivity<XjaActivitySelectActivationTypeBinding, SelectActivationViewModel>() {
-    private val viewModel by viewModels<SelectActivationViewModel>()
-    override fun getViewModel(): SelectActivationViewModel = viewModel
+    private val activityViewModel by viewModels<SelectActivationViewModel>()
+    override fun getViewModel(): SelectActivationViewModel = activityViewModel
 
     override fun initView(binding: XjaActivitySelectActivationTypeBinding) {
         useEnableEdgeToEdge(binding.main)

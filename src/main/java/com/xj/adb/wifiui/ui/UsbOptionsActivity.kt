@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UsbOptionsActivity :
     BaseActivity<XjaActivityDeveloperOptionsBinding, UsbOptionsViewModel>() {
-    private val viewModel by viewModels<UsbOptionsViewModel>()
-    override fun getViewModel(): UsbOptionsViewModel = viewModel
+    private val activityViewModel by viewModels<UsbOptionsViewModel>()
+    override fun getViewModel(): UsbOptionsViewModel = activityViewModel
 
     override fun initView(binding: XjaActivityDeveloperOptionsBinding) {
         useEnableEdgeToEdge(binding.main)
@@ -30,7 +30,7 @@ class UsbOptionsActivity :
     }
 
     override fun observeViewModel(viewModel: UsbOptionsViewModel) {
-        viewModel.state.collectFlow(this, onCollect = object : FlowCollector<OptionsEntityMapping> {
+        viewModel.getState().collectFlow(this, onCollect = object : FlowCollector<OptionsEntityMapping> {
             override suspend fun emit(value: OptionsEntityMapping) {
                 with(binding) {
                     step1.setStatus(value.stepState)

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Build
 import android.provider.Settings
 import android.view.View
+import com.blankj.utilcode.util.ShellUtils
 import com.xj.adb.wifiui.getAppContext
 
 // 检查开发者选项

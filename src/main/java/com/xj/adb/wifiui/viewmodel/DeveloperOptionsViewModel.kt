@@ -6,8 +6,8 @@ import com.xj.adb.wifiui.getInjectStepEntity
 import com.xj.adb.wifiui.setInjectStepEntity
 import com.xj.adb.wifiui.entity.InjectStepEntity
 import com.xj.adb.wifiui.entity.OptionsEntityMapping
-import com.xj.adb.wifiui.net.Post
-import com.xj.adb.wifiui.net.utils.scopeNetLife
+import com.drake.net.Post
+import androidx.lifecycle.scopeNetLife
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -4,7 +4,7 @@ import com.xj.adb.wifiui.R
 import com.xj.adb.wifiui.getAppContext
 import com.xj.adb.wifiui.getInjectStepEntity
 import com.xj.adb.wifiui.entity.OptionsEntityMapping
-import com.xj.adb.wifiui.net.utils.scopeLife
+import androidx.lifecycle.scopeLife
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
