@@ -1,0 +1,46 @@
+package com.xj.module_pcstream
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.xj.common.data.db.GameSirUxDB
+import com.xj.common.data.table.GameLibraryTable
+import com.xj.common.user.UserManager
+import com.xj.module_pcstream.soa.IPCStreamServiceImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IPCStreamServiceImplTest {
+
+    @Test
+    fun startDropsGamesTheirPcNoLongerLists() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        GameSirUxDB.init(app)
+        val uid = UserManager.uid.toString()
+        val dao = GameSirUxDB.getInstance().gameLibraryDao()
+        runBlocking {
+            dao.insert(GameLibraryTable(uid, 1402, "pc1|Steam", ""))
+            dao.insert(GameLibraryTable(uid, 1402, "pc1|Gone", ""))
+        }
+        File(app.cacheDir, "applist").apply { mkdirs() }.resolve("pc1")
+            .writeText("<root><App><AppTitle>Steam</AppTitle><ID>1</ID></App></root>")
+
+        IPCStreamServiceImpl().start()
+        var left = listOf<String>()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            left = runBlocking { dao.findByLaunchType(1402).map { it.packageName } }
+            if (left.size == 1) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("pc1|Steam"), left)
+    }
+}
