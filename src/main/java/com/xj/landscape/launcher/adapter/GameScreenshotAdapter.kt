@@ -233,9 +233,9 @@ class GameScreenshotAdapter(
          *
          * @param position 未选中项的位置
          */
-        override fun onDeselected(position: Int) {
+        override fun onUnselected(position: Int) {
             LogA.debug("我是身，我不被选中了 $position")
-            super.onDeselected(position)
+            super.onUnselected(position)
             // Without a RecyclerView nothing is deselected and selectPosition keeps its value.
             val recyclerView = recyclerView ?: return
             val curIndex =
@@ -245,7 +245,7 @@ class GameScreenshotAdapter(
             // holder's.
             vh.runIfHolderMatches({ it is SelectCallbackHolder }) {
                 if (this is SelectCallbackHolder) {
-                    onDeselected(curIndex)
+                    onUnselected(curIndex)
                 }
             }
             // -1 means nothing is selected, both here and in mCurrentSelectPosition, so the next
@@ -278,13 +278,13 @@ class GameScreenshotAdapter(
                 .runIfHolderMatches({ it is SelectCallbackHolder }) {
                     if (this is SelectCallbackHolder) {
                         // Selection work runs only on a change. For example, moving from 2 to 3
-                        // calls onDeselected(2) on the old child, sets select to true only on
+                        // calls onUnselected(2) on the old child, sets select to true only on
                         // entity 3, and calls onSelected(3) on the new child.
                         if (preSelectPos != selectPosition) {
                             // The previous child is held weakly, so this holder does not keep a
                             // recycled or detached child alive. On the first selection it is null
                             // and nothing is deselected.
-                            holderSelected?.get()?.onDeselected(selectPosition)
+                            holderSelected?.get()?.onUnselected(selectPosition)
                             selectPosition = preSelectPos;
                             (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition =
                                 selectPosition

@@ -33,7 +33,7 @@ class HorizontalListAdapter(
         val item = getItem(position)
         if (holder is HorizontalListViewHolder) {
             holder.bindItem(item)
-            holder.recyclerView?.isDefaultFocusHighlightEnabled = false
+            holder.recyclerView?.defaultFocusHighlightEnabled = false
             // The nested list, the item name and the nested adapter must be non-null here, or the
             // call throws before attach runs. Each attach is undone by detach in onViewRecycled.
             stateHolder.attach(

@@ -94,7 +94,7 @@ class MenuRoomListAdapter(
             binding.tvRoomMemberCount.text = "${room.online_num}/${room.maxusers}"
             // INVISIBLE rather than GONE keeps the logo and count taking space, so the row keeps
             // its size.
-            if (room.isAllRoomItem()) {
+            if (room.isAllRoomItem) {
                 binding.ivRoomLogo.visibility = View.INVISIBLE
                 binding.tvRoomMemberCount.visibility = View.INVISIBLE
                 binding.tvRoomName.text =

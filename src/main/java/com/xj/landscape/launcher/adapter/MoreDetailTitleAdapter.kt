@@ -57,7 +57,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
         FontUtils.setFontType(holder.itemView.context,holder.binding.tvTitle)
         holder.binding.tvTitle.text=entity.title
         holder.setItems(entity.modeInfoList)
-        holder.recyclerView?.isDefaultFocusHighlightEnabled = false
+        holder.recyclerView?.defaultFocusHighlightEnabled = false
         // itemAdapter is non-null here because setItems just created a new one.
         stateHolder.register(holder.binding.recyclerView,entity.title,holder.itemAdapter!!)
     }
@@ -128,7 +128,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
                 val child = binding.recyclerView.getChildAt(position) ?: return
                 val viewHolder = binding.recyclerView.getChildViewHolder(child)
                 if (viewHolder is SelectCallbackHolder) {
-                    viewHolder.onItemDeselected(position)
+                    viewHolder.onUnselected(position)
                 }
                 if (position == count) {
                     break
@@ -179,18 +179,18 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
             onScrollIdle(binding.recyclerView)
         }
 
-        override fun onItemSelected(position: Int) {
+        override fun onSelected(position: Int) {
             LogA.instance.debug("MoreDetailT我是身，我被选中了 $position")
-            super.onItemSelected(position)
+            super.onSelected(position)
             // Focus is requested before notifyScrollSettled so that the hasFocus check in
             // onScrollIdle passes.
             recyclerView?.requestFocus()
             notifyScrollSettled()
         }
 
-        override fun onItemDeselected(position: Int) {
+        override fun onUnselected(position: Int) {
             LogA.instance.debug("我是身，我不被选中了 $position")
-            super.onItemDeselected(position)
+            super.onUnselected(position)
             // Every attached child is cleared first, then the first fully visible one is told
             // again by position.
             deselectAll()
@@ -218,7 +218,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
             this is SelectCallbackHolder
 
         private fun RecyclerView.ViewHolder?.unselectCallbackHolder(position: Int) {
-            (this as? SelectCallbackHolder)?.onItemDeselected(
+            (this as? SelectCallbackHolder)?.onUnselected(
                 position
             )
         }
@@ -233,7 +233,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
                     return  //no action if still the same position
                 }
                 // Example: the first fully visible item moves from 2 to 3. Then 3 is stored here,
-                // the event carries 3, the holder bound to 3 gets onItemSelected(3), and every
+                // the event carries 3, the holder bound to 3 gets onSelected(3), and every
                 // other attached holder gets onItemDeselected.
                 selectPosition3 = position
                 (view as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = position
@@ -248,9 +248,9 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
                     val pos = viewHolder?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
                     if (viewHolder is SelectCallbackHolder) {
                         if (selectPosition3 == pos) {
-                            viewHolder.onItemSelected(pos)
+                            viewHolder.onSelected(pos)
                         } else {
-                            viewHolder.onItemDeselected(pos)
+                            viewHolder.onUnselected(pos)
                         }
                     }
                 }

@@ -569,8 +569,8 @@ class GameDetailHeadViewHolder(var binding: LlauncherAdapterTopGameDetailBinding
     }
 
     /*************************************************************SelectCallbackHolder************************************************************************/
-    override fun onItemSelect(position: Int) {
-        super.onItemSelect(position)
+    override fun onSelected(position: Int) {
+        super.onSelected(position)
         LogA.debug("我是头，我被选中了 ${position} ,hasFirstInit = ${hasFirstInit}")
         // The focus request happens only on the first selection, and waits 50 ms before asking
         // downloadCl for focus.
@@ -590,9 +590,9 @@ class GameDetailHeadViewHolder(var binding: LlauncherAdapterTopGameDetailBinding
         sendEvent(SendClearButtonAEvent())
     }
 
-    override fun onItemUnselect(position: Int) {
+    override fun onUnselected(position: Int) {
         LogA.debug("我是头，我不被选中了 ${position}")
-        super.onItemUnselect(position)
+        super.onUnselected(position)
         // selected is cleared before focusability is turned off. While it is false, downloadCl
         // focus no longer sets focusedIndex or sends the clear event.
         selected = false

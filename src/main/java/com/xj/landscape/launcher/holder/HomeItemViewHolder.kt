@@ -316,8 +316,8 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
      * Playback starts 800 ms after selection. Because the pending task is removed first, moving
      * quickly across cards only plays the last card selected.
      */
-    override fun onItemSelect(position: Int) {
-        super.onItemSelect(position)
+    override fun onSelected(position: Int) {
+        super.onSelected(position)
         GSYVideoManager.releaseAllVideos()
         val item = cardInfo
         if (item?.type != 3 && item?.type != 6) {
@@ -349,8 +349,8 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
      * Reverses selection: stops the download listener, drops pending playback, hides the info view
      * and shadow, and releases the video.
      */
-    override fun onItemUnselect(position: Int) {
-        super.onItemUnselect(position)
+    override fun onUnselected(position: Int) {
+        super.onUnselected(position)
         cancelDownloadJob()
         VUiKit.removeCallbacks(playVideoTask)
         VUiKit.post {

@@ -79,7 +79,7 @@ class HorizontalListViewHolder(
 
                 // Deselect the previous child before recording the new one, so only one child
                 // looks selected.
-                selectedHolderRef?.get()?.onDeselect(selectedPosition4)
+                selectedHolderRef?.get()?.onUnselected(selectedPosition4)
                 selectedPosition4 = nowSelectPosition
                 (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = nowSelectPosition
                 selectedHolderRef = WeakReference(this)
@@ -88,7 +88,7 @@ class HorizontalListViewHolder(
                 adapter?.items?.forEachIndexed { index, item ->
                     (item as? HomeInfoEntity.CardInfo)?.setSelect(index == nowSelectPosition)
                 }
-                onSelect(nowSelectPosition)
+                onSelected(nowSelectPosition)
             }
         }
     }
@@ -98,15 +98,15 @@ class HorizontalListViewHolder(
     }
 
 
-    override fun onSelect(position: Int) {
-        super.onSelect(position)
+    override fun onSelected(position: Int) {
+        super.onSelected(position)
         recyclerView?.requestFocus()
         updateSelection()
     }
 
 
-    override fun onDeselect(position: Int) {
-        super.onDeselect(position)
+    override fun onUnselected(position: Int) {
+        super.onUnselected(position)
 
         GSYVideoManager.releaseAllVideos()
         // 查找第一个完全可见的位置
@@ -114,7 +114,7 @@ class HorizontalListViewHolder(
             val nowSelectPosition =
                 (layoutManager as PivotHorizontalLayoutManager).findFirstCompletelyVisibleItemPosition()
 
-            (findViewHolderForAdapterPosition(nowSelectPosition) as? SelectCallbackHolder)?.onDeselect(
+            (findViewHolderForAdapterPosition(nowSelectPosition) as? SelectCallbackHolder)?.onUnselected(
                 nowSelectPosition
             )
 
@@ -139,7 +139,7 @@ class HorizontalListViewHolder(
                     selectedPosition4 = nowSelectPosition
                     (this@HorizontalListViewHolder.recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedPosition4
                     selectedHolderRef = WeakReference(this)
-                    onSelect(nowSelectPosition)
+                    onSelected(nowSelectPosition)
                 }
             }
         }

@@ -42,14 +42,14 @@ class MoreDetailInfoViewHolder(
         binding.ivBase.layoutParams = params
     }
 
-    override fun onSelect(position: Int) {
-        super.onSelect(position)
+    override fun onSelected(position: Int) {
+        super.onSelected(position)
 
         applyTheme(true)
     }
 
-    override fun onDeselect(position: Int) {
-        super.onDeselect(position)
+    override fun onUnselected(position: Int) {
+        super.onUnselected(position)
         applyTheme(false)
     }
 

@@ -68,7 +68,7 @@ class ScreenShortViewHolder(val binding: LlauncherAdapterItemScreenShortBinding)
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide handle the failure on the target itself.
@@ -76,10 +76,10 @@ class ScreenShortViewHolder(val binding: LlauncherAdapterItemScreenShortBinding)
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The listener returns true, so Glide does not set the resource itself and the

@@ -34,7 +34,7 @@ suspend fun uninstallGame(
             steamAppId = steamAppId
         )
         //2. 卸载游戏
-        XjLog.c("UninstallGameHelper", "uninstallGame 卸载游戏")
+        XjLog.d("UninstallGameHelper", "uninstallGame 卸载游戏")
         if (entity == null) {
             // Returning false yields Result.success(false), not a failure, so onFailure never logs
             // this case.
@@ -51,7 +51,7 @@ suspend fun uninstallGame(
         //.3 识别游戏来源
         val from = UninstallGameHelper.detectGameFrom(entity, steamAppId)
             ?: run {
-                XjLog.o("UninstallGameHelper", "未识别的游戏来源，不进行卸载操作")
+                XjLog.w("UninstallGameHelper", "未识别的游戏来源，不进行卸载操作")
                 // Local uninstall and library removal have already run here; an unknown source
                 // still returns success(false).
                 return@runCatching false

@@ -62,7 +62,7 @@ class GameDetailRepository(vm: BaseViewModel) {
                 setCacheKey("id =$id")
             }
         }.await()
-        XjLog.c("fetchGameDetailInfo", " 耗时 ： ${System.currentTimeMillis() - startTime} 毫秒")
+        XjLog.d("fetchGameDetailInfo", " 耗时 ： ${System.currentTimeMillis() - startTime} 毫秒")
         block(defResponse)
     }.catch {
         LogUtils.e("游戏详情获取失败 ${it.message}")
@@ -98,7 +98,7 @@ class GameDetailRepository(vm: BaseViewModel) {
                 setCacheKey("app_id =$steamAppId")
             }.await()
         }.getOrNull()
-        XjLog.c("fetchGameDetailInfoBySteamId", " 耗时 ： ${System.currentTimeMillis() - startTime} 毫秒")
+        XjLog.d("fetchGameDetailInfoBySteamId", " 耗时 ： ${System.currentTimeMillis() - startTime} 毫秒")
         block(deferredResponse)
     }
 

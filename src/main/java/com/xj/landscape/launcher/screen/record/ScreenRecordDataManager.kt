@@ -91,7 +91,7 @@ object ScreenRecordDataManager {
             // Collecting the flow keeps this job running and calls result again on the IO thread
             // after each change, until the caller cancels the returned Job or its scope.
             GameSirUxDB.getInstance().screenRecordDao().observeByType(UserManager.uid).collect {
-                result.invoke(it)
+                result.invoke(it.toMutableList())
             }
         }
     }
@@ -105,7 +105,7 @@ object ScreenRecordDataManager {
                 GameSirUxDB.getInstance().screenRecordDao().observeByType(UserManager.uid).collect {
                     // Counts only rows not yet selected. For example, 5 records with 2 selected
                     // gives 3.
-                    val count = it.filter { !it.selected }.size
+                    val count = it.filter { !it.isShow }.size
                     result.invoke(count)
                 }
             }

@@ -20,7 +20,7 @@ object ShowMenuMonitor {
                             // With no top activity, the key is ignored.
                             ActivityUtils.getTopActivity()?.let { topActivity ->
                                 if (isWhitelisted(topActivity.localClassName)) {
-                                    HomeLeftMenuDialog.showMenu(topActivity)
+                                    HomeLeftMenuDialog.show(topActivity)
                                 }
                             }
                         }

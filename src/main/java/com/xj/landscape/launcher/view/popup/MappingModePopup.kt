@@ -58,18 +58,18 @@ class MappingModePopup(
 
         // 设置 RecyclerView
         binding.recyclerView.apply {
-            (layoutManager as PivotLayoutManager).H(true)
+            (layoutManager as PivotLayoutManager).setPivotEnabled(true)
             // 添加间距
             addItemDecoration(
-                DpadLinearSpacingDecoration.b(
+                DpadLinearSpacingDecoration.create(
                     spacing = dpToPx(8),
                     edgeSpacing = dpToPx(36)
                 )
             )
             this.adapter = adapter
         }
-        binding.recyclerView.n(false,false)
-        binding.recyclerView.o(false,false)
+        binding.recyclerView.setFocusOutAllowed(false, false)
+        binding.recyclerView.setFocusOutEnabled(false, false)
 
         // 获取映射模式列表
         scope {
