@@ -123,15 +123,20 @@ public final class BackendServer {
 
     public static synchronized void start(int port) throws IOException {
         stop();
+        reset();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", BackendServer::serve);
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Back to the seeded store, as at start: the tests begin each from it. */
+    public static synchronized void reset() throws IOException {
         db = loadSeed();
         seq = 1000;
         codes.clear();
         files.clear();
         cloudSeconds = 0;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", BackendServer::serve);
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public static synchronized void stop() {

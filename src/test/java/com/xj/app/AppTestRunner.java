@@ -2,6 +2,7 @@ package com.xj.app;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
@@ -11,8 +12,9 @@ import stubs.backend.BackendServer;
 
 /**
  * Robolectric with the backend stand-in: it is started once, before any App is created, and
- * xj.api.base points the app at it. Its classes stay outside the sandbox, so a test and the
- * server see the same store (BackendServer.sentCode, setCloudTime).
+ * xj.api.base points the app at it; each test begins on its seeded store. Its classes stay
+ * outside the sandbox, so a test and the server see the same store (BackendServer.sentCode,
+ * setCloudTime).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -30,9 +32,22 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     @Override
+    protected Statement methodBlock(FrameworkMethod method) {
+        Statement test = super.methodBlock(method);
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                BackendServer.reset();
+                test.evaluate();
+            }
+        };
+    }
+
+    @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubs.backend")
+                .doNotAcquireClass(BackendServer.class.getName()) // a sandbox of its own: its key compares classes
                 .build();
     }
 }

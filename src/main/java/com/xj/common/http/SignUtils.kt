@@ -17,7 +17,7 @@ object SignUtils {
      */
     fun computeSign(params: HashMap<String, String>?,uc : Boolean = true): String {
         // 对参数名进行排序
-        val treeMap = TreeMap<String, String>(params)
+        val treeMap = TreeMap<String, String?>(params)
         // TreeMap sorts keys in case-sensitive String order. For example, {time=5, a=1} gives
         // "a=1&time=5".
         val joined = treeMap.entries.joinToString("&") { (k, v) -> "$k=$v" }
