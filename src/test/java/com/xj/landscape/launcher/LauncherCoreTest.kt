@@ -4,13 +4,17 @@ import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.provider.Settings
+import java.io.File
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.common.user.UserManager
 import com.xj.landscape.launcher.data.model.entity.ThirdLoginEntity
 import com.xj.landscape.launcher.devicemanagement.BluetoothConnectionReceiver
 import com.xj.landscape.launcher.devicemanagement.DeviceManagementService
+import com.xj.landscape.launcher.screen.record.ScreenRecordDataManager
 import com.xj.landscape.launcher.screen.record.ScreenRecordVideoConfig
+import com.xj.landscape.launcher.soa.PsStreamShortcutAction
 import com.xj.landscape.launcher.utils.LoginHolder
 import com.xj.landscape.launcher.vm.NotificationVM
 import org.junit.Assert.assertEquals
@@ -68,5 +72,19 @@ class LauncherCoreTest {
         ScreenRecordVideoConfig.setBitRate(10_000_000)
         ScreenRecordVideoConfig.initConfig()
         assertEquals(24_000_000, ScreenRecordVideoConfig.getBitRate())
+    }
+
+    @Test
+    fun recordFilesAreListedFromTheMoviesRecordDir() {
+        val file = File(ScreenRecordDataManager.getRecordDir(), "clip.mp4").apply { writeText("x") }
+        assertEquals(listOf(file.name), ScreenRecordDataManager.listRecordFiles().map { it.name })
+    }
+
+    @Test
+    fun shortcutPermissionDialogOpensSettingsOnlyOnConfirm() {
+        PsStreamShortcutAction.onAuthorizeDialogResult("t", app, 2)
+        assertNull(shadowOf(app).nextStartedActivity)
+        PsStreamShortcutAction.onAuthorizeDialogResult("t", app, 1)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 }
