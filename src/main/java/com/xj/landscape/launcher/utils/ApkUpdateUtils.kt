@@ -1,0 +1,61 @@
+package com.xj.landscape.launcher.utils
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.blankj.utilcode.util.AppUtils
+import com.drake.net.Post
+import com.drake.net.utils.scopeNetLife
+import com.xj.common.user.UserManager
+import com.xj.landscape.launcher.data.model.entity.ApkUpdateEntity
+import com.xj.landscape.launcher.databinding.LlauncherDialogFragmentApkUpdateBinding
+
+/**
+ * 应用升级：查询新版本，有下载地址时弹出升级对话框
+ */
+object ApkUpdateUtils {
+
+    /** Asks the server for a newer version (POST /uc/upgrade/getAppUpgradeApk). */
+    fun checkUpdate(activity: AppCompatActivity) {
+        activity.scopeNetLife {
+            val entity = Post<ApkUpdateEntity?>("/uc/upgrade/getAppUpgradeApk") {
+                json(
+                    mapOf(
+                        "token" to UserManager.getToken(),
+                        "versionCode" to AppUtils.getAppVersionCode().toString(),
+                        "is_active" to "1"
+                    )
+                )
+            }.await()
+            showUpgradeDialog(entity, activity)
+        }
+    }
+
+    /** Shows the upgrade dialog when the entity carries a download address. */
+    fun showUpgradeDialog(entity: ApkUpdateEntity?, activity: AppCompatActivity) {
+        if (entity == null || entity.download_url.isBlank()) return
+        if (activity.isFinishing || activity.isDestroyed) return
+        ApkUpdateDialog(entity).show(activity.supportFragmentManager, "ApkUpdateDialog")
+    }
+
+    /** Confirm opens the download address; a forced upgrade cannot be dismissed. */
+    class ApkUpdateDialog(private val entity: ApkUpdateEntity) : DialogFragment() {
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+            val binding = LlauncherDialogFragmentApkUpdateBinding.inflate(LayoutInflater.from(requireContext()))
+            binding.titleTv.text = entity.version
+            binding.descTv.text = entity.getDesc()
+            binding.confirmLayout.setOnClickListener {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(entity.download_url)))
+            }
+            val forced = entity.upgrade_type == ApkUpdateEntity.UPGRADE_TYPE_FORCE
+            isCancelable = !forced
+            binding.cancelLayout.setOnClickListener { if (!forced) dismissAllowingStateLoss() }
+            binding.closeIv.setOnClickListener { if (!forced) dismissAllowingStateLoss() }
+            return Dialog(requireContext()).apply { setContentView(binding.root) }
+        }
+    }
+}
