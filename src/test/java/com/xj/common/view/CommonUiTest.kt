@@ -11,6 +11,7 @@ import com.xj.common.R
 import com.xj.common.data.model.GameTagEntity
 import com.xj.common.databinding.CommDialogFragmentBindingImpl
 import com.xj.common.utils.PictureSelectorUtils
+import com.xj.common.view.btnmenu.FuncButtonHelper
 import com.xj.common.view.dialog.CommDialogFragment
 import com.xj.common.view.dialog.CommonVerifyDialogFragment
 import com.xj.dpadrecyclerview.DpadRecyclerView
@@ -113,5 +114,19 @@ class CommonUiTest {
         val last = rv.layoutManager!!.findViewByPosition(2)!!
         assertTrue(last.isFocused)
         assertEquals(last, rv.focusSearch(last, View.FOCUS_DOWN))
+    }
+
+    class PageActivity : FragmentActivity(), FuncButtonHelper.Provider
+
+    @Test
+    fun funcButtonRunsOnItsKeyOnlyWhileShown() {
+        val page = Robolectric.buildActivity(PageActivity::class.java).setup().get()
+        var backs = 0
+        val helper = FuncButtonHelper.create(true, page).updateBtnB("Back") { backs++ }
+        val up = KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_B)
+        assertTrue(page.window.callback.dispatchKeyEvent(up))
+        helper.setBVisible(false)
+        page.window.callback.dispatchKeyEvent(up)
+        assertEquals(1, backs)
     }
 }
