@@ -1,4 +1,4 @@
-package com.xj.landscape.launcher.utils
+package com.xj.common.view
 
 import android.graphics.Rect
 import android.view.View
