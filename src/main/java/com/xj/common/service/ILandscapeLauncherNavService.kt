@@ -53,6 +53,22 @@ interface ILandscapeLauncherNavService {
         return null
     }
 
+    /** 启动已安装的 PC 游戏 */
+    fun launchPcGame(id: Int, localGameId: String, name: String, exePath: String)
+
+    /** 以 JSON 参数启动 PC 串流游戏 */
+    fun launchPcStream(params: String?)
+
+    /** 确认后将游戏移出游戏库，移除后回调 */
+    fun confirmRemoveGame(
+        activity: FragmentActivity,
+        name: String,
+        gameSvrId: String,
+        path: String?,
+        startPath: String?,
+        callback: (() -> Unit)?
+    )
+
     /** 请求游戏启动，携带启动参数和结果回调 */
     suspend fun requestGameLaunch(
         gameId: String?,
