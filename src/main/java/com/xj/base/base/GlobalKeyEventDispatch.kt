@@ -8,6 +8,9 @@ object GlobalKeyEventDispatch {
     @JvmField
     val instance: GlobalKeyEventDispatch = this
 
+    @JvmStatic
+    fun getInstance(): GlobalKeyEventDispatch = this
+
     interface OnGlobalKeyEventListener {
         fun onKeyEvent(event: KeyEvent)
     }

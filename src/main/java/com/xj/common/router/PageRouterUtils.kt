@@ -181,6 +181,36 @@ object PageRouterUtils {
         ).navigation(Utils.getApp())
     }
 
+    /* The same pages under the names other screens call them by. */
+    fun openGameDetailById(gameId: String, gameName: String) = openPcGameSettings(gameId, gameName)
+
+    fun openLocalGameDetail(gameId: String, gameName: String) = openPcGameSettings(gameId, gameName)
+
+    fun openGameWithSteamAppId(gameId: String, gameName: String, steamAppId: String?) =
+        openPcGameSettings(gameId, gameName, steamId = steamAppId.orEmpty())
+
+    fun openDeviceDetail(deviceId: Int, deviceName: String) = openProductDoc(deviceId, deviceName)
+
+    fun openDeviceGameDetail(deviceId: Int, deviceName: String) = openDeviceFunctions(deviceId, deviceName)
+
+    fun toMobileAppManager() = openMobileGameManage()
+
+    fun toGameDetail(
+        activity: Activity?,
+        sharedElement: View?,
+        gameIconUrl: String,
+        id: String,
+        isLAN: String,
+        gameDownloadId: String = "",
+        isLanLocal: Int = -1,
+        steamAppId: String? = "",
+        name: String? = "",
+        packageName: String? = "",
+        gameType: Int = 0
+    ) = startGameDetailWithAnimation(
+        activity, sharedElement, gameIconUrl, id, isLAN, gameDownloadId, isLanLocal, steamAppId, name, packageName, gameType
+    )
+
     /**
      * The type is fixed to 1 here, unlike in openGameDetail.
      */
@@ -191,7 +221,8 @@ object PageRouterUtils {
      * 根据context类型获取页面动画样式
      */
     fun getPageAnimType(context: Context?): Int {
-        // Only an Activity gets PageAnimConstant.getEnterAnim(). Any other context, including null, yields 0.
+        // Only an Activity gets PageAnimConstant.getEnterAnim(). Any other context, including null,
+        // yields 0.
         val animParam = if (context is Activity) {
             PageAnimConstant.getEnterAnim()
         } else {

@@ -94,6 +94,13 @@ object ActivityBlurBgUtils {
         return BitmapDrawable(context.resources, blurTinted(bitmap, radius))
     }
 
+    /** The current screen, blurred: the background of a page opened over it. */
+    fun getBlurredBackground(context: Context, radius: Float = 8F): BitmapDrawable =
+        createBlurredBackgroundDrawable(context, radius)
+
+    fun blurBitmap(context: Context, bitmap: Bitmap, radius: Float = 8F): BitmapDrawable =
+        createBlurredDrawable(context, bitmap, radius)
+
     private const val BLUR_BACKGROUND_KEY = "BLUR_BACKGROUND_KEY"
 
     /**

@@ -1,6 +1,8 @@
 package com.xj.common.utils
 
+import android.content.pm.ApplicationInfo
 import android.text.TextUtils
+import com.blankj.utilcode.util.Utils
 import java.util.Locale
 
 /**
@@ -12,6 +14,21 @@ object CommonUtil {
     val instance: CommonUtil = this
 
     fun isValidIp(ip: String): Boolean = isValidIpv4Address(ip)
+
+    /**
+     * Where the app comes preinstalled as a system app, the system grants it overlay and
+     * background starts, and games start directly without the permission steps.
+     */
+    private fun isSystemApp(): Boolean =
+        Utils.getApp().applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0
+
+    fun isOverlayExemptDevice(): Boolean = isSystemApp()
+
+    fun isFloatPermissionExempt(): Boolean = isSystemApp()
+
+    fun isBackgroundStartExempt(): Boolean = isSystemApp()
+
+    fun isDirectLaunchDevice(): Boolean = isSystemApp()
 
     /**
      * 转换为带0x前缀、以逗号,分隔的十六进制字符串，空输入返回null

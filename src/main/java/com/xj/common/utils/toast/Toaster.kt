@@ -44,6 +44,13 @@ object Toaster {
 
     fun showRes(@StringRes resId: Int) = show(resId)
 
+    fun showText(text: CharSequence?) = show(text)
+
+    /** A failure, on the red background. */
+    fun showError(@StringRes resId: Int) = CustomToastUtils.showError(resId)
+
+    fun showError(text: CharSequence?) = CustomToastUtils.showError(text)
+
     fun showLong(text: CharSequence?) = showToast(context, null, text, Toast.LENGTH_LONG)
 
     fun showLong(@StringRes resId: Int) = showLong(context.getString(resId))
