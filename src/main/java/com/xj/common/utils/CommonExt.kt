@@ -82,6 +82,8 @@ fun View.singleClick(block: (View) -> Unit) = setThrottledClickListener(block)
 
 fun throttleClick(view: View, block: (View) -> Unit) = view.setThrottledClickListener(block)
 
+fun View.onClick(block: (View) -> Unit) = setThrottledClickListener(block)
+
 /* Widths from dimension resources. */
 fun View.setLayoutWidth(@DimenRes dimenRes: Int) {
     val params = layoutParams ?: return
