@@ -12,9 +12,23 @@ public class ServiceProvider__TheRouter__1296965789 implements com.therouter.inj
   public static void addFlowTask(Context context, Digraph digraph) {
   }
 
+  /** The provider, or null while its module is not part of the app. */
+  private static Object newInstance(String className) {
+    try {
+      return Class.forName(className).getDeclaredConstructor().newInstance();
+    } catch (ReflectiveOperationException e) {
+      return null;
+    }
+  }
+
   @Override
+  @SuppressWarnings("unchecked")
   public <T> T interception(Class<T> clazz, Object... params) {
-    return null;
+    T obj = null;
+    if ("com.xj.prilefen.api.bean.IPrileFenService".equals(clazz.getName()) && params.length == 0) {
+      obj = (T) newInstance("com.xj.prilefen.PrileFenServiceImpl");
+    }
+    return obj;
   }
 
   @Override
