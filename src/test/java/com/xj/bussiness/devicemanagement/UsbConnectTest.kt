@@ -86,6 +86,10 @@ class UsbConnectTest {
     fun deniedPermissionLeavesNothingConnected() {
         val link = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9"))
         link.plugIn()
+        // The splash screen's check: the attached devices by name.
+        var attached: Map<String, UsbDevice?> = emptyMap()
+        DeviceManager.setUsbDataCallback { attached = it }
+        assertEquals(listOf("Legion Gaming Controller G9"), attached.values.map { it?.productName })
         DeviceManager.connect(link.device, listener)
         link.answerPermission(false)
         shadowOf(Looper.getMainLooper()).idle()

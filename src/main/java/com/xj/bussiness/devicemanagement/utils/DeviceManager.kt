@@ -85,8 +85,8 @@ object DeviceManager {
     private val writeMutex = Mutex()
 
     interface IDeviceStateChangeListener {
-        fun onDeviceInfo(deviceInfo: DeviceInfo)
-        fun onConnectState(isConnect: Boolean)
+        fun onDeviceInfo(deviceInfo: DeviceInfo) {}
+        fun onConnectState(isConnect: Boolean) {}
     }
 
     interface IDeviceGcmRawDataListener {
