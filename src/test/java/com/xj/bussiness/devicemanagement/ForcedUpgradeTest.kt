@@ -41,7 +41,9 @@ class ForcedUpgradeTest {
         TheRouter.init(app)
         initRouteMap()
         addRouteItem(RouteItem("/landscapeLauncher/ui/LandscapeLauncherMainActivity", Activity::class.java.name, "", ""))
+        // As the device management service starts the device layer.
         DeviceManager.initManagers(app)
+        DeviceManager.registerGcmCallbacks()
     }
 
     @After

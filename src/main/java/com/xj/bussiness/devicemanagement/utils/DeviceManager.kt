@@ -393,8 +393,8 @@ object DeviceManager {
     }
 
     fun registerGcmCallbacks(){
-        GcmProtocol.removeDevInfoCallback(mDevInfoCallback)
-        GcmProtocol.removeDevModeCallback(mDevModelCallBack)
+        GcmProtocol.addDevInfoCallback(mDevInfoCallback)
+        GcmProtocol.addDevModeCallback(mDevModelCallBack)
     }
 
     fun addUsbAccessListener(usbAccessListener: USBMonitor.IUSBAccessListener?) {
