@@ -52,10 +52,12 @@ class BleConnectTest {
         USBManager.releaseMonitor()
     }
 
-    private fun connect() {
+    private fun connect(firmware: String = "501") {
         assertTrue(runBlocking { DeviceManager.connect(app, link.address) })
         val end = System.currentTimeMillis() + 5000
-        while (DeviceManager.getDeviceInfo().firmwareVersion != "501" && System.currentTimeMillis() < end) {
+        // The basic info reply brings the firmware version first, then the battery.
+        while ((DeviceManager.getDeviceInfo().firmwareVersion != firmware || DeviceManager.getDeviceInfo().battery == 0)
+            && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
@@ -86,6 +88,16 @@ class BleConnectTest {
     }
 
     @Test
+    fun notifyingControllerAnswersByNotification() {
+        // The Nova Pro config expects replies as notifications: the app only writes.
+        link = BleControllerLink(app, GcmControllerStandIn("GameSir-Nova Pro", firmwareMajor = 1, firmwareMinor = 17),
+            address = "22:33:44:55:66:77", notifyReplies = true)
+        connect(" 1.17")
+        assertEquals(" 1.17", DeviceManager.getDeviceInfo().firmwareVersion)
+        assertEquals(80, DeviceManager.getDeviceInfo().battery)
+    }
+
+    @Test
     fun writeAndReadTaskWritesAndParsesInQueueOrder() {
         connect()
         val events = mutableListOf<String>()
@@ -102,7 +114,8 @@ class BleConnectTest {
             runBlocking { WriteAndReadTask.startProcessing() }
             // The basic info reply also carries the battery, reported after the basic info.
             assertEquals(listOf("battery [42]", "basic", "battery [42]"), events)
-            assertEquals(listOf(0x24, 0x01), link.controller.received.drop(sent).map { it[0].toInt() })
+            // The key mode save (0x02) the first basic info set off may still be on its way.
+            assertEquals(listOf(0x24, 0x01), link.controller.received.drop(sent).map { it[0].toInt() }.filter { it != 0x02 })
         } finally {
             GcmProtocol.removeDevInfoCallback(cb)
         }
