@@ -13,7 +13,7 @@ import com.xj.landscape.launcher.data.model.vo.SettingItemVo
 import com.xj.landscape.launcher.databinding.LlauncherFragmentRecordFpsSettingBinding
 import com.xj.landscape.launcher.event.ResetSettingTabItemSelectPositionEvent
 import com.xj.landscape.launcher.screen.record.ScreenRecordVideoConfig
-import com.xj.landscape.launcher.ui.setting.adapter.FpsSettingFragmentAdapter
+import com.xj.landscape.launcher.ui.setting.adapter.NotificationSettingFragmentAdapter
 import com.xj.landscape.launcher.vm.SettingMainMenuVM
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -67,7 +67,7 @@ class RecordFpsSettingFragment :
                 checkModel = 2
             )
         )
-        fpsAdapter.setSelectPosition(0)
+        fpsAdapter.selectedPosition = 0
         fpsAdapter.submitList(settingItems)
         mDataBind.recyclerView.n(false, false)
     }
@@ -75,15 +75,14 @@ class RecordFpsSettingFragment :
     override fun lazyLoadData() {
         receiveEvent<ResetSettingTabItemSelectPositionEvent> {
             // -1 clears the highlight when the settings tab tells its pages to reset.
-            fpsAdapter.setSelectPosition(-1)
+            fpsAdapter.selectedPosition = -1
         }
     }
 
     private val mainMenuVm by activityViewModels<SettingMainMenuVM>()
 
     private val settingItems: MutableList<SettingItemVo> = ArrayList()
-    private val fpsAdapter = FpsSettingFragmentAdapter(
-        settingItems,
+    private val fpsAdapter = NotificationSettingFragmentAdapter(
         ::onCheckChanged,
         ::onItemClick
     )
@@ -97,15 +96,15 @@ class RecordFpsSettingFragment :
         if (curFps == "1080p 60 FPS") {
             settingItems[0].checkModel = 1
             settingItems[0].select = true
-            fpsAdapter.setSelectPosition(0)
+            fpsAdapter.selectedPosition = 0
         } else if (curFps == "1080p 30 FPS") {
             settingItems[1].checkModel = 1
             settingItems[1].select = true
-            fpsAdapter.setSelectPosition(1)
+            fpsAdapter.selectedPosition = 1
         } else {
             settingItems[2].checkModel = 1
             settingItems[2].select = true
-            fpsAdapter.setSelectPosition(2)
+            fpsAdapter.selectedPosition = 2
         }
         // Items were changed in place, so every row is redrawn to show the new checkModel and
         // select values.
@@ -117,7 +116,7 @@ class RecordFpsSettingFragment :
         // null when no child exists at that index, and then nothing is focused.
         MainScope().launch {
             delay(200)
-            mDataBind.recyclerView.getChildAt(fpsAdapter.getSelectPosition())?.requestFocus()
+            mDataBind.recyclerView.getChildAt(fpsAdapter.selectedPosition)?.requestFocus()
         }
     }
 
