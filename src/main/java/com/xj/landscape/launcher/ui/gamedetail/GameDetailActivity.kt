@@ -180,7 +180,6 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
     var hasCapturedBackground = false
 
-    var isResumed = false
 
     private var cardInfo: HomeInfoEntity.CardInfo? = null
 
@@ -2296,7 +2295,6 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     override fun onResume() {
         super.onResume()
         restoreLayout()
-        isResumed = true
         refreshSourceTag(lastGameId)
         // With no emulator service registered, video resumes by default.
         val canResumeVideo =
@@ -2311,7 +2309,6 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     override fun onPause() {
         super.onPause()
         pauseVideo()
-        isResumed = false
     }
 
     override fun onDestroy() {
