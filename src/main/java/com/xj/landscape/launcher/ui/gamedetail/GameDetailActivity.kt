@@ -285,29 +285,6 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
     private val settingMenu: GameDetailSettingMenu by lazy { createSettingMenu() }
 
-    /**
-     * Ticks once a second and is bound to this activity's lifecycle by life(this). When it
-     * finishes, the playback controls are hidden.
-     */
-    private val interval by lazy {
-        Interval(1000L, TimeUnit.MILLISECONDS).life(this)
-            .subscribe {
-                if (player != null && !isSeeking) {
-                    val currentProgress = player!!.currentPosition
-                    val totalDuration = player!!.duration
-                    // Ticks stop updating once the position reaches the duration. ExoPlayer
-                    // reports an unknown duration as C.TIME_UNSET, a large negative value, so
-                    // nothing updates until the duration is known.
-                    if (currentProgress < totalDuration) {
-                        updatePlayTime(currentProgress)
-                    }
-                }
-            }
-            .finish {
-                setVideoControlsVisible(false)
-            }
-    }
-
     var isDownloading = false
 
     var hasPlayedVideo = false
