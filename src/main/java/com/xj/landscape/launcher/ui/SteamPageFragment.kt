@@ -50,8 +50,7 @@ class SteamPageFragment : BaseVmFragment<SteamWebViewModel, LlauncherSteamPageBi
 
     override fun getLayoutId(): Int = R.layout.llauncher_steam_page
 
-    override val bindingVariable: Int
-        get() = BR.constantEight
+    override fun bindingVariable(): Int = BR.constantEight
 
     override fun onInitData() {
     }

@@ -98,12 +98,8 @@ class EditorVideoActivity : BaseVmActivity<BaseViewModel, LlauncherActivityVideo
     }
 
 
-    private fun isRemoteVideo(): Boolean {
-        videoUri?.let {
-            return isHttpUri(it)
-        }
-        return false
-    }
+    val isRemoteVideo: Boolean
+        get() = videoUri?.let { isHttpUri(it) } ?: false
 
     private fun isHttpUri(uri: Uri): Boolean {
         // A null scheme becomes empty and is not treated as http. The comparison ignores case, so

@@ -28,7 +28,7 @@ class HighlightsTagConfirmActivity() : BaseVmActivity<BaseViewModel, LlauncherAc
     private var videoTag = ""
     private var framePath = ""
 
-    companion object
+    companion object {}
 
     /**
      * Only key-down of the X button is consumed, so key-up and every other key still reach the

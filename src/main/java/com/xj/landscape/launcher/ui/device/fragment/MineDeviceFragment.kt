@@ -115,7 +115,8 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
         }
 
     private val mMathDeviceListener = object : MatchDeviceUtils.MatchDeviceListener {
-        override fun onHasMatchList(list: MutableList<DeviceItemEntity>) {
+        override fun onListLoaded(loaded: List<DeviceItemEntity>) {
+            val list = loaded.toMutableList()
             binding.commonLoading.hide()
             deviceList = list
             if (DeviceManager.isDeviceConnected()) {
@@ -186,7 +187,7 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
 
     private var deviceList: List<DeviceItemEntity> = ArrayList()
     private val deviceJointlyCallBack = object : DeviceWhiteListManager.OnGetDeviceJointly {
-        override fun getJointlyCallBack(call: JointlyEntity) {
+        override fun onJointlyUpdated(call: JointlyEntity) {
             // Updates that arrive while paused are dropped.
             if (!resumed) {
                 return

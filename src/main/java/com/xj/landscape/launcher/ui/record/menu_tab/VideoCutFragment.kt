@@ -274,7 +274,7 @@ class VideoCutFragment : BaseVmFragment<BaseViewModel, LlauncherActivityVideosEd
     }
 
 
-    fun initListeners() {
+    override fun initListeners() {
 
         binding.audioViewEditor.setThumbListener(object : AudioViewEditor.ThumbListener {
             override fun onUpMinThumb(max: Number?, min: Number?) {
