@@ -10,7 +10,7 @@ import com.xj.landscape.launcher.databinding.LlauncherAdapterMathDeviceItemBindi
 import com.xj.landscape.launcher.ui.device.holder.MathDeviceViewHolder
 
 class MathDeviceAdapter(
-    val hasFocusInv: (View, Boolean) -> Unit
+    val hasFocusInv: (Boolean, Int) -> Unit
 ) : MutableListAdapter<DeviceItemEntity, MathDeviceViewHolder>(diffCallback) {
 
     companion object {

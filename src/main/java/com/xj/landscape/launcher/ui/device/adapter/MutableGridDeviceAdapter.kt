@@ -11,7 +11,7 @@ import com.xj.landscape.launcher.ui.device.holder.GridDeviceItemViewHolder
 
 class MutableGridDeviceAdapter(
     val itemClickListener: GridDeviceItemViewHolder.ItemClickListener,
-    val hasFocusInv: (View, Boolean) -> Unit
+    val hasFocusInv: (Boolean, Int) -> Unit
 ) : MutableListAdapter<DeviceItemEntity, GridDeviceItemViewHolder>(diffCallback) {
 
     companion object {

@@ -11,7 +11,7 @@ import com.xj.landscape.launcher.ui.device.holder.GridDeviceItemBigViewHolder
 
 class MutableGridDeviceBigAdapter(
     val itemClickListener: GridDeviceItemBigViewHolder.ItemClickListener,
-    val hasFocusInv: (View, Boolean) -> Unit
+    val hasFocusInv: (Boolean, Int) -> Unit
 ) : MutableListAdapter<DeviceItemEntity, GridDeviceItemBigViewHolder>(MutableGridDeviceAdapter.diffCallback) {
 
     companion object {

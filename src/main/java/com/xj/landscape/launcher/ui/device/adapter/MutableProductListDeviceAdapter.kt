@@ -11,7 +11,7 @@ import com.xj.landscape.launcher.ui.device.holder.GridProductItemViewHolder
 
 class MutableProductListDeviceAdapter(
     val itemClickListener: GridProductItemViewHolder.ItemClickListener,
-    val hasFocusInv: (View, Boolean) -> Unit
+    val hasFocusInv: (Boolean, Int) -> Unit
 ) : MutableListAdapter<DeviceItemEntity, GridProductItemViewHolder>(MutableGridDeviceAdapter.diffCallback) {
 
     companion object {

@@ -30,7 +30,7 @@ class ProductListFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentDevic
                 PageRouterUtils.openDeviceDetail(device.id, device.name)
             }
         },
-        itemFocusCallBack = {focus, position ->
+        hasFocusInv = {focus, position ->
             postLeftMenuNotify(focus, position)
         }
     )
