@@ -49,8 +49,8 @@ class RecommendVideoPlayerHelper(
             LogA.info("percents", "videoPlayer.playTag.isNullOrEmpty()")
             return
         }
-        gone(coverIv)
-        visible(videoPlayer)
+        coverIv.gone()
+        videoPlayer.visible()
         videoPlayer.setLooping(true)
         videoPlayer.setUp(
             videoPlayer.playTag,
@@ -62,13 +62,13 @@ class RecommendVideoPlayerHelper(
         // After 500 ms the cover is hidden again and the player shown again, and the player state
         // at that moment is logged.
         videoPlayer.postDelayed({
-            gone(coverIv)
-            visible(videoPlayer)
+            coverIv.gone()
+            videoPlayer.visible()
             LogA.info(
                 "percents",
                 "videoPlayer status ---${videoPlayer.currentState}  " +
                         "isVisible=${videoPlayer.visibility == View.VISIBLE}   " +
-                        "selectBannerPos=  ${fragment.getBannerPosition()}"
+                        "selectBannerPos=  ${fragment.bannerPosition}"
             )
         }, 500)
 
@@ -194,9 +194,9 @@ class RecommendVideoPlayerHelper(
                     }
                     // The carousel timer runs only while the header is fully visible. At any lower
                     // percent it is stopped.
-                    fragment.getInterval()?.start() //走马灯
+                    fragment.interval?.start() //走马灯
                 } else {
-                    fragment.getInterval()?.stop()  //走马灯
+                    fragment.interval?.stop()  //走马灯
                 }
             }
 
@@ -219,7 +219,7 @@ class RecommendVideoPlayerHelper(
                     val thumbnailsGameBanner: BannerViewPager<BannerInfoEntity> =
                         holder.itemView.findViewById(R.id.thumbnailsGameBanner)
                     // Jumps without animation to the position held by the fragment.
-                    thumbnailsGameBanner.setCurrentItem(fragment.getPendingBannerPosition(), false)
+                    thumbnailsGameBanner.setCurrentItem(fragment.pendingBannerPosition, false)
                 }
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.scopeLife
 import com.drake.net.Post
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.xj.gamecenter.data.model.PaginationDTO
 import com.blankj.utilcode.util.SPUtils
 import com.therouter.router.gson
 import com.xj.base.base.viewmodel.BaseViewModel
@@ -21,8 +22,8 @@ class GameRecommendViewModel : BaseViewModel() {
     // LiveData
     private val listData = UnPeekLiveData<ArrayList<Any>>()
     val listLiveData: LiveData<ArrayList<Any>> get() = listData
-    private val paginationData = UnPeekLiveData<Any?>()
-    val paginationLiveData: LiveData<Any?> get() = paginationData
+    private val paginationData = UnPeekLiveData<PaginationDTO>()
+    val paginationLiveData: LiveData<PaginationDTO> get() = paginationData
 
     /**
      * Each call fetches one page and replaces the whole list instead of appending to it. A null

@@ -450,7 +450,7 @@ class GameRecommendFragment(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    videoHelper?.onScrollIdle()
+                    videoHelper?.updateVideoPlayback()
                 }
             }
         })
@@ -460,15 +460,15 @@ class GameRecommendFragment(
         // Loaded before the request, so rows bound from its result can use it. While it is null,
         // scores keep the default font.
         scoreTypeface = Typeface.createFromAsset(requireActivity().assets, "d_din_pro_700_bold.otf")
-        mVM.loadPage(pageNumber)
+        mVM.fetchRecommendList(pageNumber)
     }
 
     override fun createObserver() {
         // Updated by the pagination observer and read later by the isEmpty and hasMore lambdas. A
         // total of 0 marks the list empty; index 2 with totalPage 3 still has more.
         var pagination = PaginationDTO()
-        mVM.getPaginationData().observe(viewLifecycleOwner) { pagination = it }
-        mVM.getListData().observe(viewLifecycleOwner) { list ->
+        mVM.paginationLiveData.observe(viewLifecycleOwner) { pagination = it }
+        mVM.listLiveData.observe(viewLifecycleOwner) { list ->
             if (pageNumber == 1) {
                 setupRecycler()
                 // The toast shows only after pull-to-refresh, not after the first load.
