@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.drake.brv.PageRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -15,6 +17,7 @@ import com.xj.gamecenter.BR;
 import com.xj.gamecenter.adapter.MoreBannerImgAdapter;
 import com.xj.gamecenter.adapter.MoreBannerInfoAdapter;
 import com.xj.gamecenter.adapter.MoreDoubleColumnListAdapter;
+import com.xj.gamecenter.data.model.BannerInfoEntity;
 import com.xj.gamecenter.data.model.GameLibraryEntity;
 import com.xj.gamecenter.databinding.GcActivityMoreBinding;
 import com.xj.gamecenter.router.RouterUtils;
@@ -45,6 +48,22 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
         backToLastActivity();
     }
 
+    /**
+     * Info banner click: position indexes the info banner's own data list.
+     */
+    private void onInfoBannerClick(View clickedView, int position) {
+        BannerInfoEntity dto = (BannerInfoEntity) mDataBind.viewPagerMoreBannerInfo.getData().get(position);
+        RouterUtils.INSTANCE.startGameCenterGameDetailsActivity(this, dto.gameId, dto.gameName);
+    }
+
+    /**
+     * Image banner click: position indexes the image banner's data list.
+     */
+    private void onImgBannerClick(View clickedView, int position) {
+        BannerInfoEntity dto = (BannerInfoEntity) mDataBind.viewPagerMoreBannerImg.getData().get(position);
+        RouterUtils.INSTANCE.startGameCenterGameDetailsActivity(this, dto.gameId, dto.gameName);
+    }
+
     private void onSearchClicked(View view) {
         RouterUtils.INSTANCE.startGameCenterSearchActivity(this,"");
     }
@@ -72,7 +91,7 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
                         .setOffScreenPageLimit(2)
                         .setPageTransformer(new ZoomOutPageTransformer(true))
                         .setOrientation(1)
-                        .setOnPageClickListener(new GameCenterMoreActivity$2(this))
+                        .setOnPageClickListener(this::onInfoBannerClick)
                         .create(gameLibraryEntity.banner);
             }else {
                 mDataBind.viewPagerMoreBannerInfo.refreshData(gameLibraryEntity.banner);
@@ -86,8 +105,15 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
                         .setScrollDuration(600)
                         .setOffScreenPageLimit(2)
                         .disallowParentInterceptDownEvent(true)
-                        .registerOnPageChangeCallback(new GameCenterMoreActivity$4(this))
-                        .setOnPageClickListener(new GameCenterMoreActivity$3(this))
+                        .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                            @Override
+                            public void onPageSelected(int position) {
+                                super.onPageSelected(position);
+                                // Keeps the info banner showing the same position.
+                                mDataBind.viewPagerMoreBannerInfo.setCurrentItem(position, true);
+                            }
+                        })
+                        .setOnPageClickListener(this::onImgBannerClick)
                         .create(gameLibraryEntity.banner);
             }else {
                 mDataBind.viewPagerMoreBannerImg.refreshData(gameLibraryEntity.banner);
@@ -108,7 +134,7 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
             if (listAdapter == null) {
                 mDataBind.recyclerMoreDoubleColumnList.setLayoutManager(RecyclerLayoutManagerUtils.INSTANCE.createGridLayoutManager(mDataBind.recyclerMoreDoubleColumnList, 2, 10, false, false, false));
                 listAdapter = new MoreDoubleColumnListAdapter(gameLibraryEntity.list);
-                listAdapter.setOnItemClickListener(new GameCenterMoreActivity$5(this));
+                listAdapter.setOnItemClickListener((gameId, gameName) -> RouterUtils.INSTANCE.startGameCenterGameDetailsActivity(this, gameId, gameName));
                 mDataBind.recyclerMoreDoubleColumnList.setAdapter(listAdapter);
             } else {
                 // Page 1 replaces the items, and any other page appends them.
