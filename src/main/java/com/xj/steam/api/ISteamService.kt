@@ -2,6 +2,8 @@ package com.xj.steam.api
 
 import com.xj.common.data.model.SteamAccountTable
 import com.xj.steam.api.bean.SteamUserInfo
+import com.xj.steam.api.bean.player.OwnedGame.Game
+import `in`.galtano.javasteam.enums.EResult
 
 interface ISteamService {
 
