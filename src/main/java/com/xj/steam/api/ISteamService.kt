@@ -3,6 +3,7 @@ package com.xj.steam.api
 import com.xj.common.data.model.SteamAccountTable
 import com.xj.steam.api.bean.SteamUserInfo
 import com.xj.steam.api.bean.player.OwnedGame.Game
+import com.xj.steam.api.bean.price.ResponseData
 import `in`.galtano.javasteam.enums.EResult
 
 interface ISteamService {
@@ -60,6 +61,22 @@ interface ISteamService {
      * 无密登录（自动恢复登录）
      */
     suspend fun refreshSession(): Boolean
+
+    /**
+     * Logs in with a saved refresh token; [function] gets the result. Without a callback no login
+     * is made.
+     */
+    fun login(accountName: String, refreshToken: String, function: ((Boolean) -> Unit)?)
+
+    suspend fun loginSync(accountName: String, refreshToken: String): Boolean
+
+    /** The games the logged-in account owns. */
+    suspend fun getUserSteamGames(): List<Game>
+
+    /** Store prices of the apps, keyed by app id as text. */
+    suspend fun queryPrice(ids: MutableList<Int>): Map<String, ResponseData>
+
+    suspend fun getSteamLevel(): Int
 
     fun setAuthCode(code: String)
 

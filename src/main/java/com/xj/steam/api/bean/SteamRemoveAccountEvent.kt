@@ -1,0 +1,4 @@
+package com.xj.steam.api.bean
+
+/** Sent after a saved Steam account was removed. */
+class SteamRemoveAccountEvent
