@@ -55,8 +55,8 @@ class SteamIPs {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             val host = request.url?.host ?: ""
-            if (SDL.isLogEnabled()) {
-                SDL.log("验证： " + "SteamIpStateInterceptor , host = ${host} ,url = ${request.url}")
+            if (SDL.isDebugEnabled()) {
+                SDL.logDebugIfEnabled("验证： " + "SteamIpStateInterceptor , host = ${host} ,url = ${request.url}")
             }
             val startTime = System.currentTimeMillis()
             try {
@@ -68,8 +68,8 @@ class SteamIPs {
                 throw e
             } finally {
                 val duration = System.currentTimeMillis() - startTime
-                if (SDL.isLogEnabled()) {
-                    SDL.log("验证： " + "SteamIpStateInterceptor , host = $host ，耗时:$duration ms")
+                if (SDL.isDebugEnabled()) {
+                    SDL.logDebugIfEnabled("验证： " + "SteamIpStateInterceptor , host = $host ，耗时:$duration ms")
                 }
             }
         }
