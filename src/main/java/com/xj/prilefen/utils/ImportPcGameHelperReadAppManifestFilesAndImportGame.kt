@@ -205,12 +205,12 @@ private suspend fun CoroutineScope.readAppManifestFilesAndImportGame(progressCal
                     path = handleFilePath,
                     steamGameInfo = SteamGameInfo(
                         localPcGameManifest.appId,
-                        installDir = File(
+                        gamePath = File(
                             ImportPcGameHelper.instance.getInstallRootFor(localPcGameManifest),
                             localPcGameManifest.installDir
                         ).absolutePath,
-                        accessToken = localPcGameManifest.userId,
-                        userName = localPcGameManifest.userName,
+                        steamId = localPcGameManifest.userId.orEmpty(),
+                        steamName = localPcGameManifest.userName.orEmpty(),
                         arguments = gameArguments
                     )
                 )
