@@ -35,6 +35,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import com.xj.landscape.launcher.data.model.entity.GameStartupParams
+import com.xj.landscape.launcher.utils.UninstallGameConfirmHelper
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -87,6 +90,26 @@ object RouterUtils: ILandscapeLauncherNavService {
     }
 
     override fun openGameWebPage(context: Context?, shortcutId: String?, shortLabel: String?, iconType: String?) {
+    }
+
+    override fun launchPcGame(id: Int, localGameId: String, name: String, exePath: String) {
+        openGameDetail(id, localGameId, name, exePath)
+    }
+
+    /** PC stream games (launch type 1402) start from their JSON parameters. */
+    override fun launchPcStream(params: String?) {
+        AppLauncher.launch(LauncherConfig(1402, GameStartupParams(), "1402", "", params ?: ""))
+    }
+
+    override fun confirmRemoveGame(
+        activity: FragmentActivity,
+        name: String,
+        gameSvrId: String,
+        path: String?,
+        startPath: String?,
+        callback: (() -> Unit)?
+    ) {
+        UninstallGameConfirmHelper().showRemoveGameConfirmDialog(activity, name, gameSvrId, path, startPath, null, callback)
     }
 
     /**

@@ -64,21 +64,25 @@ class ILandscapeLauncherNavServiceImpl : ILandscapeLauncherNavService {
         RouterUtils.hideLandscapeNav()
     }
 
-    override suspend fun uninstallGame(
-        localGameId: String,
-        name: String,
-        gameSvrId: String,
-        success: (Boolean) -> Unit
+    /**
+     * Uninstalls the game (server id, local id, Steam app id) and removes it from the library;
+     * playBack gets true once the helper returns.
+     */
+    override suspend fun requestGameLaunch(
+        gameId: String?,
+        gameSvrId: String?,
+        moduleId: String?,
+        playBack: ((Any?) -> Unit)?
     ) {
-        // success is called only after this returns. If it throws, the callback never runs.
+        // playBack is called only after this returns. If it throws, the callback never runs.
         UninstallGameHelper.uninstallGame(
-            localGameId,
-            name,
+            gameId,
             gameSvrId,
+            moduleId,
             true,
         )
         // The callback always gets true once the helper returns. Its outcome is not checked.
-        success(true)
+        playBack?.invoke(true)
     }
 
     override fun openGameDetail(id: Int, localGameId: String, name: String, exePath: String) {
