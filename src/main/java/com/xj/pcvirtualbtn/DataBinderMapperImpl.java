@@ -8,16 +8,26 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.xj.pcvirtualbtn.databinding.ControlProfileListActivityBindingImpl;
+import com.xj.pcvirtualbtn.databinding.ControlProfileListItemBindingImpl;
+import com.xj.pcvirtualbtn.databinding.EditProFileNameDialogBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Data-binding mapper of com.xj.pcvirtualbtn. The module binds no layouts of its own, so every lookup answers
- * null (or 0) and the dependencies are the only mappers it brings in.
+ * Data-binding mapper of com.xj.pcvirtualbtn: its three data-binding layouts, found by resource id
+ * and checked by the root view's tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray INTERNAL_LAYOUT_IDS = new SparseIntArray(0);
+  public static final SparseIntArray INTERNAL_LAYOUT_IDS = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_IDS.put(R.layout.control_profile_list_activity, 1);
+    INTERNAL_LAYOUT_IDS.put(R.layout.control_profile_list_item, 2);
+    INTERNAL_LAYOUT_IDS.put(R.layout.edit_pro_file_name_dialog, 3);
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -28,8 +38,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (INTERNAL_LAYOUT_IDS.get(layoutId) > 0 && view.getTag() == null) {
+    int localizedLayoutId = INTERNAL_LAYOUT_IDS.get(layoutId);
+    if (localizedLayoutId <= 0) {
+      return null;
+    }
+    final Object tag = view.getTag();
+    if (tag == null) {
       throw new RuntimeException("view must have a tag");
+    }
+    switch (localizedLayoutId) {
+      case 1:
+        if ("layout/control_profile_list_activity_0".equals(tag)) {
+          return new ControlProfileListActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_profile_list_activity is invalid. Received: " + tag);
+      case 2:
+        if ("layout/control_profile_list_item_0".equals(tag)) {
+          return new ControlProfileListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for control_profile_list_item is invalid. Received: " + tag);
+      case 3:
+        if ("layout/edit_pro_file_name_dialog_0".equals(tag)) {
+          return new EditProFileNameDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for edit_pro_file_name_dialog is invalid. Received: " + tag);
     }
     return null;
   }
@@ -58,7 +90,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>(0);
+    public static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>(3);
+
+    static {
+      LAYOUT_IDS_BY_TAG.put("layout/control_profile_list_activity_0", R.layout.control_profile_list_activity);
+      LAYOUT_IDS_BY_TAG.put("layout/control_profile_list_item_0", R.layout.control_profile_list_item);
+      LAYOUT_IDS_BY_TAG.put("layout/edit_pro_file_name_dialog_0", R.layout.edit_pro_file_name_dialog);
+    }
   }
 
   public static class InnerBrLookup {
