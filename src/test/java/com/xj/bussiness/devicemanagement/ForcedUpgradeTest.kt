@@ -64,6 +64,9 @@ class ForcedUpgradeTest {
             intent = shadowOf(app).nextStartedActivity
         }
         link.unplug()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The connect and the disconnect are both reported to the server.
+        BackendSession.awaitRequests(2)
         return intent?.getIntExtra("Force_Firmware_Upgrade", -1)
     }
 

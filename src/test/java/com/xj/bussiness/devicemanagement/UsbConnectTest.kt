@@ -72,12 +72,15 @@ class UsbConnectTest {
             assertTrue(DeviceManager.isDeviceConnected())
             assertEquals("1.05", DeviceManager.getDeviceInfo().firmwareVersion)
             assertEquals("Legion Gaming Controller G9", DeviceManager.getDeviceInfo().deviceName)
-            waitUntil { BackendSession.requests.isNotEmpty() }
+            BackendSession.awaitRequests(1)
             assertEquals(listOf("uc/social/userDeviceConnect 200"), BackendSession.requests)
         } finally {
             link.unplug()
             shadowOf(Looper.getMainLooper()).idle()
         }
+        // Unplugging reports the disconnect as well.
+        BackendSession.awaitRequests(2)
+        assertEquals(2, BackendSession.requests.count { it == "uc/social/userDeviceConnect 200" })
         assertTrue(detached)
         assertFalse(DeviceManager.isDeviceConnected())
     }
