@@ -14,7 +14,7 @@ import com.xj.landscape.launcher.router.RouterUtils
 class GuideGamePadPromotional2Activity :
     BaseVmActivity<BaseViewModel, LlauncherActivityGuideGamePadPromotional2Binding>() {
 
-    override fun layoutId(): Int = R.layout.llauncher_activity_guide_game_pad_promotional2
+    override fun layoutId(): Int = R.layout.llauncher_activity_guide_game_pad_promotional_2
 
     override fun setVariableId(): Int = -1
 
