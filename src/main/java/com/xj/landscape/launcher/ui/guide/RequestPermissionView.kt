@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -15,7 +16,7 @@ import com.xj.landscape.launcher.R
  * A button shows; highlight gives it focus.
  */
 class RequestPermissionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
+    FrameLayout(context, attrs) {
 
     private val iconIv = ImageView(context)
     private val titleTv = TextView(context)
@@ -29,17 +30,18 @@ class RequestPermissionView @JvmOverloads constructor(context: Context, attrs: A
     private val btnC = TextView(context).apply { setText(R.string.llauncher_guide_permission_btn_c) }
 
     init {
-        orientation = HORIZONTAL
         val texts = LinearLayout(context).apply {
-            orientation = VERTICAL
+            orientation = LinearLayout.VERTICAL
             addView(titleTv)
             addView(descTv)
         }
-        addView(iconIv)
-        addView(texts, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        addView(btnA)
-        addView(btnB)
-        addView(btnC)
+        addView(LinearLayout(context).apply {
+            addView(iconIv)
+            addView(texts, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            addView(btnA)
+            addView(btnB)
+            addView(btnC)
+        })
     }
 
     fun setIcon(resId: Int) = iconIv.setImageResource(resId)
