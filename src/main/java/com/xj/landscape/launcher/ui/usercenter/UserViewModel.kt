@@ -28,7 +28,7 @@ class UserViewModel : BaseViewModel() {
                 }.await()
             }
             // postValue also works when called off the main thread.
-            _expireTime.postValue(result.expireIn)
+            _expireTime.postValue(result.expireIn.toLong())
         }
     }
 }
