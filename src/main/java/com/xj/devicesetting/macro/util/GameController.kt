@@ -46,7 +46,7 @@ class GameController {
     private var lastRightStickAction: MacroRecordEntity? = null
     private val timeoutTracker = GamePadTimeoutTracker(
         onTimeout = { action -> onActionTimeout(action) },
-        releasePendingAction = { actions -> releaseStaleActions(actions) }
+        releaseKeyList = { actions -> releaseStaleActions(actions) }
     )
     /**
      * On expiry this only notifies the listener; unlike an action timeout, it does not set

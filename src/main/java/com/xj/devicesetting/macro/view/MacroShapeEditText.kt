@@ -103,7 +103,7 @@ class MacroShapeEditText @JvmOverloads constructor(
                             // Steps by 5 ms from the clamped value. The new text has no "ms"
                             // suffix, so it is formatted on blur.
                             val num = milliseconds + 5
-                            setText("${GcmBtnMacroUtil.instance.adjustToMacroTimeUnit(num)}")
+                            setText("${GcmBtnMacroUtil.adjustToMacroTimeUnit(num)}")
                             return true
                         }
                     }
@@ -111,7 +111,7 @@ class MacroShapeEditText @JvmOverloads constructor(
                     KeyEvent.KEYCODE_DPAD_DOWN -> {
                         if (focused) {
                             val num = milliseconds - 5
-                            setText("${GcmBtnMacroUtil.instance.adjustToMacroTimeUnit(num)}")
+                            setText("${GcmBtnMacroUtil.adjustToMacroTimeUnit(num)}")
                             return true
                         }
                     }
@@ -140,7 +140,7 @@ class MacroShapeEditText @JvmOverloads constructor(
             }
             return try {
                 // Non-numeric or empty text reads as minRange.
-                GcmBtnMacroUtil.instance.adjustToMacroTimeUnit(numericPart.toLong())
+                GcmBtnMacroUtil.adjustToMacroTimeUnit(numericPart.toLong())
                     .coerceIn(minRange, maxRange)
             } catch (_: NumberFormatException) {
                 minRange

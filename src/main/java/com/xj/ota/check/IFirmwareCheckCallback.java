@@ -1,0 +1,27 @@
+package com.xj.ota.check;
+
+import java.util.List;
+
+/**
+ * Result of a local firmware check. onResult is onCheckResult; onError(code) reports the code to
+ * both onCheckStatus and onCheckFail (code 0: firmware version too low).
+ */
+public interface IFirmwareCheckCallback {
+
+    void onCheckResult(boolean result, String version, List<String> fileCheckVers, String firmwarePath);
+
+    default void onResult(boolean result, String version, List<String> fileCheckVers, String firmwarePath) {
+        onCheckResult(result, version, fileCheckVers, firmwarePath);
+    }
+
+    default void onError(int code) {
+        onCheckStatus(code);
+        onCheckFail(code);
+    }
+
+    default void onCheckStatus(int status) {
+    }
+
+    default void onCheckFail(int code) {
+    }
+}
