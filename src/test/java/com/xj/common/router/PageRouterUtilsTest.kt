@@ -24,7 +24,9 @@ class PageRouterUtilsTest {
         Utils.init(app)
         TheRouter.init(app)
         val deadline = System.currentTimeMillis() + 5000
-        while (matchRouteMap("/prilefen/setting/PcGameSettingsActivity") == null && System.currentTimeMillis() < deadline) {
+        // The table fills on a background thread: a look-up meanwhile may meet it mid-change.
+        while (runCatching { matchRouteMap("/prilefen/setting/PcGameSettingsActivity") }.getOrNull() == null &&
+            System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
