@@ -33,15 +33,15 @@ data class ImportedGameEntity(
             XjLog.d("ParseGameId", "msg =  , err = ${it}")
         }
         return GameInfoEntity(
-            iconPath = imgPath,
-            backgroundPath = bg,
-            gameId = result.getOrNull() ?: 0,
+            localGameIconPath = imgPath,
+            back_image = bg,
+            id = result.getOrNull() ?: 0,
             localGameId = localGameId,
-            cover = imgPath,
+            coverImage = imgPath,
             name = name,
             description = "",
 
-            exePath = filePath,
+            filePath = filePath,
 
         ).apply {
             // launch type used for locally imported games
