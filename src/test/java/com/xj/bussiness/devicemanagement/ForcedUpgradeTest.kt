@@ -41,7 +41,9 @@ class ForcedUpgradeTest {
         TheRouter.init(app)
         initRouteMap()
         addRouteItem(RouteItem("/landscapeLauncher/ui/LandscapeLauncherMainActivity", Activity::class.java.name, "", ""))
+        // As the device management service starts the device layer.
         DeviceManager.initManagers(app)
+        DeviceManager.registerGcmCallbacks()
     }
 
     @After
@@ -62,6 +64,9 @@ class ForcedUpgradeTest {
             intent = shadowOf(app).nextStartedActivity
         }
         link.unplug()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The connect and the disconnect are both reported to the server.
+        BackendSession.awaitRequests(2)
         return intent?.getIntExtra("Force_Firmware_Upgrade", -1)
     }
 

@@ -180,7 +180,6 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
     var hasCapturedBackground = false
 
-    var isResumed = false
 
     private var cardInfo: HomeInfoEntity.CardInfo? = null
 
@@ -285,29 +284,6 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     private var isGenericMotionAllowed = true
 
     private val settingMenu: GameDetailSettingMenu by lazy { createSettingMenu() }
-
-    /**
-     * Ticks once a second and is bound to this activity's lifecycle by life(this). When it
-     * finishes, the playback controls are hidden.
-     */
-    private val interval by lazy {
-        Interval(1000L, TimeUnit.MILLISECONDS).life(this)
-            .subscribe {
-                if (player != null && !isSeeking) {
-                    val currentProgress = player!!.currentPosition
-                    val totalDuration = player!!.duration
-                    // Ticks stop updating once the position reaches the duration. ExoPlayer
-                    // reports an unknown duration as C.TIME_UNSET, a large negative value, so
-                    // nothing updates until the duration is known.
-                    if (currentProgress < totalDuration) {
-                        updatePlayTime(currentProgress)
-                    }
-                }
-            }
-            .finish {
-                setVideoControlsVisible(false)
-            }
-    }
 
     var isDownloading = false
 
@@ -2296,7 +2272,6 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     override fun onResume() {
         super.onResume()
         restoreLayout()
-        isResumed = true
         refreshSourceTag(lastGameId)
         // With no emulator service registered, video resumes by default.
         val canResumeVideo =
@@ -2311,7 +2286,6 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     override fun onPause() {
         super.onPause()
         pauseVideo()
-        isResumed = false
     }
 
     override fun onDestroy() {
