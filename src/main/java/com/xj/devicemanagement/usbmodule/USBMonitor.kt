@@ -17,8 +17,8 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * The USB link to one controller: attach/detach events, permission, and the HID-style data
- * channel. Data travels in reports of [REPORT_SIZE] bytes; byte 0 holds the length of the payload
+ * The USB link to one controller: attach/detach events (watched from creation until [release],
+ * and again after [restart]), permission, and the HID-style data channel. Data travels in reports of [REPORT_SIZE] bytes; byte 0 holds the length of the payload
  * that follows, the rest is padding. A reader thread collects incoming reports while a device is
  * open: after [startSync] every payload goes to the data callback, before it they wait for
  * [readData] or a [sendData] that needs a response.
@@ -66,12 +66,10 @@ class USBMonitor private constructor(private val context: Context) {
         }
     }
 
+    private var watching = false
+
     init {
-        val filter = IntentFilter().apply {
-            addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
-            addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
-        }
-        context.registerReceiver(receiver, filter)
+        restart()
     }
 
     fun setUsbStateChangeListener(listener: IUsbStateChangeListener?) {
@@ -213,19 +211,22 @@ class USBMonitor private constructor(private val context: Context) {
         pending.clear()
     }
 
+    /** Stops watching attach/detach events; an open device stays open. */
     fun release() {
-        disconnect()
-        try {
-            context.unregisterReceiver(receiver)
-        } catch (e: IllegalArgumentException) {
-            Log.w(TAG, "release: receiver was not registered")
-        }
-        if (instance === this) instance = null
+        if (!watching) return
+        watching = false
+        context.unregisterReceiver(receiver)
     }
 
+    /** Watches attach/detach events (again). */
     fun restart() {
-        release()
-        init(context)
+        if (watching) return
+        watching = true
+        val filter = IntentFilter().apply {
+            addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
+            addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
+        }
+        context.registerReceiver(receiver, filter)
     }
 
     companion object {

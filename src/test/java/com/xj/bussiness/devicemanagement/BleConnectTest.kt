@@ -9,7 +9,6 @@ import com.xj.bussiness.devicemanagement.queue.Task
 import com.xj.bussiness.devicemanagement.queue.WriteAndReadTask
 import com.xj.bussiness.devicemanagement.utils.BLEManager
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
-import com.xj.bussiness.devicemanagement.utils.USBManager
 import com.xj.devicemanagement.blemodule.BLEScanner
 import com.zenverex.sdk.callback.DevInfoCallback
 import com.zenverex.sdk.device.config.Nova2LiteDevCfg
@@ -49,7 +48,7 @@ class BleConnectTest {
     fun tearDown() {
         DeviceManager.disconnect()
         DeviceManager.stopBleMonitor(app)
-        USBManager.releaseMonitor()
+        UsbControllerLink.forgetMonitor()
     }
 
     private fun connect(firmware: String = "501") {

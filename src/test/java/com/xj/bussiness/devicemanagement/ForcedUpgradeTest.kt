@@ -47,7 +47,7 @@ class ForcedUpgradeTest {
     }
 
     @After
-    fun tearDown() = USBManager.releaseMonitor()
+    fun tearDown() = UsbControllerLink.forgetMonitor()
 
     /** Connects the controller over USB and returns the Force_Firmware_Upgrade of the screen it opens. */
     private fun forceModeAfterConnecting(controller: GcmControllerStandIn): Int? {

@@ -43,7 +43,7 @@ class UsbConnectTest {
     }
 
     @After
-    fun tearDown() = USBManager.releaseMonitor()
+    fun tearDown() = UsbControllerLink.forgetMonitor()
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

@@ -101,6 +101,17 @@ class UsbControllerLink(private val app: Application, val controller: GcmControl
         }
     }
 
+    companion object {
+        /** Each test starts with a USBMonitor of its own Application: the app keeps one for good. */
+        fun forgetMonitor() {
+            USBMonitor.getInstance()?.let {
+                it.disconnect()
+                it.release()
+            }
+            USBMonitor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+    }
+
     fun unplug() {
         running = false
         shadowOf(usbManager).removeUsbDevice(device)
