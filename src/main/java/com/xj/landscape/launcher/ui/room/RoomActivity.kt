@@ -616,7 +616,7 @@ class RoomActivity : BaseVmActivity<RoomViewModel, LlauncherActivityRoomBinding>
     }
 
     companion object {
-        var currentVolume = 100
+        var teamVolume = 100
 
         private const val expandedHeight = 650
 

@@ -115,7 +115,7 @@ class RoomViewModel : BaseViewModel() {
     fun refresh() { loadMembers() }
     fun updateConfirmState() {
         // Null and false both lead to the idle state.
-        if (getConfirmLiveData().value != true) showIdleState()
+        if (confirmLiveData.value != true) showIdleState()
         else showActiveState()
     }
     fun getMenuItems(): List<Any> = allSuperList
@@ -152,18 +152,18 @@ class RoomViewModel : BaseViewModel() {
         RoomActivity.teamVolume = reportedVolume
     }
 
-    fun getMuteLiveData(): LiveData<Boolean> = _mPostState
-    fun getEventLiveData(): LiveData<Any> = mGetStateLiveData
-    fun getVolumeLiveData(): LiveData<Int> = _mVolumeLiveData
-    fun getMemberCountLiveData(): LiveData<Int> = _mFriendLiveData
-    fun getTipsLiveData(): LiveData<Any> = _mTipsLiveData
-    fun getCloseLiveData(): LiveData<Any> = _mCloseLiveData
-    fun getStateLiveData(): LiveData<Any> = _mfeistoolageLiveData
-    fun getMicVolumeLiveData(): LiveData<Int> = _mMembeLiveData
-    fun getConfirmLiveData() :LiveData<Boolean>{
+    val muteLiveData: LiveData<Boolean> get() = _mPostState
+    val eventLiveData: LiveData<Any> get() = mGetStateLiveData
+    val volumeLiveData: LiveData<Int> get() = _mVolumeLiveData
+    val memberCountLiveData: LiveData<Int> get() = _mFriendLiveData
+    val tipsLiveData: LiveData<Any> get() = _mTipsLiveData
+    val closeLiveData: LiveData<Any> get() = _mCloseLiveData
+    val stateLiveData: LiveData<Any> get() = _mfeistoolageLiveData
+    val micVolumeLiveData: LiveData<Int> get() = _mMembeLiveData
+    val confirmLiveData: LiveData<Boolean> get() {
         return _mConfirmLiveData
     }
-    fun getTeamVolumeLiveData(): LiveData<Int> = _mTypoggingemoLiveData
+    val teamVolumeLiveData: LiveData<Int> get() = _mTypoggingemoLiveData
 
 
 }
