@@ -106,7 +106,7 @@ class SteamPageFragment : BaseVmFragment<SteamWebViewModel, LlauncherSteamPageBi
                 return
             }
             val vm = viewModel
-            vm.ips.observe(this@SteamPageFragment) { ips ->
+            vm.getIps().observe(this@SteamPageFragment) { ips ->
                 initOkHttpClientInCn(ips)
                 initWebViewClient(true)
                 loadTargetUrl()
