@@ -85,8 +85,8 @@ object DeviceManager {
     private val writeMutex = Mutex()
 
     interface IDeviceStateChangeListener {
-        fun onDeviceInfo(deviceInfo: DeviceInfo)
-        fun onConnectState(isConnect: Boolean)
+        fun onDeviceInfo(deviceInfo: DeviceInfo) {}
+        fun onConnectState(isConnect: Boolean) {}
     }
 
     interface IDeviceGcmRawDataListener {
@@ -393,8 +393,8 @@ object DeviceManager {
     }
 
     fun registerGcmCallbacks(){
-        GcmProtocol.removeDevInfoCallback(mDevInfoCallback)
-        GcmProtocol.removeDevModeCallback(mDevModelCallBack)
+        GcmProtocol.addDevInfoCallback(mDevInfoCallback)
+        GcmProtocol.addDevModeCallback(mDevModelCallBack)
     }
 
     fun addUsbAccessListener(usbAccessListener: USBMonitor.IUSBAccessListener?) {
