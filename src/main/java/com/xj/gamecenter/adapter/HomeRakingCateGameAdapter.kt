@@ -50,7 +50,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
     ) {
 
         // An empty page returns before any view is touched.
-        if (data.l1.isEmpty()) return
+        if (data.l1!!.isEmpty()) return
         val bannerDataItemList: List<RankingEntity.CateListDTO.CateDataDTO> =
             data.l1 as List<RankingEntity.CateListDTO.CateDataDTO>
         // Visibility is set before binding because holders are reused across pages with different

@@ -71,7 +71,7 @@ class AllCompleteTaskFragment : BaseVmFragment<EntityViewModel, GcFragmentGameDo
                 if (game != null) {
                     itemBinding.gameNameTv.text = game.gameName
                     GlideApp.with(itemBinding.coverIv).load(game.gameIcon).into(itemBinding.coverIv)
-                    itemBinding.tagDsl.setTags(game.gameTag, false)
+                    itemBinding.tagDsl.bindTags(game.gameTag, false)
                 }
                 // Only games with a download url show the task's real state
                 if (!game?.downloadUrl.isNullOrEmpty()) {

@@ -275,7 +275,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
                 val game = model.downloadEntityMapper
                 binding.gameNameTv.text = game.gameName
                 GlideApp.with(binding.coverIv).load(game.gameIcon).into(binding.coverIv)
-                binding.tagDsl.setTags(game.gameTag, false)
+                binding.tagDsl.bindTags(game.gameTag, false)
                 val downloadUrl = game.downloadUrl
                 val gameName = game.gameName
                 LogA.debug("cccc", "onBind \u5305\u542b " + downloadUrl + "---" + gameName)
@@ -294,7 +294,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
             }
             R.id.downloadBtn.onClick {
                 val game = getModel<MyDownloadEntity>().downloadEntityMapper
-                getBinding<GcAdapterItemHomeGameDownloadIngItemBinding>().downloadBtn.onDownloadClick(game)
+                getBinding<GcAdapterItemHomeGameDownloadIngItemBinding>().downloadBtn.requestDownloadClick(game)
             }
         }
         binding.mPageRefresh.setEnableLoadMore(false)

@@ -146,7 +146,7 @@ class GameLibraryChildFragment :
             val binding = holder.getBinding<GcAdapterItemHomeGameLibraryChildItemBannerBinding>()
             val list = holder.getModel<WrapList1>()
             binding.mBanner.refreshData(list.l1)
-            binding.indicatorView.setPageSize(list.l1?.size ?: 0)
+            binding.indicatorView.setPageSize(list.l1!!.size)
             binding.indicatorView.notifyDataChanged()
         }
 

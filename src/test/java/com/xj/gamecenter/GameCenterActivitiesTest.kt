@@ -1,0 +1,39 @@
+package com.xj.gamecenter
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.therouter.TheRouter
+import com.xj.app.AppTestRunner
+import com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity
+import com.xj.gamecenter.ui.search.GameCenterSearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class GameCenterActivitiesTest {
+    @Test
+    fun searchFromKeywordExtraShowsResults() {
+        GcTestNet.init()
+        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GameCenterSearchActivity::class.java).putExtra("keyword", "Neon")
+        val act = Robolectric.buildActivity(GameCenterSearchActivity::class.java, intent).setup().get()
+        GcTestNet.await { act.mViewModel.searchResultLiveData.value }
+        GcTestNet.await { act.mDataBind.recyclerSearchResult.adapter?.takeIf { it.itemCount > 0 } }
+        assertEquals(1, act.mDataBind.recyclerSearchResult.adapter!!.itemCount)
+    }
+
+    @Test
+    fun detailsFromGameIdExtraBindHeader() {
+        GcTestNet.init()
+        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GameCenterGameDetailsActivity::class.java).putExtra("gameId", 201).putExtra("gameName", "Neon Racer")
+        val act = Robolectric.buildActivity(GameCenterGameDetailsActivity::class.java, intent).setup().get()
+        GcTestNet.await { act.mViewModel.gameInfoLiveData.value }
+        assertEquals("Neon Racer", act.mDataBind.tvGameDetailsName.text.toString())
+    }
+}
