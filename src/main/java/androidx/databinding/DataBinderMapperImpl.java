@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.xj.landscape.launcher");
     addMapper("com.xj.module_pcstream");
     addMapper("com.xj.module_steam");
+    addMapper("com.xj.ota");
     addMapper("com.xj.prilefen");
     addMapper("com.xj.prilefen.api");
     addMapper("com.xj.umeng");

@@ -1,0 +1,42 @@
+package com.xj.ota.adapter
+
+import android.app.Application
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import com.xj.ota.data.entity.GameSirersionsState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FirmwareListAdapterTest {
+
+    @Test
+    fun rowShowsFirmwareAndSelectReportsIt() {
+        var picked: GameSirersionsState.DataBean? = null
+        val adapter = FirmwareListAdapter(object : FirmwareListAdapter.ListViewHolder.ItemClickListener {
+            override fun onItemClick(bean: GameSirersionsState.DataBean) {
+                picked = bean
+            }
+        })
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        context.setTheme(com.google.android.material.R.style.Theme_MaterialComponents)
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        val bean = GameSirersionsState.DataBean().apply {
+            ver = "1.27"
+            upgrade_time = "2026-01-02"
+            upgrade_msg = "Fixes"
+        }
+        holder.bind(bean, adapter.listener)
+
+        assertEquals("v1.27", holder.binding.tvVersion.text.toString())
+        assertEquals("(2026-01-02)", holder.binding.tvTime.text.toString())
+        assertEquals("Update details\nFixes", holder.binding.tvUpgradeContext.text.toString())
+        holder.binding.btnSelect.performClick()
+        assertSame(bean, picked)
+    }
+}
