@@ -122,9 +122,9 @@ class GuidePsDialogFragment(val source: List<Ps5OpenDocEntity.DTO>) : DialogFrag
            })
         }
         mDataBind.indicator.apply {
-            setSliderWidth(8.dpToPx(), 8.dpToPx())
-            setSliderHeight(8.dpToPx())
-            setSliderGap(16.dpToPx())
+            setSliderWidth(dpToPx(8).toFloat(), dpToPx(8).toFloat())
+            setSliderHeight(dpToPx(8).toFloat())
+            setSliderGap(dpToPx(16).toFloat())
             // The indicator gets one dot per entry in source.
             setPageSize(source.size)
             notifyDataChanged()

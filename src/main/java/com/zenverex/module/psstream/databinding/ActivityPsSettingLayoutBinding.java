@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hjq.shape.view.ShapeTextView;
 import com.zenverex.module.psstream.R;
 import com.xj.psplay.ui.setting.PsSettingVM;
-import com.xj.psplay.ui.view.SettingTitleFocusRecyclerView;
+import com.xj.common.view.DeviceTitleRecyclerView;
 
 /**
  * Binding for activity_ps_setting_layout with one variable, vm. The subclass decides what setting
@@ -36,7 +36,7 @@ public abstract class ActivityPsSettingLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final SettingTitleFocusRecyclerView settingTitleRv;
+  public final DeviceTitleRecyclerView settingTitleRv;
 
   @NonNull
   public final TextView tvDeviceName;
@@ -53,7 +53,7 @@ public abstract class ActivityPsSettingLayoutBinding extends ViewDataBinding {
    */
   public ActivityPsSettingLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ShapeTextView btnB, ShapeTextView btnY, FrameLayout flContainer,
-      ConstraintLayout mainLayout, SettingTitleFocusRecyclerView settingTitleRv,
+      ConstraintLayout mainLayout, DeviceTitleRecyclerView settingTitleRv,
       TextView tvDeviceName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnB = btnB;

@@ -40,7 +40,7 @@ public class ActivityPsSettingLayoutBindingImpl extends ActivityPsSettingLayoutB
             , (com.hjq.shape.view.ShapeTextView) bindings[4]
             , (android.widget.FrameLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.xj.psplay.ui.view.SettingTitleFocusRecyclerView) bindings[1]
+            , (com.xj.common.view.DeviceTitleRecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mainLayout.setTag(null);
