@@ -47,7 +47,7 @@ class ForcedUpgradeTest {
     }
 
     @After
-    fun tearDown() = USBManager.releaseMonitor()
+    fun tearDown() = UsbControllerLink.forgetMonitor()
 
     /** Connects the controller over USB and returns the Force_Firmware_Upgrade of the screen it opens. */
     private fun forceModeAfterConnecting(controller: GcmControllerStandIn): Int? {
@@ -64,6 +64,9 @@ class ForcedUpgradeTest {
             intent = shadowOf(app).nextStartedActivity
         }
         link.unplug()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The connect and the disconnect are both reported to the server.
+        BackendSession.awaitRequests(2)
         return intent?.getIntExtra("Force_Firmware_Upgrade", -1)
     }
 
