@@ -1,0 +1,25 @@
+package com.xj.gamecenter
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.xj.app.AppTestRunner
+import com.xj.gamecenter.ui.download.GameDownloadManagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class GameDownloadManagerActivityTest {
+    @Test
+    fun typeOneOpensTheDownloadingTab() {
+        GcTestNet.init()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GameDownloadManagerActivity::class.java).putExtra("type", 1)
+        val act = Robolectric.buildActivity(GameDownloadManagerActivity::class.java, intent).setup().get()
+        assertEquals(1, act.mDataBind.taskViewPage.currentItem)
+        assertEquals(2, act.mDataBind.tabLayout.childCount)
+    }
+}
