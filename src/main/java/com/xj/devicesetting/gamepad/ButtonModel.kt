@@ -9,4 +9,7 @@ class ButtonModel(
     var focusRes: Int = 0, // 激活状态图标（Drawable ID）
     var selectRes: Int = 0, // 选中状态图标（Drawable ID）
     val label: String = ""
-)
+) {
+    /** The button's key code, i.e. its id. */
+    fun buttonCode(): Int = id
+}

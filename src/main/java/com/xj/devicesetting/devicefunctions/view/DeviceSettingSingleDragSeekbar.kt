@@ -19,14 +19,14 @@ class DeviceSettingSingleDragSeekbar @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Applied once the view is attached to a window.
-        applySeekBarTouchTarget(this)
+        applyTouchTarget()
     }
 
     /**
      * Thumb hit testing goes through isInSeekBarTouchTarget with the same bounds and touch point.
      */
     override fun isTouchInDragThumb(dragThumbBounds: RectF, x: Float, y: Float): Boolean {
-        return isInSeekBarTouchTarget(dragThumbBounds, x, y)
+        return dragThumbBounds.hitTest(x, y)
     }
 
 }
