@@ -13,7 +13,7 @@ fun usesBrightnessField(mode: Int): Boolean = mode == 4 || mode == 3
 fun LightingCfgV3.LightingCfgV3Strip.switchEffectKeepingBrightnessValues(newEffect: Int) {
     // Only effect is set, on this same object; color, speed and brightness keep their current
     // values.
-    this.setEffect(newEffect)
+    this.effect = newEffect
 }
 
 /**

@@ -36,7 +36,7 @@ class DoubleProgressCircle @JvmOverloads constructor(
         bgColor = Color.parseColor("#4D5059")
         progressColor = Color.parseColor("#1F70FF")
         centerColor = Color.parseColor("#FFFFFF")
-        centerPointRadius = VUiKit.dpToPx(4)
+        centerPointRadius = VUiKit.dpToPx(4).toFloat()
         outerRingProgress = 80
         innerRingProgress = 20
         maxProgress = 100
