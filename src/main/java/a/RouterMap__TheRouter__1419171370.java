@@ -20,6 +20,8 @@ public class RouterMap__TheRouter__1419171370 implements com.therouter.router.IR
     com.therouter.router.RouteMapKt.addRouteItem(item4);
     com.therouter.router.RouteItem item5 = new com.therouter.router.RouteItem("/gamecenter/ui/search/GameCenterSearchActivity", "com.xj.gamecenter.ui.search.GameCenterSearchActivity", "", "");
     com.therouter.router.RouteMapKt.addRouteItem(item5);
+    com.therouter.router.RouteItem item6 = new com.therouter.router.RouteItem("/gamecenter/ui/details/GameCenterGameDetailsActivity", "com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item6);
   }
 
   @Override
