@@ -13,8 +13,13 @@ public class ServiceProvider__TheRouter__144775367 implements com.therouter.inje
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   public <T> T interception(Class<T> clazz, Object... params) {
-    return null;
+    T obj = null;
+    if (com.xj.common.service.IPCStreamService.class.equals(clazz) && params.length == 0) {
+      obj = (T) new com.xj.module_pcstream.soa.IPCStreamServiceImpl();
+    }
+    return obj;
   }
 
   @Override
