@@ -1,0 +1,3 @@
+package com.xj.landscape.launcher.data.model.entity
+
+data class AreaCodeItem(val name: String, val zone: String)
