@@ -7,6 +7,10 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
 class FirebaseGoogleLogin {
+    fun signIn() {
+
+    }
+
     fun signOut() {
 
     }

@@ -96,7 +96,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
      */
     private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult())
     { result ->
-        firebaseAuthUtils.getFirebaseGoogleLogin().handleResult(result.data)
+        firebaseAuthUtils.firebaseGoogleLogin.handleSignInResult(result.data)
     }
 
     var initialized = true
@@ -446,7 +446,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         loginType = 2
         // The Google service check runs before the proxy check. On devices without support, the
         // unsupported message shows whatever the proxy state is.
-        if (!firebaseAuthUtils.getFirebaseGoogleLogin().isSupported(this)) {
+        if (!firebaseAuthUtils.firebaseGoogleLogin.isPlayServicesAvailable(this)) {
             Toaster.instance.show(
                 this.context.getString(R.string.llauncher_guide_unsupportable_google_service)
             )
@@ -459,7 +459,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
             )
             return
         }
-        firebaseAuthUtils.getFirebaseGoogleLogin().signIn()
+        firebaseAuthUtils.firebaseGoogleLogin.signIn()
     }
 
     /**
@@ -494,7 +494,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
             )
             return
         }
-        firebaseAuthUtils.getFirebaseGenericIdpLogin().login(activity = this)
+        firebaseAuthUtils.firebaseGenericIdpLogin.startLogin(this)
     }
 
     /**
@@ -547,7 +547,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
         loginType = 5
         // The code 1000 goes to ShareLoginUtils with this activity. Results come back through
         // onActivityResult below.
-        ShareLoginUtils.Companion.instance.setActivity(this, 1000)
+        ShareLoginUtils.requireInstance().setActivity(this, 1000)
     }
 
     /**
@@ -659,7 +659,7 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 处理微信登录回调
         data?.let {
-            ShareLoginUtils.Companion.instance.handleActivityResult(requestCode, resultCode, it)
+            ShareLoginUtils.requireInstance().handleActivityResult(requestCode, resultCode, it)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
