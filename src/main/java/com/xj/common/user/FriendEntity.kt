@@ -18,5 +18,6 @@ data class FriendEntity(
     var iscontent: Boolean = false
 ) {
     var isFirst = false
+    var isAdd = false
     var showRefresh = false
 }

@@ -428,7 +428,7 @@ class JProgressView @JvmOverloads constructor(
         configureTextPaint(textPaint, textColor)
     }
 
-    private fun refreshView(): JProgressView {
+    fun refreshView(): JProgressView {
         // invalidate() may only be called on the UI thread; postInvalidate() queues the redraw
         // from any other thread.
         if (isMainThread()) {
@@ -559,12 +559,12 @@ class JProgressView @JvmOverloads constructor(
         }
     }
 
-    private fun startAnimation() {
+    fun startAnimation() {
         this.createAnimator()
         animator?.start()
     }
 
-    private fun cancelAnimation() {
+    fun cancelAnimation() {
         // end() jumps to the final value and fires the update listener once more, which can
         // trigger the finish callback.
         animator?.end()

@@ -3,7 +3,6 @@ package com.xj.landscape.launcher.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.xj.landscape.launcher.R;
+import com.xj.landscape.launcher.ui.guide.RequestPermissionView;
 
 /**
  * Holds the id-bearing views of llauncher_activity_guide_usb_request_permission. It has no variables.
@@ -26,16 +26,16 @@ public abstract class LlauncherActivityGuideUsbRequestPermissionBinding extends 
   public final ImageView coverIv;
 
   @NonNull
-  public final FrameLayout floatingRpv;
+  public final RequestPermissionView floatingRpv;
 
   @NonNull
-  public final View recordRpv;
+  public final RequestPermissionView recordRpv;
 
   @NonNull
-  public final View usbRpv;
+  public final RequestPermissionView usbRpv;
 
   public LlauncherActivityGuideUsbRequestPermissionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView backTv, ImageView coverIv, FrameLayout floatingRpv, View recordRpv, View usbRpv) {
+      int _localFieldCount, TextView backTv, ImageView coverIv, RequestPermissionView floatingRpv, RequestPermissionView recordRpv, RequestPermissionView usbRpv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backTv = backTv;
     this.coverIv = coverIv;

@@ -39,9 +39,9 @@ public class LlauncherActivityGuideUsbRequestPermissionBindingImpl extends Llaun
     super(bindingComponent, root, 0
       , (android.widget.TextView) bindings[1]
       , (android.widget.ImageView) bindings[2]
-      , (android.widget.FrameLayout) bindings[3]
-      , (android.view.View) bindings[4]
-      , (android.view.View) bindings[5]
+      , (com.xj.landscape.launcher.ui.guide.RequestPermissionView) bindings[3]
+      , (com.xj.landscape.launcher.ui.guide.RequestPermissionView) bindings[4]
+      , (com.xj.landscape.launcher.ui.guide.RequestPermissionView) bindings[5]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

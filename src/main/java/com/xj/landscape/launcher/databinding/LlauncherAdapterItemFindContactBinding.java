@@ -3,7 +3,7 @@ package com.xj.landscape.launcher.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,12 +16,17 @@ import com.xj.landscape.launcher.R;
  * Holds the id-bearing views of llauncher_adapter_item_find_contact. It has no variables.
  */
 public abstract class LlauncherAdapterItemFindContactBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView addBtn;
 
+  @NonNull
+  public final TextView nameTv;
 
   public LlauncherAdapterItemFindContactBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView addBtn, TextView nameTv) {
     super(_bindingComponent, _root, _localFieldCount);
-
+    this.addBtn = addBtn;
+    this.nameTv = nameTv;
   }
 
   @NonNull

@@ -23,16 +23,19 @@ public class LlauncherAdapterItemFindContactBindingImpl extends LlauncherAdapter
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-
+    sViewsWithIds.put(R.id.add_btn, 1);
+    sViewsWithIds.put(R.id.name_tv, 2);
   }
 
   public LlauncherAdapterItemFindContactBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private LlauncherAdapterItemFindContactBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
+      , (android.widget.TextView) bindings[1]
+      , (android.widget.TextView) bindings[2]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.xj.common.view.JProgressView;
 import com.xj.landscape.launcher.R;
 
 public final class LlauncherGuideItemViewTestClickBtnBinding implements ViewBinding {
@@ -31,9 +32,9 @@ public final class LlauncherGuideItemViewTestClickBtnBinding implements ViewBind
   public final ImageView iconIv;
 
   @NonNull
-  public final View progresssView;
+  public final JProgressView progresssView;
 
-  private LlauncherGuideItemViewTestClickBtnBinding(@NonNull LinearLayout rootView, @NonNull TextView actionTv, @NonNull ImageView checkIv, @NonNull TextView descTv, @NonNull ImageView iconIv, @NonNull View progresssView) {
+  private LlauncherGuideItemViewTestClickBtnBinding(@NonNull LinearLayout rootView, @NonNull TextView actionTv, @NonNull ImageView checkIv, @NonNull TextView descTv, @NonNull ImageView iconIv, @NonNull JProgressView progresssView) {
     this.rootView = rootView;
     this.actionTv = actionTv;
     this.checkIv = checkIv;
@@ -92,7 +93,7 @@ public final class LlauncherGuideItemViewTestClickBtnBinding implements ViewBind
       }
 
       id = R.id.progresss_view;
-      View progresssView = ViewBindings.findChildViewById(rootView, id);
+      JProgressView progresssView = ViewBindings.findChildViewById(rootView, id);
       if (progresssView == null) {
         break missingId;
       }

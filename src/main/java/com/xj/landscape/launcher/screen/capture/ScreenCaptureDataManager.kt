@@ -21,7 +21,7 @@ object ScreenCaptureDataManager {
     interface OnScreenCaptureListener {
         fun onScreenCaptureSaveBefore(imageUpdates: Boolean, json: String?)
         fun onScreenCaptureSaveSuccess(uri: Uri, path: String, retry: Boolean, json: String?)
-        fun onScreenCaptureSaveFail(retry: Boolean, json: String?)
+        fun onScreenCaptureSaveFailed(error: String, json: String?)
     }
 
     /**

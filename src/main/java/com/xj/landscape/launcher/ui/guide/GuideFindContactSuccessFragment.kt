@@ -56,7 +56,7 @@ class GuideFindContactSuccessFragment : BaseVmFragment<BaseViewModel, LlauncherF
         // not reached from here.
         contacts.forEachIndexed { index, item ->
             FriendManager.sendFriendRequest(item.id.toString()) { success, msg ->
-                if (success) {
+                if (success == true) {
                     item.isAdd = true
                     adapter.notifyItemChanged(index, item)
                 }
@@ -97,12 +97,12 @@ class GuideFindContactSuccessFragment : BaseVmFragment<BaseViewModel, LlauncherF
             return
         }
         FriendManager.sendFriendRequest(((requireActivity() as GuideFindContactActivity).getRecommendationList()[position].id.toString())) { success, msg  ->
-            if (success) {
+            if (success == true) {
                 (requireActivity() as GuideFindContactActivity).getRecommendationList()[position].isAdd = true
                 refreshItems()
             } else {
                 // The row stays unadded and the returned message is shown as a toast.
-                CustomToastUtils.showToast(msg)
+                CustomToastUtils.showToast(msg?.toString())
             }
         }
     }

@@ -211,7 +211,7 @@ class GuideRequestUsbtPermissionActivity : BaseVmActivity<GuideUsbRequestPermiss
         // Gives the rows a state right away, before the first STARTED refresh.
         updatePermissionStatus()
         //初始化返回按钮点击事件
-        setThrottledClickListener(mDataBind.backTv){
+        mDataBind.backTv.setThrottledClickListener {
             finish()
         }
 
