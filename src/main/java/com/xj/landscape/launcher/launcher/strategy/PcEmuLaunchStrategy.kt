@@ -131,8 +131,8 @@ class PcEmuLaunchStrategy : LaunchStrategy {
                                 "",
                                 gameInfo.file_md5
                             )
-                            downloadArgs.silentInstall = true
-                            PrileFenDownloadManager.startDownload(downloadArgs)
+                            downloadArgs.isSilentInstall = true
+                            PrileFenDownloadManager.addDownload(downloadArgs)
                             CustomToastUtils.showToast(R.string.llauncher_start_download)
                             LogA.debug("!isDownloaded , start new download")
                             config.callback?.invoke(false, "pc emu game start download")

@@ -58,7 +58,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                     //导入游戏启动仿真模式
                     fetchStartTypeInfoAndSwitchMode(config) {
                         gameInfo.apply {
-                            localGame = gameEntity?.isLocalGame == true
+                            isLocalGame = gameEntity?.isLocalGame == true
                             exePath = gameEntity?.filePath ?: ""
                             gameInfo.localId = localId
                         }
@@ -93,7 +93,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                                 runCatching {
                                     val account = TheRouter.get(ISteamService::class.java)
                                     val isSteamLogOn =
-                                        account?.isLoggedIn == true && account.getUserInfo()
+                                        account?.isLoggedIn() == true && account.getUserInfo()
                                             .isValid()
                                     LogA.instance.debug("启动已下载steam游戏，不是steam64位userId，刷新一下,isSteamLogOn =$isSteamLogOn")
                                     if (isSteamLogOn) {
@@ -111,7 +111,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                         // A downloaded game always launches as a local game from the Steam launch
                         // path, replacing whatever the library entry held.
                         gameInfo.apply {
-                            localGame = true
+                            isLocalGame = true
                             exePath = gameDir
                             gameInfo.localId = localId
                         }
@@ -135,8 +135,8 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                             return@withSteamGameService
                         }
                         val steamId = steamId.toInt()
-                        val steamDetailInfoInLib = fetchSteamGameDetail(steamId)
-                        val isImportedByUser = fetchSteamGameInfo(steamId)
+                        val steamDetailInfoInLib = fetchSteamGameDetail(steamId) == true
+                        val isImportedByUser = fetchSteamGameInfo(steamId) == true
                         // This asks the user to buy the game and starts no download. The install
                         // toast appears only when the game is also not installed.
                         if (!steamDetailInfoInLib && !isImportedByUser) {
@@ -158,7 +158,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                             delay(50L)
                         }
                         LogA.instance.debug("没有下载过，开始下载新的任务")
-                        getSteamGameDownloadService().start(steamId)
+                        getSteamGameDownloadService()?.startDownload(steamId)
                         SteamGameTraceEvent.instance.traceDownloadStart(
                             gameInfo.steamId,
                             gameInfo.name
@@ -238,13 +238,13 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
         withSteamGameService("toggleDownload") {
             // A running download is paused and a paused one is resumed, so each call flips the
             // state.
-            if (getSteamGameDownloadService().isDownloading(steamAppId)) {
+            if (getSteamGameDownloadService()?.fetchDownloadQueue()?.any { it.steamAppId == steamAppId && it.isDownloading() } == true) {
                 LogA.instance.debug("在下载队列，下载中，暂停")
-                getSteamGameDownloadService().pause(steamAppId)
+                getSteamGameDownloadService()?.pauseDownload(steamAppId)
             } else {
                 LogA.instance.debug("在下载队列，已被暂停，恢复")
                 PrileFenDownloadManager.instance.ensureStarted()
-                getSteamGameDownloadService().resume(steamAppId)
+                getSteamGameDownloadService()?.setDownloadPaused(steamAppId, false)
             }
         }
     }
