@@ -18,6 +18,9 @@ object BLEScanner {
 
     interface ScanBleCallback {
         fun onDeviceFound(bluetoothDevice: BluetoothDevice)
+        fun onScanStarted() {}
+        fun onScanFailed() {}
+        fun onScanFinished() {}
     }
 
     private const val DEFAULT_SCAN_TIME = 10_000L
@@ -49,19 +52,25 @@ object BLEScanner {
 
     /** Returns false when Bluetooth is off or unavailable. */
     fun startScan(callback: ScanBleCallback?, timeout: Long = DEFAULT_SCAN_TIME): Boolean {
-        val scanner = scanner() ?: return false
+        val scanner = scanner()
+        if (scanner == null) {
+            callback?.onScanFailed()
+            return false
+        }
         stopScan()
         this.callback = callback
         found.clear()
         scanner.startScan(scanCallback)
         handler.postDelayed(stopRunnable, timeout)
+        callback?.onScanStarted()
         return true
     }
 
     fun stopScan() {
         handler.removeCallbacks(stopRunnable)
-        if (callback == null) return
+        val finished = callback ?: return
         callback = null
         scanner()?.stopScan(scanCallback)
+        finished.onScanFinished()
     }
 }

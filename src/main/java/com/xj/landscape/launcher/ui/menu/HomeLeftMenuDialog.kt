@@ -79,7 +79,7 @@ class HomeLeftMenuDialog(mContext: Activity) :
          * Returns without doing anything while a menu is marked as showing, so repeated key
          * presses never stack dialogs.
          */
-        fun showDialog(context: Activity) {
+        fun show(context: Activity) {
             if (isShowing()) return
             setShowing(true)
             HomeLeftMenuDialog(context).show()
