@@ -84,6 +84,10 @@ open class DpadRecyclerView @JvmOverloads constructor(
         pivot.setFocusOutAllowed(throughFront, throughBack)
     }
 
+    fun setVerticalScrollingAllowed(allowed: Boolean) {
+        pivot.verticalScrollingAllowed = allowed
+    }
+
     fun setLayoutWhileScrollingEnabled(enabled: Boolean) {
         pivot.setLayoutWhileScrollingEnabled(enabled)
     }

@@ -33,6 +33,11 @@ open class PivotLayoutManager @JvmOverloads constructor(
     var selectedPosition = RecyclerView.NO_POSITION
         private set
 
+    /** While false, the list does not scroll vertically. */
+    var verticalScrollingAllowed = true
+
+    override fun canScrollVertically(): Boolean = verticalScrollingAllowed && super.canScrollVertically()
+
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
         recyclerView = view

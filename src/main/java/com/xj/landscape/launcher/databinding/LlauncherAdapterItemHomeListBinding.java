@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import com.xj.landscape.launcher.ui.HomeDpadHorizontalRecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,13 +19,13 @@ import com.xj.landscape.launcher.R;
  */
 public abstract class LlauncherAdapterItemHomeListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final HomeDpadHorizontalRecyclerView recyclerView;
 
   @NonNull
   public final TextView tvTitle;
 
   public LlauncherAdapterItemHomeListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, TextView tvTitle) {
+      int _localFieldCount, HomeDpadHorizontalRecyclerView recyclerView, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.tvTitle = tvTitle;

@@ -34,7 +34,7 @@ public class LlauncherAdapterItemHomeListBindingImpl extends LlauncherAdapterIte
   private LlauncherAdapterItemHomeListBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+      , (com.xj.landscape.launcher.ui.HomeDpadHorizontalRecyclerView) bindings[1]
       , (android.widget.TextView) bindings[2]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);

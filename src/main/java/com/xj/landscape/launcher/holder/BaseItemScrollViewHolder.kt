@@ -12,6 +12,7 @@ import com.xj.common.utils.VUiKit
 import com.xj.dpadrecyclerview.DpadHorizontalRecyclerView
 import com.xj.dpadrecyclerview.DpadHorizontalScroller
 import com.xj.dpadrecyclerview.DpadViewHolder
+import com.xj.dpadrecyclerview.layoutmanager.PivotLayoutManager
 import com.xj.landscape.launcher.config.HorizontalListConfig
 import kotlin.math.abs
 
@@ -25,7 +26,7 @@ abstract class BaseItemScrollViewHolder(
 ) : RecyclerView.ViewHolder(itemView), DpadViewHolder, SelectCallbackHolder {
     var widthFactor = 0f
     var recyclerView: DpadHorizontalRecyclerView? =
-        itemView.findViewById(com.xj.landscape.launcher.R.id.recyclerView)
+        itemView.findViewById(com.xj.landscape.launcher.R.id.recycler_view)
 
     /**
      * Captured from the first resized view and shared by the whole row. resetOriginalSize forces a
@@ -187,8 +188,8 @@ abstract class BaseItemScrollViewHolder(
         if (widthFactor == 0f) return
 
         val baseWidth = widthFactor * config.widthScale
-        val firstVisible = recyclerView.findFirstVisiblePosition()
-        val lastVisible = recyclerView.findLastVisiblePosition()
+        val firstVisible = (recyclerView.layoutManager as PivotLayoutManager).findFirstVisibleItemPosition()
+        val lastVisible = (recyclerView.layoutManager as PivotLayoutManager).findLastVisibleItemPosition()
 
         // 检查第一个可见项是否在初始位置
         val firstChild = recyclerView.getChildAt(0) ?: return
@@ -284,7 +285,7 @@ abstract class BaseItemScrollViewHolder(
     }
 
 
-    protected fun onScrollProgress(progress: Float, focusPosition: Int) {
+    fun onScrollProgress(progress: Float, focusPosition: Int) {
         val recyclerView = recyclerView ?: return
         // A repeated progress value is dropped without rescaling.
         if (progress == lastScrollProgress) return

@@ -153,11 +153,11 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
         if (TextUtils.equals(task.downloadEntity.fileName, cardInfo.name) && task.downloadEntity.state == 1) {
             cancelDownloadJob()
             // takeIf skips an empty menu list, where set(0) would throw IndexOutOfBoundsException.
-            cardInfo.menu_list.takeIf {
+            cardInfo.menu_list?.takeIf {
                 it.isNotEmpty()
             }?.set(0, HomeInfoEntity.GameMenu(3, "立即游戏"))
             val event = ScrollCardItemEvent(cardInfo, LandscapeLauncherMainActivity.currentPageId())
-            event.setView(itemView)
+            event.view = itemView
             sendEvent(event)
         }
     }
@@ -240,7 +240,7 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
             // Startup params take priority over game_open_param, and only the first open param is
             // passed on.
             if (!cardInfo.gGameStartupParams().isEmpty()) {
-                customInfoView?.setStartupParams(cardInfo.gGameStartupParams())
+                customInfoView?.startupParams = cardInfo.gGameStartupParams()
             } else if (!cardInfo.game_open_param.isNullOrEmpty()) {
                 customInfoView?.setOpenParam(arrayOf(cardInfo.game_open_param!![0]).toList())
             }
@@ -260,7 +260,7 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
             }
             VUiKit.post(Runnable {
                 customInfoView?.visibility = View.VISIBLE
-                customInfoView?.startAnimations()
+                customInfoView?.playFadeIn()
             })
         }
     }
@@ -330,7 +330,7 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
         if (item != null) {
             // 发出卡片选中事件
             val event = ScrollCardItemEvent(item, LandscapeLauncherMainActivity.currentPageId())
-            event.setView(itemView)
+            event.view = itemView
             sendEvent(event)
             val startupParam = item.gGameStartupParams().getOrNull(0)
             if (startupParam != null && startupParam.start_type == 1403 && PrileFenDownloadManager.getDownloadProgress(
@@ -416,12 +416,19 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
         infoViewContainer?.throttledClickListener { view ->
             // 发出卡片点击事件
             val event = ClickCardItemEvent(cardInfo, LandscapeLauncherMainActivity.currentPageId())
-            event.setView(itemView)
+            event.view = itemView
             sendEvent(event)
         }
     }
 
     fun reset() {
+    }
+
+    /** The holder is recycled: stops the download listener, pending playback and the video. */
+    fun release() {
+        cancelDownloadJob()
+        VUiKit.removeCallbacks(playVideoTask)
+        coverVideo?.releaseVideo()
     }
 
     /**

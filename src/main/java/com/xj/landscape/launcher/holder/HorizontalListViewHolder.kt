@@ -53,8 +53,8 @@ class HorizontalListViewHolder(
 
     private val subPositionAlignments = listOf(
         SubPositionAlignment(
-            parentId = recyclerView2.id,
-            id = recyclerView2.id
+            alignmentViewId = recyclerView2.id,
+            focusViewId = recyclerView2.id
         )
     )
 
@@ -85,15 +85,15 @@ class HorizontalListViewHolder(
                 selectedHolderRef = WeakReference(this)
                 // Only CardInfo items carry a select flag. Every other CardInfo is cleared, so
                 // only nowSelectPosition stays marked.
-                adapter?.items?.forEachIndexed { index, item ->
-                    (item as? HomeInfoEntity.CardInfo)?.setSelect(index == nowSelectPosition)
+                adapter?.getItemList()?.forEachIndexed { index, item ->
+                    (item as? HomeInfoEntity.CardInfo)?.isSelect = index == nowSelectPosition
                 }
                 onSelected(nowSelectPosition)
             }
         }
     }
 
-    override fun getSubPositionAlignments(): List<SubPositionAlignment> {
+    override fun getAlignments(): List<SubPositionAlignment> {
         return subPositionAlignments
     }
 
@@ -157,7 +157,7 @@ class HorizontalListViewHolder(
 
                 resetOriginalSize()
                 // 设置占位大小
-                setWidthFactor(itemView.resources.getDimensionPixelSize(R.dimen.dp_192))
+                widthFactor = itemView.resources.getDimensionPixelSize(R.dimen.dp_192).toFloat()
                 layoutParams.height = itemView.resources.getDimensionPixelSize(R.dimen.dp_126)
             }
 
@@ -165,7 +165,7 @@ class HorizontalListViewHolder(
 
                 resetOriginalSize()
                 // 设置占位大小
-                setWidthFactor(itemView.resources.getDimensionPixelSize(R.dimen.dp_246))
+                widthFactor = itemView.resources.getDimensionPixelSize(R.dimen.dp_246).toFloat()
                 layoutParams.height = itemView.resources.getDimensionPixelSize(R.dimen.dp_158)
             }
 
@@ -173,7 +173,7 @@ class HorizontalListViewHolder(
             3 -> {
                 resetOriginalSize()
                 // 设置占位大小
-                setWidthFactor(itemView.resources.getDimensionPixelSize(R.dimen.dp_312))
+                widthFactor = itemView.resources.getDimensionPixelSize(R.dimen.dp_312).toFloat()
                 layoutParams.height = itemView.resources.getDimensionPixelSize(R.dimen.dp_200)
             }
 
@@ -200,7 +200,7 @@ class HorizontalListViewHolder(
         recyclerView2.setVerticalScrollingAllowed(false)
 
         // 初次绑定更新选中状态
-        if (this.isFocused()) {
+        if (this.focused) {
             // Clear first, then select after a post, because child holders only exist once the new
             // adapter has laid them out.
             selectedPosition4 = -1

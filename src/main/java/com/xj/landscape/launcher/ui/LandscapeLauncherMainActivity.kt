@@ -821,6 +821,11 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     }
   }
 
+  /** A whitelisted controller found by the BLE scan is offered for connecting. */
+  fun onBleDeviceFound(info: DeviceItemEntity) {
+    showScanDialog(info)
+  }
+
   private fun showScanDialog(info: DeviceItemEntity) {
     lifecycleScope.launch(Dispatchers.Main) {
       if (this@LandscapeLauncherMainActivity.isDestroyed) {

@@ -30,8 +30,8 @@ object MainScrollUtils {
                 val viewHolder = child.let { recyclerView.getChildViewHolder(it) }
                 if (viewHolder is BaseItemScrollViewHolder) {
                     viewHolder.onScrollProgress(
-                        ratio = 1 - min(offset, 1f),
-                        position = viewHolder.bindingAdapterPosition
+                        progress = 1 - min(offset, 1f),
+                        focusPosition = viewHolder.bindingAdapterPosition
                     )
                 }
             } else {
@@ -63,8 +63,8 @@ object MainScrollUtils {
             val viewHolder = child.let { recyclerView.getChildViewHolder(it) }
             if (viewHolder is BaseItemScrollViewHolder) {
                 viewHolder.onScrollProgress(
-                    ratio = scale,
-                    position = viewHolder.getPosition()
+                    progress = scale,
+                    focusPosition = viewHolder.getPosition()
                 )
             }
 

@@ -416,16 +416,16 @@ class HomeLeftMenuDialog(mContext: Activity) :
 
 
         // 点击用户头像旁边的剩余时间，以及“充值”进行充值
-        mBinding.tvCanPlayTime.setClickListenerWithDelay(click = { v: TextView ->
-            onPlayTimeClick(this, v)
+        mBinding.tvCanPlayTime.setClickListenerWithDelay(block = { v ->
+            onPlayTimeClick(this, v as TextView)
         })
-        mBinding.btnRecharge.setClickListenerWithDelay(click = { v: TextView ->
-            onRechargeClick(this, v)
+        mBinding.btnRecharge.setClickListenerWithDelay(block = { v ->
+            onRechargeClick(this, v as TextView)
         })
 
         // 点击“通知”按钮，打开通知列表的浮层
-        mBinding.ivNotification.setClickListenerWithDelay(click = { v: ImageView ->
-            onNotificationClick(this, v)
+        mBinding.ivNotification.setClickListenerWithDelay(block = { v ->
+            onNotificationClick(this, v as ImageView)
         })
 
         mBinding.ivNotification.setOnFocusChangeListener { v, hasFocus ->
