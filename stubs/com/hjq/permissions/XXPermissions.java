@@ -44,6 +44,11 @@ public final class XXPermissions {
         return this;
     }
 
+    public XXPermissions permission(List<String> permissions) {
+        this.permissions.addAll(permissions);
+        return this;
+    }
+
     public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String p : permissions) if (!check(context, p)) missing.add(p);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import com.xj.dpadrecyclerview.DpadRecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +29,7 @@ public abstract class LlauncherDialogFragmentMappingModeBinding extends ViewData
   public final ImageView premierModelIv;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final DpadRecyclerView recyclerView;
 
   @NonNull
   public final View rootView;
@@ -41,7 +41,7 @@ public abstract class LlauncherDialogFragmentMappingModeBinding extends ViewData
   public final TextView titleTv;
 
   public LlauncherDialogFragmentMappingModeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView closeIv, TextView descTv, ImageView premierModelIv, RecyclerView recyclerView, View rootView, ImageView selectedImage, TextView titleTv) {
+      int _localFieldCount, ImageView closeIv, TextView descTv, ImageView premierModelIv, DpadRecyclerView recyclerView, View rootView, ImageView selectedImage, TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeIv = closeIv;
     this.descTv = descTv;

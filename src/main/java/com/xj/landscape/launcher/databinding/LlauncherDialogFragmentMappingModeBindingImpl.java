@@ -42,7 +42,7 @@ public class LlauncherDialogFragmentMappingModeBindingImpl extends LlauncherDial
       , (android.widget.ImageView) bindings[1]
       , (android.widget.TextView) bindings[2]
       , (android.widget.ImageView) bindings[3]
-      , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+      , (com.xj.dpadrecyclerview.DpadRecyclerView) bindings[4]
       , (android.view.View) bindings[5]
       , (android.widget.ImageView) bindings[6]
       , (android.widget.TextView) bindings[7]

@@ -49,7 +49,7 @@ class CommonHomeFocusDialog(
 
     override fun onCreate() {
         super.onCreate()
-        m?.window?.run {
+        dialog?.window?.run {
             setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN

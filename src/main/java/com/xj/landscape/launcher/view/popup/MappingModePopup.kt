@@ -63,7 +63,7 @@ class MappingModePopup(
             addItemDecoration(
                 DpadLinearSpacingDecoration.create(
                     spacing = dpToPx(8),
-                    edgeSpacing = dpToPx(36)
+                    endSpacing = dpToPx(36)
                 )
             )
             this.adapter = adapter

@@ -16,6 +16,7 @@ import com.zenverex.sdk.callback.DevInfoCallback
 import com.zenverex.sdk.callback.RadiatorCfgCallback
 import com.zenverex.sdk.device.config.base.DevBasicInfo
 import com.zenverex.sdk.device.config.base.DevHostBatteryInfo
+import com.zenverex.sdk.device.config.base.DevMacInfo
 import com.zenverex.sdk.device.config.base.DevRadiatorDynamicInfo
 import com.zenverex.sdk.device.config.base.DevSlaveInfo
 import com.zenverex.sdk.device.config.base.DevTouchPadInfo
@@ -61,11 +62,11 @@ class RadiatorTempDialogFragment : DialogFragment() {
     private val devInfoCallback: DevInfoCallback = object : DevInfoCallback {
         // Only the radiator temperature and voltage are used from this callback; the other device
         // info events are ignored.
-        override fun onBasicInfo(devInfo: DevBasicInfo) {
+        override fun onBasicInfoChanged(devInfo: DevBasicInfo) {
             LogA.debug("成功获取到手柄信息 $devInfo")
         }
 
-        override fun onUuidInfo(uuidInfo: GcmUuid) {
+        override fun onGetUuid(uuidInfo: GcmUuid) {
         }
 
         override fun onRadiatorDynamicInfo(info: DevRadiatorDynamicInfo) {
@@ -85,19 +86,19 @@ class RadiatorTempDialogFragment : DialogFragment() {
         override fun onSlaveInfo(slaveInfo: DevSlaveInfo) {
         }
 
-        override fun onTouchPadVersion(version: String) {
+        override fun onGetPdFirmwareVer(version: String) {
         }
 
-        override fun onDeviceList(list: MutableList<*>) {
+        override fun onMacInfo(list: List<DevMacInfo>) {
         }
 
         override fun onTouchPadInfo(cfg: DevTouchPadInfo) {
         }
 
-        override fun onSlaveVersion(version: String) {
+        override fun onGetSlaveFirmwareVer(version: String) {
         }
 
-        override fun onHostVersion(version: String) {
+        override fun onGetDFUMainFirmwareVer(version: String) {
         }
 
     }

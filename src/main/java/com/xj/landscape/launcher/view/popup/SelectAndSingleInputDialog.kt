@@ -19,7 +19,7 @@ import com.xj.landscape.launcher.data.model.entity.SettingItemEntity
 import com.xj.landscape.launcher.screen.record.ScreenRecordVideoConfig
 import com.xj.landscape.launcher.ui.setting.utils.SettingDataHelper
 import com.xj.prilefen.R
-import com.xj.prilefen.databinding.LlauncherDialogListSelectBinding
+import com.xj.prilefen.databinding.DialogListSecletBinding
 
 /**
  * 列表选择弹窗（列表 + 点击列表任意项回调并关闭）
@@ -29,9 +29,9 @@ class SelectAndSingleInputDialog(
     private val gameId: String,
     private val contentType: Int,
     private val callback: (item: DialogSettingListItemEntity) -> Unit
-) : CommFullScreenDialog(context, R.layout.llauncher_dialog_list_select) {
+) : CommFullScreenDialog(context, R.layout.dialog_list_seclet) {
 
-    lateinit var mBinding: LlauncherDialogListSelectBinding
+    lateinit var mBinding: DialogListSecletBinding
 
     /**
      * Built once at construction from contentType. Any other type gives an empty list.
@@ -57,7 +57,7 @@ class SelectAndSingleInputDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = findViewById<View>(com.xj.cloud.R.id.dialog_layout)
-        val binding = LlauncherDialogListSelectBinding.bind(root)
+        val binding = DialogListSecletBinding.bind(root)
 
         binding.dialogLayout.setThrottledClickListener { onBackgroundClick(it) }
 
