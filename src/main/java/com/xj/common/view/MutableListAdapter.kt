@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 abstract class MutableListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
-    private val itemCallback: DiffUtil.ItemCallback<T>
+    private val itemCallback: DiffUtil.ItemCallback<T>?
 ) : RecyclerView.Adapter<VH>() {
     /**
      * Starts as an immutable empty list; every later value is a list handed in by a caller, not a
@@ -62,13 +62,15 @@ abstract class MutableListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             override fun getNewListSize(): Int = newList.size
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                itemCallback.areItemsTheSame(oldList[oldItemPosition], newList[newItemPosition])
+                itemCallback?.areItemsTheSame(oldList[oldItemPosition], newList[newItemPosition])
+                    ?: (oldList[oldItemPosition] == newList[newItemPosition])
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                itemCallback.areContentsTheSame(oldList[oldItemPosition], newList[newItemPosition])
+                itemCallback?.areContentsTheSame(oldList[oldItemPosition], newList[newItemPosition])
+                    ?: (oldList[oldItemPosition] == newList[newItemPosition])
 
             override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? =
-                itemCallback.getChangePayload(oldList[oldItemPosition], newList[newItemPosition])
+                itemCallback?.getChangePayload(oldList[oldItemPosition], newList[newItemPosition])
         })
     }
 

@@ -111,7 +111,7 @@ class MenuActiveRoomAdapter : RecyclerView.Adapter<MenuActiveRoomAdapter.RoomVie
                 onFocusChanged(view, hasFocus)
             }
             // 点击事件
-            setThrottledClickListener(binding.root) {
+            binding.root.setThrottledClickListener {
                 onRoomClick(room, it)
             }
             if (room.is_official == 1) {

@@ -90,7 +90,7 @@ class MenuContentAdapter : RecyclerView.Adapter<MenuContentAdapter.ContentViewHo
                 binding.tvAvatar.visibility = View.VISIBLE
                 // A blank colour falls back to the default avatar background. Color.parseColor
                 // throws IllegalArgumentException for any other value it cannot parse.
-                if (friend.avatar_colour.isBlank()) {
+                if (friend.avatar_colour.isNullOrBlank()) {
                     binding.flAvatar.shapeDrawableBuilder.setSolidColor(
                         Color.parseColor(
                             AvatarBgUtils.getDefaultAvatarBg()

@@ -67,7 +67,7 @@ class NoticeListAdapter(val context: Context) : RecyclerView.Adapter<NoticeListA
                         RoomActivity.launch(itemView.context, notice.associat_id)
                     }
                     3 -> {
-                        GameVideoActivity.launch(notice.video_url, notice.associat_id.toInt(), 2, true)
+                        GameVideoActivity.startFromBundle(notice.video_url, notice.associat_id.toInt(), 2, true)
                     }
                 }
             }

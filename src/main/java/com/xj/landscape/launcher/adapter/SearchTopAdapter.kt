@@ -99,11 +99,11 @@ class SearchTopAdapter(private val activity: Activity, private val onSearch: (St
     override fun onBindPayload(
         holder: ViewBindingViewHolder<LlauncherLayoutSearchHeaderBinding>,
         position: Int,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
         item: EnvSearchTopData
     ) {
         super.onBindPayload(holder, position, payloads, item)
-        XjLog.log(TAG, "toFocusSearch bind payload $payloads")
+        XjLog.log(tag, "toFocusSearch bind payload $payloads")
         if (payloads.isEmpty()) {
             return
         }
@@ -126,7 +126,7 @@ class SearchTopAdapter(private val activity: Activity, private val onSearch: (St
     }
 
     fun focusSearch() {
-        XjLog.log(TAG, "toFocusSearch")
+        XjLog.log(tag, "toFocusSearch")
         // The holder is read when the delayed block runs, 100 ms later. So focus goes to whichever
         // holder is bound then, not the one bound at call time.
         VUiKit.postDelayed(100) {

@@ -17,10 +17,10 @@ import com.xj.landscape.launcher.R;
  */
 public abstract class LlauncherAdapterItemPicPreviewBinding extends ViewDataBinding {
   @NonNull
-  public final View imageView;
+  public final android.widget.ImageView imageView;
 
   public LlauncherAdapterItemPicPreviewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View imageView) {
+      int _localFieldCount, android.widget.ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
   }

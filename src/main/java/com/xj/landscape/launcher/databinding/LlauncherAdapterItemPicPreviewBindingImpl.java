@@ -33,7 +33,7 @@ public class LlauncherAdapterItemPicPreviewBindingImpl extends LlauncherAdapterI
   private LlauncherAdapterItemPicPreviewBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (android.view.View) bindings[1]
+      , (android.widget.ImageView) bindings[1]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -13,7 +13,7 @@ import com.xj.landscape.launcher.databinding.LlauncherViewGameDetailMoreInfoBind
 class GameDetailMoreInfoView : FrameLayout {
 
     private val binding = LlauncherViewGameDetailMoreInfoBinding.inflate(
-        LayoutInflater.from(context), this
+        LayoutInflater.from(context), this, true
     )
 
     /**
@@ -45,7 +45,7 @@ class GameDetailMoreInfoView : FrameLayout {
 
     companion object {
 
-        private fun handleClick(it: GameDetailMoreInfoView) {
+        private fun handleClick(it: android.view.View) {
 
         }
     }

@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.common.utils.LogA
-import com.xj.landscape.launcher.data.model.entity.GameListEntity
+import com.xj.landscape.launcher.data.model.entity.ClassifyListEntity
+import com.xj.landscape.launcher.data.model.entity.GameDetailEntity
+import com.xj.landscape.launcher.data.model.entity.TopCategoryListEntity
 import com.xj.landscape.launcher.data.repository.SearchGameRepository
 import com.xj.prilefen.vm.Pager
 import com.xj.prilefen.vm.PagerImpl
@@ -13,13 +15,13 @@ import com.xj.prilefen.vm.PagerImpl
  * Paging state comes from PagerImpl, and each search method reads page at the moment it is called.
  */
 class NewSearchVM: BaseViewModel(), Pager by PagerImpl() {
-    private val suggestionsLiveData = UnPeekLiveData<List<String>>()
-    private val keywordsLiveData = UnPeekLiveData<List<String>>()
-    private val resultsLiveData = UnPeekLiveData<List<GameListEntity>>()
+    private val suggestionsLiveData = UnPeekLiveData<MutableList<ClassifyListEntity>>()
+    private val keywordsLiveData = UnPeekLiveData<List<TopCategoryListEntity>>()
+    private val resultsLiveData = UnPeekLiveData<List<GameDetailEntity>>()
     private val searchRepository = SearchGameRepository(this)
     private var hasMore = true  // 记录是否还有更多数据
 
-    var resultBuffer: MutableList<GameListEntity> = mutableListOf()
+    var resultBuffer: MutableList<GameDetailEntity> = mutableListOf()
 
     // 加载热门搜索关键词
     fun loadKeywords() {
@@ -31,7 +33,7 @@ class NewSearchVM: BaseViewModel(), Pager by PagerImpl() {
     // 加载搜索建议
     fun loadSuggestions() {
         searchRepository.getSearchSuggestions() {
-            suggestionsLiveData.postValue(it.toList())
+            suggestionsLiveData.postValue(it.toMutableList())
         }
     }
 
@@ -71,7 +73,7 @@ class NewSearchVM: BaseViewModel(), Pager by PagerImpl() {
     fun hasMoreData(): Boolean {
         return hasMore
     }
-    fun loadMoreResults(keyWords:String,psycho: Int,sortType: Int,gameNumWidth: Int) {
+    fun loadMoreResults(keyWords:String,psycho: Int,sortType: Int,gameNumWidth: Int = 100) {
         val size = 30
         // Takes up to 30 items from the head of the buffer and removes them. A buffer of 45 yields
         // 30 and keeps 15.
@@ -96,15 +98,15 @@ class NewSearchVM: BaseViewModel(), Pager by PagerImpl() {
         }
     }
 
-    fun getSuggestionsLiveData(): LiveData<List<String>> {
+    fun getSuggestionsLiveData(): LiveData<MutableList<ClassifyListEntity>> {
         return suggestionsLiveData
     }
 
-    fun getResultsLiveData(): LiveData<List<GameListEntity>> {
+    fun getResultsLiveData(): LiveData<List<GameDetailEntity>> {
         return resultsLiveData
     }
 
-    fun getKeywordsLiveData(): LiveData<List<String>> {
+    fun getKeywordsLiveData(): LiveData<List<TopCategoryListEntity>> {
         return keywordsLiveData
     }
 }
