@@ -59,7 +59,7 @@ interface ISteamGameService {
         /**
          * 获取下载队列
          */
-        suspend fun fetchDownloadQueue(): Any
+        suspend fun fetchDownloadQueue(): Collection<com.xj.common.download.bean.CommonDownloadTask>
 
         /** 开始下载 */
         fun startDownload(gameId: Int)

@@ -9,6 +9,10 @@ object PcEmuGameTraceEvent {
     fun report(gameId: Any?, entry: Boolean, reason: Int, gameName: String?) =
         TraceEvent.report("PCEMU_DOWNLOAD", mapOf("gameId" to gameId, "entry" to entry, "reason" to reason, "gameName" to gameName))
 
+    /** Download arguments made for a file of the emulator (game, image, Wine, component). */
+    fun traceDownloadArgs(name: String?, version: String?) =
+        TraceEvent.report("PCEMU_DOWNLOAD_ARGS", mapOf("name" to name, "version" to version))
+
     fun reportLaunch(localId: Any?, entry: Boolean, reason: Int, exePath: String?) =
         TraceEvent.report("PCEMU_LAUNCH", mapOf("localId" to localId, "entry" to entry, "reason" to reason, "exePath" to exePath))
 

@@ -36,7 +36,7 @@ data class DownloadArgs(
      * version as given.
      */
     init {
-        PcEmuGameTraceEvent.a.a(name, version)
+        PcEmuGameTraceEvent.traceDownloadArgs(name, version)
     }
 
     /**

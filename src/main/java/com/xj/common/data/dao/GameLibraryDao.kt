@@ -116,20 +116,20 @@ interface GameLibraryDao {
     @Query("SELECT * FROM game_library_table WHERE user_id = :userId")
     suspend fun findAllByUserId(userId: String): List<GameLibraryTable>
 
-    @Query("UPDATE game_library_table SET data = :data WHERE user_id = :userId AND package_name = :packageName")
+    @Query("UPDATE game_library_table SET data = :data WHERE user_id = :userId AND package_name = :pkgName")
     suspend fun updateGameData(
         userId: String = UserManager.uid.toString(),
-        packageName: String, data: String
-    )
+        pkgName: String, data: String
+    ): Int
 
     /**
      * Renames every row of this package for the user, whatever its launch type.
      */
-    @Query("UPDATE game_library_table SET package_name = :newPackageName, data = :data WHERE user_id = :userId AND package_name = :packageName")
+    @Query("UPDATE game_library_table SET package_name = :newPkgName, data = :data WHERE user_id = :userId AND package_name = :oldPkgName")
     suspend fun updatePkgNameAndData(
         userId: String = UserManager.uid.toString(),
-        packageName: String, newPackageName: String, data: String
-    )
+        oldPkgName: String, newPkgName: String, data: String
+    ): Int
 
     fun isPackageInstalled(context: Context, packageName: String?): Boolean {
         if (packageName.isNullOrEmpty()) return false

@@ -270,10 +270,10 @@ public final class GameLibraryDao_Impl implements GameLibraryDao {
 
   @Override
   public Object updateGameData(final String userId, final String packageName, final String data,
-      final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
-      public Unit call() throws Exception {
+      public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGameData.acquire();
         int _argIndex = 1;
         if (data == null) {
@@ -296,9 +296,9 @@ public final class GameLibraryDao_Impl implements GameLibraryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.executeUpdateDelete();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            return _result;
           } finally {
             __db.endTransaction();
           }
@@ -311,10 +311,10 @@ public final class GameLibraryDao_Impl implements GameLibraryDao {
 
   @Override
   public Object updatePkgNameAndData(final String userId, final String packageName, final String newPackageName, final String data,
-      final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
-      public Unit call() throws Exception {
+      public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePkgNameAndData.acquire();
         int _argIndex = 1;
         if (newPackageName == null) {
@@ -343,9 +343,9 @@ public final class GameLibraryDao_Impl implements GameLibraryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.executeUpdateDelete();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            return _result;
           } finally {
             __db.endTransaction();
           }

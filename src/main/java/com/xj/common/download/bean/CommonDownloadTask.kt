@@ -62,6 +62,8 @@ data class CommonDownloadTask(
         type: DownloaderType = this.downloadType
     ): CommonDownloadTask = copy(id, contentId, downloadUrl, downloadState, downloadedSize, size, progress, gameName, iconUrl, completeTime, type)
 
+    fun isDownloading(): Boolean = state == CommonDownloadTaskState.Downloading
+
     fun isCompleteTask(): Boolean = state == CommonDownloadTaskState.Completed
 
     fun isSteamDownloader(): Boolean = downloadType == DownloaderType.Steam

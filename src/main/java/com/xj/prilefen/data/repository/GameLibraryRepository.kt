@@ -88,9 +88,8 @@ class GameLibraryRepository(
                 .onFailure { XjLog.e("runFailure", "msg =  , err = $it") }
                 .getOrDefault(0L),
             localGameId = params.localGameId,
-            logoUrl = params.cover,
+            logo = params.cover,
             name = params.name,
-            packageName = "",
             filePath = params.filePath,
             exeFileBgType = params.exeFileBgType,
             steam_appid = params.steamAppId
@@ -291,7 +290,7 @@ class GameLibraryRepository(
             gameEntity.id.toString(),
             gameEntity.name,
             ""
-        )) || ExeFileUtils.isLocalGameInstalled(gameEntity.localGameId)
+        )) || ExeFileUtils.isLocalGame(gameEntity.localGameId)
     }
 
     private suspend fun recreateLocalIconIfNeed(gameInfoEntity: GameInfoEntity) {
@@ -308,7 +307,7 @@ class GameLibraryRepository(
 
     private fun fillExeFileBgType(entity: GameInfoEntity) {
         if (entity.exeFileBgType == 0) {
-            entity.exeFileBgType = ExeFileUtils.randomCoverBackground()
+            entity.exeFileBgType = ExeFileUtils.pickRandomIndex()
         }
     }
 
@@ -331,7 +330,7 @@ class GameLibraryRepository(
         // The event id prefers a positive anyId, then pkgName, then "". For example, anyId 0 with
         // pkgName "a.exe" gives "a.exe".
         val id = if (anyId > 0) anyId.toString() else pkgName ?: ""
-        val delGameTables = GameLibraryTableHelper.removeFromGameLib(anyId.toString(), pkgName, fromChannel)
+        val delGameTables = GameLibraryTableHelper.removeFromGameLib(anyId.toString(), pkgName, fromChannel.orEmpty())
         // The event is posted only when rows were actually deleted and syncDel is set.
         if (delGameTables.isNotEmpty() && syncDel) {
             postRemoveGameLibraryEvent(id, delGameTables, fromChannel)
@@ -501,7 +500,7 @@ class GameLibraryRepository(
             LogA.debug("saveIcon2LocalIfNeed ${entity.filePath}")
             val iconBitmap: Bitmap? =
                 try {
-                    ExeFileUtils.parseExeInfo(entity.filePath)?.getIcon()
+                    ExeFileUtils.parseExeInfo(entity.filePath)?.icon
                 } catch (e: Exception) {
                     null
                 }
