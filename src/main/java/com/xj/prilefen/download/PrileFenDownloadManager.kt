@@ -2,9 +2,22 @@ package com.xj.prilefen.download
 
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.core.task.DownloadTask
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.xj.common.download.UxAbsDownloadListener
 import com.xj.common.download.UxDownloadManage
+import com.xj.common.user.UserManager
+import com.xj.prilefen.bean.DownloadArgs
 import com.xj.prilefen.data.bean.DownloadExtendInfo
+import com.xj.prilefen.download.action.BaseDependOnAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The PC-game module's Aria downloads: games, image-fs, Wine and components. Each task carries a
@@ -13,6 +26,106 @@ import com.xj.prilefen.data.bean.DownloadExtendInfo
  */
 object PrileFenDownloadManager {
     val instance: PrileFenDownloadManager get() = this
+
+    private val actions = CopyOnWriteArrayList<BaseDependOnAction>()
+
+    /** Hands Aria's task callbacks to the registered actions. */
+    private val actionDispatcher = object : UxAbsDownloadListener() {
+        override fun onTaskRunning(task: DownloadTask?) = dispatch(task)
+        override fun onTaskComplete(task: DownloadTask?) = dispatch(task)
+        override fun onTaskFail(task: DownloadTask?, e: Exception?) = dispatch(task)
+    }
+
+    private fun dispatch(task: DownloadTask?) {
+        val entity = task?.entity ?: return
+        actions.filter { entity.state in it.handledStates }.forEach {
+            it.onAction(entity)
+            if (it.isSingleRun) unregisterAction(it)
+        }
+    }
+
+    fun getActions(): List<BaseDependOnAction> = actions
+
+    fun addAction(action: BaseDependOnAction) {
+        if (!UxDownloadManage.listeners.contains(actionDispatcher)) UxDownloadManage.listeners.add(actionDispatcher)
+        actions.addIfAbsent(action)
+    }
+
+    fun unregisterAction(action: BaseDependOnAction) {
+        actions.remove(action)
+    }
+
+    /** Where the file of [args] is saved, by its type (1 game, 2 image-fs, 3 Wine, 4 component). */
+    private fun savePathOf(args: DownloadArgs): String {
+        val fileName = args.fileName.ifEmpty { null }
+        return when (args.fileType) {
+            1 -> PrileFenFilePaths.getGameZipPath(args.id.toString(), args.version)
+            2 -> PrileFenFilePaths.getImageFsPath(args.name, fileName)
+            3 -> PrileFenFilePaths.getWinePath(args.name, fileName, args.version)
+            else -> PrileFenFilePaths.componentFilePath(args.name, fileName)
+        }
+    }
+
+    /** Queues an Aria task for [args] with its extend info; returns the task id. */
+    fun addDownload(args: DownloadArgs): Long {
+        val info = DownloadExtendInfo(
+            uid = UserManager.uid, fileId = args.id, fileType = args.fileType, name = args.name,
+            cover = args.cover, fileSize = args.fileSize, version = args.version,
+            versionCode = args.versionCode, fileName = args.fileName, fileMd5 = args.fileMd5,
+            exeFilePath = args.exeFilePath, componentType = args.componentType,
+            autoUnZip = args.autoUnZip, extend = args.extend, subData = args.subData
+        )
+        val path = savePathOf(args)
+        File(path).parentFile?.mkdirs()
+        return UxDownloadManage.createDownload(
+            args.downloadUrl, path, GsonUtils.toJson(info), ignoreFilePathOccupy = true, start = args.isStartNow
+        )
+    }
+
+    /**
+     * Fetches [url] into [dirPath]/[fileName] on the IO dispatcher, reporting (path, percent,
+     * bytes per second, percent, total, current) as it goes. A file whose MD5 differs from a
+     * given [md5] is deleted and the call throws.
+     */
+    suspend fun download(
+        url: String,
+        dirPath: String,
+        fileName: String,
+        md5: String?,
+        onProgress: (String, Int, Long, Int, Long, Long) -> Unit
+    ): File = withContext(Dispatchers.IO) {
+        val target = File(dirPath, fileName)
+        val part = File(dirPath, "$fileName.part")
+        part.parentFile?.mkdirs()
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("download $url failed: ${response.code}")
+            val body = response.body ?: throw IOException("download $url: no body")
+            val total = body.contentLength()
+            val start = System.currentTimeMillis()
+            var current = 0L
+            body.byteStream().use { input ->
+                part.outputStream().use { output ->
+                    val buffer = ByteArray(8192)
+                    while (true) {
+                        val n = input.read(buffer)
+                        if (n < 0) break
+                        output.write(buffer, 0, n)
+                        current += n
+                        val percent = if (total > 0) (current * 100 / total).toInt() else 0
+                        val speed = current * 1000 / maxOf(1L, System.currentTimeMillis() - start)
+                        onProgress(part.path, percent, speed, percent, total, current)
+                    }
+                }
+            }
+        }
+        if (!md5.isNullOrEmpty() && !md5.equals(FileUtils.getFileMD5ToString(part), ignoreCase = true)) {
+            part.delete()
+            throw IOException("md5 of $fileName does not match")
+        }
+        target.delete()
+        if (!part.renameTo(target)) throw IOException("cannot save $target")
+        target
+    }
 
     /** Tasks not completed yet (running, waiting, stopped, failed). */
     fun ariaEntities(): List<DownloadEntity> = UxDownloadManage.getIncompleteTasks().orEmpty()

@@ -31,6 +31,7 @@ import com.xj.prilefen.download.listener.OnDepComponentChildDownloadListener
 import com.xj.prilefen.download.listener.OnDepComponentDownloadListener
 import com.xj.prilefen.download.listener.OnGameConfigDownloadListener
 import com.xj.prilefen.download.listener.OnNetDownloadListener
+import com.xj.prilefen.download.listener.OnUnZipProgressListener
 import com.xj.prilefen.download.service.UnzipService
 import com.xj.prilefen.ext.getStringRes
 import com.xj.prilefen.ext.isNullOrEmptyText
@@ -42,6 +43,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import java.io.File
+import java.util.zip.ZipFile
 
 object PrileFenFileExplorer : UnZipComponent {
     /**
@@ -121,7 +123,7 @@ object PrileFenFileExplorer : UnZipComponent {
                 runCatching {
                     val gameEntity = GameLibraryRepository().getGameEntityByGameId(id)
                     if (gameEntity != null) {
-                        if (!gameEntity.isLocalGame) {
+                        if (!gameEntity.isLocalGame()) {
                             GameStateMgr.getInstance().removeGame(id)
                             withIO {
                                 // id.toInt() throws on a non-numeric id. runCatching absorbs that
@@ -192,7 +194,7 @@ object PrileFenFileExplorer : UnZipComponent {
         listener?.onStart(entries)
 
         // 构建目标目录
-        val targetDir = File(WinAPI.getInstance().componentsDir, depName)
+        val targetDir = File(WinAPI.getInstance().getComponentsDir(), depName)
 
         // 下载所有依赖项
         for (entry in entries) {
@@ -276,7 +278,7 @@ object PrileFenFileExplorer : UnZipComponent {
         )
         if (action != null) {
             (action as GameConfigDownloadAction).listener = listener
-            listener?.onStart()
+            listener?.onDownloadStart()
             XjLog.info("PrileFenFileExplorer", "already checkGameConfigIsDownloaded")
         } else {
             scope.launch(Dispatchers.IO) {
@@ -341,6 +343,59 @@ object PrileFenFileExplorer : UnZipComponent {
         return GameStateMgr.getInstance().isGameDownloaded(gameId)
     }
 
+    fun isGameUnzipping(gameId: Int, name: String, md5: String): Boolean =
+        GameStateMgr.getInstance().isGameUnzipping("$gameId")
+
+    fun deleteFile(filePath: String): Boolean = FileUtils.delete(filePath)
+
+    /**
+     * Unpacks [zipFilePath] into [destDirPath] on the calling thread, reporting the uncompressed
+     * bytes written. Throws nothing: a destination without room for the whole content fails with
+     * NotEnoughStorageException, an entry that cannot be created with UnZipFileInterruptException.
+     */
+    fun unzipWithProgress(
+        zipFilePath: String,
+        destDirPath: String,
+        bufferSize: Int,
+        listener: OnUnZipProgressListener
+    ) {
+        runCatching {
+            val destDir = File(destDirPath).apply { mkdirs() }
+            ZipFile(zipFilePath).use { zip ->
+                val entries = zip.entries().toList()
+                val totalSize = entries.sumOf { maxOf(0L, it.size) }
+                if (totalSize > destDir.usableSpace) {
+                    throw NotEnoughStorageException(File(zipFilePath).name, totalSize, destDir.usableSpace)
+                }
+                listener.onStart(totalSize)
+                val destCanonical = destDir.canonicalPath + File.separator
+                var current = 0L
+                val buffer = ByteArray(bufferSize)
+                for (entry in entries) {
+                    val out = File(destDir, entry.name)
+                    if (!out.canonicalPath.startsWith(destCanonical)) throw UnZipFileInterruptException()
+                    if (entry.isDirectory) {
+                        if (!out.isDirectory && !out.mkdirs()) throw UnZipFileInterruptException()
+                        continue
+                    }
+                    if (out.parentFile?.let { it.isDirectory || it.mkdirs() } != true) throw UnZipFileInterruptException()
+                    zip.getInputStream(entry).use { input ->
+                        out.outputStream().use { output ->
+                            while (true) {
+                                val n = input.read(buffer)
+                                if (n < 0) break
+                                output.write(buffer, 0, n)
+                                current += n
+                                listener.onUnZipProgress(totalSize, current)
+                            }
+                        }
+                    }
+                }
+                listener.onFinish(totalSize, destDir.listFiles()?.toList().orEmpty())
+            }
+        }.onFailure { listener.onError(it) }
+    }
+
     fun isGameStateSet(gameId: Long, name: String, version: String): Boolean {
         return GameStateMgr.getInstance().hasGameState("$gameId")
     }
@@ -392,7 +447,7 @@ object PrileFenFileExplorer : UnZipComponent {
     private fun autoUnzip(entity: DownloadEntity) {
         // Unzipping starts only when extend info exists, isAutoUnZip is set and fileType is 1.
         val extendInfo = entity.downloadExtendInfo() ?: return
-        if (!extendInfo.isAutoUnZip) {
+        if (!extendInfo.autoUnZip) {
             return
         }
         if (extendInfo.fileType != 1) {
@@ -525,7 +580,7 @@ object PrileFenFileExplorer : UnZipComponent {
         dialog.show(activity.supportFragmentManager, "UninstallPcEmuConfirmDialog")
         // Runs on the main thread. The confirm flag picks a full data removal, or removal of
         // download files followed by removing the emulator.
-        dialog.onConfirmListener = { isRemoveGamesTogether ->
+        dialog.setOnConfirmListener { isRemoveGamesTogether ->
             scope.launch {
                 showLoadingDialog(R.string.prilefen_uninstalling.getStringRes())
                 val result = if (isRemoveGamesTogether) {

@@ -18,7 +18,7 @@ data class EnvLayerEntity(
     var version: String = "",
     var versionCode: Int = 0,
     var fileSize: Long = 0L,
-    var fileName: String? = null,
+    var fileName: String = "",
     var fileMd5: String? = null,
     var downloadUrl: String = "",
     var type: Int = 0,

@@ -247,7 +247,7 @@ class GameLibraryRepository(
      * whose numeric id or localGameId equals gameId. Rows with empty or unparsable JSON are
      * skipped. Because failed ids are stored as 0, "0" matches any such entity.
      */
-    private suspend fun getGameEntityByGameId(gameId: String?): GameInfoEntity? {
+    suspend fun getGameEntityByGameId(gameId: String?): GameInfoEntity? {
         gameId ?: return null
         val all = dao.findAllByUserId(UserManager.uid.toString())
         all.forEach {

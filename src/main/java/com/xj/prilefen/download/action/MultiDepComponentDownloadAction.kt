@@ -45,7 +45,7 @@ internal class MultiDepComponentDownloadAction(
     /**
      * 待下载的子文件
      */
-    private val downloadingChildren = mutableListOf<DependencyManager.Companion.DownloadEntry>()
+    internal val downloadingChildren = mutableListOf<DependencyManager.Companion.DownloadEntry>()
 
     /**
      * Starts at the component count; checkAllComplete reports completion only once this reaches
@@ -69,7 +69,7 @@ internal class MultiDepComponentDownloadAction(
                 startDownloadDepComponentChild(it)
             }
         }
-        XjLog.c(
+        XjLog.info(
             tag,
             "依赖组件 action 执行 ，目标列表数：${depComponents.size},需下载数量:${toDownload.size}，已下载数量：${existing.size}"
         )
@@ -82,7 +82,7 @@ internal class MultiDepComponentDownloadAction(
 
     private fun onAllComplete() {
         // The listener is called before release(), because release() sets it to null.
-        listener?.a()
+        listener?.onAllComplete()
         release()
         VUiKit.post {
             // Event state 2 marks completion; notifyFailure sends 1.
@@ -93,8 +93,8 @@ internal class MultiDepComponentDownloadAction(
     /**
      * 下载失败，或者安装失败
      */
-    private fun notifyFailure(e: Throwable, isInstallFailed: Boolean) {
-        listener?.b(e, isInstallFailed)
+    internal fun notifyFailure(e: Throwable, isInstallFailed: Boolean) {
+        listener?.onError(e, isInstallFailed)
         release()
         VUiKit.post {
             sendEvent(DepComponentChildDownloadEvent(depComponents, 1, e))
@@ -114,7 +114,7 @@ internal class MultiDepComponentDownloadAction(
     }
 
     private fun startDownloadDepComponentChild(entity: EnvLayerEntity) {
-        XjLog.c(tag, "startDownloadDepComponentChild , depComponent = ${entity.name}")
+        XjLog.info(tag, "startDownloadDepComponentChild , depComponent = ${entity.name}")
         scope.launch {
             downloadDepComponentChild(entity, this@MultiDepComponentDownloadAction) { downloads ->
                 scope.launch {
@@ -127,10 +127,10 @@ internal class MultiDepComponentDownloadAction(
     override fun onAction(task: DownloadEntity?) {
         if (task == null) return
         val target = findComponent(task)
-        XjLog.c(tag, "onAction _find target = ${target?.name}")
+        XjLog.info(tag, "onAction _find target = ${target?.name}")
         if (target == null) return
         if (task.state == 4) {
-            listener?.g(target, task.fileSize, task.percent)
+            listener?.onComponentProgress(target, task.fileSize, task.percent)
         }
         // A single failed component fails the whole action.
         if (task.state == 0) {
@@ -138,7 +138,7 @@ internal class MultiDepComponentDownloadAction(
             notifyFailure(e, false)
         }
         if (task.state == 1) {
-            listener?.f(target)
+            listener?.onComponentComplete(target)
             // Removed before the child downloads start, so a second finished callback for the same
             // task does not start them again.
             toDownload.remove(target)
@@ -146,9 +146,9 @@ internal class MultiDepComponentDownloadAction(
         }
     }
 
-    private fun checkAllComplete(reason: String) {
+    internal fun checkAllComplete(reason: String) {
         scope.launch {
-            XjLog.c(
+            XjLog.info(
                 tag,
                 "checkAllComplete ,未下载完组件数 ${toDownload.size},待下载子文件数 = ${downloadingChildren.size},未完成子文件下载组件数: $remainingCount"
             )

@@ -12,7 +12,7 @@ import com.xj.prilefen.ext.dp
  */
 class LoadingProgressDialog : BaseDialogFragment<PrilefenDialogLoadingProgressBinding>(){
 
-    override val layoutId: Int = R.layout.prilefen_dialog_loading_progress
+    override fun getLayoutId(): Int = R.layout.prilefen_dialog_loading_progress
 
     override fun getContentWidth(): Int = dp(384)
 

@@ -32,7 +32,7 @@ class UninstallPcEmuConfirmDialog : BaseDialogFragment<PrilefenDialogConfirmDial
      * is non-empty. Nothing happens if the binding is null.
      */
     fun bindArguments() {
-        mBinding?.apply {
+        getBinding()?.apply {
             arguments?.apply {
                 val title = getString(KEY_TITLE) ?: ""
                 val content = getString(KEY_CONTENT) ?: ""
@@ -79,7 +79,7 @@ class UninstallPcEmuConfirmDialog : BaseDialogFragment<PrilefenDialogConfirmDial
 
     override fun initViews(savedInstanceState: Bundle?) {
         bindArguments()
-        binding.apply {
+        requireBinding().apply {
             root.setClickListenerWithDelay {
 
             }
@@ -124,7 +124,7 @@ class UninstallPcEmuConfirmDialog : BaseDialogFragment<PrilefenDialogConfirmDial
                 btnConfirm.requestFocus()
             }
 
-            addMenuButton()
+            addMenuButtonB()
         }
     }
 

@@ -13,25 +13,25 @@ class PcGamesUninstaller : IPcEmuUninstaller {
     override suspend fun uninstall(): Result<Boolean> {
         val games = repository.fetchPcEmuGames()
         val resultList = mutableListOf<Result<Boolean>>()
-        games.forEach {
-            XjLog.c("IPcEmuUninstaller", "game = ${it.name} , isLocalGame = ${it.isLocalGame}")
+        games.filterNotNull().forEach {
+            XjLog.info("IPcEmuUninstaller", "game = ${it.name} , isLocalGame = ${it.isLocalGame()}")
             // Local games are left on disk.
-            if (it.isLocalGame) return@forEach
+            if (it.isLocalGame()) return@forEach
             val gameDir = PrileFenFilePaths.gameInstallPath(it.id.toString())
-            XjLog.c("IPcEmuUninstaller", "gameInstallPath = $gameDir")
+            XjLog.info("IPcEmuUninstaller", "gameInstallPath = $gameDir")
             val deleteResult = runCatching {
                 FileUtils.delete(gameDir)
             }.onFailure {
                 XjLog.d("PcGameUninstaller", "msg =  , err = $it")
             }
-            XjLog.c("IPcEmuUninstaller", "uninstall result = $deleteResult")
+            XjLog.info("IPcEmuUninstaller", "uninstall result = $deleteResult")
             // A delete that returns false is kept as success(false), so the returned result can be
             // a success that holds false.
             if (deleteResult.isFailure || deleteResult.getOrNull() != true) {
                 resultList.add(deleteResult)
             } else {
                 // Game state is cleared only for games whose directory was deleted.
-                GameStateMgr.a().i(it.id.toString())
+                GameStateMgr.getInstance().removeGameState(it.id.toString())
             }
         }
         if (resultList.isEmpty()) return Result.success(true)

@@ -11,9 +11,9 @@ import com.xj.prilefen.api.bean.IPrileFenService
 import com.xj.prilefen.settings.PcGameSettingDataHelper
 
 internal suspend fun PcEmuUninstaller.uninstallPcEmu(): Result<Boolean> {
-    val usrDir = WinAPI.getInstance().imageFsRootDir
+    val usrDir = WinAPI.getInstance().getImageFsRootDir()
     val exist = FileUtils.isFileExists(usrDir)
-    XjLog.c("IPcEmuUninstaller", "usrDir exist = ${exist} , dir = $usrDir")
+    XjLog.info("IPcEmuUninstaller", "usrDir exist = ${exist} , dir = $usrDir")
     // A missing image root counts as already uninstalled.
     if (!exist) return Result.success(true)
     val uninstallResult = runCatching {
@@ -21,15 +21,15 @@ internal suspend fun PcEmuUninstaller.uninstallPcEmu(): Result<Boolean> {
     }.onFailure {
         XjLog.d("PcEmuUninstaller", "msg =  , err = $it")
     }
-    XjLog.c("IPcEmuUninstaller", "PcEmuUninstaller ,result = $uninstallResult")
+    XjLog.info("IPcEmuUninstaller", "PcEmuUninstaller ,result = $uninstallResult")
     // Only a refresh that returns true counts; a false return without an exception becomes an
     // IllegalArgumentException failure.
     if (uninstallResult.isSuccess && uninstallResult.getOrNull() == true) {
         // Settings, image, containers and components are cleared only after the refresh succeeded.
         PcGameSettingDataHelper.clearAllSettings()//清除PC设置
-        EmuImageFs.a().I()
-        EmuContainers.a().K()
-        EmuComponents.a().y()
+        EmuImageFs.getInstance().release()
+        EmuContainers.getInstance().release()
+        EmuComponents.getInstance().release()
         TheRouter.get(IPrileFenService::class.java)?.clearEmuCache()
         return Result.success(true)
     } else {

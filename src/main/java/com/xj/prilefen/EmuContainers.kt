@@ -1,0 +1,44 @@
+package com.xj.prilefen
+
+import com.prilefen.openapi.WinAPI
+import com.xj.prilefen.api.bean.EnvLayerEntity
+import com.xj.prilefen.api.bean.SubData
+import com.xj.prilefen.download.PrileFenDownloadManager
+import com.xj.prilefen.download.PrileFenFilePaths
+import com.xj.prilefen.download.listener.OnNetDownloadListener
+import java.io.File
+
+/** The Wine builds (containers) the server lists, and the ones installed in the image-fs. */
+class EmuContainers private constructor() {
+    private val repos = mutableListOf<EnvLayerEntity>()
+
+    fun isWineInstalled(name: String): Boolean =
+        runCatching { WinAPI.getInstance().getInstalledWines().any { it.name == name } }.getOrDefault(false)
+
+    /**
+     * Fetches the extra data file of a container into the Wine download folder; an existing file is
+     * kept unless [reload]. Null when the download failed (the listener is told why).
+     */
+    suspend fun downloadContainer(subData: SubData, reload: Boolean, listener: OnNetDownloadListener?): File? {
+        val target = File(PrileFenFilePaths.getWinePath(subData.fileName, subData.fileName, ""))
+        if (target.exists() && !reload) {
+            listener?.onComplete(target)
+            return target
+        }
+        return runCatching {
+            PrileFenDownloadManager.download(subData.downloadUrl, target.parent!!, target.name, subData.fileMd5)
+            { _, _, _, _, total, current -> listener?.onProgress(current, total) }
+        }.onSuccess { listener?.onComplete(it) }.onFailure { listener?.onError(it) }.getOrNull()
+    }
+
+    fun release() {
+        synchronized(repos) { repos.clear() }
+    }
+
+    companion object {
+        private val INSTANCE = EmuContainers()
+
+        @JvmStatic
+        fun getInstance(): EmuContainers = INSTANCE
+    }
+}
