@@ -89,10 +89,10 @@ public class G7OTA extends BaseOTA {
     }
 
     @Override
-    public void startUpgrade(String firmwareDir) {
+    public void upgradeFirmware(String firmwareDir) {
         // Without an attached USB device, error 10 is reported and nothing else happens.
         if (USBManager.INSTANCE.getUsbDevice() == null) {
-            upListener.onError(10);
+            listener.onUpFail(10);
             return;
         }
         this.firmwareDir = firmwareDir;
@@ -106,15 +106,15 @@ public class G7OTA extends BaseOTA {
             Log.w(TAG,
                 "upgradeFirmware: 正在恢复配置，稍后重试");
             try {
-                if (upListener != null) {
-                    upListener.onState(300);
+                if (listener != null) {
+                    listener.onUpState(300);
                 }
                 Thread.sleep(500);
-                startUpgrade(firmwareDir);
+                upgradeFirmware(firmwareDir);
             } catch (Exception e) {
                 e.printStackTrace();
-                if (upListener != null) {
-                    upListener.onState(7);
+                if (listener != null) {
+                    listener.onUpState(7);
                 }
             }
             return;
@@ -144,8 +144,8 @@ public class G7OTA extends BaseOTA {
             return null;
         }
 
-        if (upListener != null) {
-            upListener.onState(result);
+        if (listener != null) {
+            listener.onUpState(result);
         }
         return null;
     }
@@ -167,8 +167,8 @@ public class G7OTA extends BaseOTA {
         boolean isNeedUpLeftFirmware;
         boolean isNeedUpPDFirmware;
 
-        String deviceVersion = otaInfor.getDeviceVersion();
-        String latestServerVersion = otaInfor.getLatestVersion();
+        String deviceVersion = otaInfor.getDeviceVer();
+        String latestServerVersion = otaInfor.getUpFirmwareVer();
 
         String deviceMain = null;
         String deviceLeft = null;
@@ -271,8 +271,8 @@ public class G7OTA extends BaseOTA {
             int tryCount = 10;
             while (true) {
                 if (tryCount-- <= 0) {
-                    if (upListener != null) {
-                        upListener.onError(711);
+                    if (listener != null) {
+                        listener.onUpFail(711);
                     }
                     return;
                 }
@@ -330,10 +330,10 @@ public class G7OTA extends BaseOTA {
         if (usbDevice.getVendorId() == 13623
             && usbDevice.getProductId() == 4393) {
             Log.d(TAG, "switchDeviceToNormal 检测到设备 " + usbDevice.getProductName());
-            DeviceManager.INSTANCE.connectUsbDevice(usbDevice,
+            DeviceManager.INSTANCE.connect(usbDevice,
                 new UsbPermissionReceiverListener() {
                     @Override
-                    public void onUsbHidDeviceConnectFailed(String s) {
+                    public void onPermissionDenied(String s) {
                         Log.d(TAG, "onUsbHidDeviceConnectFailed: ");
                         // The signal is sent on failure too, so the waiting thread always wakes.
                         // It then checks the mode again to decide the result.
@@ -341,7 +341,7 @@ public class G7OTA extends BaseOTA {
                     }
 
                     @Override
-                    public void onUsbHidDeviceConnected() {
+                    public void onPermissionGranted() {
                         Log.d(TAG, "onUsbHidDeviceConnected: ");
                         notifySignal();
                     }
@@ -363,16 +363,16 @@ public class G7OTA extends BaseOTA {
         if (usbDevice.getVendorId() == 13623
             && usbDevice.getProductId() == 4393) {
             Log.d(TAG, "reConnect 检测到设备 " + usbDevice.getProductName());
-            DeviceManager.INSTANCE.connectUsbDevice(usbDevice,
+            DeviceManager.INSTANCE.connect(usbDevice,
                 new UsbPermissionReceiverListener() {
                     @Override
-                    public void onUsbHidDeviceConnectFailed(String s) {
+                    public void onPermissionDenied(String s) {
                         Log.d(TAG, "onUsbHidDeviceConnectFailed: ");
                         notifySignal();
                     }
 
                     @Override
-                    public void onUsbHidDeviceConnected() {
+                    public void onPermissionGranted() {
                         Log.d(TAG, "onUsbHidDeviceConnected: ");
                         notifySignal();
                     }
@@ -420,16 +420,16 @@ public class G7OTA extends BaseOTA {
         if (usbDevice.getVendorId() == 1452
             && usbDevice.getProductId() == 1596) {
             Log.d(TAG, "switchDeviceToOta 检测到设备 " + usbDevice.getProductName());
-            DeviceManager.INSTANCE.connectUsbDevice(usbDevice,
+            DeviceManager.INSTANCE.connect(usbDevice,
                 new UsbPermissionReceiverListener() {
                     @Override
-                    public void onUsbHidDeviceConnectFailed(String s) {
+                    public void onPermissionDenied(String s) {
                         Log.d(TAG, "onUsbHidDeviceConnectFailed: ");
                         notifySignal();
                     }
 
                     @Override
-                    public void onUsbHidDeviceConnected() {
+                    public void onPermissionGranted() {
                         Log.d(TAG, "onUsbHidDeviceConnected: ");
                         notifySignal();
                     }
@@ -452,8 +452,8 @@ public class G7OTA extends BaseOTA {
     private boolean upRightMainFirmware(String folder) {
         if (!ensureOtaMode()) {
             Log.i(TAG, "Upgrade failed,switch device to ota failed");
-            if (upListener != null) {
-                upListener.onError(71);
+            if (listener != null) {
+                listener.onUpFail(71);
             }
             return false;
         }
@@ -461,14 +461,14 @@ public class G7OTA extends BaseOTA {
             "G6C_ISP.bin");
         byte[] firmware = readFirmwareBytes(file);
         if (firmware == null) {
-            if (upListener != null) {
-                upListener.onError(72);
+            if (listener != null) {
+                listener.onUpFail(72);
             }
             return false;
         }
         // Encrypt type 1 means the image is passed through decryX2 before any packet is built.
         // Other types are sent as read.
-        if (otaInfor.getMainEncryptType() == 1) {
+        if (otaInfor.getRDecode() == 1) {
             Log.i(TAG, "Decrypt firmware");
             firmware = Gamesir.decryX2(firmware);
         }
@@ -486,8 +486,8 @@ public class G7OTA extends BaseOTA {
             Log.w(TAG, "upRightMainFirmware: 擦除失败，重试" + tryCount);
         }
         if (!erased) {
-            if (upListener != null) {
-                upListener.onError(76);
+            if (listener != null) {
+                listener.onUpFail(76);
             }
             return false;
         }
@@ -496,8 +496,8 @@ public class G7OTA extends BaseOTA {
 
     private boolean upLeftFirmware(String folder) {
         if (!ensureNormalMode()) {
-            if (upListener != null) {
-                upListener.onError(79);
+            if (listener != null) {
+                listener.onUpFail(79);
             }
             return false;
         }
@@ -505,12 +505,12 @@ public class G7OTA extends BaseOTA {
             "X3R.bin");
         byte[] firmware = readFirmwareBytes(file);
         if (firmware == null) {
-            if (upListener != null) {
-                upListener.onError(72);
+            if (listener != null) {
+                listener.onUpFail(72);
             }
             return false;
         }
-        if (otaInfor.getLeftEncryptType() == 1) {
+        if (otaInfor.getLDecode() == 1) {
             firmware = Gamesir.decryX2(firmware);
         }
 
@@ -523,8 +523,8 @@ public class G7OTA extends BaseOTA {
             }
             Log.w(TAG, "upLeftFirmware: 擦除失败，重试" + tryCount);
         }
-        if (upListener != null) {
-            upListener.onError(76);
+        if (listener != null) {
+            listener.onUpFail(76);
         }
         return false;
     }
@@ -610,8 +610,8 @@ public class G7OTA extends BaseOTA {
                 float realPercent =
                     Math.round(((currentStep - 1f) / stepCount * 1000f / 10f + percent / 10f) * 10.0)
                         / 10.0f;
-                if (this.upListener != null) {
-                    this.upListener.onProgress(realPercent);
+                if (this.listener != null) {
+                    this.listener.onUpProgress(realPercent);
                 }
             } while (sendednum < firmwareBytes.length);
             // The verify command is the opcode, then the checksum's low 4 bytes, then the image
@@ -764,8 +764,8 @@ public class G7OTA extends BaseOTA {
                     Log.w(TAG,
                         "writeRightMainFirmware: 分包错误：sendednum:" + sendednum + " curPackDataSize:"
                             + curPackDataSize + "\n" + e.getMessage());
-                    if (upListener != null) {
-                        upListener.onError(74);
+                    if (listener != null) {
+                        listener.onUpFail(74);
                     }
                     break writing;
                 }
@@ -780,8 +780,8 @@ public class G7OTA extends BaseOTA {
                             "writeRightMainFirmware: Write data error，stop write. Write data:"
                                 + CommonUtil.bytesToHexString(command) + "\nRead data:"
                                 + CommonUtil.bytesToHexString(replyCmd));
-                        if (this.upListener != null) {
-                            this.upListener.onError(74);
+                        if (this.listener != null) {
+                            this.listener.onUpFail(74);
                         }
                         break writing;
                     }
@@ -789,8 +789,8 @@ public class G7OTA extends BaseOTA {
                     e.printStackTrace();
                     Log.w(TAG,
                         "writeRightMainFirmware: Write data error，stop write. error:" + e.toString());
-                    if (this.upListener != null) {
-                        this.upListener.onError(74);
+                    if (this.listener != null) {
+                        this.listener.onUpFail(74);
                     }
                     break writing;
                 }
@@ -816,8 +816,8 @@ public class G7OTA extends BaseOTA {
                             "writeRightMainFirmware: Write verify error，stop write. Write data:"
                                 + CommonUtil.bytesToHexString(command1) + "\nRead data:"
                                 + CommonUtil.bytesToHexString(replyCmd));
-                        if (this.upListener != null) {
-                            this.upListener.onError(74);
+                        if (this.listener != null) {
+                            this.listener.onUpFail(74);
                         }
                         break writing;
                     }
@@ -826,8 +826,8 @@ public class G7OTA extends BaseOTA {
                     Log.w(TAG,
                         "writeRightMainFirmware: Write verify error，stop write. Error:"
                             + e2.toString());
-                    if (this.upListener != null) {
-                        this.upListener.onError(74);
+                    if (this.listener != null) {
+                        this.listener.onUpFail(74);
                     }
                     break writing;
                 }
@@ -836,8 +836,8 @@ public class G7OTA extends BaseOTA {
                 float realPercent =
                     Math.round(((currentStep - 1f) / stepCount * 1000f / 10f + percent / 10f) * 10.0)
                         / 10.0f;
-                if (this.upListener != null) {
-                    this.upListener.onProgress(realPercent);
+                if (this.listener != null) {
+                    this.listener.onUpProgress(realPercent);
                 }
             } while (sendednum < firmwareBytes.length);
             // -125 is the byte 0x83, the end opcode; the reply check below expects 0x83 echoed in
@@ -856,8 +856,8 @@ public class G7OTA extends BaseOTA {
                     "writeRightMainFirmware: Write end data error.Write data:"
                         + CommonUtil.bytesToHexString(command2) + "\nRead data:"
                         + CommonUtil.bytesToHexString(replyCmd2));
-                if (this.upListener != null) {
-                    this.upListener.onError(77);
+                if (this.listener != null) {
+                    this.listener.onUpFail(77);
                 }
                 return false;
 
@@ -865,8 +865,8 @@ public class G7OTA extends BaseOTA {
                 e3.printStackTrace();
                 Log.w(TAG,
                     "writeRightMainFirmware: Write verify error，stop write. Error:" + e3.toString());
-                if (this.upListener != null) {
-                    this.upListener.onError(77);
+                if (this.listener != null) {
+                    this.listener.onUpFail(77);
                 }
 
             }
@@ -897,8 +897,8 @@ public class G7OTA extends BaseOTA {
                     System.arraycopy(firmwareBytes, sendednum, command, 5, curPackDataSize);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (this.upListener != null) {
-                        this.upListener.onError(74);
+                    if (this.listener != null) {
+                        this.listener.onUpFail(74);
                     }
                     return false;
                 }
@@ -913,16 +913,16 @@ public class G7OTA extends BaseOTA {
                             "Write left firmware error，stop write. Write data:"
                                 + CommonUtil.bytesToHexString(command) + "\nRead data:"
                                 + CommonUtil.bytesToHexString(replyCmd));
-                        if (this.upListener != null) {
-                            this.upListener.onError(74);
+                        if (this.listener != null) {
+                            this.listener.onUpFail(74);
                         }
                         return false;
                     }
                 } catch (Exception e) {
                     Log.w(TAG, "Write left firmware error，stop write. error:" + e.toString());
                     e.printStackTrace();
-                    if (this.upListener != null) {
-                        this.upListener.onError(74);
+                    if (this.listener != null) {
+                        this.listener.onUpFail(74);
                     }
                     return false;
                 }
@@ -932,8 +932,8 @@ public class G7OTA extends BaseOTA {
                 float realPercent =
                     Math.round(((currentStep - 1f) / stepCount * 1000f / 10f + percent / 10f) * 10.0)
                         / 10.0f;
-                if (this.upListener != null) {
-                    this.upListener.onProgress(realPercent);
+                if (this.listener != null) {
+                    this.listener.onUpProgress(realPercent);
                 }
             } while (sendednum < firmwareBytes.length);
             long high = 0xFF;
@@ -968,8 +968,8 @@ public class G7OTA extends BaseOTA {
                                 "Write left firmware finish error，stop write. Write data:"
                                     + CommonUtil.bytesToHexString(command1) + "\nRead data:"
                                     + CommonUtil.bytesToHexString(replyCmd1));
-                            if (this.upListener != null) {
-                                this.upListener.onError(77);
+                            if (this.listener != null) {
+                                this.listener.onUpFail(77);
                             }
 
                         }
@@ -977,8 +977,8 @@ public class G7OTA extends BaseOTA {
                         Log.w(TAG,
                             "Write left firmware finish data error，stop write. error:" + e.toString());
                         e.printStackTrace();
-                        if (this.upListener != null) {
-                            this.upListener.onError(77);
+                        if (this.listener != null) {
+                            this.listener.onUpFail(77);
                         }
                     }
                 } else {
@@ -986,15 +986,15 @@ public class G7OTA extends BaseOTA {
                         "Write left firmware verify error，stop write. Write data:"
                             + CommonUtil.bytesToHexString(command) + "\nRead data:"
                             + CommonUtil.bytesToHexString(replyCmd));
-                    if (this.upListener != null) {
-                        this.upListener.onError(78);
+                    if (this.listener != null) {
+                        this.listener.onUpFail(78);
                     }
                 }
             } catch (Exception e) {
                 Log.w(TAG, "Write left firmware verify error，stop write. error:" + e.toString());
                 e.printStackTrace();
-                if (this.upListener != null) {
-                    this.upListener.onError(78);
+                if (this.listener != null) {
+                    this.listener.onUpFail(78);
                 }
             }
         }

@@ -193,9 +193,9 @@ public class X3ProPdOtaManager {
         this.firmwarePath = firmwarePath;
         this.listener = listener;
 
-        DeviceManager.INSTANCE.addGcmRawDataListener(notificationListener);
+        DeviceManager.INSTANCE.registerDeviceGcmRawDataListener(notificationListener);
         doUpgrade();
-        DeviceManager.INSTANCE.removeGcmRawDataListener(notificationListener);
+        DeviceManager.INSTANCE.unregisterDeviceGcmRawDataListener(notificationListener);
     }
 
     /**
@@ -239,7 +239,7 @@ public class X3ProPdOtaManager {
     }
 
     public boolean writeData(byte[] data) {
-        boolean ok = DeviceManager.INSTANCE.writeGcmData(data, 2);
+        boolean ok = DeviceManager.INSTANCE.writeBLEByJava(data, 2);
 
         if (!ok) {
             XjLog.error("X3ProPdDfu", "Failed to write data:" + bytesToHexString(data, " "));

@@ -11,6 +11,7 @@ import com.xj.ota.OTAInfor;
 import com.xj.ota.set.BaseOTA;
 import com.xj.ota.set.HexTools;
 import com.xj.ota.set.IUpListener;
+import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,7 +49,7 @@ public class ZikWayUsbOTA extends BaseOTA {
                 DeviceManager deviceManager = DeviceManager.INSTANCE;
                 // Reacts only to a USB connection (type code 0) with sync disabled, which run()
                 // arranges for the duration of the upgrade.
-                if (deviceManager.getConnectTypeCode() != 0 || deviceManager.isSyncEnabled()) return;
+                if (deviceManager.getConnectTypeCode() != 0 || deviceManager.getSyncEnabled()) return;
                 // the device came back after switching to OTA mode
                 if (waitingReconnect) {
                     waitingReconnect = false;
@@ -69,7 +70,7 @@ public class ZikWayUsbOTA extends BaseOTA {
 
     private void registerStateListener() {
         DeviceManager deviceManager = DeviceManager.INSTANCE;
-        deviceManager.addDeviceStateChangeListener(stateListener);
+        deviceManager.addDeviceStateListener(stateListener);
     }
 
     private boolean sendCommand(byte cmdCode) {
@@ -115,7 +116,7 @@ public class ZikWayUsbOTA extends BaseOTA {
             // for the reconnect expected after the switch command.
             waitReconnect(2 * 1000L);
             new Thread(() -> scanDevices()).start();
-            awaitNotify();
+            waitSignal();
             return isOtaDevice();
         }
 
@@ -124,7 +125,7 @@ public class ZikWayUsbOTA extends BaseOTA {
 
     private void unregisterStateListener() {
         DeviceManager deviceManager = DeviceManager.INSTANCE;
-        deviceManager.removeDeviceStateChangeListener(stateListener);
+        deviceManager.removeDeviceStateListener(stateListener);
     }
 
     /**
@@ -156,13 +157,13 @@ public class ZikWayUsbOTA extends BaseOTA {
 
     private void waitReconnect(long timeout) {
         waitingReconnect = true;
-        waitTimeout(timeout);
+        waitSignalFor(timeout);
         waitingReconnect = false;
     }
 
     private boolean writeData(byte[] data) {
         DeviceManager deviceManager = DeviceManager.INSTANCE;
-        return deviceManager.writeUsbData(data, 500);
+        return deviceManager.writeUsbBlocking(data, 500);
     }
 
     /**
@@ -197,13 +198,13 @@ public class ZikWayUsbOTA extends BaseOTA {
             System.arraycopy(datas, offset, messageData, 6, messageData.length - 7);
             offset += messageData.length - 7;
 
-            waitTimeout(20L);
-            if (upListener != null) {
+            waitSignalFor(20L);
+            if (listener != null) {
                 // Progress is i/offsetNum rounded to two places and reported before each write.
                 // Three packets report 0%, 33% and 67%, and 100% is never reported here.
                 BigDecimal bigDecimal = new BigDecimal(i);
                 bigDecimal = bigDecimal.divide(new BigDecimal(offsetNum), 2, RoundingMode.HALF_UP);
-                upListener.onProgress(bigDecimal.floatValue() * 100);
+                listener.onUpProgress(bigDecimal.floatValue() * 100);
             }
 
             XjLog.debug(TAG, "Message:" + HexTools.toHexString(messageData));
@@ -254,7 +255,7 @@ public class ZikWayUsbOTA extends BaseOTA {
     private boolean isOtaDevice() {
         DeviceManager deviceManager = DeviceManager.INSTANCE;
         DeviceInfo deviceInfo = deviceManager.getDeviceInfo();
-        return deviceManager.getConnectTypeCode() == 0 && !deviceManager.isSyncEnabled() && deviceInfo.getPid() == 0x55E0 && deviceInfo.getVid() == 0x4348;
+        return deviceManager.getConnectTypeCode() == 0 && !deviceManager.getSyncEnabled() && deviceInfo.getPid() == 0x55E0 && deviceInfo.getVid() == 0x4348;
     }
 
     private void checkDevice(UsbDevice usbDevice) {
@@ -262,14 +263,14 @@ public class ZikWayUsbOTA extends BaseOTA {
             Log.d(TAG, "检测到设备 " + usbDevice.getProductName());
 
             DeviceManager deviceManager = DeviceManager.INSTANCE;
-            deviceManager.connectUsbDevice(usbDevice, new Callback() {
+            deviceManager.connect(usbDevice, new UsbPermissionReceiverListener() {
                 @Override
-                public void onSuccess(DeviceInfo deviceInfo) {
+                public void onPermissionGranted() {
 
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onPermissionDenied(String s) {
 
                 }
             });
@@ -374,11 +375,11 @@ public class ZikWayUsbOTA extends BaseOTA {
 
         // Any code other than 6 is passed to onFailure unchanged.
         int ret = runUpgrade(path);
-        if (upListener != null) {
+        if (listener != null) {
             if (ret != 6) {
-                upListener.onFailure(ret);
+                listener.onUpFail(ret);
             } else {
-                upListener.onSuccess();
+                listener.onUpSuccess();
             }
         }
     }

@@ -83,7 +83,7 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
     otaManager = new OtaManager(context);
     otaManager.setDeviceFilter(filter);
     otaManager.configure(
-        new BluetoothOTAConfigure().p(0).t(false).r(false).n(20).o(false).m(firmwarePath));
+        new BluetoothOTAConfigure().setPriority(0).setUseReconnect(false).setUseAuthDevice(false).setMtu(20).setNeedChangeMtu(false).setFirmwareFilePath(firmwarePath));
     // This is a static call, so the timeout is not scoped to this manager instance.
     RcspAuth.setAuthTimeout(5 * 1000);
 
@@ -91,7 +91,7 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
     {
       if (upListener != null) {
         // State 257 is sent before startOTA, so listeners see it ahead of any callback.
-        upListener.onStateChanged(257);
+        upListener.onUpState(257);
       }
     }
     otaManager.startOTA(
@@ -99,7 +99,7 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
           @Override
           public void onError(BaseError baseError) {
             XjLog.info(TAG, "onError: " + baseError);
-            final int errorCode = baseError.a();
+            final int errorCode = baseError.getSubCode();
             // This code is handled as a normal end through onStopOTA, so startUpgrade returns true
             // and success is reported.
             if (errorCode == 16399) {
@@ -109,13 +109,13 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
                 IUpListener upListener = listener;
                 {
                   if (upListener != null) {
-                    upListener.onFailed(errorCode);
+                    upListener.onUpFail(errorCode);
                   }
                 }
               }
               // Each terminal callback releases the lock. A path that does not release it leaves
               // startUpgrade blocked in waitLock.
-              releaseLock();
+              notifySignal();
             }
           }
 
@@ -123,7 +123,7 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
           public void onStopOTA() {
             XjLog.verbose(TAG, "onStopOTA: ");
             finished = true;
-            releaseLock();
+            notifySignal();
           }
 
           @Override
@@ -134,11 +134,11 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
               {
                 if (upListener != null) {
                   // Cancel is reported as failure 13 and leaves finished false.
-                  upListener.onFailed(13);
+                  upListener.onUpFail(13);
                 }
               }
             }
-            releaseLock();
+            notifySignal();
           }
 
           @Override
@@ -156,7 +156,7 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
                 IUpListener upListener = listener;
                 {
                   if (upListener != null) {
-                    upListener.onStateChanged(259);
+                    upListener.onUpState(259);
                   }
                 }
               }
@@ -164,14 +164,14 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
           }
 
           @Override
-          public void k(int stage, float progress) {
+          public void onProgress(int stage, float progress) {
             // Stage 0 only raises state 258. Its progress value is not forwarded.
             if (stage == 0) {
               if (listener != null) {
                 IUpListener upListener = listener;
                 {
                   if (upListener != null) {
-                    upListener.onStateChanged(258);
+                    upListener.onUpState(258);
                   }
                 }
               }
@@ -180,7 +180,7 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
                 IUpListener upListener = listener;
                 {
                   if (upListener != null) {
-                    upListener.onProgress(progress);
+                    upListener.onUpProgress(progress);
                   }
                 }
               }
@@ -188,7 +188,7 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
           }
         });
     // blocks until one of the callbacks above releases the lock
-    waitLock();
+    waitSignal();
     // The manager is released after the wait on every outcome.
     stopManager();
     return finished;
@@ -203,7 +203,7 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
     if (deviceName.isEmpty()) {
       XjLog.info(TAG, "upgradeFirmware abort deviceName == null");
       if (listener != null) {
-        listener.onFailed(110);
+        listener.onUpFail(110);
       }
       return;
     }
@@ -212,7 +212,7 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
     if (firmwareFilePath == null || !new File(firmwareFilePath).exists()) {
       XjLog.info(TAG, "upgradeMainFirmware abort firmwareFilePath not exists");
       if (listener != null) {
-        listener.onFailed(101);
+        listener.onUpFail(101);
       }
       return;
     }
@@ -222,8 +222,8 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
       if (listener != null) {
         // Progress 100 goes out before onSuccess. On a false result nothing more is sent here,
         // because onFailed was already called from the callbacks.
-        listener.onProgress(100);
-        listener.onSuccess();
+        listener.onUpProgress(100);
+        listener.onUpSuccess();
       }
     }
   }

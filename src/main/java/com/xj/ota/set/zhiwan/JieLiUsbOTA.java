@@ -9,7 +9,7 @@ import com.xj.bussiness.devicemanagement.entity.DeviceInfo;
 import com.xj.bussiness.devicemanagement.utils.DeviceManager;
 import com.xj.common.utils.XjLog;
 import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener;
-import com.xj.devicemanagement.utils.StringUtil;
+import com.zenverex.sdk.utils.StringUtils;
 import com.xj.ota.OTAInfor;
 import com.xj.ota.set.BaseOTA;
 import com.xj.ota.set.IUpListener;
@@ -70,19 +70,19 @@ public class JieLiUsbOTA extends BaseOTA {
       return;
     }
     Log.d(LOG_TAG, "switchDeviceToOta 检测到设备 " + usbDevice.getProductName());
-    DeviceManager.INSTANCE.connectUsbDevice(usbDevice, new UsbPermissionReceiverListener() {
+    DeviceManager.INSTANCE.connect(usbDevice, new UsbPermissionReceiverListener() {
       @Override
-      public void onUsbHidDeviceConnectFailed(String s) {
+      public void onPermissionDenied(String s) {
         Log.d(LOG_TAG, "onUsbHidDeviceConnectFailed: ");
         // Both connect outcomes release the lock. switchDeviceToOta then decides the result from
         // isDfuMode, not from this callback.
-        releaseLock();
+        notifySignal();
       }
 
       @Override
-      public void onUsbHidDeviceConnected() {
+      public void onPermissionGranted() {
         Log.d(LOG_TAG, "onUsbHidDeviceConnected: ");
-        releaseLock();
+        notifySignal();
       }
     });
   }
@@ -105,9 +105,9 @@ public class JieLiUsbOTA extends BaseOTA {
     if (listener != null) {
       // 6 is the only success result. Codes 71, 72 and 7 are passed to onFailed unchanged.
       if (result != 6) {
-        listener.onFailed(result);
+        listener.onUpFail(result);
       } else {
-        listener.onSuccess();
+        listener.onUpSuccess();
       }
     }
   }
@@ -147,7 +147,7 @@ public class JieLiUsbOTA extends BaseOTA {
           IUpListener upListener = JieLiUsbOTA.this.listener;
           {
             if (upListener != null) {
-              upListener.onProgress(progress);
+              upListener.onUpProgress(progress);
             }
           }
         }
@@ -158,7 +158,7 @@ public class JieLiUsbOTA extends BaseOTA {
   }
 
   private boolean writeHidData(byte[] data) {
-    Log.d(LOG_TAG, "writeData: " + StringUtil.INSTANCE.bytesToString(data));
+    Log.d(LOG_TAG, "writeData: " + StringUtils.Companion.toHexString(data));
     return DeviceManager.INSTANCE.writeUsbBlocking(data, 500);
   }
 
@@ -169,7 +169,7 @@ public class JieLiUsbOTA extends BaseOTA {
       XjLog.error(LOG_TAG, "readData error");
       return null;
     }
-    Log.d(LOG_TAG, "readData: " + StringUtil.INSTANCE.bytesToString(hidData));
+    Log.d(LOG_TAG, "readData: " + StringUtils.Companion.toHexString(hidData));
     return hidData;
   }
 
@@ -228,7 +228,7 @@ public class JieLiUsbOTA extends BaseOTA {
     new Thread(() -> {
       watchUsbDevices();
     }).start();
-    waitLock();
+    waitSignal();
     return isDfuMode();
   }
 
@@ -236,7 +236,7 @@ public class JieLiUsbOTA extends BaseOTA {
     // The flag gates connectStateListener, so only a disconnect inside this window releases the
     // lock.
     reconnecting = true;
-    waitLockTimeout(timeout);
+    waitSignalFor(timeout);
     reconnecting = false;
   }
 
@@ -266,7 +266,7 @@ public class JieLiUsbOTA extends BaseOTA {
       // repeated event does not release the lock again.
       if (DeviceManager.INSTANCE.getConnectTypeCode() == 0 && !DeviceManager.INSTANCE.isDeviceConnected() && reconnecting) {
         reconnecting = false;
-        releaseLock();
+        notifySignal();
       }
     }
 

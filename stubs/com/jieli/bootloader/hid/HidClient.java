@@ -1,0 +1,36 @@
+// Stands in for the JieLi HID bootloader client (vendor SDK, not on Maven Central): sends a
+// firmware image to a device in DFU mode through the caller's HID read/write.
+package com.jieli.bootloader.hid;
+
+public abstract class HidClient {
+    /** Image bytes a report carries after its 4-byte header (offset, 3 bytes LE, and length). */
+    private static final int CHUNK = 60;
+
+    public abstract byte[] readFromHid();
+
+    public abstract void writeToHid(byte[] data);
+
+    public abstract void onProgress(float progress);
+
+    /** Writes the image report by report; each one must be answered, else the upgrade fails. */
+    public boolean tryToUpgrade(byte[] firmware) {
+        if (firmware == null || firmware.length == 0) {
+            return false;
+        }
+        for (int offset = 0; offset < firmware.length; offset += CHUNK) {
+            int len = Math.min(CHUNK, firmware.length - offset);
+            byte[] report = new byte[4 + len];
+            report[0] = (byte) offset;
+            report[1] = (byte) (offset >> 8);
+            report[2] = (byte) (offset >> 16);
+            report[3] = (byte) len;
+            System.arraycopy(firmware, offset, report, 4, len);
+            writeToHid(report);
+            if (readFromHid() == null) {
+                return false;
+            }
+            onProgress((offset + len) * 100f / firmware.length);
+        }
+        return true;
+    }
+}
