@@ -154,8 +154,8 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
         //添加间隔
         mDataBind.rvMain.addItemDecoration(
             UltraSpaceItemDecoration.Builder()
-                .spacing(dpToPixelInt(com.xj.base.R.dimen.dp_24), dpToPixelInt(com.xj.base.R.dimen.dp_24))
-                .edgeSpacing(dpToPixelInt(com.xj.base.R.dimen.dp_12), dpToPixelInt(com.xj.base.R.dimen.dp_30)).build()
+                .setSpacing(dpToPixelInt(com.xj.base.R.dimen.dp_24), dpToPixelInt(com.xj.base.R.dimen.dp_24))
+                .apply { decoration.edgeSpacing = dpToPixelInt(com.xj.base.R.dimen.dp_12); decoration.edgePadding = dpToPixelInt(com.xj.base.R.dimen.dp_30) }.build()
         )
 
         mDataBind.rvMain.grid(3)
@@ -446,10 +446,10 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
         }
 
         ///////////////////////////////////////////////////////////
-        setMButtonClick_B { finish() }
-        setMButtonClick_X { refresh() }
+        mButtonClick_B = { finish() }
+        mButtonClick_X = { refresh() }
         mDataBind.btnMenuRefresh.setOnClickListener { refresh() }
-        setMButtonClick_Star { openMenu() }
+        mButtonClick_Star = { openMenu() }
         mDataBind.btnMenuMain.setOnClickListener { openMenu() }
         mDataBind.btnMenuBack.setOnClickListener { finish() }
     }

@@ -61,7 +61,7 @@ class MenuDialog : DialogFragment() {
                 }
 
                 // Touching an item moves focus to it so the focus highlight follows touch input
-                findBinding<ItemMenuBinding>().item.setOnTouchListener { v, event ->
+                getBinding<ItemMenuBinding>().item.setOnTouchListener { v, event ->
                     v.requestFocus()
                     // Returning false leaves the touch unconsumed so the item's click handler
                     // still fires.

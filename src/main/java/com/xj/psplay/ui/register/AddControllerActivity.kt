@@ -30,7 +30,7 @@ class AddControllerActivity :
     @SuppressLint("ClickableViewAccessibility")
     private fun setButtonListener() {
 
-        setMButtonClick_B {
+        mButtonClick_B = {
             finish()
         }
 

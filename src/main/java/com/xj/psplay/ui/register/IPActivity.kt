@@ -39,7 +39,7 @@ class IPActivity : BaseVmActivity<BaseViewModel, ActivityPsIpBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setButtonListener() {
-        setMButtonClick_B {
+        mButtonClick_B = {
             finish()
         }
         mDataBind.btnMenuBack.setOnClickListener {

@@ -43,7 +43,7 @@ class PinCodeActivity : BaseVmActivity<BaseViewModel, ActivityPsPinCodeBinding>(
     }
     @SuppressLint("ClickableViewAccessibility")
     private fun setButtonListener() {
-        setMButtonClick_B {
+        mButtonClick_B = {
             finish()
         }
         mDataBind.btnMenuBack.setOnClickListener {

@@ -150,7 +150,7 @@ class PsSettingActivity : BaseVmActivity<PsSettingVM, ActivityPsSettingLayoutBin
         mDataBind.btnY.setOnClickListener {
             val dialog =
                 CommDialogFragment(getString(R.string.psstream_str_restore_default),
-                    null,
+                    "",
                     getString(com.xj.common.R.string.comm_ok),
                     getString(com.xj.common.R.string.comm_cancel),
                     { clickType: Int ->
@@ -167,7 +167,7 @@ class PsSettingActivity : BaseVmActivity<PsSettingVM, ActivityPsSettingLayoutBin
             if (mDataBind.btnY.visibility == View.VISIBLE) {
                 val dialog =
                     CommDialogFragment(getString(R.string.psstream_str_restore_default),
-                        null,
+                        "",
                         getString(com.xj.common.R.string.comm_ok),
                         getString(com.xj.common.R.string.comm_cancel),
                         { clickType: Int ->
