@@ -45,7 +45,8 @@ import java.util.function.Predicate;
  * One in-memory store, seeded from seed.json beside this class (class path or file system): what a
  * POST adds, a later list returns. Every JSON POST must be signed as EggGameTokenInterceptor and
  * SignUtils sign it (md5 over the sorted fields and the salt, "/uc/" URLs with the UC salt), a
- * multipart POST as FeedbackViewModel or UploadRepository sign it; an unsigned or wrongly signed
+ * multipart POST as FeedbackViewModel, EggUploadRepository or UploadRepository sign it (uploaded files
+ * are kept in memory and served back under /files/); an unsigned or wrongly signed
  * request answers HTTP 400. Answers are {"code":200,"msg":"ok","data":…} (GsonConverter). Errors:
  * no or unknown token 401, unknown id 404, wrong verification code 400, mobile or e-mail already
  * bound 601, user name taken 510 (the tags the code checks), each with {"code","msg"}.
@@ -86,10 +87,10 @@ public final class BackendServer {
     /** One request: its path, its fields (JSON, query or multipart text) and its uploaded files. */
     static final class Req {
         final Map<String, String> p;
-        final Map<String, byte[]> parts;
-        final Map<String, String> names;
+        final Map<String, List<byte[]>> parts;
+        final Map<String, List<String>> names;
 
-        Req(Map<String, String> p, Map<String, byte[]> parts, Map<String, String> names) {
+        Req(Map<String, String> p, Map<String, List<byte[]>> parts, Map<String, List<String>> names) {
             this.p = p;
             this.parts = parts;
             this.names = names;
@@ -208,8 +209,8 @@ public final class BackendServer {
 
     private static Object handle(String verb, String uri, String path, String contentType, byte[] body) {
         Map<String, String> p = new HashMap<>();
-        Map<String, byte[]> parts = new HashMap<>();
-        Map<String, String> names = new HashMap<>();
+        Map<String, List<byte[]>> parts = new HashMap<>();
+        Map<String, List<String>> names = new HashMap<>();
         int q = uri.indexOf('?');
         if (q >= 0) {
             for (String kv : uri.substring(q + 1).split("&")) {
@@ -271,7 +272,7 @@ public final class BackendServer {
     }
 
     private static void multipart(String contentType, byte[] body, Map<String, String> p,
-                                  Map<String, byte[]> parts, Map<String, String> names) {
+                                  Map<String, List<byte[]>> parts, Map<String, List<String>> names) {
         String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
@@ -282,8 +283,8 @@ public final class BackendServer {
             String name = head.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (head.contains("filename=")) {
-                parts.put(name, bytes);
-                names.put(name, head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+                parts.computeIfAbsent(name, k -> new ArrayList<>()).add(bytes);
+                names.computeIfAbsent(name, k -> new ArrayList<>()).add(head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
             } else {
                 p.put(name, new String(bytes, StandardCharsets.UTF_8));
             }
@@ -292,13 +293,28 @@ public final class BackendServer {
 
     /** UploadRepository's upload: keeps the file and answers path/url/md5/size (code 1), not enveloped. */
     private static Object upload(Req r) {
-        byte[] data = r.parts.get("fileData");
-        if (data == null) return obj("code", 0, "msg", "no file");
-        String name = r.names.get("fileData");
-        String path = "files/" + r.s("type") + "/" + (++seq) + name.replaceAll(".*(\\.[A-Za-z0-9]+)$", "$1");
-        files.put(path, data);
+        if (!r.parts.containsKey("fileData")) return obj("code", 0, "msg", "no file");
+        byte[] data = r.parts.get("fileData").get(0);
+        String path = keep(r.s("type"), r.names.get("fileData").get(0), data);
         return obj("code", 1, "msg", "ok", "url", base + "/" + path, "path", "/" + path, "md5", md5(data),
                 "filesize", data.length);
+    }
+
+    /** Keeps an uploaded file under files/dir/ and answers its path (no leading "/"). */
+    private static String keep(String dir, String name, byte[] data) {
+        String path = "files/" + dir + "/" + (++seq) + name.replaceAll(".*(\\.[A-Za-z0-9]+)$", "$1");
+        files.put(path, data);
+        return path;
+    }
+
+    /** EggUploadRepository's upload: every part named field kept, answered as {path} with its URL. */
+    private static List<JsonObject> uploaded(Req r, String field, String dir) {
+        if (!r.parts.containsKey(field)) throw new Fail(400, "no file");
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = 0; i < r.parts.get(field).size(); i++) {
+            list.add(obj("path", base + "/" + keep(dir, r.names.get(field).get(i), r.parts.get(field).get(i))));
+        }
+        return list;
     }
 
     // ---- store helpers ----
@@ -362,6 +378,10 @@ public final class BackendServer {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static java.time.LocalDateTime time(String s) {
+        return java.time.LocalDateTime.parse(s.replace(' ', 'T'));
     }
 
     private static String md5(String s) {
@@ -480,6 +500,7 @@ public final class BackendServer {
         JsonObject f = userById(r.i(key, -1));
         JsonObject t = teamOf(u);
         setIn(t, "invited", f.get("id").getAsInt(), true);
+        notify(f, 2, str(t, "groupid"), str(u, "nickname") + " invited you to a team", "");
         return obj("groupid", str(t, "groupid"), "channelId", str(t, "channelId"));
     }
 
@@ -505,6 +526,7 @@ public final class BackendServer {
         JsonObject f = userById(r.i(key, -1));
         setIn(f, "applies", u.get("id").getAsInt(), on);
         if (!on) setIn(u, "applies", f.get("id").getAsInt(), false);
+        if (on) notify(f, 1, str(u, "id"), str(u, "nickname") + " wants to be your friend", "");
         return new JsonObject();
     }
 
@@ -671,7 +693,12 @@ public final class BackendServer {
 
     private static Object like(Req r, boolean on) {
         JsonObject v = need("videos", "id", String.valueOf(r.i("video_id", -1)));
-        setIn(v, "likedBy", me(r).get("id").getAsInt(), on);
+        JsonObject u = me(r);
+        if (on && !inList(v, "likedBy", u.get("id").getAsInt()) && v.get("uid").getAsInt() != u.get("id").getAsInt()) {
+            notify(userById(v.get("uid").getAsInt()), 3, str(v, "id"), str(u, "nickname") + " liked your video",
+                    str(v, "video_url"));
+        }
+        setIn(v, "likedBy", u.get("id").getAsInt(), on);
         return ok();
     }
 
@@ -697,6 +724,35 @@ public final class BackendServer {
         JsonObject d = device.deepCopy();
         d.remove("jointly");
         return d;
+    }
+
+    /** A notice to user u (NoticeListEntity): type 1 friend request, 2 team invite, 3 video like. */
+    private static void notify(JsonObject u, int type, String associatId, String text, String videoUrl) {
+        arr("notices").add(obj("id", ++seq, "uid", u.get("id"), "status", 1, "type", type, "associat_id", associatId,
+                "content_text", text, "time_text", now(), "video_url", videoUrl));
+    }
+
+    /** A home card (HomeInfoEntity.CardInfo) of a game, a video (type 4) or a news item (type 2). */
+    private static JsonObject card(int type, String id, int me) {
+        if (type == 4) {
+            JsonObject v = need("videos", "id", id);
+            return obj("type", 4, "id", v.get("id"), "name", str(v, "title"), "cover_image", str(v, "cover_img"),
+                    "video_url", str(v, "video_url"), "game_name", str(v, "game_name"), "created_time",
+                    str(v, "created_time"), "user_nickname", str(v, "user_nickname"), "is_like", inList(v, "likedBy", me) ? 1 : 0);
+        }
+        JsonObject from = type == 2 ? need("news", "id", id) : need("games", "id", id);
+        JsonObject c = obj("type", type);
+        for (String k : List.of("id", "name", "logo", "cover_image", "back_image", "video_url", "package_str",
+                "game_open_param", "jump_type", "jump_url", "channel_icon", "game_startup_params", "game_channel_params")) {
+            if (from.has(k)) c.add(k, from.get(k));
+        }
+        return c;
+    }
+
+    private static int viewer(Req r) {
+        String token = r.s("token");
+        JsonObject u = token.isEmpty() ? null : find("users", x -> token.equals(str(x, "token")));
+        return u == null ? -1 : u.get("id").getAsInt();
     }
 
     // ---- the handler table ----
@@ -936,6 +992,114 @@ public final class BackendServer {
             if (r.s("pc_uuid").isEmpty()) throw new Fail(404, "no pc_uuid");
             return obj("pc_pin", String.format("%04d", random.nextInt(10_000)));
         });
+
+        // notices
+        routes.put("uc/notice/noticeList", r -> {
+            JsonObject u = me(r);
+            List<JsonObject> list = filter("notices", x -> x.get("uid").equals(u.get("id")));
+            list.sort(Comparator.comparing((JsonObject x) -> x.get("id").getAsInt()).reversed());
+            return list;
+        });
+        routes.put("uc/notice/updateNoticeState", r -> {
+            JsonObject u = me(r);
+            for (String id : r.s("ids").split(",")) {
+                JsonObject n = need("notices", "id", id.trim());
+                if (!n.get("uid").equals(u.get("id"))) throw new Fail(404, "notice " + id + " not found");
+                n.addProperty("status", 2);
+            }
+            return new JsonObject();
+        });
+
+        // home, news, highlights tags, product docs
+        routes.put("uc/home/tabList", r -> db.get("homeTabs"));
+        routes.put("uc/home/homeInfo", r -> {
+            JsonElement rows = db.getAsJsonObject("homePages").get(String.valueOf(r.i("page_id", 0)));
+            if (rows == null) throw new Fail(404, "page " + r.s("page_id") + " not found");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : rows.getAsJsonArray()) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                JsonArray cards = new JsonArray();
+                for (JsonElement c : row.getAsJsonArray("cards")) {
+                    cards.add(card(c.getAsJsonObject().get("type").getAsInt(), str(c.getAsJsonObject(), "id"), viewer(r)));
+                }
+                row.remove("cards");
+                row.add("list", cards);
+                list.add(row);
+            }
+            return list;
+        });
+        routes.put("uc/game/newsDetail", r -> need("news", "id", String.valueOf(r.i("id", -1))));
+        routes.put("uc/game/videoTagList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : filter("games", x -> str(x, "name").toLowerCase().contains(r.s("keyword").toLowerCase()))) {
+                list.add(obj("id", g.get("id"), "name", str(g, "name"), "cover_image", str(g, "cover_image"),
+                        "game_open_param", g.get("game_open_param")));
+            }
+            return list;
+        });
+        routes.put("uc/devices/getProductDocs", r -> {
+            need("devices", "id", String.valueOf(r.i("devices_id", -1)));
+            return orEmpty(db.getAsJsonObject("productDocs").get(String.valueOf(r.i("devices_id", -1))));
+        });
+
+        // more social
+        routes.put("social/searchUser", r -> {
+            JsonObject u = me(r);
+            String kw = r.s("keyword").trim().toLowerCase();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : filter("users", x -> x != u && !kw.isEmpty() && (str(x, "id").equals(kw)
+                    || str(x, "username").toLowerCase().contains(kw) || str(x, "nickname").toLowerCase().contains(kw)))) {
+                list.add(friend(x));
+            }
+            return list;
+        });
+        routes.put("social/friendInfo", r -> {
+            JsonObject u = me(r);
+            JsonObject f = find("users", x -> str(x, "id").equals(r.s("uid")) || str(x, "uuid").equals(r.s("uid")));
+            if (f == null) throw new Fail(404, "user " + r.s("uid") + " not found");
+            JsonObject o = friend(f);
+            o.addProperty("is_friend", inList(u, "friends", f.get("id").getAsInt()) ? 1 : 2);
+            o.addProperty("friend_num", f.has("friends") ? f.getAsJsonArray("friends").size() : 0);
+            List<JsonObject> played = new ArrayList<>();
+            if (f.has("played")) for (JsonElement id : f.getAsJsonArray("played")) played.add(card(1, id.getAsString(), -1));
+            o.add("played_list", gson.toJsonTree(played));
+            return o;
+        });
+        routes.put("social/deleteFriend", r -> {
+            JsonObject u = me(r);
+            JsonObject f = userById(r.i("friend_id", -1));
+            if (!inList(u, "friends", f.get("id").getAsInt())) throw new Fail(404, "not a friend: " + r.s("friend_id"));
+            setIn(u, "friends", f.get("id").getAsInt(), false);
+            setIn(f, "friends", u.get("id").getAsInt(), false);
+            return new JsonObject();
+        });
+
+        // cloud orders and play log
+        routes.put("cloud/game/orderList", r -> {
+            JsonObject u = me(r);
+            List<JsonObject> list = filter("orders", x -> x.get("uid").equals(u.get("id")));
+            list.sort(Comparator.comparing((JsonObject x) -> str(x, "created_time")).reversed());
+            return obj("order_list", page(list, r.i("page", 1), 10).get("list"));
+        });
+        routes.put("cloud/game/userLog", r -> {
+            JsonObject u = me(r);
+            Map<String, List<JsonObject>> days = new TreeMap<>(Comparator.reverseOrder());
+            for (JsonObject x : filter("cloudLog", x -> x.get("uid").equals(u.get("id"))
+                    && str(x, "start_time").startsWith(r.s("month") + "-"))) {
+                String date = str(x, "start_time").substring(0, 10);
+                long minutes = java.time.Duration.between(time(str(x, "start_time")), time(str(x, "end_time"))).toMinutes();
+                days.computeIfAbsent(date, k -> new ArrayList<>()).add(obj("game_name", str(x, "game_name"),
+                        "start_time", str(x, "start_time").substring(11, 16), "end_time", str(x, "end_time").substring(11, 16),
+                        "use_time_txt", minutes / 60 + "h " + minutes % 60 + "min", "date", date));
+            }
+            List<JsonObject> list = new ArrayList<>();
+            days.forEach((date, sub) -> list.add(obj("date", date, "sub_data", sub)));
+            return obj("log_list", list);
+        });
+
+        // uploads of EggUploadRepository (multipart, signed; no login)
+        routes.put("uc/upload/images", r -> uploaded(r, "files", "images"));
+        routes.put("uc/upload/video", r -> uploaded(r, "file", "video").get(0));
 
         // game center: one URL, "method" picks the action
         methods.put("Base.baseInfo", r -> obj("result", obj("navList", db.get("navList"),
