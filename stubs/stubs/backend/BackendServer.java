@@ -1061,7 +1061,9 @@ public final class BackendServer {
             o.addProperty("is_friend", inList(u, "friends", f.get("id").getAsInt()) ? 1 : 2);
             o.addProperty("friend_num", f.has("friends") ? f.getAsJsonArray("friends").size() : 0);
             List<JsonObject> played = new ArrayList<>();
-            if (f.has("played")) for (JsonElement id : f.getAsJsonArray("played")) played.add(card(1, id.getAsString(), -1));
+            for (JsonElement id : orEmpty(f.get("played")).getAsJsonArray()) {
+                if (find("games", g -> str(g, "id").equals(id.getAsString())) != null) played.add(card(1, id.getAsString(), -1));
+            }
             o.add("played_list", gson.toJsonTree(played));
             return o;
         });
