@@ -982,10 +982,27 @@ public final class BackendServer {
         });
         routes.put("social/getRoom", r -> db.get("rooms"));
 
-        // PC streaming
+        // PC and console streaming
         routes.put("user/getPcPop", r -> {
             me(r);
             return db.get("pcPop");
+        });
+        routes.put("user/getPsPop", r -> {
+            me(r);
+            return db.get("psPop");
+        });
+        routes.put("user/getPsConnectType", r -> {
+            me(r);
+            return db.get("psConnectType");
+        });
+        // the console account of a nickname, or of the code its sign-in page gave (a stand-in: codes of the store)
+        routes.put("user/getPsUserId", r -> {
+            me(r);
+            return obj("encodedId", str(need("psAccounts", "nickname", r.s("nickname")), "encodedId"));
+        });
+        routes.put("user/getPsRedirectCode", r -> {
+            me(r);
+            return obj("encodedId", str(need("psAccounts", "code", r.s("code")), "encodedId"));
         });
         routes.put("user/buildPcPin", r -> {
             me(r);
