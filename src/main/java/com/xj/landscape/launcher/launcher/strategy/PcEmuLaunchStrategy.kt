@@ -54,7 +54,7 @@ class PcEmuLaunchStrategy : LaunchStrategy {
             val localId = if (gameInfo.isLocalGame && gameInfo.id <= 0) gameInfo.localId else "${gameInfo.id}"
             // The install check runs first, so an installed game launches even if exePath, name or
             // downloadUrl are empty.
-            if (PrileFenFileExplorer.isGameInstalled("${gameInfo.id}", gameInfo.name, "")) {
+            if (PrileFenFileExplorer.isGameReady("${gameInfo.id}", gameInfo.name, "")) {
                 withContext(Dispatchers.Main) {
                     startWineActivity(config, localId)
                 }
@@ -145,7 +145,7 @@ class PcEmuLaunchStrategy : LaunchStrategy {
                             // Reached when the archive is downloaded but not installed; unzipping
                             // starts and the callback is not invoked.
                             CustomToastUtils.showToast(R.string.llauncher_start_extracting)
-                            PrileFenFileExplorer.unzipGame(
+                            PrileFenFileExplorer.unzipGameByService(
                                 gameInfo.id,
                                 gameInfo.name,
                                 gameInfo.file_md5,

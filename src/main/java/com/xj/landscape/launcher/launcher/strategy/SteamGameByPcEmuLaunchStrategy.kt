@@ -58,7 +58,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                     //导入游戏启动仿真模式
                     fetchStartTypeInfoAndSwitchMode(config) {
                         gameInfo.apply {
-                            isLocalGame = gameEntity?.isLocalGame == true
+                            isLocalGame = gameEntity?.isLocalGame() == true
                             exePath = gameEntity?.filePath ?: ""
                             gameInfo.localId = localId
                         }
@@ -89,7 +89,7 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                             }
                             // The info is refreshed only when a Steam account is logged in with
                             // valid user info. Any exception is logged and the launch continues.
-                            if (!isSteam64Id(gameEntity?.steamInfo?.steamUserId.orEmpty())) {
+                            if (!isSteam64Id(gameEntity?.steamInfo?.steamId.orEmpty())) {
                                 runCatching {
                                     val account = TheRouter.get(ISteamService::class.java)
                                     val isSteamLogOn =
