@@ -757,10 +757,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 17 equals the number of mappers added below, so the list does not grow. Each
-    // call builds new mapper instances and a new list, so a caller that changes the returned list
-    // does not change this mapper.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
+    // Each call builds new mapper instances and a new list, so a caller that changes the returned
+    // list does not change this mapper. The mappers of devicemanagement, cloud, module_pcstream,
+    // module_steam, prilefen and prilefen.api are not listed here: the app's mapper
+    // (androidx.databinding.DataBinderMapperImpl) loads each of them by its package name.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     // The order of the adds is the order in the returned list. Any caller that walks the list and
     // takes the first non-null binding depends on it.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -768,18 +769,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zenverex.module.psstream.DataBinderMapperImpl());
     result.add(new com.xj.adb.wifiui.DataBinderMapperImpl());
     result.add(new com.xj.base.DataBinderMapperImpl());
-    result.add(new com.xj.bussiness.devicemanagement.DataBinderMapperImpl());
-    result.add(new com.xj.cloud.DataBinderMapperImpl());
     result.add(new com.xj.common.DataBinderMapperImpl());
     result.add(new com.xj.devicesetting.api.DataBinderMapperImpl());
     result.add(new com.xj.dpadrecyclerview.DataBinderMapperImpl());
     result.add(new com.xj.gamecenter.DataBinderMapperImpl());
-    result.add(new com.xj.module_pcstream.DataBinderMapperImpl());
-    result.add(new com.xj.module_steam.DataBinderMapperImpl());
     result.add(new com.xj.muugi.shortcut.DataBinderMapperImpl());
     result.add(new com.xj.steam.api.DataBinderMapperImpl());
-    result.add(new com.xj.prilefen.DataBinderMapperImpl());
-    result.add(new com.xj.prilefen.api.DataBinderMapperImpl());
     return result;
   }
 

@@ -333,7 +333,7 @@ class HomeItemViewHolder(root: View, private val showCover: Boolean, private val
             event.view = itemView
             sendEvent(event)
             val startupParam = item.gGameStartupParams().getOrNull(0)
-            if (startupParam != null && startupParam.start_type == 1403 && PrileFenDownloadManager.getDownloadProgress(
+            if (startupParam != null && startupParam.start_type == 1403 && PrileFenDownloadManager.getDownloadEntity(
                     item.id
                 ) != null
             ) {

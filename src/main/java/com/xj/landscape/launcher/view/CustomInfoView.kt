@@ -143,6 +143,11 @@ class CustomInfoView @JvmOverloads constructor(
         }
     }
 
+    /** Removes the open/startup icons, so a recycled card shows none of the previous game's. */
+    fun clearParams() {
+        bottomView?.removeAllViews()
+    }
+
     // 隐藏底部Views
     fun hideBottomView() {
         // Any setter call later makes the bottom view VISIBLE again.

@@ -94,7 +94,7 @@ class GameDetailVM : BaseViewModel() {
 
         val responeData = try {
             // The response map is looked up by the id string as passed in, not by the parsed Int.
-            TheRouter.get(ISteamService::class.java)?.fetchGameInfo(listOf(appId))?.get(steamAppId.toString())?.data
+            TheRouter.get(ISteamService::class.java)?.queryPrice(mutableListOf(appId))?.get(steamAppId.toString())?.data
         } catch (e: Throwable) {
             XjLog.error("runFailure", "msg =  , err = $e")
             null
