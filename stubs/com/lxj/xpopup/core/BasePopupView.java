@@ -1,6 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup): a full-screen overlay that holds the popup's own layout
 // (getImplLayoutId) and shows it in a Dialog, or in the Activity's decor view in view mode;
-// it reports its life cycle to the subclass hooks and to the XPopupCallback.
+// it reports its life cycle to the subclass hooks, to the XPopupCallback and as a LifecycleOwner
+// (created, resumed while shown, destroyed when a destroy-on-dismiss popup is dismissed).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -20,9 +21,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     public PopupInfo popupInfo = new PopupInfo();
     private View popupImplView;
@@ -30,6 +36,13 @@ public abstract class BasePopupView extends FrameLayout {
     private Dialog dialog;
     private boolean created, showing;
     private final Runnable dismissTask = this::dismiss;
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
 
     public BasePopupView(Context context) {
         super(context);
@@ -99,6 +112,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (!viewMode && dialog == null) createDialog();
         if (!created) {
             created = true;
+            if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) lifecycleRegistry = new LifecycleRegistry(this);
             popupContainer = new SizeLimitLayout(getContext());
             popupImplView = createPopupImplView(popupContainer);
             popupContainer.addView(popupImplView);
@@ -108,6 +122,7 @@ public abstract class BasePopupView extends FrameLayout {
                     getContentGravity());
             addView(popupContainer, lp);
             onCreate();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             if (callback != null) callback.onCreated(this);
         }
         if (callback != null) callback.beforeShow(this);
@@ -125,6 +140,7 @@ public abstract class BasePopupView extends FrameLayout {
             if (popupInfo.isRequestFocus && findFocus() == null) requestFocus();
             if (popupInfo.autoOpenSoftInput) openSoftInput(this);
             onShow();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             if (callback != null) callback.onShow(this);
         });
         return this;
@@ -176,8 +192,12 @@ public abstract class BasePopupView extends FrameLayout {
         if (dialog != null) dialog.dismiss();
         else if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         onDismiss();
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
         if (callback != null) callback.onDismiss(this);
         if (popupInfo.isDestroyOnDismiss) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             removeAllViews();
             created = false;
             if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);

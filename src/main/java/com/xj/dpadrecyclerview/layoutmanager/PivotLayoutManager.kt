@@ -38,6 +38,12 @@ open class PivotLayoutManager @JvmOverloads constructor(
 
     override fun canScrollVertically(): Boolean = verticalScrollingAllowed && super.canScrollVertically()
 
+    /** Space between the list's left padding edge and the child's decorated left; negative when cut off. */
+    fun getLeftOffset(child: View): Int = getDecoratedLeft(child) - paddingLeft
+
+    /** Space between the child's decorated right and the list's right padding edge; negative when cut off. */
+    fun getRightOffset(child: View): Int = width - paddingRight - getDecoratedRight(child)
+
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
         recyclerView = view

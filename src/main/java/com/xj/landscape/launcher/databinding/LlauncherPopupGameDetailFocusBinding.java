@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import com.xj.dpadrecyclerview.DpadRecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,13 +23,13 @@ public abstract class LlauncherPopupGameDetailFocusBinding extends ViewDataBindi
   public final ImageView ivClose;
 
   @NonNull
-  public final RecyclerView rvType;
+  public final DpadRecyclerView rvType;
 
   @NonNull
   public final TextView titleTv;
 
   public LlauncherPopupGameDetailFocusBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivClose, RecyclerView rvType, TextView titleTv) {
+      int _localFieldCount, ImageView ivClose, DpadRecyclerView rvType, TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.rvType = rvType;

@@ -36,7 +36,7 @@ public class LlauncherPopupGameDetailFocusBindingImpl extends LlauncherPopupGame
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.ImageView) bindings[1]
-      , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+      , (com.xj.dpadrecyclerview.DpadRecyclerView) bindings[2]
       , (android.widget.TextView) bindings[3]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);

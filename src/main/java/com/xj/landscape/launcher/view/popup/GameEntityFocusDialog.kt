@@ -117,7 +117,7 @@ class GameEntityFocusDialog(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // 滚动结束时焦点未居中的处理
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val index = binding.rvType.selectedPosition // 当前选中项索引
+                    val index = binding.rvType.getSelectedPosition() // 当前选中项索引
                     val selectedView =
                         binding.rvType.findViewHolderForAdapterPosition(index) // 当前焦点View
                     // If the selected item has no view holder, it is off screen.
@@ -162,7 +162,7 @@ class GameEntityFocusDialog(
                 KeyEvent.KEYCODE_BUTTON_A -> {
                     // selectedPosition can be NO_POSITION or stale, so the index is checked
                     // against items before use.
-                    val index = binding.rvType.selectedPosition
+                    val index = binding.rvType.getSelectedPosition()
                     if (index != RecyclerView.NO_POSITION) {
                         if (index >= 0 && index < items.size) {
                             onItemSelected.invoke(items[index])
