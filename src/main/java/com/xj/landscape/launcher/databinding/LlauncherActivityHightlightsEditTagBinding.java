@@ -45,7 +45,7 @@ public abstract class LlauncherActivityHightlightsEditTagBinding extends ViewDat
   }
 
   /**
-   * The subclass implements this, and setVariable with BR.viewModel routes to it.
+   * The subclass implements this, and setVariable with BR.constantSeven routes to it.
    */
   public abstract void setViewModel(@Nullable HightlightsVM viewModel);
 

@@ -63,7 +63,7 @@ public class LlauncherActivityHightlightsEditTagBindingImpl extends LlauncherAct
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (BR.viewModel == variableId) {
+        if (BR.constantSeven == variableId) {
             // A variable that is not a HightlightsVM throws ClassCastException; null is accepted.
             setViewModel((com.xj.landscape.launcher.vm.HightlightsVM) variable);
         }

@@ -61,7 +61,7 @@ public abstract class LlauncherActivityHightlightsNamingBinding extends ViewData
   }
 
   /**
-   * setVariable with BR.viewModel routes here, so the value must be a GameDetailVM or null.
+   * setVariable with BR.constantSeven routes here, so the value must be a GameDetailVM or null.
    */
   public abstract void setViewModel(@Nullable GameDetailVM viewModel);
 

@@ -70,7 +70,7 @@ public class LlauncherActivityHightlightsNamingBindingImpl extends LlauncherActi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false, so the caller knows this layout lacks that variable.
-        if (BR.viewModel == variableId) {
+        if (BR.constantSeven == variableId) {
             // Anything other than a GameDetailVM or null throws ClassCastException.
             setViewModel((com.xj.landscape.launcher.vm.GameDetailVM) variable);
         }

@@ -68,9 +68,9 @@ public class LlauncherActivitySettingMainBindingImpl extends LlauncherActivitySe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.m is accepted. Other ids return false, so callers can tell this layout lacks
+        // Only BR.constantThree is accepted. Other ids return false, so callers can tell this layout lacks
         // that variable.
-        if (BR.m == variableId) {
+        if (BR.constantThree == variableId) {
             setM((com.xj.landscape.launcher.vm.SettingMainMenuVM) variable);
         }
         else {

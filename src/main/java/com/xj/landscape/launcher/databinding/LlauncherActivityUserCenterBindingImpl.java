@@ -75,8 +75,8 @@ public class LlauncherActivityUserCenterBindingImpl extends LlauncherActivityUse
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.vm is accepted; any other id returns false.
-        if (BR.vm == variableId) {
+        // Only BR.constantEight is accepted; any other id returns false.
+        if (BR.constantEight == variableId) {
             setVm((com.xj.landscape.launcher.ui.usercenter.UserViewModel) variable);
         }
         else {

@@ -119,7 +119,7 @@ public class LlauncherActivityUserInfoBindingImpl extends LlauncherActivityUserI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable was not handled.
-        if (BR.vm == variableId) {
+        if (BR.constantEight == variableId) {
             setVm((com.xj.landscape.launcher.vm.UserInfoVM) variable);
         }
         else {

@@ -22,10 +22,10 @@ public abstract class LlauncherFragmentCloudOrderListBinding extends ViewDataBin
   public final ConstraintLayout clEmpty;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final com.xj.prilefen.widgets.BoundFocusRecyclerView rvList;
 
   public LlauncherFragmentCloudOrderListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout clEmpty, RecyclerView rvList) {
+      int _localFieldCount, ConstraintLayout clEmpty, com.xj.prilefen.widgets.BoundFocusRecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clEmpty = clEmpty;
     this.rvList = rvList;

@@ -35,7 +35,7 @@ public class LlauncherFragmentCloudOrderListBindingImpl extends LlauncherFragmen
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-      , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+      , (com.xj.prilefen.widgets.BoundFocusRecyclerView) bindings[2]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -109,7 +109,7 @@ public class LlauncherFragmentMineDeviceBindingImpl extends LlauncherFragmentMin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    if (BR.constantEight == variableId) {
       setVm((com.xj.landscape.launcher.vm.MineDeviceVM) variable);
     }
     else {

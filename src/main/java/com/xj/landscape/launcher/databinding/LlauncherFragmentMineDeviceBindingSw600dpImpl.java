@@ -113,7 +113,7 @@ public class LlauncherFragmentMineDeviceBindingSw600dpImpl extends LlauncherFrag
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    if (BR.constantEight == variableId) {
       setVm((com.xj.landscape.launcher.vm.MineDeviceVM) variable);
     }
     else {

@@ -22,10 +22,10 @@ public abstract class LlauncherFragmentRecordFpsSettingBinding extends ViewDataB
   public final TextView recordFpsTipTv;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final com.xj.dpadrecyclerview.DpadRecyclerView recyclerView;
 
   public LlauncherFragmentRecordFpsSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView recordFpsTipTv, RecyclerView recyclerView) {
+      int _localFieldCount, TextView recordFpsTipTv, com.xj.dpadrecyclerview.DpadRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recordFpsTipTv = recordFpsTipTv;
     this.recyclerView = recyclerView;

@@ -22,15 +22,24 @@ public abstract class LlauncherItemJumpTextBinding extends ViewDataBinding {
   public final ShapeImageView bgView;
 
   @NonNull
+  public final android.widget.ImageView ivArrow;
+
+  @NonNull
+  public final android.widget.FrameLayout layout;
+
+  @NonNull
   public final TextView tvContent;
 
   @NonNull
   public final TextView tvTitle;
 
   public LlauncherItemJumpTextBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShapeImageView bgView, TextView tvContent, TextView tvTitle) {
+      int _localFieldCount, ShapeImageView bgView, android.widget.ImageView ivArrow,
+      android.widget.FrameLayout layout, TextView tvContent, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgView = bgView;
+    this.ivArrow = ivArrow;
+    this.layout = layout;
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;
   }

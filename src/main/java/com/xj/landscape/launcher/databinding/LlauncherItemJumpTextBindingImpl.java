@@ -24,20 +24,24 @@ public class LlauncherItemJumpTextBindingImpl extends LlauncherItemJumpTextBindi
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bg_view, 1);
-    sViewsWithIds.put(R.id.tv_content, 2);
-    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.iv_arrow, 2);
+    sViewsWithIds.put(R.id.layout, 3);
+    sViewsWithIds.put(R.id.tv_content, 4);
+    sViewsWithIds.put(R.id.tv_title, 5);
   }
 
   public LlauncherItemJumpTextBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private LlauncherItemJumpTextBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (com.hjq.shape.view.ShapeImageView) bindings[1]
-      , (android.widget.TextView) bindings[2]
-      , (android.widget.TextView) bindings[3]
+      , (android.widget.ImageView) bindings[2]
+      , (android.widget.FrameLayout) bindings[3]
+      , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[5]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

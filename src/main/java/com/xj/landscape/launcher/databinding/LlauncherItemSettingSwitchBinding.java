@@ -22,7 +22,7 @@ public abstract class LlauncherItemSettingSwitchBinding extends ViewDataBinding 
   public final ShapeConstraintLayout layout;
 
   @NonNull
-  public final TextView switchBtn;
+  public final com.xj.landscape.launcher.view.SettingSwitchButton switchBtn;
 
   @NonNull
   public final TextView tvSubTitle;
@@ -31,7 +31,7 @@ public abstract class LlauncherItemSettingSwitchBinding extends ViewDataBinding 
   public final TextView tvTitle;
 
   public LlauncherItemSettingSwitchBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShapeConstraintLayout layout, TextView switchBtn, TextView tvSubTitle, TextView tvTitle) {
+      int _localFieldCount, ShapeConstraintLayout layout, com.xj.landscape.launcher.view.SettingSwitchButton switchBtn, TextView tvSubTitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout = layout;
     this.switchBtn = switchBtn;

@@ -37,7 +37,7 @@ public class LlauncherItemSettingSwitchBindingImpl extends LlauncherItemSettingS
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (com.hjq.shape.layout.ShapeConstraintLayout) bindings[1]
-      , (android.widget.TextView) bindings[2]
+      , (com.xj.landscape.launcher.view.SettingSwitchButton) bindings[2]
       , (android.widget.TextView) bindings[3]
       , (android.widget.TextView) bindings[4]
       );

@@ -11,6 +11,7 @@ import com.drake.channel.ChannelScope
 import com.drake.channel._channel
 import com.xj.base.sdkconfig.GlideApp
 import com.xj.common.download.bean.CommonDownloadTask
+import com.xj.common.download.bean.CommonDownloadTaskState
 import com.xj.common.router.PageRouterUtils
 import com.xj.common.utils.setClickListenerWithDelay
 import com.xj.landscape.launcher.R
@@ -29,11 +30,11 @@ class DownloadProgressIconView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: LlauncherViewDownloadProgressBinding =
-        LlauncherViewDownloadProgressBinding.inflate(LayoutInflater.from(context), this)
+        LlauncherViewDownloadProgressBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         setClickListenerWithDelay {
-            openDownloadPage(context, it)
+            openDownloadPage(context, this)
 
         }
     }
@@ -54,7 +55,7 @@ class DownloadProgressIconView @JvmOverloads constructor(
                     if (tags.isNotEmpty() && !tags.contains(event.tag)) {
                         continue
                     }
-                    if (data.isDownloading) {
+                    if (data.state == CommonDownloadTaskState.Downloading) {
                         if (visibility != View.VISIBLE) {
                             visibility = View.VISIBLE
                         }

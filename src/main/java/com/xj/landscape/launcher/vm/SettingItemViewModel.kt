@@ -26,9 +26,9 @@ class SettingItemViewModel: BaseViewModel(), LifecycleObserver {
      */
     fun getItemLayout(viewType: Int): Int {
         return when (viewType) {
-            SettingItemEntity.TYPE_JUMP_ITEM -> SettingJumpHolder.instance.layoutId
-            SettingItemEntity.TYPE_SWITCH -> SettingSwitchHolder.instance.layoutId
-            SettingItemEntity.TYPE_BTN -> SettingBtnHolder.instance.layoutId
+            SettingItemEntity.TYPE_JUMP_ITEM -> SettingJumpHolder.getLayoutId()
+            SettingItemEntity.TYPE_SWITCH -> SettingSwitchHolder.getLayoutId()
+            SettingItemEntity.TYPE_BTN -> SettingBtnHolder.getLayoutRes()
             else -> R.layout.item_un_support
         }
     }
@@ -83,11 +83,11 @@ class SettingItemViewModel: BaseViewModel(), LifecycleObserver {
             // Each holder is a single shared instance used for every row of its type. Per-row
             // state therefore belongs in the entity or the viewHolder.
             SettingItemEntity.TYPE_JUMP_ITEM ->
-                SettingJumpHolder.instance.bind(hasFocusInv, viewHolder, entity, this@SettingItemViewModel)
+                SettingJumpHolder.bind(hasFocusInv, viewHolder, entity, this@SettingItemViewModel)
             SettingItemEntity.TYPE_SWITCH ->
-                SettingSwitchHolder.instance.bind(hasFocusInv, viewHolder, entity, this@SettingItemViewModel)
+                SettingSwitchHolder.bind(hasFocusInv, viewHolder, entity, this@SettingItemViewModel)
             SettingItemEntity.TYPE_BTN ->
-                SettingBtnHolder.instance.bind(hasFocusInv, viewHolder, entity, this@SettingItemViewModel)
+                SettingBtnHolder.onBind(hasFocusInv, viewHolder, entity, this@SettingItemViewModel)
         }
     }
 }

@@ -63,7 +63,7 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
         enableImmersionBar()
 
         // 观察背景图
-        mViewModel.icon.observe(this) { bitmapDrawable ->
+        mViewModel.getIcon().observe(this) { bitmapDrawable ->
             if (bitmapDrawable == null) {
                 // A null drawable falls back to the default page background.
                 mDataBind.rootView.background = ResourcesCompat.getDrawable(resources, com.xj.common.R.drawable.common_page_bg, theme)
@@ -74,9 +74,9 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
         }
         // Blurs only when the ViewModel holds no drawable yet, so a recreated activity reuses the
         // existing one.
-        if (mViewModel.icon.value == null) {
+        if (mViewModel.getIcon().value == null) {
             val bitmapDrawable = ActivityBlurBgUtils.getBlurredBackgroundFromIntent(context = this)
-            mViewModel.updateIcon(bitmapDrawable)
+            bitmapDrawable?.let { mViewModel.setIcon(it) }
 
         }
         addButtonViewGroup()
@@ -95,20 +95,20 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
 
         mDataBind.menuRv.apply {
             // 设置菜单的父布局对齐方式
-            q(
+            setParentAlignment(
                 ParentAlignment(
                     edge = ParentAlignment.Edge.MIN_MAX,
-                    swipeAreaPercent = 0.5f,
+                    fraction = 0.5f,
                 )
             )
 
             menuAdapter = SettingMenuAdapter(
                 menuList,
-                onClick = {
+                clickCallback = {
                     // 菜单项点击：通知重置设置页签选中位置，并切换对应 Fragment
                     sendEvent(ResetSettingTabItemSelectPositionEvent())
 
-                    when (menuList[menuAdapter!!.getSelectedPosition()].id) {
+                    when (menuList[menuAdapter!!.selectedPosition].id) {
                         1 -> fragmentMap["MineDeviceFragment"]?.let { showHideFragment(it) }
 
                         // Switching to this page leaves any delete or confirm state behind and
@@ -139,7 +139,7 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
             )
             adapter = menuAdapter
 
-            n(false, false)
+            setFocusOutAllowed(false, false)
         }
 
         // 延迟请求菜单焦点
@@ -155,11 +155,11 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
         receiveEvent<DeviceMenuSwitchEvent> {
 
             // 切换选中菜单项，重置白色主题并触发点击回调，最后刷新菜单项
-            menuAdapter?.isClicked = true
+            menuAdapter?.clicked = true
             // The position must be set before invokeClickCallback(), because onClick reads
             // getSelectedPosition() to pick the fragment.
-            menuAdapter?.setSelectedPosition(it.index)
-            menuAdapter?.isWhiteTheme = false
+            menuAdapter?.selectedPosition = it.index
+            menuAdapter?.whiteTheme = false
             menuAdapter?.invokeClickCallback()
 
             mDataBind.menuRv.post {
@@ -174,7 +174,7 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
             // Events reach every receiver, so this only reacts while this activity is on top.
             if (ActivityUtils.getTopActivity() is DeviceManagerActivity) {
 
-                menuAdapter?.isWhiteTheme = it.isWhiteTheme
+                menuAdapter?.whiteTheme = it.isWhiteTheme
 
                 // 刷新界面
                 mDataBind.menuRv.post {
@@ -213,32 +213,32 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
         // Cached under key -1 so each refresh re-adds the same view instead of creating another.
         var button: ShapeTextView? = defaultButtonMap[-1]
         if (button == null) {
-            button = ButtonGroupUtil.createShapeButton(this, getViewGroupLayout()!!, getString(com.xj.common.R.string.comm_back), R.drawable.llauncher_white_bg_btn_b, true, false)
+            button = ButtonGroupUtil.createShapeButton(this, viewGroupLayout!!, getString(com.xj.common.R.string.comm_back), R.drawable.llauncher_white_bg_btn_b, true, false)
             button.setThrottledClickListener { handleBack() }
             defaultButtonMap[-1] = button
         }
         // Reassigned on every refresh because refreshButtons() rebuilds the bar each time.
         mButtonClick_B = { handleBack() }
-        getViewGroupLayout()?.addView(button)
+        viewGroupLayout?.addView(button)
     }
 
     fun addConfirmButton() {
         var button: ShapeTextView? = defaultButtonMap[2]
         if (button == null) {
-            button = ButtonGroupUtil.createShapeButton(this, getViewGroupLayout()!!, getString(R.string.llauncher_main_page_bottom_button_confirm), R.drawable.llauncher_white_bg_btn_a, true, false)
+            button = ButtonGroupUtil.createShapeButton(this, viewGroupLayout!!, getString(R.string.llauncher_main_page_bottom_button_confirm), R.drawable.llauncher_white_bg_btn_a, true, false)
         }
-        getViewGroupLayout()?.addView(button)
+        viewGroupLayout?.addView(button)
     }
 
     fun addDeleteButton() {
         var button: ShapeTextView? = defaultButtonMap[1]
         if (button == null) {
-            button = ButtonGroupUtil.createShapeButton(this, getViewGroupLayout()!!, getString(com.xj.common.R.string.comm_del), R.drawable.llauncher_white_bg_btn_y, true, false)
+            button = ButtonGroupUtil.createShapeButton(this, viewGroupLayout!!, getString(com.xj.common.R.string.comm_del), R.drawable.llauncher_white_bg_btn_y, true, false)
             button.setThrottledClickListener { sendEvent(SendDeleteDeviceEvent()) }
             defaultButtonMap[1] = button
         }
         mButtonClick_Y = { sendEvent(SendDeleteDeviceEvent()) }
-        getViewGroupLayout()?.addView(button)
+        viewGroupLayout?.addView(button)
     }
 
     /**
@@ -250,12 +250,12 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
             // In white theme, back first clears the selection and drops confirm mode. It then
             // replays the menu click to restore the current fragment and returns focus to the
             // menu. Only outside white theme, or with no adapter, is the system back run.
-            if (isWhiteTheme) {
+            if (whiteTheme) {
                 sendEvent(ClearAllSelectItem())
                 confirmMode = false
                 refreshButtons()
-                isWhiteTheme = false
-                isClicked = true
+                whiteTheme = false
+                clicked = true
 
                 invokeClickCallback()
 
@@ -284,7 +284,7 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
      * Otherwise adding them again would throw IllegalStateException.
      */
     fun refreshButtons() {
-        getViewGroupLayout()?.removeAllViews()
+        viewGroupLayout?.removeAllViews()
         if (deleteMode) {
             addDeleteButton()
         } else {
@@ -302,7 +302,7 @@ class DeviceManagerActivity : BaseVmActivity<DeviceManagerVM, LlauncherActivityD
     }
 
     override fun setVariableId(): Int {
-        return BR.vm
+        return BR.constantEight
     }
 
     companion object

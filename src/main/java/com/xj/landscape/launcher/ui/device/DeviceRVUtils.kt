@@ -8,8 +8,8 @@ import com.xj.landscape.launcher.data.model.entity.RecordMainMenuEntity
 
 object DeviceRVUtils {
 
-    fun buildMainMenu(context: Context): MutableList<RecordMainMenuEntity?> {
-        val mainMenuEntityList: MutableList<RecordMainMenuEntity?> = ArrayList()
+    fun buildMainMenu(context: Context): MutableList<RecordMainMenuEntity> {
+        val mainMenuEntityList: MutableList<RecordMainMenuEntity> = ArrayList()
         val menu1 = RecordMainMenuEntity().apply {
             count = 0
             icon_black_res = R.drawable.llanuncher_icon_menu_mine_device_black
@@ -40,8 +40,8 @@ object DeviceRVUtils {
         return mainMenuEntityList
     }
 
-    fun fromProductDocs(list: List<ProductDocEntity>): MutableList<RecordMainMenuEntity?> {
-        val productMenu: MutableList<RecordMainMenuEntity?> = ArrayList()
+    fun fromProductDocs(list: List<ProductDocEntity>): MutableList<RecordMainMenuEntity> {
+        val productMenu: MutableList<RecordMainMenuEntity> = ArrayList()
         var index = 0
         list.forEach {
             val menu1 = RecordMainMenuEntity().apply {

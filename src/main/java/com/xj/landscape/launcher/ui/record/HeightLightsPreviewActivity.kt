@@ -212,7 +212,7 @@ class HeightLightsPreviewActivity : BaseVmActivity<BaseViewModel, LlauncherActiv
         addButtonViewGroup()
         val buttonA = ButtonGroupUtil.createShapeButton(
             this,
-            getViewGroupLayout()!!,
+            viewGroupLayout!!,
             "上传",
             R.drawable.llauncher_white_bg_btn_a,
             isAlignUnder = false,
@@ -220,7 +220,7 @@ class HeightLightsPreviewActivity : BaseVmActivity<BaseViewModel, LlauncherActiv
         )
         // This button is reached by touch or the A-button mapping below, not by focus.
         buttonA.isFocusable = false
-        getViewGroupLayout()?.addView(buttonA)
+        viewGroupLayout?.addView(buttonA)
         buttonA.setThrottledClickListener {
             uploadVideo()
         }

@@ -69,7 +69,7 @@ class HighlightsNamingActivity: BaseVmActivity<BaseViewModel,LlauncherActivityHi
 
         var button = ButtonGroupUtil.createShapeButton(
             this,
-            getViewGroupLayout()!!,
+            viewGroupLayout!!,
             getString(R.string.dialog_cancel),
             R.drawable.llauncher_white_bg_btn_b,
             setEnd = false,
@@ -78,7 +78,7 @@ class HighlightsNamingActivity: BaseVmActivity<BaseViewModel,LlauncherActivityHi
             isFocusable=false
         }
 
-        getViewGroupLayout()?.addView(button)
+        viewGroupLayout?.addView(button)
         button.setThrottledClickListener {
             // Cancel and button B both go through the back dispatcher, so they leave the screen
             // the same way the system back key does.

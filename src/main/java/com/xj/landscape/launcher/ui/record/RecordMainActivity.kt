@@ -59,7 +59,7 @@ class RecordMainActivity :
     ).toMutableMap()
 
     override fun setVariableId(): Int {
-        return BR.b
+        return BR.constantZero
     }
 
     override fun initView(savedInstanceState: Bundle?) {

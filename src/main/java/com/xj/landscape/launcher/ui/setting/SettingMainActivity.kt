@@ -13,7 +13,7 @@ import com.xj.base.ext.showHideFragment
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.bussiness.devicemanagement.utils.IDeviceStateChangeListener
 import com.xj.common.utils.setThrottledClickListener
-import com.xj.common.view.BlurButton
+import com.hjq.shape.view.ShapeTextView
 import com.xj.dpadrecyclerview.ParentAlignment
 import com.xj.landscape.launcher.BR
 import com.xj.landscape.launcher.R
@@ -55,7 +55,7 @@ class SettingMainActivity : BaseVmActivity<SettingMainMenuVM, LlauncherActivityS
     private val deviceStateListener = object : IDeviceStateChangeListener {}
 
     // Bottom buttons by slot: 0 = back, 1 = copy info, 2 = confirm
-    private val buttonMap = hashMapOf<Int, BlurButton>()
+    private val buttonMap = hashMapOf<Int, ShapeTextView>()
 
     private fun addConfirmButton() {
         viewGroupLayout?.also {
@@ -252,10 +252,10 @@ class SettingMainActivity : BaseVmActivity<SettingMainMenuVM, LlauncherActivityS
             fragmentMap[it.classSimpleName]?.apply { showHideFragment(this@SettingMainActivity, this) }
         }
         receiveEvent<FocusSearchDisabledEvent> {
-            mDataBind.menuRv.setFocusSearchDisabled(it.mDisabled)
+            mDataBind.menuRv.setFocusSearchDisabled(it.disabled)
         }
         receiveEvent<RightMenuTabItemNotifyLeftMenuEvent> {
-            menuAdapter?.whiteTheme = it.mWhiteTheme
+            menuAdapter?.whiteTheme = it.isWhiteTheme
             mDataBind.menuRv.post {
                 menuEntities.forEachIndexed { index, _ ->
                     menuAdapter!!.notifyItemChanged(index)
@@ -263,7 +263,7 @@ class SettingMainActivity : BaseVmActivity<SettingMainMenuVM, LlauncherActivityS
             }
             // A white theme adds the confirm button. Otherwise both confirm and copy info are
             // hidden.
-            if (it.mWhiteTheme) {
+            if (it.isWhiteTheme) {
                 showConfirmButton = true
                 refreshBottomButtons()
             } else {
@@ -291,8 +291,8 @@ class SettingMainActivity : BaseVmActivity<SettingMainMenuVM, LlauncherActivityS
         with(mDataBind.menuRv) {
             setParentAlignment(
                 ParentAlignment(
-                    alignBy = ParentAlignment.Edge.MIN_MAX,
-                    offsetRatio = 0.5f
+                    edge = ParentAlignment.Edge.MIN_MAX,
+                    fraction = 0.5f
                 )
             )
             menuAdapter = SettingMenuAdapter(menuEntities, { onMenuItemClick() })

@@ -1,5 +1,6 @@
 package com.xj.landscape.launcher.ui.usercenter
 
+import com.hjq.shape.view.ShapeTextView
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
@@ -51,7 +52,7 @@ class UserCenterActivity : BaseVmActivity<UserViewModel, LlauncherActivityUserCe
     private val menuAdapter = UserMenuAdapter()
 
     private val fragments = LinkedHashMap<Int, Fragment>()
-    private val buttons = HashMap<Int, BlurButton>()
+    private val buttons = HashMap<Int, ShapeTextView>()
 
     override fun layoutId(): Int {
         return 0
@@ -74,7 +75,7 @@ class UserCenterActivity : BaseVmActivity<UserViewModel, LlauncherActivityUserCe
             openRecharge()
         }
 
-        mDataBind.rvUserMenu.setFocusCanOutSide(true)
+        mDataBind.rvUserMenu.focusCanOutSide = true
         mDataBind.rvUserMenu.layoutManager = LinearLayoutManager(this)
         mDataBind.rvUserMenu.adapter = menuAdapter
 
@@ -103,7 +104,7 @@ class UserCenterActivity : BaseVmActivity<UserViewModel, LlauncherActivityUserCe
     }
 
     private fun addBackButton() {
-        getViewGroupLayout()?.let { viewGroup ->
+        viewGroupLayout?.let { viewGroup ->
             val btnName = getString(com.xj.common.R.string.comm_back)
             val recyclerView = mDataBind.pageContainer
             val button = ButtonGroupUtil.createBlurButton(
@@ -111,7 +112,7 @@ class UserCenterActivity : BaseVmActivity<UserViewModel, LlauncherActivityUserCe
                 viewGroup,
                 btnName,
                 com.xj.landscape.launcher.R.drawable.llauncher_white_bg_btn_b,
-                focusView = recyclerView
+                rootView = recyclerView
             )
             viewGroup.addView(button)
             button.setThrottledClickListener {
@@ -144,9 +145,9 @@ class UserCenterActivity : BaseVmActivity<UserViewModel, LlauncherActivityUserCe
         // The flag makes repeated show events a no-op, so the copy button is never added twice.
         if (!copyInfoShown) {
             // The group is cleared and rebuilt so the copy button comes before the back button.
-            getViewGroupLayout()?.removeAllViews()
+            viewGroupLayout?.removeAllViews()
 
-            getViewGroupLayout()?.let { viewGroup ->
+            viewGroupLayout?.let { viewGroup ->
                 val btnName = getString(R.string.llauncher_setting_about_me_copy_info)
                 val recyclerView = mDataBind.pageContainer
                 val button = ButtonGroupUtil.createBlurButton(
@@ -174,7 +175,7 @@ class UserCenterActivity : BaseVmActivity<UserViewModel, LlauncherActivityUserCe
         if (copyInfoShown) {
             // Only the back button is rebuilt here, and the copy action is dropped.
             mButtonClick_A = null
-            getViewGroupLayout()?.removeAllViews()
+            viewGroupLayout?.removeAllViews()
             addBackButton()
             copyInfoShown = false
         }

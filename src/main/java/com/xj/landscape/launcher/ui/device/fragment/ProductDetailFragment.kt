@@ -103,7 +103,7 @@ class ProductDetailFragment(private val mlist: List<TutorialEntity>) :
                 SettingItemVo(
                     index,
                     mlist[index].name,
-                    right_image = com.xj.gamecenter.R.drawable.gc_right_back_icon
+                    drawableEnd = com.xj.gamecenter.R.drawable.gc_right_back_icon
                 )
             )
         }

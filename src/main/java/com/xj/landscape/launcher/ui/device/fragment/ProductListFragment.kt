@@ -36,7 +36,7 @@ class ProductListFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentDevic
     )
 
 
-    override fun getVariableId(): Int = BR.viewModel
+    override fun getVariableId(): Int = BR.constantSeven
 
     private fun applyDeviceList(list: List<DeviceItemEntity>) {
         deviceAdapter.replaceItems(list)

@@ -148,9 +148,9 @@ class PhotographsFragment :
 
         delPicFocusDialog = ConfirmDialogFragment(
             title = getString(R.string.llauncher_record_photo_delete_dialog_title),
-            leftButtonText = getString(R.string.llauncher_setting_confirm),
-            rightButtonText = getString(R.string.llauncher_setting_cancel),
-            onResult = { result ->
+            confirmText = getString(R.string.llauncher_setting_confirm),
+            cancelText = getString(R.string.llauncher_setting_cancel),
+            onBtnClick = { result ->
                 // 1 表示点击了确认
                 if (result == 1) {
                     lifecycleScope.launch {

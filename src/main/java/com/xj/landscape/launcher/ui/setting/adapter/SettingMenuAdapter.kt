@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xj.base.R
 import com.xj.base.ext.hide
 import com.xj.base.ext.show
-import com.xj.common.utils.animateWidthTo
+import com.xj.common.utils.animateWidth
 import com.xj.common.utils.setThrottledClickListener
 import com.xj.dpadrecyclerview.DpadViewHolder
 import com.xj.landscape.launcher.data.model.entity.RecordMainMenuEntity
@@ -77,8 +77,7 @@ class SettingMenuAdapter(
          * D-pad activation. It mirrors the touch listener so both inputs select a row the same
          * way.
          */
-        override fun onClick() {
-            super.onClick()
+        fun onClick() {
             selectedPosition = layoutPosition
             clicked = true
             clickCallback.invoke()
@@ -107,7 +106,7 @@ class SettingMenuAdapter(
                 }
 
                 if (animated) {
-                    binding.rootItem.animateWidthTo(R.dimen.dp_256, 150)
+                    binding.rootItem.animateWidth(R.dimen.dp_256, 150)
                 } else {
                     val targetWidth =
                         binding.rootItem.context.resources.getDimension(R.dimen.dp_256)
@@ -133,7 +132,7 @@ class SettingMenuAdapter(
                 binding.navigatorView.setBackgroundColor(Color.parseColor("#E6E6E6"))
 
                 if (animated) {
-                    binding.rootItem.animateWidthTo(R.dimen.dp_256, 150)
+                    binding.rootItem.animateWidth(R.dimen.dp_256, 150)
                 } else {
                     val targetWidth =
                         binding.rootItem.context.resources.getDimension(R.dimen.dp_256)
@@ -154,7 +153,7 @@ class SettingMenuAdapter(
                 binding.navigatorView.hide()
 
                 if (animated) {
-                    binding.rootItem.animateWidthTo(R.dimen.dp_256, 150)
+                    binding.rootItem.animateWidth(R.dimen.dp_256, 150)
                 } else {
                     val targetWidth =
                         binding.rootItem.context.resources.getDimension(R.dimen.dp_256)

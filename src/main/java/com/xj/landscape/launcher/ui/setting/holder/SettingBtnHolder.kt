@@ -52,13 +52,13 @@ object SettingBtnHolder {
                     }
                 }
                 if (isInjectServerStart.await()){
-                    binding.tvTitle.setText(VUiKit.getString3(R.string.llauncher_setting_record_reset_mapping))
+                    binding.tvTitle.setText(VUiKit.getString(R.string.llauncher_setting_record_reset_mapping))
                 }else{
-                    binding.tvTitle.setText(VUiKit.getString3(R.string.llauncher_setting_record_go_active))
+                    binding.tvTitle.setText(VUiKit.getString(R.string.llauncher_setting_record_go_active))
                 }
             }
         }else{
-            binding.tvTitle.setText(entity.contentName)
+            binding.tvTitle.setText(entity.getContentName())
         }
 
         // Restyles the title on focus changes, then reports the focus to the caller. Setting this

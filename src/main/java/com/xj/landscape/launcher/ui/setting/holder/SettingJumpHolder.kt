@@ -30,7 +30,7 @@ object SettingJumpHolder {
         val binding = viewHolder.getBinding<LlauncherItemJumpTextBinding>()
 
         binding.apply {
-            tvTitle.text = entity.contentName
+            tvTitle.text = entity.getContentName()
             // Content text depends on contentType. Types other than frame rate, encoder and bit
             // rate leave tvContent as it was.
             bindContentText(viewHolder, entity, viewModel)

@@ -34,8 +34,8 @@ object SettingSwitchHolder {
         val binding = viewHolder.getBinding<LlauncherItemSettingSwitchBinding>()
 
         binding.apply {
-            tvTitle.text = entity.contentName
-            tvSubTitle.text = entity.subContentName
+            tvTitle.text = entity.getContentName()
+            tvSubTitle.text = entity.getSubContentName()
 
             // Focus restyles the title, subtitle and switch, then reports through hasFocusInv on
             // both gain and loss.

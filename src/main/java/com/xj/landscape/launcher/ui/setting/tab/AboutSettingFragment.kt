@@ -180,7 +180,7 @@ class AboutSettingFragment :
         }
         // Reports focus to the activity-scoped SettingMainMenuVM, which this fragment shares with
         // the settings menu.
-        mainMenuVM.updateFocusState(hasFocus)
+        mainMenuVM.updateFocus(hasFocus)
     }
 
     /**
@@ -351,7 +351,7 @@ class AboutSettingFragment :
         // Log text only. Position is stored so onItemSelected and focus restore use the latest
         // item.
         Log.i(TAG, "RecordVideoFragment hasFocusInv~~~~$hasFocus~~~$position~~~~")
-        mainMenuVM.updateFocusState(hasFocus)
+        mainMenuVM.updateFocus(hasFocus)
         selectedPosition = position
     }
 

@@ -46,7 +46,7 @@ class AccountSettingFragment :
     val adapter = RecordingSettingFragmentAdapter(
         { isChecked, position ->
             if (!commonFocusDialog.isShow()) {
-                mainMenuViewModel.setAccountSwitch(isChecked)
+                mainMenuViewModel.updateFocus(isChecked)
             }
             selectedPosition = position
         },
@@ -192,8 +192,8 @@ class AccountSettingFragment :
         commonFocusDialog = CommonFocusDialog(
             requireContext(),
             getString(R.string.llauncher_setting_logout_title),
-            confirmText = getString(R.string.llauncher_setting_confirm),
-            cancelText = getString(R.string.llauncher_setting_cancel)
+            confirmStr = getString(R.string.llauncher_setting_confirm),
+            cancelStr = getString(R.string.llauncher_setting_cancel)
         ) { index -> 
             onLogoutResult(index)
         }

@@ -34,7 +34,7 @@ class GamepadSettingFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentSe
     private val items = mutableListOf<SettingItemVo>()
 
     private val adapter = RecordingSettingFragmentAdapter({ isChecked, position ->
-        menuViewModel.updateToggleState(isChecked)
+        menuViewModel.updateFocus(isChecked)
         selectedPosition = position
     }, { position ->
         selectedPosition = position
@@ -74,7 +74,7 @@ class GamepadSettingFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentSe
         items += SettingItemVo(
             id = 1,
             title = getString(R.string.llauncher_setting_main_menu_device),
-            description = DeviceManager.getDeviceInfo().deviceName
+            desc = DeviceManager.getDeviceInfo().deviceName
         )
 
         val qaValue = SPUtils.getInstance().getString("key_quick_access", "")
@@ -88,20 +88,20 @@ class GamepadSettingFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentSe
         items += SettingItemVo(
             id = 2,
             title = getString(R.string.llauncher_setting_gamepad_fast_open),
-            description = desc,
-            rightIconRes = com.xj.gamecenter.R.drawable.gc_right_back_icon
+            desc = desc,
+            drawableEnd = com.xj.gamecenter.R.drawable.gc_right_back_icon
         )
 
         items += SettingItemVo(
             id = 3,
             title = getString(R.string.llauncher_setting_gamepad_test),
-            rightIconRes = com.xj.gamecenter.R.drawable.gc_right_back_icon
+            drawableEnd = com.xj.gamecenter.R.drawable.gc_right_back_icon
         )
 
         items += SettingItemVo(
             id = 4,
             title = getString(R.string.llauncher_setting_gamepad_firmware),
-            description = DeviceManager.getDeviceInfo().firmwareVersion
+            desc = DeviceManager.getDeviceInfo().firmwareVersion
         )
 
         adapter.submitList(items)

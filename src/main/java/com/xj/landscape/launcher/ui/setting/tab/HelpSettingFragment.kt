@@ -107,7 +107,7 @@ class HelpSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherFragme
             if (hideIndex != -1) items.removeAt(hideIndex)
         }
 
-        viewBind.recyclerView.models = items
+        mDataBind.recyclerView.models = items
 
     }
 
@@ -156,10 +156,10 @@ class HelpSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherFragme
     }
     override fun initView(savedInstanceState: Bundle?) {
         // 1. 配置 RecyclerView 基础属性
-        viewBind.recyclerView
+        mDataBind.recyclerView
             .itemAnimator = null
 
-        viewBind.recyclerView.linear()
+        mDataBind.recyclerView.linear()
             .divider {
                 setDivider(12, true)
             }
@@ -172,12 +172,12 @@ class HelpSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherFragme
                 onBind {
                     // 通过 ViewModel 执行绑定逻辑
                     viewModel.bindItem(
-                        onFocusListener = { hasFocus ->
+                        hasFocusInv = { hasFocus ->
                             mainMenuVM.updateFocus(hasFocus)
 
                         },
                         viewHolder = this,
-                        item = getModel<SettingItemEntity>()
+                        entity = getModel<SettingItemEntity>()
                     )
 
                 }

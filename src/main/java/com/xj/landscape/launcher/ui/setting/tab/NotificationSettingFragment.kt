@@ -109,7 +109,7 @@ class NotificationSettingFragment : BaseVmFragment<SettingItemViewModel, Llaunch
      * model.
      */
     private fun onSwitchChanged(enabled: Boolean, position: Int) {
-        mainMenuViewModel.updateSwitchState(enabled)
+        mainMenuViewModel.updateFocus(enabled)
     }
 
     private fun onItemClick(position: Int) {
@@ -140,7 +140,7 @@ class NotificationSettingFragment : BaseVmFragment<SettingItemViewModel, Llaunch
     }
 
     private fun onToggleChanged(enabled: Boolean) {
-        mainMenuViewModel.updateSwitchState(enabled)
+        mainMenuViewModel.updateFocus(enabled)
     }
 
 }

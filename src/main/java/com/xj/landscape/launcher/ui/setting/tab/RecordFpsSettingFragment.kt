@@ -33,13 +33,13 @@ class RecordFpsSettingFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.recordFpsTipTv.text = getString(R.string.llauncher_setting_record_fps)
 
-        mDataBind.recyclerView.q(
+        mDataBind.recyclerView.setParentAlignment(
             ParentAlignment(ParentAlignment.Edge.MIN_MAX, fraction = 0.5f)
         )
         mDataBind.recyclerView.addItemDecoration(
-            DpadLinearSpacingDecoration.b(
+            DpadLinearSpacingDecoration.create(
                 mDataBind.recyclerView.dp2px(8),
-                perpendicularEdgeSpacing = mDataBind.recyclerView.dp2px(87)
+                startSpacing = mDataBind.recyclerView.dp2px(87)
             )
         )
         mDataBind.recyclerView.adapter = fpsAdapter
@@ -69,7 +69,7 @@ class RecordFpsSettingFragment :
         )
         fpsAdapter.selectedPosition = 0
         fpsAdapter.submitList(settingItems)
-        mDataBind.recyclerView.n(false, false)
+        mDataBind.recyclerView.setFocusOutAllowed(false, false)
     }
 
     override fun lazyLoadData() {
@@ -124,7 +124,7 @@ class RecordFpsSettingFragment :
     }
 
     private fun onCheckChanged(isChecked: Boolean, position: Int) {
-        mainMenuVm.updateCheckState(isChecked)
+        mainMenuVm.updateFocus(isChecked)
     }
 
     /**

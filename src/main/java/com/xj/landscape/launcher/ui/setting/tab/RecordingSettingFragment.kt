@@ -58,7 +58,7 @@ class RecordingSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherF
                     "~~~${position}~~~~"
         )
         // Tell the settings menu whether an item of this page holds the focus
-        activityViewModel.onChildFocusChanged(isFocus)
+        activityViewModel.updateFocus(isFocus)
         // selectPos keeps the last focused or clicked position.
         selectPos = position
     }, { position ->
@@ -217,7 +217,7 @@ class RecordingSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherF
     }
 
     private fun onItemSwitchChanged(isFocus: Boolean) {
-        activityViewModel.onChildFocusChanged(isFocus)
+        activityViewModel.updateFocus(isFocus)
     }
 
 

@@ -37,7 +37,7 @@ class SimulatorSettingFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        getBinding().recyclerView.setupRecyclerView()
+        binding.recyclerView.setupRecyclerView()
     }
 
     override fun initListener() {
@@ -53,20 +53,20 @@ class SimulatorSettingFragment :
         }.setup {
             addType<SettingItemEntity> {
                 // Each row's layout comes from its own type value.
-                getViewModel().getItemLayout(type)
+                viewModel.getItemLayout(type)
             }
             onBind {
-                getViewModel().bindItem({ isChecked ->
+                viewModel.bindItem({ isChecked ->
 
-                    mainMenuViewModel.onSettingCheckedChanged(isChecked)
+                    mainMenuViewModel.updateFocus(isChecked)
                 }, this, getModel())
             }
         }
     }
 
     override fun initData() {
-        getBinding().recyclerView.models =
-            getViewModel().buildDeleteItems()
+        binding.recyclerView.models =
+            viewModel.buildDeleteItems()
     }
 
     override fun onResume() {

@@ -17,7 +17,7 @@ import com.xj.prilefen.ext.onFocusChanged
 class UserAccountManagerAdapter(val isFocus: (Int) -> Unit) :
     ViewBindingAdapter<UserAccountManageFragment.Menu, LlauncherAdapterUserAccountManageItemBinding>() {
 
-    override fun onCreateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -29,12 +29,12 @@ class UserAccountManagerAdapter(val isFocus: (Int) -> Unit) :
         )
     }
 
-    override fun onBindViewHolder(
-        holder: ViewBindingViewHolder,
+    override fun onBindItem(
+        holder: ViewBindingViewHolder<LlauncherAdapterUserAccountManageItemBinding>,
         position: Int,
         item: UserAccountManageFragment.Menu
     ) {
-        val itemBinding = holder.getBinding<LlauncherAdapterUserAccountManageItemBinding>()
+        val itemBinding = holder.binding
         itemBinding.tvName.setText(item.title)
         // An empty subContent hides the second line. The text is still set, so a recycled view
         // never shows the previous item's text.

@@ -20,7 +20,7 @@ class UserMenuAdapter : ViewBindingAdapter<String, LlauncherAdapterUserMenuItemB
      */
     var selectedPosition = 0
 
-    override fun onCreateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -32,12 +32,12 @@ class UserMenuAdapter : ViewBindingAdapter<String, LlauncherAdapterUserMenuItemB
         )
     }
 
-    override fun onBindViewHolder(
-        holder: ViewBindingViewHolder,
+    override fun onBindItem(
+        holder: ViewBindingViewHolder<LlauncherAdapterUserMenuItemBinding>,
         position: Int,
         item: String
     ) {
-        val itemBinding = holder.getBinding<LlauncherAdapterUserMenuItemBinding>()
+        val itemBinding = holder.binding
         itemBinding.tvMenu.isSelected = selectedPosition == position
         itemBinding.tvMenu.text = item
         // Focusing a row clicks it, so moving focus also selects it. The style is reapplied on
@@ -84,7 +84,7 @@ class UserMenuAdapter : ViewBindingAdapter<String, LlauncherAdapterUserMenuItemB
         }
         val originSelectPosition = selectedPosition
         selectedPosition = position
-        (getRecyclerView() as? BoundFocusRecyclerView)?.currentSelectPosition = selectedPosition
+        (recyclerView as? BoundFocusRecyclerView)?.currentSelectPosition = selectedPosition
         // Both the old row and the new row must rebind to swap their selected styles.
         notifyItemChanged(originSelectPosition)
         notifyItemChanged(selectedPosition)

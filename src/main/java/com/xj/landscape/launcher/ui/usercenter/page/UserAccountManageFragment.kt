@@ -138,8 +138,8 @@ class UserAccountManageFragment :
     fun showLogoutDialog() {
         val dialog = CommonVerifyDialogFragment(
             title = getString(R.string.llauncher_setting_logout_title),
-            leftBtnText = getString(R.string.llauncher_setting_confirm),
-            rightBtnText = getString(R.string.llauncher_setting_cancel),
+            confirmText = getString(R.string.llauncher_setting_confirm),
+            cancelText = getString(R.string.llauncher_setting_cancel),
             onClick = { index ->
                 if (index == 1) {
                     // Only index 1 triggers logout. Any other index just closes the dialog.
@@ -211,7 +211,7 @@ class UserAccountManageFragment :
         val time: String =
             System.currentTimeMillis().toString()
 
-        val params: HashMap<String, String?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["uuid"] = UserManager.uuid
         params["clientparams"] = clientparams
         params["time"] = time
@@ -290,7 +290,7 @@ class UserAccountManageFragment :
                 menus.removeAt(3)
             }
         }
-        adapter.items = menus
+        adapter.setItems(menus)
     }
 
     override fun getLayoutId() = 0
