@@ -103,7 +103,7 @@ class SteamAPI (configuration: SessionConfiguration, cacheDir: File) {
          */
         suspend fun initialize() {
             coroutineScope {
-                getServerListProvider().e()
+                getServerListProvider().fetchServerList()
             }
         }
 

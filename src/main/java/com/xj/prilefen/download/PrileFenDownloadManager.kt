@@ -46,8 +46,13 @@ object PrileFenDownloadManager {
 
     fun getActions(): List<BaseDependOnAction> = actions
 
-    fun addAction(action: BaseDependOnAction) {
+    /** Hooks this manager to Aria's task callbacks once; later calls do nothing. */
+    fun ensureStarted() {
         if (!UxDownloadManage.listeners.contains(actionDispatcher)) UxDownloadManage.listeners.add(actionDispatcher)
+    }
+
+    fun addAction(action: BaseDependOnAction) {
+        ensureStarted()
         actions.addIfAbsent(action)
     }
 
