@@ -31,7 +31,7 @@ object ImportPcGameHelper {
     /**
      * 是否正在导入
      */
-    private var importing = false
+    internal var importing = false
 
     private var permissionDialogShown = false
 
@@ -141,10 +141,10 @@ object ImportPcGameHelper {
                         permissionDialogShown = true
 
                         CommonVerifyDialogFragment(
-                            contentRes = R.string.prilefen_check_can_import_steam_game,
-                            contentDesc = R.string.prilefen_check_can_import_steam_game_desc,
-                            contentLeftText = Utils.getApp().getString(com.xj.common.R.string.comm_ok),
-                            contentRightText = Utils.getApp().getString(com.xj.common.R.string.comm_cancel)
+                            title = R.string.prilefen_check_can_import_steam_game,
+                            content = R.string.prilefen_check_can_import_steam_game_desc,
+                            confirmText = Utils.getApp().getString(com.xj.common.R.string.comm_ok),
+                            cancelText = Utils.getApp().getString(com.xj.common.R.string.comm_cancel)
                         ) { value ->
                             //1是正确点击
                             if (value == 1) {
@@ -240,7 +240,7 @@ object ImportPcGameHelper {
     }
 
     // 1.0.0版本的清单使用下载目录，其他版本使用应用外部文件目录
-    private fun getInstallRoot(manifest: LocalPcGameManifest): String {
+    fun getInstallRoot(manifest: LocalPcGameManifest): String {
         // Only the exact manifestVersion "1.0.0" uses the public Downloads folder. Any other
         // value, including null, uses the app's external files dir.
         return if (TextUtils.equals("1.0.0", manifest.manifestVersion)) {

@@ -15,5 +15,5 @@ private suspend fun notifyAllImported(
         "全部导入完成 ${fetchLocalGameInfoList?.toTypedArray()?.contentToString()}",
         null
     )
-    ImportPcGameHelper.setImporting(false)
+    ImportPcGameHelper.importing = false
 }

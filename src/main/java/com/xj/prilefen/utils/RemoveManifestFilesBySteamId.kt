@@ -13,7 +13,7 @@ suspend fun removeManifestFilesBySteamId(jsonString:String){
         val instance = ImportPcGameHelper
         // A null parse result throws here and lands in the catch, so nothing is deleted and the
         // caller sees no error.
-        val gamesFolder = File(instance.getInstallRootFor(manifest!!), manifest.installDir)
+        val gamesFolder = File(instance.getInstallRoot(manifest!!), manifest.installDir)
         if (gamesFolder.exists()) {
             LogA.debug("${manifest.installDir}-游戏文件夹存在，开始删除")
             gamesFolder.deleteRecursively()

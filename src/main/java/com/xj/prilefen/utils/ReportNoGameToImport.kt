@@ -8,5 +8,5 @@ private suspend fun reportNoGameToImport(
 ) {
     callback?.invoke(false, "无游戏可导入", null)
     // Reset runs after the failure callback, and even when callback is null.
-    ImportPcGameHelper.setImporting(false)
+    ImportPcGameHelper.importing = false
 }

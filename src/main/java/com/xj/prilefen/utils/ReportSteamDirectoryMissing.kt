@@ -8,5 +8,5 @@ private suspend fun reportSteamDirectoryMissing(
 ) {
     callback?.invoke(false, "读取steam游戏失败，目录不存在或不是目录", null)
     // Clears the importing flag even when callback is null, ending this import.
-    ImportPcGameHelper.setImporting(false)
+    ImportPcGameHelper.importing = false
 }

@@ -60,7 +60,7 @@ class GameLibListViewModel : BaseViewModel() {
     fun fetchPcEmuGames() {
         viewModelScope.launch {
             val games = com.drake.net.utils.withIO {
-                libraryRepository.fetchPcEmuGames()
+                libraryRepository.fetchPcEmuGames().filterNotNull()
             } ?: emptyList()
             setGameDownloadInfo(games)
             gameListLiveData.setValue(games)
@@ -78,7 +78,7 @@ class GameLibListViewModel : BaseViewModel() {
             val localId = gameInfoEntity.localGameId
 
             // 删除游戏
-            libraryRepository.removeGameById(serverId, localId, isRemoveAndDeleteServer = true,package_str = gameInfoEntity.package_str)
+            libraryRepository.removeGameById(serverId, localId, true, gameInfoEntity.package_str)
         }
     }
 

@@ -19,7 +19,7 @@ class ImportGameBtnAdapter(val activity: Activity) :
         setItems(listOf(1))
     }
 
-    override fun bind(
+    override fun onBindItem(
         holder: ViewBindingViewHolder<PrilefenAdapterItemGlImportedBtnBinding>,
         position: Int,
         item: Int,

@@ -30,12 +30,12 @@ suspend fun LifecycleOwner.receiveImportedGameEventLive(
                 // Empty tags accept every matching event; a fresh LiveData per event delivers only
                 // once the owner is started.
                 MutableLiveData<Any?>().apply {
-                    observe(this@receiveImportedGameEventLive, ImportedGameEventObserver(scope = scope, block = block))
+                    observe(this@receiveImportedGameEventLive, LiveEventObserver1(scope = scope, block = block))
                     value = event.event
                 }
             } else {
                 if (tags.contains(event.tag)) MutableLiveData<Any?>().apply {
-                    observe(this@receiveImportedGameEventLive, ImportedGameEventObserver(scope = scope, block = block))
+                    observe(this@receiveImportedGameEventLive, LiveEventObserver1(scope = scope, block = block))
                     value = event.event
                 }
             }
