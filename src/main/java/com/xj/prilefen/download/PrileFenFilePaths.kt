@@ -5,7 +5,7 @@ import com.prilefen.openapi.WinAPI
 import java.io.File
 
 /**
- * Where the PC-game module keeps its files: downloads (game zips, Wine, components, dependencies)
+ * Where the PC-game module keeps its files: downloads (game zips, Wine, components)
  * under the app's external files dir "prilefen", installed games under its "games" folder.
  */
 object PrileFenFilePaths {
@@ -35,10 +35,10 @@ object PrileFenFilePaths {
     fun getImageFsPath(name: String, fileName: String?): String =
         "$root/download/imagefs/$name/${nameOf(name, fileName)}"
 
-    fun getDependencyDir(depName: String): String = "$root/download/dependencies/$depName"
+    /** A dependency is a component unpacked in the image-fs; its missing files are fetched into it. */
+    fun getDependencyDir(depName: String): String = File(WinAPI.getInstance().getComponentsDir(), depName).absolutePath
 
-    fun getDependencyPath(depName: String, fileName: String?): String =
-        "${getDependencyDir(depName)}/${nameOf(depName, fileName)}"
+    fun getDependencyPath(depName: String, fileName: String?): String = getDependencyDir(depName)
 
     fun getBintoolsPath(): String = File(WinAPI.getInstance().getImageFsRootDir(), "opt/bintools").absolutePath
 
