@@ -58,8 +58,8 @@ class PcStreamListTitleMenuFocusDialog(
 
         mDataBind.recyclerView.addItemDecoration(
             UltraSpaceItemDecoration.Builder()
-            .itemSpace(dpToPx(8), dpToPx(2))
-            .edgeSpace(dpToPx(12), dpToPx(12))
+            .setSpacing(dpToPx(8), dpToPx(2))
+            .apply { decoration.edgeSpacing = dpToPx(12); decoration.edgePadding = dpToPx(12) }
             .build())
 
         //初始化菜单列表

@@ -49,7 +49,7 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
     private var focusReleased = false;
     private var resumed = false;
     private var serviceStarted = false;
-    private var computers: MutableList<MyComputerObject> = mutableListOf<MyComputerObject>()
+    var computers: MutableList<MyComputerObject> = mutableListOf<MyComputerObject>()
     private var shortcutHelper: ShortcutHelper? = null;
 
     private val serviceConnection = object: ServiceConnection{
@@ -82,9 +82,9 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
         // pollingStopped is set before the binder call, so updates the service has already queued
         // are dropped in onComputerUpdate instead of changing the list.
         pollingStopped = true
-        binder!!.h()
+        binder!!.stopPolling()
         if (unbind) {
-            binder!!.i()
+            binder!!.waitForPollingStopped()
         }
 
         isListening = false
@@ -93,7 +93,7 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
     fun startPolling() {
         if ( binder != null && !isListening && (resumed) ) {
             pollingStopped = false
-            binder!!.g(this::onComputerUpdate)
+            binder!!.startPolling(this::onComputerUpdate)
             isListening = true
         }
     }
@@ -125,7 +125,7 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
             item = it.next()
 
             // Check if this is the same computer
-            if (details.a == item.details.a) {
+            if (details.uuid == item.details.uuid) {
                 existingEntry = item
                 break
             }
@@ -143,7 +143,7 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
 
     fun checkManagerRunning(): Boolean {
         if ( binder == null ) {
-            Toaster.d(R.string.error_manager_not_running);
+            Toaster.show(R.string.error_manager_not_running);
             return false;
         }
         return true
@@ -170,8 +170,8 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
     }
 
     fun startAppView(computer: ComputerDetails, newPair: Boolean, showHiddenApps: Boolean) {
-        if (computer.i == ComputerDetails.State.OFFLINE) {
-            Toaster.g(
+        if (computer.state == ComputerDetails.State.OFFLINE) {
+            Toaster.show(
                 activity.resources.getString(
                     R.string.error_pc_offline
                 )
@@ -180,7 +180,7 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
         }
 
         if (binder == null) {
-            Toaster.g(
+            Toaster.show(
                 activity.resources.getString(
                     R.string.error_manager_not_running
                 )
@@ -190,8 +190,8 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
         // The chosen computer is stored for AppView. onDestroy clears it.
         WeakRefComputerUtils.setComputer(computer)
         val inPkt = Intent(activity, AppView::class.java)
-        inPkt.putExtra("Name", computer.b)
-        inPkt.putExtra("UUID", computer.a)
+        inPkt.putExtra("Name", computer.name)
+        inPkt.putExtra("UUID", computer.uuid)
         inPkt.putExtra("NewPair", newPair)
         inPkt.putExtra("ShowHiddenApps", showHiddenApps)
         activity.startActivity(inPkt)
@@ -199,14 +199,14 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
     fun pairComputer(computer: ComputerDetails) {
         val tag = "PcStreamLoadingDialog"
         // Pairing needs the host online and computer.j set.
-        if (computer.i === ComputerDetails.State.OFFLINE ||
-            computer.j == null) {
-            Toaster.g(activity.resources.getString(R.string.pair_pc_offline))
+        if (computer.state === ComputerDetails.State.OFFLINE ||
+            computer.activeAddress == null) {
+            Toaster.show(activity.resources.getString(R.string.pair_pc_offline))
             return
         }
 
         if (binder == null) {
-            Toaster.g(
+            Toaster.show(
                 activity.resources.getString(
                     R.string.error_manager_not_running
                 )
@@ -224,29 +224,29 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
                 stopPolling(true)
 
                 val httpConn = NvHTTP(
-                    ServerHelper.g(
+                    ServerHelper.getAddress(
                         computer
                     ),
-                    computer.k,
-                    binder!!.d(),
-                    computer.h,
-                    PlatformBinding.a(activity)
+                    computer.httpsPort,
+                    binder!!.getUniqueId(),
+                    computer.serverCert,
+                    PlatformBinding.getCryptoProvider(activity)
                 )
 
                 // A host that is already paired skips the PIN request and goes straight to the app
                 // list.
-                if (httpConn.v() == PairingManager.PairState.PAIRED) {
+                if (httpConn.getPairState() == PairingManager.PairState.PAIRED) {
                     pairSuccessful = true
 
                     // Don't display any toast, but open the app list
                     message = null
                 } else {
-                    LimeLog.a("before-------------生成PIN码")
+                    LimeLog.info("before-------------生成PIN码")
                     //拉取配对密码
                     val pinCodeEntity = Post<PinCodeEntity>("/user/buildPcPin") {
                         addAuthParams(computer, this)
                     }.await()
-                    LimeLog.a("after-------------生成PIN码")
+                    LimeLog.info("after-------------生成PIN码")
 
                     if(pinCodeEntity == null){
                         throw Exception("生成PIN码失败")
@@ -257,9 +257,9 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
 
                     val PIN = pinCodeEntity.pc_pin
 
-                    val pm = httpConn.x()
-                    val pairState: PairingManager.PairState = pm.l(
-                        httpConn.A(true),
+                    val pm = httpConn.getPairingManager()
+                    val pairState: PairingManager.PairState = pm.pair(
+                        httpConn.getServerInfo(true),
                         PIN
                     )
                     if (pairState === PairingManager.PairState.PIN_WRONG) {
@@ -267,7 +267,7 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
                     } else if (pairState === PairingManager.PairState.FAILED) {
                         // A failed pairing shows the in-game message when computer.n is nonzero,
                         // and the generic failure otherwise.
-                        if (computer.n != 0) {
+                        if (computer.runningGameId != 0) {
                             message = activity.resources.getString(R.string.pair_pc_ingame)
                         } else {
                             message = activity.resources.getString(R.string.pair_fail)
@@ -276,9 +276,9 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
                         message = activity.resources.getString(R.string.pair_already_in_progress)
                     } else if (pairState === PairingManager.PairState.PAIRED) {
                         // Just navigate to the app view without displaying a toast
-                        val serverCert: X509Certificate = pm.i()
-                        binder!!.c(computer.a).h = serverCert
-                        binder!!.e(computer.a)
+                        val serverCert: X509Certificate = pm.getPairedCert()!!
+                        binder!!.getComputer(computer.uuid)!!.serverCert = serverCert
+                        binder!!.invalidateStateForComputer(computer.uuid)
                         pairSuccessful = true
                         message = null
                     }
@@ -291,7 +291,7 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
             loadingDialog?.dismiss()
             val resultMessage = message
             if (resultMessage != null) {
-                Toaster.g(resultMessage)
+                Toaster.show(resultMessage)
             }
             // On failure polling restarts. This only takes effect while resumed.
             if (pairSuccessful) {
@@ -302,16 +302,16 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
                 startPolling()
             }
         }.catch {
-            LimeLog.a("catch-------------生成PIN码")
+            LimeLog.info("catch-------------生成PIN码")
             it.printStackTrace()
             if(it is UnknownHostException){
-                Toaster.g(activity.resources.getString(R.string.error_unknown_host))
+                Toaster.show(activity.resources.getString(R.string.error_unknown_host))
             }else if(it is FileNotFoundException){
-                Toaster.g(activity.resources.getString(R.string.error_404))
+                Toaster.show(activity.resources.getString(R.string.error_404))
             }else if(it is SocketTimeoutException){
-                Toaster.g(StringUtils.getString(R.string.pc_pairing_timeout))
+                Toaster.show(StringUtils.getString(R.string.pc_pairing_timeout))
             }else{
-                Toaster.g(""+it.message)
+                Toaster.show(""+it.message)
             }
 
         }.finally {
@@ -327,7 +327,7 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
     private fun addAuthParams(computer: ComputerDetails,request: BodyRequest) {
         val map = HashMap<String, String>()
         map["token"] = UserManager.getToken()
-        map["pc_uuid"] = computer.a
+        map["pc_uuid"] = computer.uuid ?: ""
         request.json(map)
     }
 
@@ -363,14 +363,14 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
     }
 
     fun unpairComputer(computer: ComputerDetails, inv: () -> Unit){
-        if(computer.i === ComputerDetails.State.OFFLINE ||
-            computer.j == null) {
-            Toaster.g(activity.resources.getString(R.string.error_pc_offline))
+        if(computer.state === ComputerDetails.State.OFFLINE ||
+            computer.activeAddress == null) {
+            Toaster.show(activity.resources.getString(R.string.error_pc_offline))
             return
         }
 
         if (binder == null) {
-            Toaster.g(activity.resources.getString(R.string.error_manager_not_running))
+            Toaster.show(activity.resources.getString(R.string.error_manager_not_running))
             return
         }
         // Unpairing does network I/O, so it runs on a plain thread. inv runs on the UI thread
@@ -390,16 +390,16 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
         var msg: String = ""
         try {
             val httpConn = NvHTTP(
-                ServerHelper.g(computer),
-                computer.k,
-                binder!!.d(), computer.h,
-                PlatformBinding.a(activity)
+                ServerHelper.getAddress(computer),
+                computer.httpsPort,
+                binder!!.getUniqueId(), computer.serverCert,
+                PlatformBinding.getCryptoProvider(activity)
             )
             // Only a paired host is unpaired. The pair state is read again after R() to confirm
             // the result.
-            if (httpConn.v() === PairingManager.PairState.PAIRED) {
-                httpConn.R()
-                if (httpConn.v() === PairingManager.PairState.NOT_PAIRED) {
+            if (httpConn.getPairState() === PairingManager.PairState.PAIRED) {
+                httpConn.unpair()
+                if (httpConn.getPairState() === PairingManager.PairState.NOT_PAIRED) {
                      msg = activity.resources.getString(R.string.unpair_success)
                 } else {
                      msg = activity.resources.getString(R.string.unpair_fail)
@@ -423,10 +423,9 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
 
     fun getActivity() = activity
 
-    fun getComputers() = computers
 
     fun logViewsInit() {
-        LimeLog.a("initializeViews。。")
+        LimeLog.info("initializeViews。。")
     }
 
     fun deleteComputer(computer: MyComputerObject,initSome:()->Unit,deleteSome: () -> Unit){
@@ -436,16 +435,16 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
             // binder and shortcutHelper are asserted non-null, so this needs bindManagerService to
             // have run and the service to be connected. Removal order: manager, cached assets,
             // hidden-app prefs, shortcut, then the list.
-            binder!!.f(details)
+            binder!!.removeComputer(details)
 
-            DiskAssetLoader(activity).d(details.a);
+            DiskAssetLoader(activity).deleteAssetsForComputer(details.uuid);
             // Delete hidden games preference value
             val hiddenAppsPrefs = activity.getSharedPreferences("HiddenApps", Context.MODE_PRIVATE);
             // Hidden-app choices are stored per host in "HiddenApps" under the host UUID.
-            hiddenAppsPrefs.edit().remove(details.a).apply();
+            hiddenAppsPrefs.edit().remove(details.uuid).apply();
 
             // Disable its shortcut and remove it from the list
-            shortcutHelper!!.e(details,activity.resources.getString(R.string.scut_deleted_pc));
+            shortcutHelper!!.disableComputerShortcut(details,activity.resources.getString(R.string.scut_deleted_pc));
             computers.remove(computer);
         deleteSome()
     }
