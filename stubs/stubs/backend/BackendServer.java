@@ -1054,6 +1054,28 @@ public final class BackendServer {
             }
             return list;
         });
+        // search: classify tabs, categories (by the games' game_category) and the paged result
+        routes.put("uc/game/classifyList", r -> db.get("classifies"));
+        routes.put("uc/game/topCategoryList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : arr("categories")) {
+                JsonObject c = e.getAsJsonObject();
+                list.add(obj("id", c.get("id"), "name", str(c, "name"),
+                        "total_num", filter("games", g -> str(g, "game_category").equals(str(c, "name"))).size()));
+            }
+            return list;
+        });
+        routes.put("uc/game/searchGame", r -> {
+            int classify = r.i("classify_id", -1);
+            JsonObject category = find("categories", c -> c.get("id").getAsInt() == r.i("category_id", -1));
+            String kw = r.s("keyword").toLowerCase();
+            List<JsonObject> all = filter("games", g -> str(g, "name").toLowerCase().contains(kw)
+                    && (classify < 0 || g.get("classify_id").getAsInt() == classify)
+                    && (category == null || str(g, "game_category").equals(str(category, "name"))));
+            int size = Math.max(r.i("page_size", 30), 1);
+            return obj("list", page(all, r.i("page", 1), size).get("list"), "total", all.size(), "page", r.i("page", 1),
+                    "pageSize", size, "classify_id", classify);
+        });
         routes.put("uc/devices/getProductDocs", r -> {
             need("devices", "id", String.valueOf(r.i("devices_id", -1)));
             return orEmpty(db.getAsJsonObject("productDocs").get(String.valueOf(r.i("devices_id", -1))));

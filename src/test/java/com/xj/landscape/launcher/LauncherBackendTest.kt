@@ -9,6 +9,7 @@ import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.landscape.launcher.user.addFriend.AddFriendViewModel
 import com.xj.landscape.launcher.vm.CloudGameOrderListVM
 import com.xj.landscape.launcher.vm.HightlightsVM
+import com.xj.landscape.launcher.vm.NewSearchVM
 import com.xj.landscape.launcher.vm.NewsDetailVM
 import com.xj.landscape.launcher.vm.NotificationVM
 import com.xj.landscape.launcher.vm.UserInfoVM
@@ -65,6 +66,22 @@ class LauncherBackendTest {
         await { news.getDetailLiveData().value != null && tags.getTagList().value != null }
         assertEquals("Star Racer season 2", news.getDetailLiveData().value!!.name)
         assertEquals(listOf(102), tags.getTagList().value!!.map { it.id })
+    }
+
+    @Test
+    fun searchFiltersByTabCategoryAndKeyword() {
+        val vm = NewSearchVM()
+        vm.loadSuggestions()
+        vm.loadKeywords()
+        vm.searchReset("", 2, -1, 30)
+        await { vm.getSuggestionsLiveData().value != null && vm.getKeywordsLiveData().value != null && vm.getResultsLiveData().value != null }
+        assertEquals(listOf("Mobile", "PC"), vm.getSuggestionsLiveData().value!!.map { it.name })
+        assertEquals(listOf(1, 1, 0), vm.getKeywordsLiveData().value!!.map { it.total_num })
+        assertEquals(listOf(102), vm.getResultsLiveData().value!!.map { it.id })
+
+        vm.searchReset("star", -1, 2, 30)
+        await { vm.getResultsLiveData().value!!.isEmpty() }
+        assertEquals(emptyList<Int>(), vm.getResultsLiveData().value!!.map { it.id })
     }
 
     @Test
