@@ -21,8 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import kotlin.concurrent.thread
 
+// A sandbox of its own (another instrumentation config): these tests replace the database,
+// while GameLibraryTableHelper keeps the dao it opened first for the rest of its class loader.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["com.xj.common.data"])
 class GameSirUxDBTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
