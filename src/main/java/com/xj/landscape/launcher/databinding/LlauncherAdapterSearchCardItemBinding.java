@@ -9,13 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.xj.common.view.shimmerlayout.ShimmerLayout;
+import com.xj.landscape.launcher.view.CustomInfoView;
 import androidx.viewbinding.ViewBindings;
 
 import com.xj.landscape.launcher.R;
 
 public final class LlauncherAdapterSearchCardItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ShimmerLayout rootView;
 
   @NonNull
   public final ImageView ivChannelIcon;
@@ -27,9 +29,9 @@ public final class LlauncherAdapterSearchCardItemBinding implements ViewBinding 
   public final ImageView ivShadow;
 
   @NonNull
-  public final View viewCustom;
+  public final CustomInfoView viewCustom;
 
-  private LlauncherAdapterSearchCardItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivChannelIcon, @NonNull ImageView ivCover, @NonNull ImageView ivShadow, @NonNull View viewCustom) {
+  private LlauncherAdapterSearchCardItemBinding(@NonNull ShimmerLayout rootView, @NonNull ImageView ivChannelIcon, @NonNull ImageView ivCover, @NonNull ImageView ivShadow, @NonNull CustomInfoView viewCustom) {
     this.rootView = rootView;
     this.ivChannelIcon = ivChannelIcon;
     this.ivCover = ivCover;
@@ -39,7 +41,7 @@ public final class LlauncherAdapterSearchCardItemBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ShimmerLayout getRoot() {
     return rootView;
   }
 
@@ -81,12 +83,12 @@ public final class LlauncherAdapterSearchCardItemBinding implements ViewBinding 
       }
 
       id = R.id.view_custom;
-      View viewCustom = ViewBindings.findChildViewById(rootView, id);
+      CustomInfoView viewCustom = ViewBindings.findChildViewById(rootView, id);
       if (viewCustom == null) {
         break missingId;
       }
 
-      return new LlauncherAdapterSearchCardItemBinding((LinearLayout) rootView, ivChannelIcon, ivCover, ivShadow, viewCustom);
+      return new LlauncherAdapterSearchCardItemBinding((ShimmerLayout) rootView, ivChannelIcon, ivCover, ivShadow, viewCustom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -127,7 +127,7 @@ class GridGameItemViewHolder(
         // Startup params win over open params. Clearing otherwise stops a recycled card from
         // showing the previous game's params.
         if (item.game_startup_params.isNotEmpty()) {
-            binding.viewCustom.setStartupParams(item.game_startup_params)
+            binding.viewCustom.startupParams = item.game_startup_params
         } else if (!item.game_open_param.isNullOrEmpty()) {
             binding.viewCustom.setOpenParam(item.game_open_param.toList())
         } else {
@@ -215,7 +215,7 @@ class GridGameItemViewHolder(
     private fun showFocusAnimation(binding: LlauncherAdapterSearchCardItemBinding) {
         binding.ivShadow.setVisibility(View.VISIBLE)
         binding.viewCustom.visibility = View.VISIBLE
-        binding.viewCustom.playFocusAnimation()
+        binding.viewCustom.playFadeIn()
     }
 
     private fun hideFocusAnimation(binding: LlauncherAdapterSearchCardItemBinding) {
