@@ -328,7 +328,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     }.catch {
       LogA.logInfo("tryDelDb", "catch: $it")
     }
-    ImportPcGameHelper.startImport(this@LandscapeLauncherMainActivity)
+    ImportPcGameHelper.checkPermissionAndStartRead(this@LandscapeLauncherMainActivity)
     // 15秒后执行，仅在主页面时
     lifecycleScope.launch(Dispatchers.IO) {
       delay(15000)
