@@ -158,7 +158,7 @@ class GameDetailVM : BaseViewModel() {
     fun refreshSteamGameImportedStatus(id: String) {
         viewModelScope.launch {
             val entity = libraryRepository.getGameEntityByGameId(id)
-            val isImported = libraryRepository.isPcGameInstalled(entity)
+            val isImported = libraryRepository.isPcGameInstalledById(id)
 
             // Fields are filled only where empty, so values already on the detail win. The value
             // is changed in place and not set again, so observers are not notified.
@@ -280,7 +280,7 @@ class GameDetailVM : BaseViewModel() {
             if (!it.game_lang.isNullOrEmpty()) {
                 val moreInfo = MoreInfo(3)
                 moreInfo.game_name = Utils.getApp().getString(R.string.llauncher_support_languages)
-                moreInfo.game_lang = it.game_lang
+                moreInfo.game_lang = it.game_lang.toMutableList()
                 moreInfoEntity.modeInfoList.add(moreInfo)
             }
         }
@@ -335,7 +335,7 @@ class GameDetailVM : BaseViewModel() {
             val screenShortEntity = ScreenShortEntity()
             screenShortEntity.screenShort = shot
             // Every screenshot starts unselected.
-            screenShortEntity.select = false
+            screenShortEntity.isSelect = false
             headEntity.screenshot.add(screenShortEntity)
         }
 
@@ -386,7 +386,7 @@ class GameDetailVM : BaseViewModel() {
         }
     }
 
-    private fun onGameDetailFetched(entity: GameDetailEntity) {
+    private fun onGameDetailFetched(entity: GameDetailEntity?) {
         scopeNetLife {
             gameDetail.value = entity
         }

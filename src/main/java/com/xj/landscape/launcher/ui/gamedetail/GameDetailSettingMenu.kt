@@ -58,7 +58,7 @@ class GameDetailSettingMenu {
         binding.popupAddGameLibrary.text = if (headEntity.isInGameLibrary) context.getString(R.string.llauncher_remove_game_from_library)
             else context.getString(R.string.llauncher_add_game_to_library)
         //设置游戏设置
-        binding.popupGameSettings.visibility = if (headEntity.isShowGameSettingMenu || headEntity.isNoSrvInfoLocalPcGame) View.VISIBLE else View.GONE
+        binding.popupGameSettings.visibility = if (headEntity.showGameSettingMenu || headEntity.isNoSrvInfoLocalPcGame) View.VISIBLE else View.GONE
         //设置游戏启动方式
         binding.popupGameStartMode.visibility = if (headEntity.isNoSrvInfoLocalPcGame) View.GONE else View.VISIBLE
         //进入弹窗第一个元素默认获取焦点

@@ -83,7 +83,7 @@ data class GameDetailHeadEntity(
     // These body flags are not carried over by copy(), so a copied entity starts with them false
     // and they must be set again.
     var isNoSrvInfoLocalPcGame = false //是否为无服务端数据的本地游戏
-    var isShowGameSettingMenu = false //是否显示游戏设置菜单
+    var showGameSettingMenu = false //是否显示游戏设置菜单
     // This is recomputed from localGameId on every read, so it follows later changes to that
     // field.
     val isLocalGame: Boolean
