@@ -22,10 +22,10 @@ public abstract class LlauncherActivityVideosRecordMainBinding extends ViewDataB
   public final TextView backBtn;
 
   @NonNull
-  public final RecyclerView menuRv;
+  public final com.xj.dpadrecyclerview.DpadRecyclerView menuRv;
 
   public LlauncherActivityVideosRecordMainBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView backBtn, RecyclerView menuRv) {
+      int _localFieldCount, TextView backBtn, com.xj.dpadrecyclerview.DpadRecyclerView menuRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;
     this.menuRv = menuRv;

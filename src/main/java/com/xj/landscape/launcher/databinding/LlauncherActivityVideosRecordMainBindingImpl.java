@@ -35,7 +35,7 @@ public class LlauncherActivityVideosRecordMainBindingImpl extends LlauncherActiv
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.TextView) bindings[1]
-      , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+      , (com.xj.dpadrecyclerview.DpadRecyclerView) bindings[2]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

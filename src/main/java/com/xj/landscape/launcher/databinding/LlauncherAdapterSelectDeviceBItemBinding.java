@@ -17,7 +17,7 @@ import com.xj.landscape.launcher.R;
 
 public final class LlauncherAdapterSelectDeviceBItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final LinearLayout rootView_;
 
   @NonNull
   public final ImageView ivDevice;
@@ -28,8 +28,8 @@ public final class LlauncherAdapterSelectDeviceBItemBinding implements ViewBindi
   @NonNull
   public final TextView tvDeviceName;
 
-  private LlauncherAdapterSelectDeviceBItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivDevice, @NonNull ShapeView rootView, @NonNull TextView tvDeviceName) {
-    this.rootView = rootView;
+  private LlauncherAdapterSelectDeviceBItemBinding(@NonNull LinearLayout rootView_, @NonNull ImageView ivDevice, @NonNull ShapeView rootView, @NonNull TextView tvDeviceName) {
+    this.rootView_ = rootView_;
     this.ivDevice = ivDevice;
     this.rootView = rootView;
     this.tvDeviceName = tvDeviceName;
@@ -38,7 +38,7 @@ public final class LlauncherAdapterSelectDeviceBItemBinding implements ViewBindi
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return rootView;
+    return rootView_;
   }
 
   @NonNull
@@ -67,8 +67,8 @@ public final class LlauncherAdapterSelectDeviceBItemBinding implements ViewBindi
       }
 
       id = R.id.root_view;
-      ShapeView rootView = ViewBindings.findChildViewById(rootView, id);
-      if (rootView == null) {
+      ShapeView rootView_ = ViewBindings.findChildViewById(rootView, id);
+      if (rootView_ == null) {
         break missingId;
       }
 
@@ -78,7 +78,7 @@ public final class LlauncherAdapterSelectDeviceBItemBinding implements ViewBindi
         break missingId;
       }
 
-      return new LlauncherAdapterSelectDeviceBItemBinding((LinearLayout) rootView, ivDevice, rootView, tvDeviceName);
+      return new LlauncherAdapterSelectDeviceBItemBinding((LinearLayout) rootView, ivDevice, rootView_, tvDeviceName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

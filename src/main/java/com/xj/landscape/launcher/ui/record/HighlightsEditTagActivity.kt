@@ -75,7 +75,7 @@ class HighlightsEditTagActivity: BaseVmActivity<HightlightsVM, LlauncherActivity
     }
 
     private fun setupRecyclerView(recyclerView: DpadRecyclerView) {
-        recyclerView.setSpanCount(spanCount)
+        recyclerView.spanCount = spanCount
         recyclerView.addItemDecoration(DpadGridSpacingDecoration.create(
                 recyclerView.resources.getDimensionPixelOffset(
                     com.xj.base.R.dimen.dp_18)))

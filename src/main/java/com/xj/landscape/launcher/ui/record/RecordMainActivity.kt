@@ -36,6 +36,7 @@ import com.xj.landscape.launcher.ui.record.menu_tab.PhotographsFragment
 import com.xj.landscape.launcher.ui.record.menu_tab.RecordVideoFragment
 import com.xj.landscape.launcher.ui.record.utils.RecordMenuRvUtils
 import com.xj.landscape.launcher.vm.RecordMainMenuVM
+import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -74,7 +75,7 @@ class RecordMainActivity :
             onMenuItemSelected()
         })
         mDataBind.menuRv.adapter = menuAdapter
-        menuAdapter!!.reMutable(RecordMenuRvUtils.menuList(this))
+        menuAdapter!!.replaceItems(RecordMenuRvUtils.menuList(this))
         mDataBind.menuRv.setFocusOutEnabled(false, false)
         // Focus is requested 100 ms after the items are set, not immediately.
         lifecycleScope.launch {
@@ -115,7 +116,7 @@ class RecordMainActivity :
             mDataBind.menuRv.setFocusSearchDisabled(false)
             val layoutManager = mDataBind.menuRv.layoutManager
             val focusView = layoutManager?.findViewByPosition(
-                mDataBind.menuRv.selectedPosition
+                mDataBind.menuRv.getSelectedPosition()
             )
             if (focusView != null) {
                 focusView.requestFocus()
@@ -150,7 +151,7 @@ class RecordMainActivity :
     }
 
     private fun onFocusChanged(hasFocus: Boolean) {
-        menuAdapter?.setHasFocus(hasFocus)
+        menuAdapter?.hasFocus = hasFocus
         LogA.d("payload", "focusEvent $hasFocus")
         if (hasFocus) {
             // The back button is shown only while the menu does not hold focus.
@@ -173,13 +174,13 @@ class RecordMainActivity :
      */
     private fun updateRecordRedPoint(count: Int) {
         LogA.d("@@@", "ScreenRecordDataManager requestRedPointCount $count")
-        (menuAdapter!!.items[0] as RecordMainMenuEntity).setCount(count)
+        (menuAdapter!!.items[0] as RecordMainMenuEntity).count = count
         menuAdapter?.notifyItemChanged(0, menuAdapter!!.items[0])
     }
 
     private fun updateCaptureRedPoint(count: Int) {
         LogA.d("@@@", "ScreenCaptureDataManager requestRedPointCount $count")
-        (menuAdapter!!.items[2] as RecordMainMenuEntity).setCount(count)
+        (menuAdapter!!.items[2] as RecordMainMenuEntity).count = count
         menuAdapter?.notifyItemChanged(2, menuAdapter!!.items[2])
     }
 
@@ -190,7 +191,7 @@ class RecordMainActivity :
                 params["token"] = UserManager.getToken()
                 json(params)
             }.await()
-            (menuAdapter!!.items[1] as RecordMainMenuEntity).setCount(mRequest.video_num)
+            (menuAdapter!!.items[1] as RecordMainMenuEntity).count = mRequest.video_num
             menuAdapter?.notifyItemChanged(1, menuAdapter!!.items[1])
         }
     }
@@ -236,7 +237,7 @@ class RecordMainActivity :
     }
 
     override fun onBackPressed() {
-        LogA.d("payload", "onBackPressed ${menuAdapter?.isHighlighted()}")
+        LogA.d("payload", "onBackPressed ${menuAdapter?.highlighted}")
         handleBack()
     }
 
@@ -256,7 +257,7 @@ class RecordMainActivity :
     private fun handleBack() {
         // While a menu item is highlighted, back returns focus to the selected row instead of
         // closing the screen. ActivityDestroyEvent goes through the same path.
-        if (menuAdapter?.isHighlighted() == true) {
+        if (menuAdapter?.highlighted == true) {
             // 获取选中的 ViewHolder
             val recyclerView = mDataBind.menuRv
             val selectedPosition = menuAdapter!!.selectedPosition
@@ -302,11 +303,11 @@ class RecordMainActivity :
                 // Up/down only toggles clickability and then falls through to super, so normal
                 // focus movement still happens.
                 KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN -> {
-                    menuAdapter?.setClickable(false)
+                    menuAdapter?.clickable = false
                 }
 
                 KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                    menuAdapter?.setClickable(true)
+                    menuAdapter?.clickable = true
                 }
             }
         }
@@ -338,10 +339,10 @@ class RecordMainActivity :
             var videoUrl: String? = ""
             // Steps are chained: the image upload supplies cover_img, then the video upload
             // supplies video_url, and only then is the record submitted.
-            EggUploadRepository.uploadImage(this@RecordMainActivity, framePath!!, {
+            EggUploadRepository.uploadImages(mViewModel, listOf(File(framePath!!)), {
                 if (it != null && it.code == 200) {
                     coverImg = it.data!![0].path
-                    EggUploadRepository.uploadVideo(this@RecordMainActivity, videoPath!!, {
+                    EggUploadRepository.uploadVideo(mViewModel, videoPath!!, {
                         if (it!!.code == 200) {
                             videoUrl = it.data.path
                             scopeNetLife {
@@ -369,7 +370,7 @@ class RecordMainActivity :
                     }, {
                         // A failed video upload is only logged, unlike a failed image upload,
                         // which shows the red toast.
-                        LogUtils.w(it.f())
+                        LogUtils.w(it.progress())
                     })
                 } else {
                     Toaster.showCustom(
@@ -378,7 +379,7 @@ class RecordMainActivity :
                         getString(R.string.llauncher_record_upload_hightlight_fail)
                     )
                 }
-            })
+            }, {})
         } catch (e: Exception) {
             e.printStackTrace()
         }

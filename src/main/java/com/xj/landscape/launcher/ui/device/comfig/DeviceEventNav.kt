@@ -31,14 +31,14 @@ object DeviceEventNav {
 
         // Force_Firmware_Upgrade 2 marks the firmware-too-low case, while jumpDfuModeOta passes 1.
         // Only G8 and G7 are handled here, so other models open nothing.
-        if(GameSirG8Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)){
+        if(GameSirG8Management.matchesDeviceName(DeviceManager.getDeviceInfo().deviceName)){
             Log.d("DeviceEventNav", "firmwareTooLowJumpOTA: G8 Firmware too low")
             TheRouter
                     .build("/ota/ui/G8TypeCOtaActivity")
                     .withInt("Force_Firmware_Upgrade", 2)
                     .navigation(Utils.getApp())
 
-        } else if(GameSirG7Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)){
+        } else if(GameSirG7Management.matchesDeviceName(DeviceManager.getDeviceInfo().deviceName)){
             Log.d("DeviceEventNav", "firmwareTooLowJumpOTA: G7 Firmware too low")
             TheRouter
                     .build("/ota/ui/G7TypeCOtaActivity")
@@ -58,7 +58,7 @@ object DeviceEventNav {
 
         // Branches are tried in this order and the first match wins. A name accepted by more than
         // one isDfuMode check goes to the earlier page. If none match, nothing opens.
-        if (GameSirG8Management.isDfuMode(DeviceManager.getDeviceInfo().deviceName)) {
+        if (GameSirG8Management.isDfuName(DeviceManager.getDeviceInfo().deviceName)) {
             Log.d("DeviceEventNav", "onDfuModeJumpOTA: Device is in G8 DFU mode")
             // Navigation uses the application context from Utils.getApp(), so no Activity has to
             // be passed in.
@@ -66,13 +66,13 @@ object DeviceEventNav {
                     .build("/ota/ui/G8TypeCOtaActivity")
                     .withInt("Force_Firmware_Upgrade", 1)
                     .navigation(Utils.getApp())
-        } else if (GameSirX5LiteManagement.isDfuMode(DeviceManager.getDeviceInfo().deviceName)) {
+        } else if (GameSirX5LiteManagement.isDfuName(DeviceManager.getDeviceInfo().deviceName)) {
             Log.d("DeviceEventNav", "onDfuModeJumpOTA: Device is in X5Lite DFU mode")
             TheRouter
                     .build("/ota/ui/X5LiteOtaActivity")
                     .withInt("Force_Firmware_Upgrade", 1)
                     .navigation(Utils.getApp())
-        } else if (GameSirG7Management.isDfuMode(DeviceManager.getDeviceInfo().deviceName)) {
+        } else if (GameSirG7Management.isDfuName(DeviceManager.getDeviceInfo().deviceName)) {
             Log.d("DeviceEventNav", "onDfuModeJumpOTA: Device is in G7 DFU mode")
             TheRouter
                     .build("/ota/ui/G7TypeCOtaActivity")
@@ -84,7 +84,7 @@ object DeviceEventNav {
                     .build("/ota/ui/G9TypeCOtaActivity")
                     .withInt("Force_Firmware_Upgrade", 1)
                     .navigation(Utils.getApp())
-        } else if (GameSirG3Management.isDfuMode(DeviceManager.getDeviceInfo().deviceName)) {
+        } else if (GameSirG3Management.isDfuName(DeviceManager.getDeviceInfo().deviceName)) {
             Log.d("DeviceEventNav", "onDfuModeJumpOTA: Device is in G3 DFU mode")
             TheRouter
                     .build("/ota/ui/G3TypeCOtaActivity")

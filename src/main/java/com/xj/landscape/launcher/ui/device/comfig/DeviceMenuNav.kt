@@ -46,9 +46,9 @@ object DeviceMenuNav {
                 // If no device set matches the name, the generic test page opens.
                 val deviceSet = MatchDeviceUtils.getMatchDeviceByName(DeviceManager.getDeviceInfo().deviceName)
                 if(deviceSet != null &&
-                    (GameSirG9Management.isMatchDevice(deviceSet.device_name) ||
-                            GameSirG9_2026Management.isMatchDevice(deviceSet.device_name) ||
-                            GameSirG9_WujiManagement.isMatchDevice(deviceSet.device_name))
+                    (GameSirG9Management.matchesAnyDevice(deviceSet.device_name) ||
+                            GameSirG9_2026Management.matchesAnyDevice(deviceSet.device_name) ||
+                            GameSirG9_WujiManagement.matchesAnyDevice(deviceSet.device_name))
                 ) {
                     PageRouterUtils.openGamePadG9Test()
                 } else {
@@ -76,23 +76,23 @@ object DeviceMenuNav {
                 // DeviceEventNav, no Force_Firmware_Upgrade extra is added.
                 if (GameSirT4NLiteManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/T4NLiteOtaActivity").navigation(Utils.getApp())
-                } else if (GameSirX3ProManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
+                } else if (GameSirX3ProManagement.matchesDeviceName(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/X3ProOtaActivity").navigation(Utils.getApp())
                 } else if (GameSirT4NProManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/T4NProOTAActivity").navigation(Utils.getApp())
-                } else if (GameSirX5LiteManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
+                } else if (GameSirX5LiteManagement.matchesKnownName(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/X5LiteOtaActivity").navigation(Utils.getApp())
-                } else if(GameSirG8Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
+                } else if(GameSirG8Management.matchesDeviceName(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/G8TypeCOtaActivity").navigation(Utils.getApp())
                 } else if (GameSirNova2LiteManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/Nova2LiteOTAActivity").navigation(Utils.getApp())
-                } else if(GameSirG7Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
+                } else if(GameSirG7Management.matchesDeviceName(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/G7TypeCOtaActivity").navigation(Utils.getApp())
-                } else if (GameSirG9Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
+                } else if (GameSirG9Management.matchesAnyDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/G9TypeCOtaActivity").navigation(Utils.getApp())
-                } else if (GameSirG3Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
+                } else if (GameSirG3Management.isDeviceMatch(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/G3TypeCOtaActivity").navigation(Utils.getApp())
-                } else if (GameSirG9_2026Management.isMatchDevice(DeviceManager.getDeviceInfo().deviceName) || GameSirG9_WujiManagement.isMatchDevice(DeviceManager.getDeviceInfo().deviceName)) {
+                } else if (GameSirG9_2026Management.matchesAnyDevice(DeviceManager.getDeviceInfo().deviceName) || GameSirG9_WujiManagement.matchesAnyDevice(DeviceManager.getDeviceInfo().deviceName)) {
                     TheRouter.build("/ota/ui/G9_2026TypeCOtaActivity").navigation(Utils.getApp())
                 }
             }

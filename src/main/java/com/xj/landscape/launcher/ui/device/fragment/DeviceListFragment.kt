@@ -56,10 +56,10 @@ class DeviceListFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentDevice
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupRecyclerView(getBinding().rvMain)
+        setupRecyclerView(binding.rvMain)
         // 设置适配器
-        getBinding().rvMain.setAdapter(deviceAdapter)
-        getBinding().rvMain.setLayoutWhileScrollingEnabled(false)
+        binding.rvMain.setAdapter(deviceAdapter)
+        binding.rvMain.setLayoutWhileScrollingEnabled(false)
         val list: List<DeviceItemEntity> = DeviceWhiteListManager.getWhiteList()
 
         // On an empty whitelist the adapter keeps its items and focus is not requested.
@@ -76,7 +76,7 @@ class DeviceListFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentDevice
     }
 
     private fun setupRecyclerView(rv: DpadRecyclerView) {
-        rv.setSpanCount(spanCount)
+        rv.spanCount = spanCount
         // The same 32dp spacing applies between all grid cells.
         val dp32 = rv.resources.getDimensionPixelOffset(R.dimen.dp_32)
         val decoration = DpadGridSpacingDecoration.create(dp32)
@@ -110,7 +110,7 @@ class DeviceListFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentDevice
         // lifecycle is destroyed.
         lifecycleScope.launch {
             delay(300)
-            getBinding().rvMain.requestFocus()
+            binding.rvMain.requestFocus()
         }
     }
 

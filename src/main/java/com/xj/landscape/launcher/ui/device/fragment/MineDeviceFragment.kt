@@ -1,5 +1,7 @@
 package com.xj.landscape.launcher.ui.device.fragment
 
+import com.xj.base.ext.hide
+import com.xj.base.ext.show
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -125,9 +127,9 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
                 // differences still match.
                 var connectDevice = list.find {
                     DeviceCheckUtils.toSetName(it.device_name).lowercase(Locale.ROOT) ==
-                        DeviceManager.deviceInfo.setName.lowercase(Locale.ROOT)
+                        DeviceManager.getDeviceInfo().setName.lowercase(Locale.ROOT)
                 }
-                connectDevice?.select = true
+                connectDevice?.isSelect = true
                 selectedDevice = connectDevice
                 // 将选中的设备移到第一位
                 if (list.isNotEmpty() && connectDevice != null) {
@@ -193,7 +195,7 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
                 return
             }
             val index = deviceList.indexOfFirst {
-                DeviceManager.deviceInfo.setName == DeviceCheckUtils.toSetName(it.device_name)
+                DeviceManager.getDeviceInfo().setName == DeviceCheckUtils.toSetName(it.device_name)
             }
             if (index != -1) {
                 // 确保索引在范围内
@@ -210,34 +212,34 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
             LogA.debug("成功获取到手柄信息 $devInfo")
         }
 
-        override fun onUuidChanged(uuidInfo: GcmUuid) {
+        override fun onGetUuid(uuidInfo: GcmUuid) {
         }
 
-        override fun onHostBatteryChanged(hostBatteryInfo: DevHostBatteryInfo) {
+        override fun onHostBatteryInfo(hostBatteryInfo: DevHostBatteryInfo) {
             LogA.debug("成功获取到手柄电量信息 $hostBatteryInfo")
             // The stored battery level changes only for a report with exactly one battery entry
             // and status 204. Any other report is only logged.
             if (hostBatteryInfo.batteryList.size == 1 && hostBatteryInfo.getBatteryStatus(0) == 204) {
                 LogA.debug("手柄当前状态为放电")
-                DeviceManager.deviceInfo.battery = hostBatteryInfo.batteryList[0]
+                DeviceManager.getDeviceInfo().battery = hostBatteryInfo.batteryList[0]
                 viewLifecycleOwner.lifecycleScope.launch {
                     adapter.notifyDataSetChanged()
                 }
             }
         }
 
-        override fun onRadiatorDynamicInfoChanged(info: DevRadiatorDynamicInfo) {
+        override fun onRadiatorDynamicInfo(info: DevRadiatorDynamicInfo) {
             LogA.debug("成功获取散热器温度 ${info.temp}")
             // Temperature and voltage are stored even while paused or when the temperature is 0.
             // The item is redrawn only when the temperature is non-zero and the fragment is
             // resumed.
-            DeviceManager.deviceInfo.temp = info.temp
-            DeviceManager.deviceInfo.voltage = info.voltage
+            DeviceManager.getDeviceInfo().temp = info.temp
+            DeviceManager.getDeviceInfo().voltage = info.voltage
             if (info.temp != 0) {
                 if (!resumed) {
                     return
                 }
-                if (GameSirX3ProManagement.isX3Pro(DeviceManager.deviceInfo.deviceName)) {
+                if (GameSirX3ProManagement.isX3Pro(DeviceManager.getDeviceInfo().deviceName)) {
                     val index = deviceList.indexOfFirst {
                         GameSirX3ProManagement.isX3Pro(it.device_name)
                     }
@@ -254,13 +256,13 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
             }
         }
 
-        override fun onRadiatorVersionChanged(version: String) {}
-        override fun onSlaveVersionChanged(version: String) {}
-        override fun onHostVersionChanged(version: String) {}
-        override fun onTouchPadInfoChanged(cfg: DevTouchPadInfo) {}
-        override fun onSlaveInfoChanged(slaveInfo: DevSlaveInfo) {}
+        fun onRadiatorVersionChanged(version: String) {}
+        fun onSlaveVersionChanged(version: String) {}
+        fun onHostVersionChanged(version: String) {}
+        override fun onTouchPadInfo(cfg: DevTouchPadInfo) {}
+        override fun onSlaveInfo(slaveInfo: DevSlaveInfo) {}
 
-        override fun onInfoListChanged(list: MutableList<*>) {}
+        fun onInfoListChanged(list: MutableList<*>) {}
     }
 
     override fun bindingVariable() = BR.constantEight
@@ -278,7 +280,7 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
      */
     private fun loadDeviceInfo() {
         if (DeviceManager.isDeviceConnected()) {
-            val deviceName: String = DeviceManager.deviceInfo.deviceName
+            val deviceName: String = DeviceManager.getDeviceInfo().deviceName
             viewModel.loadDeviceSubMenu(deviceName)
         }
     }
@@ -289,7 +291,7 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
      */
     private fun updateDeleteButton() {
         // This is the list's own selected position, not the fragment's selectedPosition field.
-        val position = binding.dpDevice.selectedPosition
+        val position = binding.dpDevice.getSelectedPosition()
         if (position != -1) {
             val selectedDeviceItem = adapter.items[position]
             if (selectedDeviceItem.id == -1) {
@@ -346,7 +348,7 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
     private fun onDeleteClick() {
 
             if (DeviceManager.isDeviceConnected()) {
-                val position = binding.dpDevice.selectedPosition
+                val position = binding.dpDevice.getSelectedPosition()
                 if (position != -1) {
                     val selectedDeviceItem = adapter.items[position]
                     if (selectedDeviceItem.id != -1) {
@@ -362,7 +364,7 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
                 }
 
             } else {
-                val position = binding.dpDevice.selectedPosition
+                val position = binding.dpDevice.getSelectedPosition()
                 if (position != -1) {
                     val selectedDeviceItem = adapter.items[position]
                     if (selectedDeviceItem.id != -1) {
@@ -479,7 +481,7 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
         binding.commonLoading.show()
 
         binding.dpDevice.adapter = adapter
-        (binding.dpDevice.layoutManager as PivotHorizontalLayoutManager).w(true)
+        (binding.dpDevice.layoutManager as PivotHorizontalLayoutManager).setFocusOutEnabled(true)
         // 设置盒子之间的间距
         binding.dpDevice.addItemDecoration(
             DpadLinearSpacingDecoration.create(
@@ -691,17 +693,17 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
 
     private fun onRightMenuClick(subMenu: SubMenu, v: View) {
         binding.btnRightMenu.requestFocus()
-        DeviceMenuNav.navigate(subMenu.menu_id, DeviceManager.deviceInfo.deviceName, requireActivity())
+        DeviceMenuNav.navigate(subMenu.menu_id, DeviceManager.getDeviceInfo().deviceName, requireActivity())
     }
 
     private fun onLeftMenuClick(subMenu: SubMenu, v: View) {
         binding.btnLeftMenu.requestFocus()
-        DeviceMenuNav.navigate(subMenu.menu_id, DeviceManager.deviceInfo.deviceName)
+        DeviceMenuNav.navigate(subMenu.menu_id, DeviceManager.getDeviceInfo().deviceName)
     }
 
     private fun onMidMenuClick(subMenu: SubMenu, v: View) {
         binding.btnMidMenu.requestFocus()
-        DeviceMenuNav.navigate(subMenu.menu_id, DeviceManager.deviceInfo.deviceName)
+        DeviceMenuNav.navigate(subMenu.menu_id, DeviceManager.getDeviceInfo().deviceName)
     }
 
 

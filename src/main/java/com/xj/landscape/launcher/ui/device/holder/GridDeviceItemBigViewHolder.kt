@@ -40,11 +40,11 @@ class GridDeviceItemBigViewHolder(
         itemView.setOnFocusChangeListener { view, hasFocus ->
             hasFocusInv.invoke(hasFocus,layoutPosition)
             if (hasFocus) {
-                animator.b()
+                animator.animateFocus()
                 binding.rootView.shapeDrawableBuilder.setShadowSize(dpToPixelInt(R.dimen.dp_10)).setShadowColor(Color.parseColor("#14000000"))
                     .setShadowOffsetX(dpToPixelInt(R.dimen.dp_0)).setShadowOffsetY(dpToPixelInt(R.dimen.dp_0)).intoBackground()
             } else {
-                animator.c()
+                animator.animateUnfocus()
                 binding.rootView.shapeDrawableBuilder.setShadowSize(dpToPixelInt(R.dimen.dp_10)).setShadowColor(Color.parseColor("#00000000"))
                     .setShadowOffsetX(dpToPixelInt(R.dimen.dp_0)).setShadowOffsetY(dpToPixelInt(R.dimen.dp_0)).intoBackground()
             }
@@ -119,7 +119,7 @@ class GridDeviceItemBigViewHolder(
      * Clearing the listener makes late clicks on a recycled holder do nothing.
      */
     fun recycle() {
-        animator.a();
+        animator.release()
         listener = null
     }
 

@@ -39,10 +39,10 @@ class GridDeviceItemViewHolder(
         itemView.setOnFocusChangeListener { view, hasFocus ->
             hasFocusInv.invoke(hasFocus,layoutPosition)
             if (hasFocus) {
-                animator.b()
+                animator.animateFocus()
                 binding.tvDeviceName.setTextColor(ContextCompat.getColor(itemView.context,R.color.comm_l_text_color_252525))
             } else {
-                animator.c()
+                animator.animateUnfocus()
                 binding.tvDeviceName.setTextColor(ContextCompat.getColor(itemView.context,R.color.comm_white))
             }
         }
@@ -118,7 +118,7 @@ class GridDeviceItemViewHolder(
      * Clears the listener so a recycled holder cannot report its old item.
      */
     fun recycle() {
-        animator.a();
+        animator.release()
         listener = null
     }
 

@@ -121,7 +121,7 @@ class GridProductItemViewHolder(
      * Nulls the listener so clicks after recycling are ignored.
      */
     fun recycle() {
-        animator.a();
+        animator.release()
         listener = null
     }
 

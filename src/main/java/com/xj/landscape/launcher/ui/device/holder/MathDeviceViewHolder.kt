@@ -80,17 +80,17 @@ class MathDeviceViewHolder (
                         MathDeviceType.CLASSIC_BLE.value, MathDeviceType.BLE.value -> {
                             // A battery value of 0 counts as no reading, so the battery panel
                             // stays hidden.
-                            if (DeviceManager.getDeviceInfo().getBattery() != 0){
+                            if (DeviceManager.getDeviceInfo().battery != 0){
                                 binding.llMainBattery.visibility = View.VISIBLE
                                 BatteryUtils.animate(binding.ivBatteryPercentageM,
-                                    DeviceManager.getDeviceInfo().getBattery())
+                                    DeviceManager.getDeviceInfo().battery)
                             }
                         }
                         MathDeviceType.CLASSIC.value -> {
-                            if (DeviceManager.getDeviceInfo().getBattery() != 0){
+                            if (DeviceManager.getDeviceInfo().battery != 0){
                                 binding.llMainBattery.visibility = View.VISIBLE
                                 BatteryUtils.animate(binding.ivBatteryPercentageM,
-                                    DeviceManager.getDeviceInfo().getBattery())
+                                    DeviceManager.getDeviceInfo().battery)
                             }
                         }
                         // USB items show neither battery nor temperature.
@@ -100,11 +100,11 @@ class MathDeviceViewHolder (
                         MathDeviceType.USB_BLE.value -> {
                             // A temperature of 0 counts as no reading, so the radiator panel stays
                             // hidden.
-                            if (DeviceManager.getDeviceInfo().getTemp() != 0){
+                            if (DeviceManager.getDeviceInfo().temp != 0){
                                 binding.clRadiatorTemp.visibility = View.VISIBLE
                                 binding.tvRadiatorTempTitle.text = binding.tvRadiatorTempTitle.context
                                     .getString(R.string.llanucher_device_manager_radiatortemp,
-                                        DeviceManager.getDeviceInfo().getTemp())
+                                        DeviceManager.getDeviceInfo().temp)
                             }
                         }
 
@@ -148,9 +148,9 @@ class MathDeviceViewHolder (
     fun refreshBattery() {
         // This only updates a panel that is already visible, so a hidden or zero battery is left
         // alone.
-        if (DeviceManager.getDeviceInfo().getBattery() != 0 && binding.llMainBattery.visibility == View.VISIBLE){
+        if (DeviceManager.getDeviceInfo().battery != 0 && binding.llMainBattery.visibility == View.VISIBLE){
             BatteryUtils.update(binding.ivBatteryPercentageM,
-                DeviceManager.getDeviceInfo().getBattery(),false)
+                DeviceManager.getDeviceInfo().battery,false)
         }
     }
 
@@ -178,8 +178,8 @@ class MathDeviceViewHolder (
      * 播放电池动画
      */
     fun animateBattery(){
-        if (DeviceManager.getDeviceInfo().getBattery() != 0 && binding.llMainBattery.visibility == View.VISIBLE){
-            BatteryUtils.animate(binding.ivBatteryPercentageM, DeviceManager.getDeviceInfo().getBattery())
+        if (DeviceManager.getDeviceInfo().battery != 0 && binding.llMainBattery.visibility == View.VISIBLE){
+            BatteryUtils.animate(binding.ivBatteryPercentageM, DeviceManager.getDeviceInfo().battery)
         }
     }
 

@@ -145,7 +145,7 @@ class HighlightsFragmentAdapter(
                 if (editMode) {
                     // Only the clicked item's isCheck flips, but every index is notified with its
                     // item as payload, so all rows rebind through the partial path.
-                    currentList.forEachIndexed { index, item ->
+                    items.forEachIndexed { index, item ->
                         if (index == layoutPosition) {
                             item.isCheck = !item.isCheck
                         }

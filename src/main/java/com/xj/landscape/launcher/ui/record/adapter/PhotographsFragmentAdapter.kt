@@ -64,7 +64,7 @@ class PhotographsFragmentAdapter(
         RecyclerView.ViewHolder(binding.root), DpadViewHolder {
 
 
-        val animator = PhotographsItemAnimator(binding.root, binding)
+        internal val animator = PhotographsItemAnimator(binding.root, binding)
 
         init {
             // Focus gain stores the row as selectedPosition before animating. Both animations take
@@ -84,7 +84,7 @@ class PhotographsFragmentAdapter(
                 // its item as payload. All visible rows rebind and refresh their check icons.
                 if (selectMode) {
                     // 如果是选择模式，这进行选择
-                    currentList.forEachIndexed { index, recordVideoFragmentVo ->
+                    items.forEachIndexed { index, recordVideoFragmentVo ->
                         if (index == layoutPosition) {
                             // 切换选择状态
                             recordVideoFragmentVo.isCheck = !recordVideoFragmentVo.isCheck

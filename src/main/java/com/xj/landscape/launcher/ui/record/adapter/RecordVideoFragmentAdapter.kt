@@ -77,7 +77,7 @@ class RecordVideoFragmentAdapter( private val hasFocusInv: (hasFocus: Boolean,po
                 if (selectMode){
                     // Flips isCheck only on the clicked item, but notifies every index with its
                     // own item as payload, so all cells rebind through the partial path.
-                    currentList.forEachIndexed { index, recordVideoFragmentVo ->
+                    items.forEachIndexed { index, recordVideoFragmentVo ->
                         if (index == layoutPosition){
                             recordVideoFragmentVo.isCheck = !recordVideoFragmentVo.isCheck
                         }

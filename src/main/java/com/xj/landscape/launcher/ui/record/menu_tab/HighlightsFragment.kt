@@ -1,5 +1,6 @@
 package com.xj.landscape.launcher.ui.record.menu_tab
 
+import com.xj.dpadrecyclerview.layoutmanager.PivotLayoutManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -52,16 +53,16 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
      * 退出选择模式
      */
     private fun exitSelectMode() {
-        if (adapter.isEditMode()) {
+        if (adapter.editMode) {
             binding.openBtn.visible()// 显示打开按钮
             binding.delBtn.visible()// 显示删除按钮
             binding.shareBtn.visible()// 显示分享按钮
             binding.cancelSelectBtn.gone()// 隐藏取消选择按钮
             binding.permanentDelBtn.gone()// 隐藏永久删除按钮
-            adapter.setEditMode(false)
+            adapter.editMode = false
             // Every check is cleared on exit, so a later enterSelectMode starts from the focused
             // item only.
-            adapter.getItems().forEachIndexed { idx, entity ->
+            adapter.items.forEachIndexed { idx, entity ->
                 entity.isCheck = false
                 adapter.notifyItemChanged(idx, entity)
             }
@@ -77,10 +78,10 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
         binding.openBtn.gone()           // 隐藏打开按钮
         binding.delBtn.gone()            // 隐藏删除按钮
         binding.shareBtn.gone()          // 隐藏分享按钮
-        adapter.setEditMode(true)
+        adapter.editMode = true
         // Only the focused item starts checked. Every row is notified so all of them redraw in
         // edit mode.
-        adapter.getItems().forEachIndexed { idx, entity ->
+        adapter.items.forEachIndexed { idx, entity ->
             if (idx == adapter.focusedPosition) {
                 entity.preSelectPosition = adapter.focusedPosition
                 entity.isCheck = true
@@ -121,7 +122,7 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
      */
     private fun onBackClick(view: View) {
         // In select mode, back only leaves the mode and does not close the screen.
-        if (adapter.isEditMode()) {
+        if (adapter.editMode) {
             exitSelectMode()
         } else {
             requireActivity().onBackPressed()
@@ -137,7 +138,7 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
         lifecycleScope.launch {
             // Checked ids are joined for one request, e.g. checked ids 3 and 7 give "3,7". If none
             // are checked, the string is empty and only a hint is shown.
-            val ids = adapter.getItems().filter { it.isCheck }.joinToString(",") { it.id.toString() }
+            val ids = adapter.items.filter { it.isCheck }.joinToString(",") { it.id.toString() }
             when {
                 ids.isEmpty() -> Toaster.show(getString(R.string.llauncher_video_delete_hint))
                 else -> userDeleteVideo(ids)
@@ -151,8 +152,8 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
      */
     private fun showItemMenu(visible: Boolean, pos: Int) {
         // 根据当前焦点对应的item，显示对应的菜单，找到焦点对应的viewholder
-        val startPosition = binding.highlightsRecyclerView.findFirstVisibleItemPosition()//当前页面的第一个item的下标
-        val endPosition = binding.highlightsRecyclerView.findLastVisibleItemPosition()//当前页面的最后一个item的下标
+        val startPosition = (binding.highlightsRecyclerView.layoutManager as PivotLayoutManager).findFirstVisibleItemPosition()//当前页面的第一个item的下标
+        val endPosition = (binding.highlightsRecyclerView.layoutManager as PivotLayoutManager).findLastVisibleItemPosition()//当前页面的最后一个item的下标
         var isFocused = false
         // Only on-screen rows are checked for a focused view. If none has focus, the menu state
         // reports no focused item.
@@ -160,7 +161,7 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
             isFocused = binding.highlightsRecyclerView.layoutManager?.findViewByPosition(i)?.isFocused ?: false
             if (isFocused) break
         }
-        menuViewModel.setItemFocused(isFocused)
+        menuViewModel.focusEvent.value = isFocused
         // shareVideo reads this position. Playback uses the adapter's focused position instead.
         selectedPosition = pos
         if (visible) binding.menuRoot.visible() else binding.menuRoot.gone()
@@ -215,7 +216,7 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
         scopeNetLife {
             Post<Any>("/uc/game/userDeleteVideo") {
                 val params = HashMap<String, Any?>()
-                params["token"] = UserManager.INSTANCE.getToken()
+                params["token"] = UserManager.getToken()
                 params["id"] = ids
                 json(params)
             }.await()
@@ -234,19 +235,19 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
         scopeNetLife {
             val list = Post<MutableList<UserVideoListEntity>>("/uc/game/userVideoList") {
                 val params = HashMap<String, Any?>()
-                params["token"] = UserManager.INSTANCE.getToken()
+                params["token"] = UserManager.getToken()
                 json(params)
             }.await()
             // Fresh items start with no pre-selection. Only enterSelectMode sets
             // preSelectPosition, to the focused index.
             list.forEach { it.preSelectPosition = -1 }
             adapter.replaceItems(list)
-            if (adapter.getItems().isEmpty()) {
+            if (adapter.items.isEmpty()) {
                 binding.emptyLayout.visible()// 显示空布局
                 // With no items, focus search is disabled so the D-pad cannot move focus into the
                 // empty grid.
                 binding.highlightsRecyclerView.setFocusSearchDisabled(true)
-                menuViewModel.setItemFocused(false)
+                menuViewModel.focusEvent.value = false
                 sendEvent(RecordRightFragmentDataNullEvent())//通知右侧页面数据为空
             } else {
                 binding.emptyLayout.gone()// 隐藏空布局
@@ -269,7 +270,7 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
         scopeNetLife {
             Post<Any>("/uc/game/userVideoReading") {
                 val params = HashMap<String, Any?>()
-                params["token"] = UserManager.INSTANCE.getToken()
+                params["token"] = UserManager.getToken()
                 params["id"] = id
                 json(params)
             }.await()
@@ -316,19 +317,19 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
                     // 删除键
                     "Y" -> {
                         // 如果是选择状态，则删除所有选择的视频
-                        if (adapter.isEditMode()) binding.permanentDelBtn.performClick()
+                        if (adapter.editMode) binding.permanentDelBtn.performClick()
                         else binding.delBtn.performClick()
                     }
                     // 分享-取消选择键
                     "X" -> {
                         // 如果是选择状态，则取消选择
-                        if (adapter.isEditMode()) binding.cancelSelectBtn.performClick()
+                        if (adapter.editMode) binding.cancelSelectBtn.performClick()
                         else binding.shareBtn.performClick()
                     }
                     // 返回键
                     "B" -> {
                         // 如果是选择状态，则退出选择模式
-                        if (adapter.isEditMode()) binding.cancelSelectBtn.performClick()
+                        if (adapter.editMode) binding.cancelSelectBtn.performClick()
                         else sendEvent(ActivityDestroyEvent())
                     }
                 }
@@ -341,7 +342,7 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
 
     override fun initView(saved: Bundle?) {
         binding.highlightsRecyclerView.run {
-            setSpanCount(3)
+            spanCount = 3
             addItemDecoration(
                 DpadGridSpacingDecoration.create(
                     resources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_16) ?: -2,

@@ -1,5 +1,6 @@
 package com.xj.landscape.launcher.ui.record.menu_tab
 
+import com.xj.dpadrecyclerview.layoutmanager.PivotLayoutManager
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.activityViewModels
@@ -86,7 +87,7 @@ class PhotographsFragment :
             }
             when (event.keyCodeFlag) {
                 "B" -> {//返回键
-                    if (adapter.isSelectMode) {
+                    if (adapter.selectMode) {
                         // Key presses go through performClick so they share the throttled button
                         // listeners instead of duplicating their logic.
                         binding.cancelSelectBtn.performClick()
@@ -105,13 +106,13 @@ class PhotographsFragment :
                 }
 
                 "X" -> { //X 按下
-                    if (adapter.isSelectMode) {
+                    if (adapter.selectMode) {
                         binding.cancelSelectBtn.performClick()
                     }
                 }
 
                 "Y" -> { //Y 按下
-                    if (adapter.isSelectMode) {
+                    if (adapter.selectMode) {
                         binding.permanentDelBtn.performClick()
                     } else {
                         binding.delBtn.performClick()
@@ -124,16 +125,15 @@ class PhotographsFragment :
     override fun initView(savedInstanceState: Bundle?) {
         val recyclerResources = binding.photographsRecyclerView.resources
         val spacingDecoration = DpadGridSpacingDecoration.create(
-            horizontalSpacing = recyclerResources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_16) ?: -2,
-            verticalSpacing = recyclerResources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_10) ?: -2,
-            verticalPadding = recyclerResources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_47) ?: -2
+            spacing = recyclerResources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_16) ?: -2,
+            startSpacing = recyclerResources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_10) ?: -2,
+            endSpacing = recyclerResources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_47) ?: -2
         )
         binding.photographsRecyclerView.apply {
             // Three columns; focus does not wrap at the grid edges.
-            setSpanCount(3)
+            spanCount = 3
             addItemDecoration(spacingDecoration)
             adapter = this@PhotographsFragment.adapter
-            configureFocus(loopHorizontal = false, loopVertical = false)
         }
         binding.emptyTipTv.text = span {
             SpanClickMethod.install(binding.emptyTipTv)
@@ -172,7 +172,7 @@ class PhotographsFragment :
             binding.cancelSelectBtn.visible()
             binding.permanentDelBtn.visible()
             binding.delBtn.gone()
-            adapter.isSelectMode = true
+            adapter.selectMode = true
             // Entering select mode pre-checks the cell at selectedPosition and records it in
             // preSelectPosition. Every row is notified so all cells redraw in select style, not
             // just the checked one.
@@ -198,7 +198,7 @@ class PhotographsFragment :
         }
 
         binding.backBtn.setThrottledClickListener {
-            if (adapter.isSelectMode) {
+            if (adapter.selectMode) {
                 exitSelectMode()
             } else {
                 requireActivity().onBackPressed()
@@ -210,12 +210,12 @@ class PhotographsFragment :
     private fun exitSelectMode() {
         // The guard lets this run safely when not selecting, for example on
         // ManualClicksRecordMenuEvent or the back button.
-        if (adapter.isSelectMode) {
+        if (adapter.selectMode) {
             binding.backBtn.visible()
             binding.delBtn.visible()
             binding.permanentDelBtn.gone()
             binding.cancelSelectBtn.gone()
-            adapter.isSelectMode = false
+            adapter.selectMode = false
             adapter.items.forEachIndexed { index, item ->
                 item.isCheck = false
                 adapter.notifyItemChanged(index, item)
@@ -226,13 +226,13 @@ class PhotographsFragment :
         var isFocus = false
         // Only visible positions are scanned. If none of their views holds focus, the menu view
         // model is told focus has left the grid.
-        for (i in binding.photographsRecyclerView.firstVisiblePosition..binding.photographsRecyclerView.lastVisiblePosition) {
+        for (i in (binding.photographsRecyclerView.layoutManager as PivotLayoutManager).findFirstVisibleItemPosition()..(binding.photographsRecyclerView.layoutManager as PivotLayoutManager).findLastVisibleItemPosition()) {
             if (binding.photographsRecyclerView.layoutManager?.findViewByPosition(i)?.isFocused == true) {
                 isFocus = true
                 break
             }
         }
-        menuViewModel.updateFocus(isFocus)
+        menuViewModel.focusEvent.value = isFocus
 
         if (showMenu) {
             binding.menuRoot.visible()
@@ -300,7 +300,7 @@ class PhotographsFragment :
         // With no captures, the empty tip is shown, focus search is turned off so the D-pad cannot
         // move into the empty grid, and the parent is notified by event.
         if (adapter.items.isEmpty()) {
-            menuViewModel.updateFocus(false)
+            menuViewModel.focusEvent.value = false
             binding.emptyLayout.visible()
             binding.photographsRecyclerView.setFocusSearchDisabled(true)
             sendEvent(RecordRightFragmentDataNullEvent())

@@ -1,5 +1,6 @@
 package com.xj.landscape.launcher.ui.record.menu_tab
 
+import com.xj.dpadrecyclerview.layoutmanager.PivotLayoutManager
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -44,8 +45,8 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
     private val menuViewModel by activityViewModels<RecordMainMenuVM>()
 
     private val adapter = RecordVideoFragmentAdapter(
-        onSelectModeChanged = ::onSelectModeChanged,
-        onItemClick = ::onItemClick
+        hasFocusInv = ::onSelectModeChanged,
+        clickItemInv = ::onItemClick
     )
 
 
@@ -72,7 +73,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
 
     override fun initView(savedInstanceState: Bundle?) {
         //初始化View
-        binding.recordVideoRecycleView.setSpanCount(3)
+        binding.recordVideoRecycleView.spanCount = 3
         binding.recordVideoRecycleView.addItemDecoration(
             DpadGridSpacingDecoration.create(
                 binding.recordVideoRecycleView.resources?.getDimensionPixelSize(com.xj.base.R.dimen.dp_16) ?: -2,
@@ -123,7 +124,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             if (isVisible && isResumed) {
                 when (it.keyCodeFlag) {
                     "X" -> {
-                        if (getVideoAdapter().isSelectMode) {
+                        if (getVideoAdapter().selectMode) {
                             // Keys go through performClick so they share the throttled button
                             // handlers used by touch.
                             binding.cancelSelectBtn.performClick()
@@ -133,7 +134,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
                     }
 
                     "Y" -> {
-                        if (getVideoAdapter().isSelectMode) {
+                        if (getVideoAdapter().selectMode) {
                             binding.permanentDelBtn.performClick()
                         } else {
                             binding.delBtn.performClick()
@@ -141,7 +142,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
                     }
 
                     "B" -> {
-                        if (getVideoAdapter().isSelectMode) {
+                        if (getVideoAdapter().selectMode) {
                             binding.cancelSelectBtn.performClick()
                         } else {
                             // Outside select mode B closes the whole screen instead of leaving
@@ -173,7 +174,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
      */
     private fun onBackClick(view: View) {
         // Back leaves select mode first and only closes the screen when not selecting.
-        if (adapter.isSelectMode) {
+        if (adapter.selectMode) {
             exitSelectMode()
         } else {
             // Outside select mode Back goes to the activity's own back handling.
@@ -216,7 +217,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
         binding.delBtn.hideView()
 
         //更新adapter选择逻辑
-        adapter.isSelectMode = true
+        adapter.selectMode = true
 
         //更新item的状态，默认选中前一次item
         adapter.items.forEachIndexed { index, recordVideoFragmentVo ->
@@ -240,7 +241,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
     private fun exitSelectMode() {
         // The guard makes this a no-op outside select mode, so menu clicks and repeated cancels do
         // nothing extra.
-        if (adapter.isSelectMode) {
+        if (adapter.selectMode) {
             //更新控件显示逻辑
             binding.openBtn.showView()
             binding.saveBtn.showView()
@@ -248,7 +249,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             binding.cancelSelectBtn.hideView()
             binding.permanentDelBtn.hideView()
             //更新adapter选择逻辑
-            adapter.isSelectMode = false
+            adapter.selectMode = false
             //更新item的状态，还原未选中
             adapter.items.forEachIndexed { index, any ->
                 any as RecordVideoFragmentVo
@@ -331,8 +332,8 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
     private fun onSelectModeChanged(selectMode: Boolean, position: Int) {
         val recyclerView = binding.recordVideoRecycleView
         var isHasChildFocus = false
-        val startIndex = recyclerView.findFirstVisibleItemPosition()
-        val endIndex = recyclerView.findLastVisibleItemPosition()
+        val startIndex = (recyclerView.layoutManager as PivotLayoutManager).findFirstVisibleItemPosition()
+        val endIndex = (recyclerView.layoutManager as PivotLayoutManager).findLastVisibleItemPosition()
         // Only the visible range is searched, since a focused cell must be on screen.
         for (i in startIndex..endIndex) {
             val childView = recyclerView.layoutManager?.findViewByPosition(i)
@@ -342,7 +343,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             }
         }
         // Tells the shared menu model whether focus is inside the grid.
-        menuViewModel.setListFocused(isHasChildFocus)
+        menuViewModel.focusEvent.value = isHasChildFocus
         if (selectMode) {
             // The menu is shown only while the adapter is in select mode.
             binding.menuRoot.showView()
@@ -405,7 +406,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             // An empty grid turns off focus search so D-pad focus cannot land on it, clears the
             // list focus flag and tells the right-hand pane there is no data.
             binding.recordVideoRecycleView.setFocusSearchDisabled(true)
-            getMenuViewModel().setListFocused(false)
+            getMenuViewModel().focusEvent.value = false
             sendEvent(RecordRightFragmentDataNullEvent())
         } else {
             binding.emptyLayout.hideView()

@@ -239,7 +239,7 @@ class VideoCutFragment : BaseVmFragment<BaseViewModel, LlauncherActivityVideosEd
         // Remote videos go through the cache data source. Local ones are read directly as files.
         val mediaSource =
             if (editorActivity.isRemoteVideo) {
-                ProgressiveMediaSource.Factory(Media3CacheUtils.cacheDataSourceFactory())
+                ProgressiveMediaSource.Factory(Media3CacheUtils.getCacheDataSourceFactory())
                     .createMediaSource(mediaItem)
             } else {
                 ProgressiveMediaSource.Factory(FileDataSource.Factory()).createMediaSource(mediaItem)

@@ -144,7 +144,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
             LogUtils.w("onPlayerError--> ${error.message}")
-            Toaster.showToast(error.message)
+            Toaster.show(error.message)
         }
     }
 
@@ -262,7 +262,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
         scopeNetLife {
             Post<Any>("/uc/game/userDeleteVideo") {
                 val params = HashMap<String, Any?>()
-                params["token"] = UserManager.INSTANCE.getToken()
+                params["token"] = UserManager.getToken()
                 params["id"] = ids
                 json(params)
             }.await() // 等待结果
@@ -287,7 +287,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
         // Remote videos go through the shared cache data source. Local ones are read straight from
         // the file by FileDataSource.
         val mediaSource: ProgressiveMediaSource = if (editorActivityInstance.isRemoteVideo) {
-            ProgressiveMediaSource.Factory(Media3CacheUtils.cacheDataSourceFactory()) // 预缓存_缓存设置
+            ProgressiveMediaSource.Factory(Media3CacheUtils.getCacheDataSourceFactory()) // 预缓存_缓存设置
                 .createMediaSource(mediaItem)
         } else {
             ProgressiveMediaSource.Factory(FileDataSource.Factory())
@@ -321,19 +321,19 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
         player?.prepare()
     }
 
-    private fun initListener() {
+    private fun bindListeners() {
 
         // 根据来源页面显示或隐藏剪辑与精彩瞬间按钮
-        when (editorActivityInstance.sourceFragmentName) {
+        when (editorActivityInstance.videoFrom) {
             // The sources are matched by class simple name. Any other source leaves both buttons
             // as the layout sets them.
             HighlightsFragment::class.java.simpleName -> {
-                goneView(binding.videoCutBtn)
-                goneView(binding.videoMomentsBtn)
+                binding.videoCutBtn.goneView()
+                binding.videoMomentsBtn.goneView()
             }
             RecordVideoFragment::class.java.simpleName -> {
-                showView(binding.videoCutBtn)
-                showView(binding.videoMomentsBtn)
+                binding.videoCutBtn.showView()
+                binding.videoMomentsBtn.showView()
             }
         }
 
@@ -351,7 +351,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
 
         videoMomentsBtn.setThrottledClickListener {
             pausePlayback()
-            editorActivityInstance.videoEditMode = "VIDEO_EDIT_MODE_MOMENT"
+            editorActivityInstance.setVideoEditMode("VIDEO_EDIT_MODE_MOMENT")
         }
         videoMomentsBtn.setOnFocusChangeListener { view, b ->
             if (b){
@@ -368,7 +368,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
 
         videoCutBtn.setThrottledClickListener {
             pausePlayback()
-            editorActivityInstance.videoEditMode = "VIDEO_EDIT_MODE_CUT"
+            editorActivityInstance.setVideoEditMode("VIDEO_EDIT_MODE_CUT")
         }
         videoCutBtn.setOnFocusChangeListener { view, b ->
             if (b){
@@ -502,7 +502,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
                         // once.
                         lifecycleScope.launch {
                             ScreenRecordDataManager.removeScreenRecordFile(
-                                ScreenRecordEntity(editorActivityInstance.videoId, null, "", false)
+                                ScreenRecordEntity(editorActivityInstance.videoId.toLong(), null, "", false)
                             )
                         }
                         editorActivityInstance.handleBack()
@@ -535,9 +535,9 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
                 // seconds after the last touch. Returning false passes the touch on to child
                 // views.
                 if (binding.playControllerCl.visibility == View.VISIBLE) {
-                    hideView(binding.playControllerCl)
+                    binding.playControllerCl.hideView()
                 } else {
-                    showView(binding.playControllerCl)
+                    binding.playControllerCl.showView()
                 }
                 restartHideTimer()
             }
@@ -548,7 +548,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
         hideControlsTimer.finish {
             // This runs when the interval ends, about five seconds after the last
             // restartHideTimer.
-            hideView(binding.playControllerCl)
+            binding.playControllerCl.hideView()
         }
     }
 
@@ -668,7 +668,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
     }
 
     override fun initObserver() {
-        initListener()
+        bindListeners()
 
         // 接收遥控器的key
         receiveEvent<CusKeyEvent> { event ->
@@ -677,7 +677,7 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
                     // The timer is stopped on key down and restarted on key up, so the controls
                     // stay visible while a key is held and hide five seconds after release.
                     stopHideTimer()
-                    showView(binding.playControllerCl)
+                    binding.playControllerCl.showView()
                     when (event.keyCode) {
                         // Only the focused button is clicked, and at most one can hold focus.
                         KeyEvent.KEYCODE_BUTTON_A -> {// A键
