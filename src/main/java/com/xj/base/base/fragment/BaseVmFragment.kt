@@ -74,6 +74,7 @@ abstract class BaseVmFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     open fun initRecyclerView(savedInstanceState: Bundle?) {}
     open fun initStateLayout() {}
     open fun initObserver() {}
+    open fun showContent() {}
     open fun createObserver() {}
     open fun observeData() {}
     open fun observeViewModel() {}

@@ -25,7 +25,11 @@ import com.xj.landscape.launcher.ui.room.RoomActivity
  */
 class NoticeListAdapter(val context: Context) : RecyclerView.Adapter<NoticeListAdapter.NoticeViewHolder>() {
 
-    private var items = mutableListOf<NoticeListEntity>()
+    var items = mutableListOf<NoticeListEntity>()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     class NoticeViewHolder(val binding: LlauncherAdapterNoticeItemBinding) :
         RecyclerView.ViewHolder(binding.root) {

@@ -163,6 +163,11 @@ public class LlauncherActivityRoomBindingImpl extends LlauncherActivityRoomBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no expressions to evaluate, so clearing the flag is all that happens. After
         // this, hasPendingBindings returns false.

@@ -65,6 +65,11 @@ public class LlauncherActivityRoomTipsPopBindingImpl extends LlauncherActivityRo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -67,6 +67,11 @@ public class LlauncherActivityRoomVoiceSettingBindingImpl extends LlauncherActiv
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -138,6 +138,6 @@ public abstract class LlauncherAdapterMenuFriendRequestItemBinding extends ViewD
 
 	@Deprecated
 	public static LlauncherAdapterMenuFriendRequestItemBinding bind(@NonNull View view, @Nullable Object component) {
-		return ViewDataBinding.bind(component, view, R.layout.llauncher_adapter_menu_friend_request_item);
+		return (LlauncherAdapterMenuFriendRequestItemBinding) ViewDataBinding.bind(component, view, R.layout.llauncher_adapter_menu_friend_request_item);
 	}
 }

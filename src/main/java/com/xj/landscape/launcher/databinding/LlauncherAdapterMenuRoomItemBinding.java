@@ -88,6 +88,6 @@ public abstract class LlauncherAdapterMenuRoomItemBinding extends ViewDataBindin
 
 	@Deprecated
 	public static LlauncherAdapterMenuRoomItemBinding bind(@NonNull View view, @Nullable Object component) {
-		return ViewDataBinding.bind(component, view, R.layout.llauncher_adapter_menu_room_item);
+		return (LlauncherAdapterMenuRoomItemBinding) ViewDataBinding.bind(component, view, R.layout.llauncher_adapter_menu_room_item);
 	}
 }

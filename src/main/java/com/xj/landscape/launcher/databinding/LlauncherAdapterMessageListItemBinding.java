@@ -164,6 +164,6 @@ public abstract class LlauncherAdapterMessageListItemBinding extends ViewDataBin
 
 	@Deprecated
 	public static LlauncherAdapterMessageListItemBinding bind(@NonNull View view, @Nullable Object component) {
-		return ViewDataBinding.bind(component, view, R.layout.llauncher_adapter_message_list_item);
+		return (LlauncherAdapterMessageListItemBinding) ViewDataBinding.bind(component, view, R.layout.llauncher_adapter_message_list_item);
 	}
 }

@@ -97,7 +97,7 @@ class RoomFriendViewHolder(var binding: LlauncherAdapterItemRoomFriendsBinding) 
 
     // 判断是否在线
     fun isOnline(info: UserInfo, model: RoomViewModel) =
-        model.menuItems.firstOrNull { it.first == info.id }?.let { it.second == 1 } ?: info.deviceOnline()
+        model.getMenuItems().firstOrNull { it.first == info.id }?.let { it.second == 1 } ?: info.deviceOnline()
 
     // 显示用户信息弹窗
     fun showFriendPopup(

@@ -52,7 +52,7 @@ class GameRoomListDialog(private val context: Activity, private val rooms: List<
         adapter = MenuRoomListAdapter(context)
         root.rvRoomList.adapter = adapter
         root.rvRoomList.layoutManager = LinearLayoutManager(context)
-        adapter?.rooms = rooms.filter { !it.isAllRoomItem() }.toMutableList()
+        adapter?.setRooms(rooms.filter { !it.isAllRoomItem }.toMutableList())
 
         // View holders exist only after the RecyclerView lays out. If position 0 is not laid out
         // after 10 ms, nothing gets focus.

@@ -28,7 +28,7 @@ class GameRoomListFragment : BaseVmFragment<MainMenuVM, LlauncherFragmentGameRoo
         mDataBind.rvRoomList.layoutManager = LinearLayoutManager(context)
         // Drops the "all rooms" entry and gives the adapter its own mutable copy, the same as
         // GameRoomListDialog.
-        adapter?.rooms = rooms.filter { !it.isAllRoomItem() }.toMutableList()
+        adapter?.setRooms(rooms.filter { !it.isAllRoomItem }.toMutableList())
     }
 
     override fun initObserver() {

@@ -57,16 +57,16 @@ class RequestFriendListActivity : BaseVmActivity<MainMenuVM, LlauncherActivityRe
     }
 
     override fun initObserver() {
-        mViewModel.getMenuList().observe(this){
+        mViewModel.menuList.observe(this){
             if(it.isNotEmpty()){
                 mDataBind.rvFriendList.visibility = View.VISIBLE
-                friendRequestAdapter?.setList(it.toMutableList())
+                friendRequestAdapter?.setFriends(it.toMutableList())
             } else {
                 // An empty result only hides the list; the adapter keeps its previous items.
                 mDataBind.rvFriendList.visibility = View.GONE
             }
         }
-        mViewModel.getUnreadCount().observe(this) {
+        mViewModel.unreadCount.observe(this) {
             // Any change in the unread count clears the selection and reloads both the friend list
             // and the request list.
             selectedPosition = -1
@@ -80,7 +80,7 @@ class RequestFriendListActivity : BaseVmActivity<MainMenuVM, LlauncherActivityRe
                 // requestId is used as an index into the adapter's list. elementAtOrNull returns
                 // null when it is out of range, so nothing is marked read.
                 selectedPosition = it.requestId
-                friendRequestAdapter?.listData?.elementAtOrNull(selectedPosition)?.let { it1 ->
+                friendRequestAdapter?.getFriends()?.elementAtOrNull(selectedPosition)?.let { it1 ->
                     mViewModel.markFriendRead(it1.uid.toString())
                 }
             }

@@ -27,6 +27,7 @@ import com.xj.landscape.launcher.adapter.MenuFriendListAdapter
 import com.xj.landscape.launcher.adapter.MenuFriendRequestListAdapter
 import com.xj.landscape.launcher.adapter.MenuRoomListAdapter
 import com.xj.landscape.launcher.data.model.entity.OfficialRoomEntity
+import com.xj.landscape.launcher.data.model.entity.UserTeamEntity
 import com.xj.landscape.launcher.databinding.LlauncherFragmentSocialBinding
 import com.xj.landscape.launcher.event.ChangeToRoomListEvent
 import com.xj.landscape.launcher.event.RefetchFriendListEvent
@@ -144,12 +145,12 @@ class SocialFragment : BaseVmFragment<MainMenuVM, LlauncherFragmentSocialBinding
             }?.let { sendEvent(ChangeToRoomListEvent(it)) }
         }
         // The room list opens over whichever activity is on top.
-        receiveEvent<ChangeToRoomListEvent> { GameRoomListDialog(ActivityUtils.getTopActivity(), it.rooms).show() }
+        receiveEvent<ChangeToRoomListEvent> { GameRoomListDialog(ActivityUtils.getTopActivity(), it.rooms.filterIsInstance<OfficialRoomEntity>()).show() }
 
         // The position is stored in selectedIndex. getOrNull skips the request when the position
         // is outside the current request list.
         receiveEventLive<SendFriendRequestAccess> { access ->
-            selectedIndex = access.position
+            selectedIndex = access.requestId
             friendRequestAdapter?.getFriends()?.getOrNull(selectedIndex)?.let {
                 viewModel.markFriendRead(it.uid.toString()) // 收到 UID 后请求接口
             }
@@ -231,7 +232,7 @@ class SocialFragment : BaseVmFragment<MainMenuVM, LlauncherFragmentSocialBinding
         val rooms = list.toMutableList()
 
         val entity = OfficialRoomEntity()
-        entity.showSeeMore = true
+        entity.isAllRoomItem = true
 
         // A "see more" entry is added only when there are more than three rooms. For example, 5
         // rooms become 6 items, and the last has showSeeMore set.
@@ -260,7 +261,7 @@ class SocialFragment : BaseVmFragment<MainMenuVM, LlauncherFragmentSocialBinding
         }
     }
 
-    private fun updateActiveRooms(list: List<OfficialRoomEntity>) {
+    private fun updateActiveRooms(list: List<UserTeamEntity>) {
         binding.clActive.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
         // The adapter is updated even when the list is empty, so it is cleared while the section
         // is hidden.

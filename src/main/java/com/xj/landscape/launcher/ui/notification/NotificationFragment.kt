@@ -33,7 +33,7 @@ class NotificationFragment :
     override fun setVariableId() = BR.constantEight
 
     override fun initData() {
-
+        mViewModel.getNoticeList()
     }
 
     override fun onResume() {
@@ -42,7 +42,7 @@ class NotificationFragment :
     }
 
     override fun initObserver() {
-        mViewModel.unreadNoticeList.observe(this) {
+        mViewModel.getSystemNotices().observe(this) {
             val binding = mDataBind
             // The title and list are shown or hidden together, so an empty section takes up no
             // space.
@@ -59,7 +59,7 @@ class NotificationFragment :
             }
         }
 
-        mViewModel.readNoticeList.observe(this) {
+        mViewModel.getActivityNotices().observe(this) {
             val binding = mDataBind
             if(it.isNotEmpty()){
                 binding.tvReadTitle.visibility = View.VISIBLE
@@ -71,7 +71,7 @@ class NotificationFragment :
             }
         }
 
-        mViewModel.tooldNoticeList.observe(this) {
+        mViewModel.getMessageNotices().observe(this) {
             val binding = mDataBind
             if(it.isNotEmpty()){
                 binding.tvTooldTitle.visibility = View.VISIBLE
@@ -82,9 +82,9 @@ class NotificationFragment :
                 binding.rvToold.visibility = View.GONE
             }
         }
-        // The event's position is sent as a string to markNoticeRead.
+        // The event's position is sent as a string to updateNoticeState.
         receiveEvent<SendNoticeReadPosEvent> { event ->
-            mViewModel.markNoticeRead(event.position.toString())
+            mViewModel.updateNoticeState(event.position.toString())
         }
         // Opens the user page over a blurred background, passing the event's uid under "uid".
         receiveEventLive<SendJumpToUserPage> { event ->

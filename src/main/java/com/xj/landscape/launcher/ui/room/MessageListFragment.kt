@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.channel.sendEvent
 import com.xj.base.base.fragment.BaseVmFragment
 import com.xj.base.base.viewmodel.BaseViewModel
+import com.xj.base.ext.hide
 import com.xj.common.utils.setThrottledClickListener
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.adapter.MessageListAdapter

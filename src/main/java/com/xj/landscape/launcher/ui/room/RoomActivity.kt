@@ -40,7 +40,7 @@ import com.xj.landscape.launcher.adapter.ShareScreenAdapter
 import com.xj.landscape.launcher.databinding.LlauncherActivityRoomBinding
 import com.xj.landscape.launcher.event.SendClickShareScreenEvent
 import com.xj.landscape.launcher.utils.ButtonGroupUtil
-import com.xj.landscape.launcher.utils.UltraSpaceItemDecoration
+import com.xj.common.view.UltraSpaceItemDecoration
 import kotlin.math.abs
 import com.xj.base.R as BaseR
 import com.xj.common.R as CommonR
@@ -65,9 +65,9 @@ class RoomActivity : BaseVmActivity<RoomViewModel, LlauncherActivityRoomBinding>
         endValue: Float,
         duration: Long
     ) {
-        // Both ends go through SizeUtils.a before animating, and each frame's value is cut to Int
+        // Both ends go through SizeUtils.dp2px before animating, and each frame's value is cut to Int
         // for setGuidelineBegin.
-        ValueAnimator.ofFloat(SizeUtils.dp2px(startValue), SizeUtils.dp2px(endValue)).apply {
+        ValueAnimator.ofFloat(SizeUtils.dp2px(startValue).toFloat(), SizeUtils.dp2px(endValue).toFloat()).apply {
             this.duration = duration
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener { animation ->
@@ -233,7 +233,7 @@ class RoomActivity : BaseVmActivity<RoomViewModel, LlauncherActivityRoomBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         enableImmersionBar()
-        ActivityBlurBgUtils.createBlurredBackgroundDrawable(this)?.let {
+        ActivityBlurBgUtils.createBlurredBackgroundDrawable(this, 8f)?.let {
             mDataBind.layoutRoot.background = it
         }
 
@@ -338,10 +338,10 @@ class RoomActivity : BaseVmActivity<RoomViewModel, LlauncherActivityRoomBinding>
         mDataBind.btnShareScreen.setThrottledClickListener {
             mViewModel.updateConfirmState()
         }
-        // A share screen event expands or collapses the mask according to its isExpand flag.
+        // A share screen event expands or collapses the mask according to its shareScreen flag.
         receiveEvent<SendClickShareScreenEvent> {
             lifecycleScope.launchWhenStarted {
-                if (it.isExpand) {
+                if (it.shareScreen) {
                     expandMask()
                 } else {
                     collapseMask()

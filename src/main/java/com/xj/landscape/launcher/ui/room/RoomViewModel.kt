@@ -7,6 +7,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.common.utils.ActivityBlurBgUtils
 import com.xj.landscape.launcher.data.repository.MainMenuRepository
+import com.xj.landscape.launcher.data.repository.memberChangeStreamKit
 import java.lang.ref.WeakReference
 
 /**
@@ -22,9 +23,9 @@ class RoomViewModel : BaseViewModel() {
 
     private val _mTipsLiveData = UnPeekLiveData<Any>()
 
-    private val _mCloseLiveData = UnPeekLiveData<Any>()
+    private val _mCloseLiveData = UnPeekLiveData<Boolean>()
 
-    private val _mfeistoolageLiveData = UnPeekLiveData<Any>()
+    private val _mfeistoolageLiveData = UnPeekLiveData<Boolean>()
 
     private val _mConfirmLiveData = UnPeekLiveData(false)
 
@@ -36,7 +37,7 @@ class RoomViewModel : BaseViewModel() {
 
     private val _mTypoggingemoLiveData = UnPeekLiveData(0)
 
-    private val mGetStateLiveData = UnPeekLiveData<Any>()
+    private val mGetStateLiveData = UnPeekLiveData<Boolean>()
 
     // 状态追踪
     var isActive = false
@@ -50,6 +51,12 @@ class RoomViewModel : BaseViewModel() {
     fun onInit() { /* 空实现 */
     }
     fun onRoomExit() { /* 空实现 */
+    }
+    fun onEnter() { /* 空实现 */
+    }
+    fun toggleLock() { /* 空实现 */
+    }
+    fun postMicVolume(uid: Int) { /* 空实现 */
     }
     fun showMuteTips() {
         // Shown at most once. The flag is saved only after the activity starts, so a missing or
@@ -95,7 +102,7 @@ class RoomViewModel : BaseViewModel() {
     var selectedGroupId: String = ""
     fun joinGroup(groupId: String, force: Boolean = false) { /* 空实现 */
     }
-    val allSuperList: MutableList<Any> = mutableListOf()
+    val allSuperList: MutableList<Pair<Int, Int>> = mutableListOf()
     val cachedItems: MutableList<Any> = mutableListOf()
 
     private val delayMillis500 = 500
@@ -118,7 +125,7 @@ class RoomViewModel : BaseViewModel() {
         if (confirmLiveData.value != true) showIdleState()
         else showActiveState()
     }
-    fun getMenuItems(): List<Any> = allSuperList
+    fun getMenuItems(): List<Pair<Int, Int>> = allSuperList
     val cachedTables: MutableList<Any> = mutableListOf()
     fun dismiss() {
         isDismissed = true
@@ -153,12 +160,12 @@ class RoomViewModel : BaseViewModel() {
     }
 
     val muteLiveData: LiveData<Boolean> get() = _mPostState
-    val eventLiveData: LiveData<Any> get() = mGetStateLiveData
+    val eventLiveData: LiveData<Boolean> get() = mGetStateLiveData
     val volumeLiveData: LiveData<Int> get() = _mVolumeLiveData
     val memberCountLiveData: LiveData<Int> get() = _mFriendLiveData
     val tipsLiveData: LiveData<Any> get() = _mTipsLiveData
-    val closeLiveData: LiveData<Any> get() = _mCloseLiveData
-    val stateLiveData: LiveData<Any> get() = _mfeistoolageLiveData
+    val closeLiveData: LiveData<Boolean> get() = _mCloseLiveData
+    val stateLiveData: LiveData<Boolean> get() = _mfeistoolageLiveData
     val micVolumeLiveData: LiveData<Int> get() = _mMembeLiveData
     val confirmLiveData: LiveData<Boolean> get() {
         return _mConfirmLiveData

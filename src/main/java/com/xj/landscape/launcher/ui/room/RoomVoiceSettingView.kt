@@ -57,7 +57,7 @@ class RoomVoiceSettingView @JvmOverloads constructor(
     fun setLocalVolume(volume: Int) {
         // Updates while hidden are discarded, not replayed once shown.
         if (visibility == View.VISIBLE) {
-            binding.pbLocalVolume.updateProgress(volume)
+            binding.pbLocalVolume.setProgress(volume)
         }
     }
 
@@ -68,7 +68,7 @@ class RoomVoiceSettingView @JvmOverloads constructor(
         } else {
             setBackgroundColor(Color.parseColor("#22262e"))
         }
-        visible(this)
+        visible()
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
