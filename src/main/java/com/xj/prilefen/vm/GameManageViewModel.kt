@@ -109,7 +109,7 @@ class GameManageViewModel : BaseViewModel() {
                     val cache = GamesSizeCache()
                     gamesList.forEach {
                         // Local games keep their existing size and are never emitted or cached.
-                        if (!it.isLocalGame) {
+                        if (!it.isLocalGame()) {
                             it.size = FileUtils.getLength(it.filePath)
                             cache.sizeMap[it.filePath] = it.size
                             emit(it)
@@ -122,7 +122,7 @@ class GameManageViewModel : BaseViewModel() {
                 } else {
                     var needChange = false
                     gamesList.forEach foreach@{
-                        if (it.isLocalGame) return@foreach
+                        if (it.isLocalGame()) return@foreach
                         if (gamesSizeCache.sizeMap.contains(it.filePath)) {
                             // A path mapped to null gets size 0.
                             it.size = gamesSizeCache.sizeMap[it.filePath] ?: 0L
@@ -158,7 +158,7 @@ class GameManageViewModel : BaseViewModel() {
         viewModelScope.launch {
             val list = repository.fetchPcEmuGames()
             list.forEach {
-                XjLog.c("GameManageViewModel", "size = ${it.size}")
+                XjLog.info("GameManageViewModel", "size = ${it.size}")
             }
             // The list is published before sizes are known. Sizing later sets size on these same
             // objects and reports each one through gameUpdates.
@@ -197,7 +197,7 @@ class GameManageViewModel : BaseViewModel() {
         val mills = System.currentTimeMillis()
         val mediaSize = com.drake.net.utils.withIO { repository.computeMediaSize() }
         entity.mediaSize = mediaSize
-        XjLog.c("GameManageViewModel", "media mills = ${System.currentTimeMillis() - mills}")
+        XjLog.info("GameManageViewModel", "media mills = ${System.currentTimeMillis() - mills}")
 
         cache.totalSize = entity.totalSize
         cache.availableSize = entity.availableSize

@@ -96,7 +96,7 @@ class GameManageRepository {
         XjLog.i("GameManageRepository", "totalSize = ${ConvertUtils.byte2FitMemorySize(totalSize)}")
         val storageInfoEntity = StorageInfoEntity(
             totalSize = totalSize,
-            remainingSize = blockSize * statFs.availableBlocksLong
+            availableSize = blockSize * statFs.availableBlocksLong
         )
         return storageInfoEntity
     }
@@ -105,7 +105,7 @@ class GameManageRepository {
      * Every returned entry has size -2, a marker rather than a byte count.
      */
     suspend fun fetchPcEmuGames(): List<GameInfoEntity> = withIO {
-        val gameList = libraryRepository.fetchPcGames()
+        val gameList = libraryRepository.fetchPcGames().filterNotNull()
         for (entity in gameList) {
             entity.size = -2L
         }
