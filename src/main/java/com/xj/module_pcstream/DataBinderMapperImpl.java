@@ -167,6 +167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * built on every call.
    */
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 6 equals the number of mappers added below. Adding one more only lets the
     // list grow, with no other effect.

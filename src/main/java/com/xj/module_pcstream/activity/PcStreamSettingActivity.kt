@@ -182,22 +182,22 @@ class PcStreamSettingActivity : BaseVmActivity<PcStreamSettingVM, PcStreamSettin
             when (this) {
                 is BasicSettingFragment -> {
                     if (!isDetached)
-                        this.restoreDefaults.invoke()
+                        this.refreshAction.invoke()
                 }
 
                 is AudioSettingsFragment -> {
                     if (!isDetached)
-                        this.restoreDefaults.invoke()
+                        this.refreshAction.invoke()
                 }
 
                 is HandleSettingsFragment -> {
                     if (!isDetached)
-                        this.restoreDefaults.invoke()
+                        this.refreshAction.invoke()
                 }
 
                 is InputSettingsFragment -> {
                     if (!isDetached)
-                        this.restoreDefaults.invoke()
+                        this.resetAction.invoke()
                 }
 
                 is ScreenControlBtnSettingsFragment -> {
@@ -207,17 +207,17 @@ class PcStreamSettingActivity : BaseVmActivity<PcStreamSettingVM, PcStreamSettin
 
                 is HostSettingsFragment -> {
                     if (!isDetached)
-                        this.restoreDefaults.invoke()
+                        this.resetAction.invoke()
                 }
 
                 is InterfaceSettingsFragment -> {
                     if (!isDetached)
-                        this.restoreDefaults.invoke()
+                        this.resetAction.invoke()
                 }
 
                 is AdvancedSettingsFragment -> {
                     if (!isDetached)
-                        this.restoreDefaults.invoke()
+                        this.refreshCallback.invoke()
                 }
             }
 
@@ -237,7 +237,7 @@ class PcStreamSettingActivity : BaseVmActivity<PcStreamSettingVM, PcStreamSettin
 
         PcStreamConfirmDialog(
             title = title,
-            content = content,
+            desc = content,
             okStr, cancelStr
         ) { type ->
             when (type) {

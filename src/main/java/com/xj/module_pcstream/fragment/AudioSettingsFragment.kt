@@ -15,7 +15,7 @@ import com.xj.module_pcstream.vm.PcStreamSettingVM
  */
 class AudioSettingsFragment : BaseVmFragment<BaseViewModel, PcStreamAudioSettingFragmentBinding>() {
 
-    private val viewModel: PcStreamSettingVM by activityViewModels()
+    private val settingVM: PcStreamSettingVM by activityViewModels()
 
     /**
      * Use for resetting some user configuration
@@ -44,10 +44,10 @@ class AudioSettingsFragment : BaseVmFragment<BaseViewModel, PcStreamAudioSetting
             val audioConfig = PrefsSettingUtils.getAudioConfig(prefs)
             // Marks only items whose value equals the stored config; if none match, no item starts
             // selected.
-            viewModel.getAudioEffectItems().onEach { it.isSelected = it.value == audioConfig }
-            setItems(3, viewModel.getAudioEffectItems())
+            settingVM.getAudioEffectItems().onEach { it.isSelected = it.value == audioConfig }
+            setItems(3, settingVM.getAudioEffectItems())
             setCommitCallback {
-                viewModel.updateAudioEffectItems(it)
+                settingVM.updateAudioEffectItems(it)
                 // With nothing selected, the stored audio config is left as it was.
                 it.firstOrNull { it.isSelected }?.apply {
                     PrefsSettingUtils.setAudioConfig(prefs, value)
@@ -58,12 +58,12 @@ class AudioSettingsFragment : BaseVmFragment<BaseViewModel, PcStreamAudioSetting
         binding.equaliserLayout.apply {
             val bool = PrefsSettingUtils.isAudioFxEnabled(prefs)
             // first() throws NoSuchElementException if the audio effect list is empty.
-            viewModel.getAudioFxItems().first().isSelected = bool
+            settingVM.getAudioFxItems().first().isSelected = bool
             setTitle(resources.getString(R.string.title_checkbox_enable_audiofx))
             setDesc(resources.getString(R.string.summary_checkbox_enable_audiofx))
-            setDataConfig(viewModel.getAudioFxItems())
+            setDataConfig(settingVM.getAudioFxItems())
             setCommitCallback {
-                viewModel.updateAudioFxItems(it)
+                settingVM.updateAudioFxItems(it)
                 PrefsSettingUtils.setAudioFxEnabled(prefs, it.first().isSelected)
             }
         }
@@ -82,7 +82,7 @@ class AudioSettingsFragment : BaseVmFragment<BaseViewModel, PcStreamAudioSetting
             binding.soundEffectsLayout.selectValue(audioConfig)
         }
 
-        val equaliserItems = viewModel.getAudioFxItems()
+        val equaliserItems = settingVM.getAudioFxItems()
         equaliserItems.first().isSelected = PrefsSettingUtils.isAudioFxEnabled(prefs)
         binding.equaliserLayout.refreshItems(equaliserItems)
     }

@@ -15,7 +15,7 @@ import com.xj.module_pcstream.vm.PcStreamSettingVM
  */
 class BasicSettingFragment : BaseVmFragment<BaseViewModel, PcStreamBasicSettingFragmentBinding>() {
 
-    private val viewModel: PcStreamSettingVM by activityViewModels()
+    private val settingVM: PcStreamSettingVM by activityViewModels()
 
     /**
      * Use for resetting some user configuration
@@ -41,10 +41,10 @@ class BasicSettingFragment : BaseVmFragment<BaseViewModel, PcStreamBasicSettingF
         binding.resolutionLayout.apply {
             val storedResolution = PrefsSettingUtils.getResolution(prefs)
             setTitle(resources.getString(R.string.title_resolution_list))
-            viewModel.getResolutionItems().onEach { it.isSelected = it.value == storedResolution }
-            setItems(4, viewModel.getResolutionItems())
+            settingVM.getResolutionItems().onEach { it.isSelected = it.value == storedResolution }
+            setItems(4, settingVM.getResolutionItems())
             setCommitCallback {
-                viewModel.updateResolutionItems(it)
+                settingVM.updateResolutionItems(it)
                 // With nothing selected, neither resolution nor bitrate is written.
                 it.firstOrNull { it.isSelected }?.apply {
                     PrefsSettingUtils.setResolution(prefs, value)
@@ -58,10 +58,10 @@ class BasicSettingFragment : BaseVmFragment<BaseViewModel, PcStreamBasicSettingF
         binding.videoFrameLayout.apply {
             setTitle(resources.getString(R.string.title_fps_list))
             val storedFrameRate = PrefsSettingUtils.getFrameRate(prefs)
-            viewModel.getFrameRateItems().onEach { it.isSelected = it.value == storedFrameRate }
-            setItems(3, viewModel.getFrameRateItems())
+            settingVM.getFrameRateItems().onEach { it.isSelected = it.value == storedFrameRate }
+            setItems(3, settingVM.getFrameRateItems())
             setCommitCallback {
-                viewModel.updateFrameRateItems(it)
+                settingVM.updateFrameRateItems(it)
                 it.firstOrNull { it.isSelected }?.apply {
                     PrefsSettingUtils.setFrameRate(prefs, value)
                     // Mirrors the resolution case: the frame rate is passed and the resolution is
@@ -73,15 +73,15 @@ class BasicSettingFragment : BaseVmFragment<BaseViewModel, PcStreamBasicSettingF
 
         binding.videoBitrateLayout.apply {
             // An empty bitrate list skips the whole slider setup, including its commit callback.
-            viewModel.getBitrateItems().firstOrNull()?.let { item ->
+            settingVM.getBitrateItems().firstOrNull()?.let { item ->
                 val storedBitrate = PrefsSettingUtils.getBitrate(prefs)
                 // Must run before initSlider, which reads item.value; a stored 20000 appears as
                 // "20".
-                viewModel.getBitrateItems().first().value = (storedBitrate / 1000).toString()
+                settingVM.getBitrateItems().first().value = (storedBitrate / 1000).toString()
                 initSlider(resources.getString(R.string.title_seekbar_bitrate), item.value.toFloat(), 150)
-                setDataConfig(viewModel.getBitrateItems())
+                setDataConfig(settingVM.getBitrateItems())
                 setCommitCallback {
-                    viewModel.updateBitrateItems(it)
+                    settingVM.updateBitrateItems(it)
                     // toInt() throws NumberFormatException for text that is not a whole number,
                     // such as "20.5".
                     val value = it.first().value.toInt()
@@ -94,11 +94,11 @@ class BasicSettingFragment : BaseVmFragment<BaseViewModel, PcStreamBasicSettingF
 
         binding.frameRateAdjustmentLayout.apply {
             val storedValue = PrefsSettingUtils.getFramePacing(prefs)
-            viewModel.getFramePacingItems().onEach { it.isSelected = it.value == storedValue }
+            settingVM.getFramePacingItems().onEach { it.isSelected = it.value == storedValue }
             setTitle(resources.getString(R.string.title_frame_pacing))
-            setItems(4, viewModel.getFramePacingItems())
+            setItems(4, settingVM.getFramePacingItems())
             setCommitCallback {
-                viewModel.updateFramePacingItems(it)
+                settingVM.updateFramePacingItems(it)
                 it.firstOrNull { it.isSelected }?.apply {
                     PrefsSettingUtils.setFramePacing(prefs, value)
                 }
@@ -108,10 +108,10 @@ class BasicSettingFragment : BaseVmFragment<BaseViewModel, PcStreamBasicSettingF
         binding.videoFullScreenLayout.apply {
             setTitle(resources.getString(R.string.title_checkbox_stretch_video))
             val bool = PrefsSettingUtils.isStretchVideo(prefs)
-            viewModel.getStretchVideoItems().first().isSelected = bool
-            setDataConfig(viewModel.getStretchVideoItems())
+            settingVM.getStretchVideoItems().first().isSelected = bool
+            setDataConfig(settingVM.getStretchVideoItems())
             setCommitCallback {
-                viewModel.updateStretchVideoItems(it)
+                settingVM.updateStretchVideoItems(it)
                 PrefsSettingUtils.setStretchVideo(prefs, it.first().isSelected)
             }
         }
@@ -152,7 +152,7 @@ class BasicSettingFragment : BaseVmFragment<BaseViewModel, PcStreamBasicSettingF
         }
 
         val isStretch = PrefsSettingUtils.isStretchVideo(prefs)
-        val fullscreenItems = viewModel.getStretchVideoItems()
+        val fullscreenItems = settingVM.getStretchVideoItems()
         fullscreenItems.first().isSelected = isStretch
         binding.videoFullScreenLayout.refreshItems(fullscreenItems)
     }

@@ -14,7 +14,7 @@ class HostSettingsFragment :
 
     companion object
 
-    private val viewModel by activityViewModels<PcStreamSettingVM>()
+    private val settingVM by activityViewModels<PcStreamSettingVM>()
 
     // Passes null for each setting, then reloads the switches from the preferences
     val resetAction: () -> Unit = {
@@ -25,14 +25,14 @@ class HostSettingsFragment :
             // shows the reset preference rather than the old stored one.
             doneGameOptimizationsModeSwitch(mPrefs, null)
             doneShowHostAudioModeSwitch(mPrefs, null)
-            val optimiseGameSettingsList = viewModel.getOptimiseGameSettingsList()
+            val optimiseGameSettingsList = settingVM.getOptimiseGameSettingsList()
             // Each switch uses only the first item of its list; first() throws
             // NoSuchElementException if the view model hands back an empty list.
             optimiseGameSettingsList.first().isSelected = toggleGameOptimizationsModeSwitch(mPrefs)
-            getBinding().optimiseGameSettingsSwitchView.subView(optimiseGameSettingsList)
-            val playSoundOnComputerList = viewModel.getPlaySoundOnComputerList()
+            binding.optimiseGameSettingsSwitchView.subView(optimiseGameSettingsList)
+            val playSoundOnComputerList = settingVM.getPlaySoundOnComputerList()
             playSoundOnComputerList.first().isSelected = toggleShowHostAudioModeSwitch(mPrefs)
-            getBinding().playSoundOnComputerSwitchView.subView(playSoundOnComputerList)
+            binding.playSoundOnComputerSwitchView.subView(playSoundOnComputerList)
         }
     }
 
@@ -40,44 +40,44 @@ class HostSettingsFragment :
     override fun initView(savedInstanceState: Bundle?) {
 
         // Focus that lands on the group itself is passed on to the first switch.
-        getBinding().customFocusGroup.setOnFocusChangeListener { _, hasFocus ->
+        binding.customFocusGroup.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                getBinding().optimiseGameSettingsSwitchView.requestFocus()
+                binding.optimiseGameSettingsSwitchView.requestFocus()
             }
         }
 
         val mPrefs =
             PreferenceManager.getDefaultSharedPreferences(requireContext())
 
-        getBinding().optimiseGameSettingsSwitchView.apply {
+        binding.optimiseGameSettingsSwitchView.apply {
             val isEnabled =
                 PrefsSettingUtils.toggleGameOptimizationsModeSwitch(mPrefs)
             // The stored value goes into the list before setDataConfig, so the switch is built
             // showing the persisted state.
-            viewModel.getOptimiseGameSettingsList().first().isSelected = isEnabled
+            settingVM.getOptimiseGameSettingsList().first().isSelected = isEnabled
             setTitle(resources.getString(R.string.title_checkbox_enable_sops))
             setDesc(resources.getString(R.string.summary_checkbox_enable_sops))
-            setDataConfig(viewModel.getOptimiseGameSettingsList())
+            setDataConfig(settingVM.getOptimiseGameSettingsList())
             // Updates the view model, then persists the first item's selection through the mPrefs
             // captured here.
             setCommitCallback {
-                viewModel.setOptimiseGameSettingsList(it)
+                settingVM.setOptimiseGameSettingsList(it)
                 PrefsSettingUtils.doneGameOptimizationsModeSwitch(mPrefs, it.first().isSelected)
             }
         }
-        getBinding().playSoundOnComputerSwitchView.apply {
+        binding.playSoundOnComputerSwitchView.apply {
             setInterception(true)
             val isEnabled =
                 PrefsSettingUtils.toggleShowHostAudioModeSwitch(mPrefs)
-            viewModel.getPlaySoundOnComputerList().first().isSelected =
+            settingVM.getPlaySoundOnComputerList().first().isSelected =
                 isEnabled
             setTitle(resources.getString(R.string.title_checkbox_host_audio))
             setDesc(resources.getString(R.string.summary_checkbox_host_audio))
             setDataConfig(
-                viewModel.getPlaySoundOnComputerList()
+                settingVM.getPlaySoundOnComputerList()
             )
             setCommitCallback {
-                viewModel.setPlaySoundOnComputerList(it)
+                settingVM.setPlaySoundOnComputerList(it)
                 PrefsSettingUtils.doneShowHostAudioModeSwitch(mPrefs, it.first().isSelected)
             }
         }

@@ -15,7 +15,7 @@ class InputSettingsFragment :
 
     companion object
 
-    private val viewModel by activityViewModels<PcStreamSettingVM>()
+    private val settingVM by activityViewModels<PcStreamSettingVM>()
 
     // Passes null for each setting, then reloads the switches from the preferences
     val resetAction: () -> Unit = {
@@ -27,73 +27,73 @@ class InputSettingsFragment :
             doneMouseEmulationModeSwitch(mPrefs, null)
             doneForwardBackwardButtonModeSwitch(mPrefs, null)
             doneAbsoluteMouseModeSwitch(mPrefs, null)
-            val touchScreenAsTrackpadList = viewModel.getTouchScreenAsTrackpadList()
+            val touchScreenAsTrackpadList = settingVM.getTouchScreenAsTrackpadList()
             // Each switch uses only the first item of its list; first() throws
             // NoSuchElementException if the view model hands back an empty list.
             touchScreenAsTrackpadList.first().isSelected = toggleMouseEmulationModeSwitch(mPrefs)
-            getBinding().touchScreenAsTrackpadSwitchView.subView(touchScreenAsTrackpadList)
-            val forwardBackwardMouseList = viewModel.getForwardBackwardMouseList()
+            binding.touchScreenAsTrackpadSwitchView.subView(touchScreenAsTrackpadList)
+            val forwardBackwardMouseList = settingVM.getForwardBackwardMouseList()
             forwardBackwardMouseList.first().isSelected = toggleForwardBackwardButtonModeSwitch(mPrefs)
-            getBinding().forwardBackwardMouseSwitchView.subView(forwardBackwardMouseList)
-            val mouseRemoteDesktopList = viewModel.getMouseRemoteDesktopList()
+            binding.forwardBackwardMouseSwitchView.subView(forwardBackwardMouseList)
+            val mouseRemoteDesktopList = settingVM.getMouseRemoteDesktopList()
             mouseRemoteDesktopList.first().isSelected = toggleAbsoluteMouseModeSwitch(mPrefs)
-            getBinding().mouseRemoteDesktopSwitchView.subView(mouseRemoteDesktopList)
+            binding.mouseRemoteDesktopSwitchView.subView(mouseRemoteDesktopList)
         }
     }
 
 
     override fun initView(savedInstanceState: Bundle?) {
         // Focus that lands on the group itself is passed on to the first switch.
-        getBinding().customFocusGroup.setOnFocusChangeListener { _, hasFocus ->
+        binding.customFocusGroup.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                getBinding().touchScreenAsTrackpadSwitchView.requestFocus()
+                binding.touchScreenAsTrackpadSwitchView.requestFocus()
             }
         }
         // The absolute mouse mode switch is hidden on NVIDIA Shield devices
         if (activity!!.packageManager.hasSystemFeature("com.nvidia.feature.shield")) {
-            getBinding().mouseRemoteDesktopSwitchView.gone()
+            binding.mouseRemoteDesktopSwitchView.gone()
         }
         val mPrefs =
             PreferenceManager.getDefaultSharedPreferences(requireContext())
-        getBinding().touchScreenAsTrackpadSwitchView.apply {
+        binding.touchScreenAsTrackpadSwitchView.apply {
             val sendMouseClicks = PrefsSettingUtils.toggleMouseEmulationModeSwitch(mPrefs)
             // The stored value goes into the list before setDataConfig, so the switch is built
             // showing the persisted state; the two switches below follow the same order.
-            viewModel.getTouchScreenAsTrackpadList()
+            settingVM.getTouchScreenAsTrackpadList()
                 .first().isSelected = sendMouseClicks
             setTitle(resources.getString(R.string.title_checkbox_touchscreen_trackpad))
             setDesc(resources.getString(R.string.summary_checkbox_touchscreen_trackpad))
-            setDataConfig(viewModel.getTouchScreenAsTrackpadList())
+            setDataConfig(settingVM.getTouchScreenAsTrackpadList())
             // Updates the view model, then persists the first item's selection through the mPrefs
             // captured here.
             setCommitCallback {
-                viewModel.setTouchScreenAsTrackpadList(it)
+                settingVM.setTouchScreenAsTrackpadList(it)
                 PrefsSettingUtils.doneMouseEmulationModeSwitch(mPrefs, it.first().isSelected)
             }
         }
 
-        getBinding().forwardBackwardMouseSwitchView.apply {
+        binding.forwardBackwardMouseSwitchView.apply {
             val sendForwardBackward = PrefsSettingUtils.toggleForwardBackwardButtonModeSwitch(mPrefs)
-            viewModel.getForwardBackwardMouseList()
+            settingVM.getForwardBackwardMouseList()
                 .first().isSelected = sendForwardBackward
             setTitle(resources.getString(R.string.title_checkbox_mouse_nav_buttons))
             setDesc(resources.getString(R.string.summary_checkbox_mouse_nav_buttons))
-            setDataConfig(viewModel.getForwardBackwardMouseList())
+            setDataConfig(settingVM.getForwardBackwardMouseList())
             setCommitCallback {
-                viewModel.setForwardBackwardMouseList(it)
+                settingVM.setForwardBackwardMouseList(it)
                 PrefsSettingUtils.doneForwardBackwardButtonModeSwitch(mPrefs, it.first().isSelected)
             }
         }
 
-        getBinding().mouseRemoteDesktopSwitchView.apply {
+        binding.mouseRemoteDesktopSwitchView.apply {
             val absoluteMouseMode = PrefsSettingUtils.toggleAbsoluteMouseModeSwitch(mPrefs)
-            viewModel.getMouseRemoteDesktopList()
+            settingVM.getMouseRemoteDesktopList()
                 .first().isSelected = absoluteMouseMode
             setTitle(resources.getString(R.string.title_checkbox_absolute_mouse_mode))
             setDesc(resources.getString(R.string.summary_checkbox_absolute_mouse_mode))
-            setDataConfig(viewModel.getMouseRemoteDesktopList())
+            setDataConfig(settingVM.getMouseRemoteDesktopList())
             setCommitCallback {
-                viewModel.setMouseRemoteDesktopList(it)
+                settingVM.setMouseRemoteDesktopList(it)
                 PrefsSettingUtils.doneAbsoluteMouseModeSwitch(mPrefs, it.first().isSelected)
             }
         }

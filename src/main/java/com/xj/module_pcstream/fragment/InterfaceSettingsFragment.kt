@@ -14,7 +14,7 @@ class InterfaceSettingsFragment :
 
     companion object
 
-    private val viewModel by activityViewModels<PcStreamSettingVM>()
+    private val settingVM by activityViewModels<PcStreamSettingVM>()
 
     // Passes null for the setting, then reloads the switch from the preferences
     val resetAction: () -> Unit = {
@@ -24,11 +24,11 @@ class InterfaceSettingsFragment :
             // The null write must run before the toggle read below, so the reloaded switch shows
             // the reset preference rather than the old stored one.
             doneEnablePictureInPictureModeSwitch(mPrefs, null)
-            val pictureInPictureList = viewModel.getPictureInPictureList()
+            val pictureInPictureList = settingVM.getPictureInPictureList()
             // Only the first list item is used; first() throws NoSuchElementException on an empty
             // list.
             pictureInPictureList.first().isSelected = toggleEnablePictureInPictureModeSwitch(mPrefs)
-            getBinding().enablingPictureInPictureModeSwitchView.subView(pictureInPictureList)
+            binding.enablingPictureInPictureModeSwitchView.subView(pictureInPictureList)
         }
     }
 
@@ -36,27 +36,27 @@ class InterfaceSettingsFragment :
     override fun initView(savedInstanceState: Bundle?) {
 
         // Focus on the group is passed on to the only switch.
-        getBinding().customFocusGroup.setOnFocusChangeListener { _, hasFocus ->
+        binding.customFocusGroup.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                getBinding().enablingPictureInPictureModeSwitchView.requestFocus()
+                binding.enablingPictureInPictureModeSwitchView.requestFocus()
             }
         }
 
         val mPrefs =
             PreferenceManager.getDefaultSharedPreferences(requireContext())
-        getBinding().enablingPictureInPictureModeSwitchView.apply {
+        binding.enablingPictureInPictureModeSwitchView.apply {
             setInterception(true)
             val isPipEnabled = PrefsSettingUtils.toggleEnablePictureInPictureModeSwitch(mPrefs)
             // Set before setDataConfig, so the switch is built showing the persisted state.
-            viewModel.getPictureInPictureList()
+            settingVM.getPictureInPictureList()
                 .first().isSelected = isPipEnabled
             setTitle(resources.getString(R.string.title_checkbox_enable_pip))
             setDesc(resources.getString(R.string.summary_checkbox_enable_pip))
-            setDataConfig(viewModel.getPictureInPictureList())
+            setDataConfig(settingVM.getPictureInPictureList())
             // Updates the view model, then persists the first item's selection through the
             // captured mPrefs.
             setCommitCallback {
-                viewModel.setPictureInPictureList(it)
+                settingVM.setPictureInPictureList(it)
                 PrefsSettingUtils.doneEnablePictureInPictureModeSwitch(mPrefs, it.first().isSelected)
             }
         }

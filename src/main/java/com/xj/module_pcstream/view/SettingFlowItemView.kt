@@ -43,7 +43,7 @@ class SettingFlowItemView @JvmOverloads constructor(
     /**
      * Defaults to a no-op, so selecting works before a listener is set.
      */
-    var commitCallback: (MutableList<PcSettingItemEntity>) -> Unit = { }
+    private var commitCallback: (MutableList<PcSettingItemEntity>) -> Unit = { }
     private var items: MutableList<PcSettingItemEntity> = mutableListOf()
     private var enabled: Boolean = true
 
@@ -145,7 +145,7 @@ class SettingFlowItemView @JvmOverloads constructor(
 
     fun selectValue(selectedValue: String){
 
-        // Each call starts from the list last passed to setDataConfig, since items is not
+        // Each call starts from the list last passed to setItems, since items is not
         // reassigned here. Every item whose value equals selectedValue becomes selected and all
         // others deselected; if several share the value, all are selected.
         val newItems = items.toMutableList()
@@ -160,7 +160,15 @@ class SettingFlowItemView @JvmOverloads constructor(
 
     }
 
-    fun setDataConfig( spanCount: Int, dataList: MutableList<PcSettingItemEntity>) {
+    fun setCommitCallback(callback: (MutableList<PcSettingItemEntity>) -> Unit) {
+        commitCallback = callback
+    }
+
+    fun initDataConfig(spanCount: Int, dataList: MutableList<PcSettingItemEntity>) = setItems(spanCount, dataList)
+
+    fun setData(spanCount: Int, dataList: MutableList<PcSettingItemEntity>) = setItems(spanCount, dataList)
+
+    fun setItems( spanCount: Int, dataList: MutableList<PcSettingItemEntity>) {
 
         // items keeps the same list instance that becomes the adapter's models.
         items = dataList

@@ -26,12 +26,12 @@ class AddComputerView(private val activity: AppCompatActivity) : DefaultLifecycl
     private var worker: Thread? = null
 
     private val connection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            binder = service as ComputerManagerService.ComputerManagerBinder
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            binder = service as? ComputerManagerService.ComputerManagerBinder ?: return
             worker = Thread(::processAddresses).also { it.start() }
         }
 
-        override fun onServiceDisconnected(name: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName?) {
             binder = null
         }
     }

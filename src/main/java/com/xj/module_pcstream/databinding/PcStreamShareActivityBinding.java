@@ -1,0 +1,54 @@
+package com.xj.module_pcstream.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xj.module_pcstream.R;
+
+/**
+ * Typed holder for the views of pc_stream_share_activity: the download links.
+ */
+public abstract class PcStreamShareActivityBinding extends ViewDataBinding {
+  public PcStreamShareActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PcStreamShareActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PcStreamShareActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PcStreamShareActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PcStreamShareActivityBinding>inflateInternal(inflater, R.layout.pc_stream_share_activity, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static PcStreamShareActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PcStreamShareActivityBinding>inflateInternal(inflater, R.layout.pc_stream_share_activity, null, false, component);
+  }
+
+  public static PcStreamShareActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PcStreamShareActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PcStreamShareActivityBinding)bind(component, view, R.layout.pc_stream_share_activity);
+  }
+}
