@@ -9,7 +9,7 @@ class ComputerDetails {
     enum class State { ONLINE, OFFLINE, UNKNOWN }
 
     var uuid: String? = null
-    var name: String? = null
+    var name: String = ""
     var manualAddress: String? = null
     var activeAddress: String? = null
     var httpsPort: Int = 47984

@@ -98,13 +98,13 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
         mButtonClick_Star = {
             onMenuStarClick()
         }
-        setThrottledClickListener(mDataBind.btnMenuBack, onClick = this::onBackButtonClick)
+        mDataBind.btnMenuBack.setThrottledClickListener(this::onBackButtonClick)
 
-        setThrottledClickListener(mDataBind.btnMenuA, onClick = this::onMenuAButtonClick)
-        setThrottledClickListener(mDataBind.btnMenuY, onClick = this::onMenuStarButtonClick)
-        setThrottledClickListener(mDataBind.scaleBtn, onClick = this::openScanActivity)
-        setThrottledClickListener(mDataBind.settingBtn, onClick = this::openSettings)
-        setThrottledClickListener(mDataBind.questionBtn, onClick = this::openShare)
+        mDataBind.btnMenuA.setThrottledClickListener(this::onMenuAButtonClick)
+        mDataBind.btnMenuY.setThrottledClickListener(this::onMenuStarButtonClick)
+        mDataBind.scaleBtn.setThrottledClickListener(this::openScanActivity)
+        mDataBind.settingBtn.setThrottledClickListener(this::openSettings)
+        mDataBind.questionBtn.setThrottledClickListener(this::openShare)
         mDataBind.recyclerView.setOnTouchListener(::onRecyclerTouch)
 
         val recyclerView = mDataBind.recyclerView.grid(5).divider {
@@ -266,7 +266,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
 
         // A paired, online computer opens the stream, and an unpaired one starts pairing. Any
         // other state, such as offline but paired, does nothing on click.
-        setThrottledClickListener(layoutItem) {
+        layoutItem.setThrottledClickListener {
             if (data.type == -1){
 
                 val addDevIntent = Intent(this, PcStreamAddDevIPActivity::class.java)
@@ -275,7 +275,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
             else{
                 if (data.details.state == ComputerDetails.State.ONLINE &&
                     data.details.pairState == PairState.PAIRED){
-                    pcView.startAppView(data.details, appView = false, selectApp = false)
+                    pcView.startAppView(data.details, newPair = false, showHiddenApps = false)
                 }
                 else if (data.details.pairState == PairState.NOT_PAIRED){
                     pcView.pairComputer(data.details)
@@ -446,7 +446,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
      * The argument is ignored; every row is re-notified with its own model as payload, so
      * onPayload restyles it without a full rebind and without attaching new listeners.
      */
-    private fun refreshItems(item: MyComputerObject) {
+    private fun refreshItems(item: ComputerDetails?) {
         pcView.computers.forEachIndexed { index, entity ->
             mDataBind.recyclerView.bindingAdapter.notifyItemChanged(index,entity)
         }
@@ -553,7 +553,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
             if (computers!=null){
                 if (computers.details.state == ComputerDetails.State.ONLINE &&
                     computers.details.pairState == PairState.PAIRED){
-                    pcView.startAppView(computers.details, appView = false, selectApp = false)
+                    pcView.startAppView(computers.details, newPair = false, showHiddenApps = false)
                 }
                 else if (computers.details.pairState == PairState.NOT_PAIRED){
                     pcView.pairComputer(computers.details)

@@ -15,8 +15,28 @@ import com.xj.module_pcstream.R;
  * Typed holder for the views of dialog_guide_connect_pc: the PC streaming guide.
  */
 public abstract class DialogGuideConnectPcBinding extends ViewDataBinding {
-  public DialogGuideConnectPcBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView backIv;
+
+  @NonNull
+  public final android.widget.ImageView bannerImage;
+
+  @NonNull
+  public final android.widget.TextView bannerTitle;
+
+  @NonNull
+  public final android.widget.TextView descTv;
+
+  public DialogGuideConnectPcBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView backIv,
+      android.widget.ImageView bannerImage,
+      android.widget.TextView bannerTitle,
+      android.widget.TextView descTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backIv = backIv;
+    this.bannerImage = bannerImage;
+    this.bannerTitle = bannerTitle;
+    this.descTv = descTv;
   }
 
   @NonNull

@@ -18,20 +18,28 @@ public class DialogGuideConnectPcBindingImpl extends DialogGuideConnectPcBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_iv, 1);
+        sViewsWithIds.put(R.id.banner_title, 2);
+        sViewsWithIds.put(R.id.banner_image, 3);
+        sViewsWithIds.put(R.id.desc_tv, 4);
     }
 
     private long mDirtyFlags = -1L;
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final com.hjq.shape.layout.ShapeConstraintLayout mboundView0;
 
     public DialogGuideConnectPcBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogGuideConnectPcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (com.hjq.shape.layout.ShapeConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

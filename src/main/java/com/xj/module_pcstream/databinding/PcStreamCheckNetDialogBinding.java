@@ -15,8 +15,28 @@ import com.xj.module_pcstream.R;
  * Typed holder for the views of pc_stream_check_net_dialog: the network test.
  */
 public abstract class PcStreamCheckNetDialogBinding extends ViewDataBinding {
-  public PcStreamCheckNetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.hjq.shape.view.ShapeTextView btnCancel;
+
+  @NonNull
+  public final android.widget.TextView descTv;
+
+  @NonNull
+  public final android.widget.ImageView loadingIv;
+
+  @NonNull
+  public final android.widget.TextView titleTv;
+
+  public PcStreamCheckNetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.hjq.shape.view.ShapeTextView btnCancel,
+      android.widget.TextView descTv,
+      android.widget.ImageView loadingIv,
+      android.widget.TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.descTv = descTv;
+    this.loadingIv = loadingIv;
+    this.titleTv = titleTv;
   }
 
   @NonNull

@@ -12,11 +12,31 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.module_pcstream.R;
 
 /**
- * Typed holder for the views of pc_stream_share_activity: the download links.
+ * Typed holder for the views of pc_stream_share_activity: where the PC streaming server is got.
  */
 public abstract class PcStreamShareActivityBinding extends ViewDataBinding {
-  public PcStreamShareActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.xj.module_pcstream.view.FocusImageButton backBtn;
+
+  @NonNull
+  public final android.widget.TextView descTv;
+
+  @NonNull
+  public final com.hjq.shape.view.ShapeTextView linkBtn;
+
+  @NonNull
+  public final android.widget.TextView titleTv;
+
+  public PcStreamShareActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.xj.module_pcstream.view.FocusImageButton backBtn,
+      android.widget.TextView descTv,
+      com.hjq.shape.view.ShapeTextView linkBtn,
+      android.widget.TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backBtn = backBtn;
+    this.descTv = descTv;
+    this.linkBtn = linkBtn;
+    this.titleTv = titleTv;
   }
 
   @NonNull
