@@ -1004,6 +1004,10 @@ public final class BackendServer {
             me(r);
             return obj("encodedId", str(need("psAccounts", "code", r.s("code")), "encodedId"));
         });
+        routes.put("user/getPcLink", r -> {
+            me(r);
+            return db.get("pcLink");
+        });
         routes.put("user/buildPcPin", r -> {
             me(r);
             if (r.s("pc_uuid").isEmpty()) throw new Fail(404, "no pc_uuid");
