@@ -21,10 +21,10 @@ public abstract class LlauncherActivityVideoClipBinding extends ViewDataBinding 
   public final ImageView coverIv;
 
   @NonNull
-  public final View seekbar;
+  public final com.litao.slider.NiftySlider seekbar;
 
   public LlauncherActivityVideoClipBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView coverIv, View seekbar) {
+      int _localFieldCount, ImageView coverIv, com.litao.slider.NiftySlider seekbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverIv = coverIv;
     this.seekbar = seekbar;

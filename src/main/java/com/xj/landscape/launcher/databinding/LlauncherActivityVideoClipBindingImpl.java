@@ -35,7 +35,7 @@ public class LlauncherActivityVideoClipBindingImpl extends LlauncherActivityVide
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.ImageView) bindings[1]
-      , (android.view.View) bindings[2]
+      , (com.litao.slider.NiftySlider) bindings[2]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

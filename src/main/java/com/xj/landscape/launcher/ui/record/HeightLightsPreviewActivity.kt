@@ -14,7 +14,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.blankj.utilcode.util.LogUtils
 import com.drake.net.time.Interval
-import com.xj.adb.wifiui.http.GsonConverter
+import com.xj.common.http.GsonConverter
 import com.xj.base.base.activity.BaseVmActivity
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.common.user.UserManager
@@ -215,8 +215,8 @@ class HeightLightsPreviewActivity : BaseVmActivity<BaseViewModel, LlauncherActiv
             viewGroupLayout!!,
             "上传",
             R.drawable.llauncher_white_bg_btn_a,
-            isAlignUnder = false,
-            strokeColor = ContextCompat.getColor(this, R.color.llauncher_755A6375)
+            mirrorIcon = false,
+            textColor = ContextCompat.getColor(this, R.color.llauncher_755A6375)
         )
         // This button is reached by touch or the A-button mapping below, not by focus.
         buttonA.isFocusable = false

@@ -20,7 +20,7 @@ import com.xj.landscape.launcher.data.model.entity.VideoTagListEntity
 import com.xj.landscape.launcher.data.model.parcelable.InExtra
 import com.xj.landscape.launcher.databinding.LlauncherActivityHightlightsEditTagBinding
 import com.xj.landscape.launcher.holder.GridVideoTagItemViewHolder
-import com.xj.landscape.launcher.ui.search.SearchActivity
+import com.xj.landscape.launcher.ui.search.NewSearchActivity
 import com.xj.landscape.launcher.utils.ButtonGroupUtil
 import com.xj.landscape.launcher.utils.registerLauncher
 import com.xj.landscape.launcher.vm.HightlightsVM
@@ -36,7 +36,7 @@ class HighlightsEditTagActivity: BaseVmActivity<HightlightsVM, LlauncherActivity
     private var pageTitle: String = ""
     private var framePath: String = ""
 
-    private val searchLauncher = registerLauncher(SearchActivity::class.java) { _, outExtra ->
+    private val searchLauncher = registerLauncher(NewSearchActivity::class.java) { _, outExtra ->
         GsonUtils.fromJson(outExtra?.json, VideoTagListEntity::class.java)?.let {
             val bundle = Bundle()
 
@@ -151,8 +151,8 @@ class HighlightsEditTagActivity: BaseVmActivity<HightlightsVM, LlauncherActivity
         addButtonViewGroup()
         val tvFilter = ButtonGroupUtil.createShapeButton(this, viewGroupLayout!!,
             getString(R.string.llauncher_search_title), R.drawable.llauncher_white_bg_btn_y,
-            hasBorder =false,
-            normalTextColor = ContextCompat.getColor(this, R.color.llauncher_755A6375)).apply {
+            mirrorIcon = false,
+            textColor = ContextCompat.getColor(this, R.color.llauncher_755A6375)).apply {
             // Kept out of D-pad focus; search is reached by click or the Y button.
             isFocusable = false
         }

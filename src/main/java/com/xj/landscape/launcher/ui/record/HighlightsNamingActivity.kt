@@ -72,7 +72,7 @@ class HighlightsNamingActivity: BaseVmActivity<BaseViewModel,LlauncherActivityHi
             viewGroupLayout!!,
             getString(R.string.dialog_cancel),
             R.drawable.llauncher_white_bg_btn_b,
-            setEnd = false,
+            mirrorIcon = false,
             textColor = ContextCompat.getColor(this, R.color.llauncher_755A6375)
         ).apply {
             isFocusable=false

@@ -16,7 +16,7 @@ import com.xj.landscape.launcher.BR
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.data.model.entity.VideoTagListEntity
 import com.xj.landscape.launcher.databinding.LlauncherActivityHightlightsConfirmBinding
-import com.xj.landscape.launcher.ui.search.SearchActivity
+import com.xj.landscape.launcher.ui.search.NewSearchActivity
 import com.xj.landscape.launcher.utils.ButtonGroupUtil
 import com.xj.landscape.launcher.utils.registerActivityResult
 
@@ -142,7 +142,7 @@ class HighlightsTagConfirmActivity() : BaseVmActivity<BaseViewModel, LlauncherAc
      * the earlier tag and cover stay.
      */
     private val previewLauncher =
-        registerActivityResult(SearchActivity::class.java) { resultCode, result ->
+        registerActivityResult(NewSearchActivity::class.java) { resultCode, result ->
             // 在这里处理返回结果
             val resultTag: VideoTagListEntity? =
                 GsonUtils.fromJson(result?.json, VideoTagListEntity::class.java)

@@ -843,17 +843,17 @@ class VideoCutFragment : BaseVmFragment<BaseViewModel, LlauncherActivityVideosEd
 
         /**
          * 1.计算一共能放多少个视频帧
-         * 2.计算出 interval = editorActivity.duration / pts
+         * 2.计算出 interval = editorActivity.durationMs / pts
          */
 
         frameCount = pts
         LogUtils.w("getAllFrames", "pts.pts  ${pts}")
 
 
-        LogUtils.w("getAllFrames", "FFmpegCommand.duration  ${editorActivity.duration}")
+        LogUtils.w("getAllFrames", "FFmpegCommand.duration  ${editorActivity.durationMs}")
         // Integer division spreads the frames evenly. For example, 60000 ms over 4 frames puts one
         // frame every 15000 ms.
-        frameInterval = editorActivity.duration / frameCount
+        frameInterval = editorActivity.durationMs / frameCount
         LogUtils.w("getAllFrames", "interval  $frameInterval")
 
 
@@ -890,12 +890,12 @@ class VideoCutFragment : BaseVmFragment<BaseViewModel, LlauncherActivityVideosEd
         editor.setAbsoluteMinValue(0.0) // 最小绝对值（例如0时间）
         // The absolute range is the whole video in milliseconds. The selection below uses the same
         // unit.
-        editor.setAbsoluteMaxValue(editorActivity.duration.toDouble()) // 最大绝对值（例如视频时长）
+        editor.setAbsoluteMaxValue(editorActivity.durationMs.toDouble()) // 最大绝对值（例如视频时长）
 
 
         // 设置当前缩略框选中范围（可以是部分可见范围）
         editor.setSelectedMinValue(0f)
-        val f = editorActivity.duration.toFloat()
+        val f = editorActivity.durationMs.toFloat()
 
         when (editorActivity.videoEditMode) {
             "VIDEO_EDIT_MODE_CUT" -> {

@@ -111,17 +111,13 @@ class RecordSettingModelActivity :
         if (this == null) {
             return false
         }
-        return getFocusableViews().contains(this)
+        return focusableViews.contains(this)
     }
 
     /**
      * Built on first use, after mDataBind exists, so the list holds the bound views.
      */
     private val focusableViews by lazy { createFocusableViews() }
-
-    private fun getFocusableViews(): List<View> {
-        return focusableViews
-    }
 
     private fun createFocusableViews(): List<View> {
         return listOf(
