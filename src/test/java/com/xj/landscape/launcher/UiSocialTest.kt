@@ -11,6 +11,7 @@ import com.xj.landscape.launcher.data.model.entity.ThirdLoginEntity
 import com.xj.landscape.launcher.utils.LoginHolder
 import com.xj.landscape.launcher.vm.MainMenuVM
 import com.xj.landscape.launcher.vm.NewSearchVM
+import com.xj.landscape.launcher.vm.NewsDetailVM
 import com.xj.landscape.launcher.vm.NotificationVM
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -77,5 +78,12 @@ class UiSocialTest {
         val again = NotificationVM()
         again.getNoticeList()
         assertEquals(listOf(801), waitFor { again.getActivityNotices().value }!!.map { it.id })
+    }
+
+    @Test
+    fun newsDetailOfItsIdIsLoaded() {
+        val vm = NewsDetailVM()
+        vm.loadDetail(601, 2)
+        assertEquals("Star Racer season 2", waitFor { vm.getDetailLiveData().value }!!.name)
     }
 }

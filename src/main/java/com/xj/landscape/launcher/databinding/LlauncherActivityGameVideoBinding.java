@@ -30,7 +30,7 @@ public abstract class LlauncherActivityGameVideoBinding extends ViewDataBinding 
   public final ImageView ivCover;
 
   @NonNull
-  public final View playSeekbar;
+  public final com.litao.slider.NiftySlider playSeekbar;
 
   @NonNull
   public final TextView playTimeDurationTv;
@@ -48,7 +48,7 @@ public abstract class LlauncherActivityGameVideoBinding extends ViewDataBinding 
   public final TextView videoPlayBtn;
 
   public LlauncherActivityGameVideoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View content, FrameLayout flPlaySeekbar, ImageView ivCover, View playSeekbar, TextView playTimeDurationTv, TextView playTimeTv, PlayerView playView, View videoMenuLl, TextView videoPlayBtn) {
+      int _localFieldCount, View content, FrameLayout flPlaySeekbar, ImageView ivCover, com.litao.slider.NiftySlider playSeekbar, TextView playTimeDurationTv, TextView playTimeTv, PlayerView playView, View videoMenuLl, TextView videoPlayBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.flPlaySeekbar = flPlaySeekbar;

@@ -44,7 +44,7 @@ public class LlauncherActivityGameVideoBindingImpl extends LlauncherActivityGame
       , (android.view.View) bindings[1]
       , (android.widget.FrameLayout) bindings[2]
       , (android.widget.ImageView) bindings[3]
-      , (android.view.View) bindings[4]
+      , (com.litao.slider.NiftySlider) bindings[4]
       , (android.widget.TextView) bindings[5]
       , (android.widget.TextView) bindings[6]
       , (androidx.media3.ui.PlayerView) bindings[7]

@@ -41,7 +41,7 @@ class NewsDetailActivity : BaseVmActivity<NewsDetailVM, LlauncherActivityNewsDet
     private var heightCheckTask: Runnable? = null
     override fun initObserver() {
         addBackButton()
-        mViewModel.detailLiveData.observe(this) { entity -> bindEntity(entity) }
+        mViewModel.getDetailLiveData().observe(this) { entity -> bindEntity(entity ?: return@observe) }
     }
 
     // 绑定实时返回的数据
@@ -214,7 +214,7 @@ class NewsDetailActivity : BaseVmActivity<NewsDetailVM, LlauncherActivityNewsDet
      */
     private fun addBackButton() {
         addButtonViewGroup()
-        val parent = getViewGroupLayout()!!
+        val parent = viewGroupLayout!!
         val txt = getString(R.string.llauncher_guide_back)
         val button = ButtonGroupUtil.createBlurButton(
             this,
@@ -224,7 +224,7 @@ class NewsDetailActivity : BaseVmActivity<NewsDetailVM, LlauncherActivityNewsDet
         )
         // The back button is not focusable, so D-pad focus stays on the two content buttons.
         button.isFocusable = false
-        getViewGroupLayout()?.addView(button)
+        viewGroupLayout?.addView(button)
         button.setOnClickListener { finishOnClick(it) }
     }
 

@@ -41,7 +41,7 @@ class PreviewPictureActivity : BaseVmActivity<BaseViewModel, LlauncherActivityPr
         enableImmersionBar()
         //关闭
         addButtonViewGroup()
-        val parent = getViewGroupLayout()!!
+        val parent = viewGroupLayout!!
         val txt = getString(com.xj.common.R.string.comm_back)
         val button = ButtonGroupUtil.createShapeButton(
             this,
@@ -50,7 +50,7 @@ class PreviewPictureActivity : BaseVmActivity<BaseViewModel, LlauncherActivityPr
             com.xj.landscape.launcher.R.drawable.llauncher_white_bg_btn_b
         )
         button.isFocusable = false
-        getViewGroupLayout()?.addView(button)
+        viewGroupLayout?.addView(button)
         button.setThrottledClickListener { onExtraButtonClick(it) }
         // The back button is stored in the default button map under key -1.
         defaultButtonMap[-1] = button
@@ -172,7 +172,7 @@ class PreviewPictureActivity : BaseVmActivity<BaseViewModel, LlauncherActivityPr
      * 功能：处理返回按钮点击事件，调用 mButtonClick_B
      */
     private fun onExtraButtonClick(view: View) {
-        getMButtonClick_B()?.invoke()
+        mButtonClick_B?.invoke()
     }
 
 
