@@ -158,7 +158,7 @@ class GameDetailVM : BaseViewModel() {
     fun refreshSteamGameImportedStatus(id: String) {
         viewModelScope.launch {
             val entity = libraryRepository.getGameEntityByGameId(id)
-            val isImported = libraryRepository.isPcGameInstalled(entity)
+            val isImported = libraryRepository.isPcGameInstalledById(id)
 
             // Fields are filled only where empty, so values already on the detail win. The value
             // is changed in place and not set again, so observers are not notified.
@@ -185,7 +185,7 @@ class GameDetailVM : BaseViewModel() {
         entity: GameDetailEntity,
         headEntity: GameDetailHeadEntity
     ) {
-        IGameHeadEntityDecorator.decorate(entity, headEntity)
+        IGameHeadEntityDecorator.initCommonParams(entity, headEntity)
     }
 
     private suspend fun setPcEmuGameInfo(
@@ -200,11 +200,11 @@ class GameDetailVM : BaseViewModel() {
         } else if (entity.currentOpenType == 1403) {
             // The settings menu is shown only for a ready game; a game that is downloaded but not
             // ready still shows start.
-            entity.showGameSettingMenu = PrileFenFileExplorer.isGameReady(
+            entity.isShowGameSettingMenu = PrileFenFileExplorer.isGameReady(
                 entity.id.toString(), entity.name, ""
             )
 
-            entity.gameStateText = if (entity.showGameSettingMenu) {
+            entity.gameStateText = if (entity.isShowGameSettingMenu) {
                 context.getString(R.string.llauncher_game_detail_start_game_now)
             } else {
                 if (PrileFenFileExplorer.isGameDownloaded(
@@ -280,7 +280,7 @@ class GameDetailVM : BaseViewModel() {
             if (!it.game_lang.isNullOrEmpty()) {
                 val moreInfo = MoreInfo(3)
                 moreInfo.game_name = Utils.getApp().getString(R.string.llauncher_support_languages)
-                moreInfo.game_lang = it.game_lang
+                moreInfo.game_lang = it.game_lang.toMutableList()
                 moreInfoEntity.modeInfoList.add(moreInfo)
             }
         }
@@ -335,7 +335,7 @@ class GameDetailVM : BaseViewModel() {
             val screenShortEntity = ScreenShortEntity()
             screenShortEntity.screenShort = shot
             // Every screenshot starts unselected.
-            screenShortEntity.select = false
+            screenShortEntity.isSelect = false
             headEntity.screenshot.add(screenShortEntity)
         }
 
@@ -363,7 +363,7 @@ class GameDetailVM : BaseViewModel() {
             }
         } else {
             repository.fetchGameDetailInfo(gameId, type, pkgName, extra, source) { entity ->
-                onGameDetailFetched(entity)
+                entity?.let { onGameDetailFetched(it) }
             }
         }
     }

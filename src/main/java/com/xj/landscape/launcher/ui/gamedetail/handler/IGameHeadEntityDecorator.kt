@@ -66,12 +66,12 @@ interface IGameHeadEntityDecorator {
             // Uses gameType and localGameId already on headEntity; this method never sets them.
             // Installed mobile apps, and entries with neither a positive id nor a localGameId, are
             // matched by package.
-            headEntity.inGameLibrary = withIO {
+            headEntity.isInGameLibrary = withIO {
                 if (headEntity.gameType != GameType.MOBILE_INSTALL_APP.value) {
                     if (headEntity.id > 0 || headEntity.localGameId.isNullOrEmpty().not()) {
                         GameLibraryTableHelper.isGameInGameLib(
                             headEntity.id.toString(),
-                            headEntity.localGameId
+                            headEntity.localGameId.orEmpty()
                         )
                     } else {
                         GameLibraryTableHelper.isGameInGameLibByPkg(headEntity.pkg)
@@ -80,9 +80,8 @@ interface IGameHeadEntityDecorator {
             }
             headEntity.game_open_param = entity.game_open_param ?: arrayListOf()
             headEntity.age_rating = entity.age_rating ?: ""
-            // Clearing first keeps repeated calls from duplicating languages.
-            headEntity.game_lang.clear()
-            headEntity.game_lang.addAll(entity.game_lang ?: arrayListOf())
+            // Replaced, not appended, so repeated calls do not duplicate languages.
+            headEntity.game_lang = ArrayList(entity.game_lang ?: arrayListOf())
             entity.compatibility?.let { headEntity.compatibility = it }
 
         }

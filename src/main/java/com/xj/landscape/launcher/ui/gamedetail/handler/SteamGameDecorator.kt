@@ -42,7 +42,7 @@ class SteamGameDecorator : IGameHeadEntityDecorator {
             || gameState == UserSteamGameState.ImportedByTool
             || gameState == UserSteamGameState.ImportedByUser
         ) {
-            headEntity.showGameSettingMenu = true
+            headEntity.isShowGameSettingMenu = true
             headEntity.gameStateText = getString(R.string.llauncher_game_detail_start_game_now)
             return
         }
@@ -65,7 +65,7 @@ class SteamGameDecorator : IGameHeadEntityDecorator {
             else -> {
                 // When the detail fetch returns false, execution falls through to the saves check
                 // below instead of returning.
-                if (steamService.fetchSteamGameDetail(appId)) {
+                if (steamService.fetchSteamGameDetail(appId) == true) {
                     headEntity.gameStateText = getString(R.string.llauncher_download)
                     return
                 }
@@ -73,7 +73,7 @@ class SteamGameDecorator : IGameHeadEntityDecorator {
         }
 
         // 需要购买/授权
-        if (steamService.fetchSteamGameSaves(appId)) {
+        if (steamService.fetchSteamGameSaves(appId) == true) {
             headEntity.gameStateText = getString(R.string.llauncher_download)
         } else {
             headEntity.gameStateText = getString(R.string.llauncher_to_buy_game)
