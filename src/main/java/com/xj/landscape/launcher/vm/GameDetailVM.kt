@@ -386,7 +386,7 @@ class GameDetailVM : BaseViewModel() {
         }
     }
 
-    private fun onGameDetailFetched(entity: GameDetailEntity) {
+    private fun onGameDetailFetched(entity: GameDetailEntity?) {
         scopeNetLife {
             gameDetail.value = entity
         }
