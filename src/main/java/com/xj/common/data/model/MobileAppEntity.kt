@@ -8,6 +8,6 @@ import androidx.annotation.Keep
 data class MobileAppEntity(
     var packageName: String = "",
     var appName: String = "",
-    var isGame: Boolean = false,
+    var isGame: Int = 0,
     @Transient var icon: Drawable? = null
 )

@@ -20,7 +20,7 @@ class LocalGameDetailViewModel : BaseViewModel() {
 
     fun fetchGameByLocalGameId(localGameId: String) {
         viewModelScope.launch {
-            val result = withIO { repository.fetchPcEmuGames() }
+            val result = withIO { repository.fetchPcEmuGames().filterNotNull() }
             val currentGame = result.firstOrNull { it.checkIsCurrentGameInfo(localGameId) }
             // Set to null when no fetched game matches the id.
             gameLiveData.value = currentGame
@@ -29,7 +29,7 @@ class LocalGameDetailViewModel : BaseViewModel() {
 
     fun addToGameLib(info: GameInfoEntity) {
         viewModelScope.launch {
-            val result = withIO { repository.addGameToLibrary(info) }
+            val result = withIO { repository.addPcGame(info) }
             // A null result leaves the library state unchanged.
             if (result != null) {
                 inLibraryLiveData.value = result.isValidGameInfo()
@@ -41,12 +41,12 @@ class LocalGameDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = withIO {
                 // -1 stands for a mobile-installed app
-                val flag = if (info.isMobileInstallApp()) {
+                val flag = if (info.isMobileInstallApp) {
                     -1L
                 } else {
                     info.id
                 }
-                repository.removeGameFromLibrary(flag, info.localGameId, false)
+                repository.removeGameById(flag, info.localGameId, false)
             }
             // A failed removal keeps the current library state.
             if (result) {

@@ -159,12 +159,12 @@ object MobileManagerDataHelper {
     private fun showPermissionDeniedDialog(activity: FragmentActivity, callback: (Int) -> Unit) {
         CommonVerifyDialogFragment(
             title = R.string.comm_install_list_permission_title,
-            desc = R.string.comm_install_list_permission_second_desc,
+            content = R.string.comm_install_list_permission_second_desc,
             confirmText = getStringRes(R.string.comm_install_list_permission_btn),
             showCloseBtn = true,
             showConfirm = true,
             cancelable = true,
-            resultCallback = {
+            onClick = {
                 if (it == 1) {
                     //去设置页
                     XXPermissions.startPermissionActivity(
@@ -194,10 +194,10 @@ object MobileManagerDataHelper {
             }else{
                 CommonVerifyDialogFragment(
                     title = R.string.comm_install_list_permission_title,
-                    desc = R.string.comm_install_list_permission_desc,
+                    content = R.string.comm_install_list_permission_desc,
                     confirmText = getStringRes(R.string.comm_ok),
                     cancelText = getStringRes(R.string.comm_cancel),
-                    resultCallback = {
+                    onClick = {
                         if(it == 1){
                             XXPermissions.with(context)
                                 .permission("com.android.permission.GET_INSTALLED_APPS")
