@@ -21,6 +21,9 @@ class GcmControllerStandIn(
     var colorId: Int = 3,
     val mac: ByteArray = byteArrayOf(0x11, 0x22, 0x33, 0x44, 0x55, 0x66),
 ) {
+    /** Firmware written through the HID bootloader (reports A0, offset 3 bytes LE, length, data). */
+    val flashed = java.io.ByteArrayOutputStream()
+
     /** Every command frame received, in order. */
     val received = mutableListOf<ByteArray>()
 
@@ -51,6 +54,10 @@ class GcmControllerStandIn(
             0x20 -> byteArrayOf(0x20, 0x9F.toByte(), slaveVersion.first.toByte(), slaveVersion.second.toByte())
             0x8F -> byteArrayOf(0x8F.toByte(), pdVersion.first.toByte(), pdVersion.second.toByte())
             0x50 -> uuid()
+            0xA0 -> {
+                flashed.write(cmd, 5, cmd[4].toInt() and 0xFF)
+                byteArrayOf(0xA0.toByte(), 0)
+            }
             else -> null
         }
     }

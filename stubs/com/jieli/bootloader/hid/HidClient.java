@@ -3,8 +3,10 @@
 package com.jieli.bootloader.hid;
 
 public abstract class HidClient {
-    /** Image bytes a report carries after its 4-byte header (offset, 3 bytes LE, and length). */
-    private static final int CHUNK = 60;
+    /** Opcode of a firmware report. */
+    public static final int OP_WRITE = 0xA0;
+    /** Image bytes a report carries after its 5-byte header (opcode, offset 3 bytes LE, length). */
+    private static final int CHUNK = 58;
 
     public abstract byte[] readFromHid();
 
@@ -19,14 +21,16 @@ public abstract class HidClient {
         }
         for (int offset = 0; offset < firmware.length; offset += CHUNK) {
             int len = Math.min(CHUNK, firmware.length - offset);
-            byte[] report = new byte[4 + len];
-            report[0] = (byte) offset;
-            report[1] = (byte) (offset >> 8);
-            report[2] = (byte) (offset >> 16);
-            report[3] = (byte) len;
-            System.arraycopy(firmware, offset, report, 4, len);
+            byte[] report = new byte[5 + len];
+            report[0] = (byte) OP_WRITE;
+            report[1] = (byte) offset;
+            report[2] = (byte) (offset >> 8);
+            report[3] = (byte) (offset >> 16);
+            report[4] = (byte) len;
+            System.arraycopy(firmware, offset, report, 5, len);
             writeToHid(report);
-            if (readFromHid() == null) {
+            byte[] ack = readFromHid();
+            if (ack == null || (ack[0] & 0xFF) != OP_WRITE) {
                 return false;
             }
             onProgress((offset + len) * 100f / firmware.length);

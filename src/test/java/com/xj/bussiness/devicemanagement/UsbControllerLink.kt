@@ -84,6 +84,11 @@ class UsbControllerLink(private val app: Application, val controller: GcmControl
             var got = 0
             while (running && got < report.size) {
                 try {
+                    // A blocked pipe read only wakes once a second: poll instead.
+                    if (input.available() == 0) {
+                        Thread.sleep(2)
+                        continue
+                    }
                     val n = input.read(report, got, report.size - got)
                     if (n < 0) return@thread
                     got += n
@@ -98,7 +103,17 @@ class UsbControllerLink(private val app: Application, val controller: GcmControl
             out[0] = reply.size.toByte()
             reply.copyInto(out, 1)
             shadow.writeIncomingData(out)
+            flushIncoming(shadow)
         }
+    }
+
+    /** The request's pipe wakes its blocked reader once a second unless flushed. */
+    private fun flushIncoming(shadow: org.robolectric.shadows.ShadowUsbDeviceConnection) {
+        val listener = shadow.javaClass.getDeclaredField("dataListener").apply { isAccessible = true }.get(shadow) ?: return
+        val request = listener.javaClass.getMethod("getUsbRequest").apply { isAccessible = true }.invoke(listener)
+        val shadowRequest = org.robolectric.shadow.api.Shadow.extract<Any>(request)
+        (shadowRequest.javaClass.getDeclaredField("incomingDataPipedOutputStream").apply { isAccessible = true }
+            .get(shadowRequest) as java.io.OutputStream).flush()
     }
 
     companion object {

@@ -1,0 +1,131 @@
+package com.xj.ota.set
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.xj.app.AppTestRunner
+import com.xj.bussiness.devicemanagement.BackendSession
+import com.xj.bussiness.devicemanagement.RecordingUsbManager
+import com.xj.bussiness.devicemanagement.UsbControllerLink
+import com.xj.bussiness.devicemanagement.utils.DeviceManager
+import com.xj.bussiness.devicemanagement.utils.USBManager
+import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
+import com.xj.ota.OTAInfor
+import com.xj.ota.util.OTAUtils
+import com.xj.ota.util.SHA256Util
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.device.GcmControllerStandIn
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class, shadows = [RecordingUsbManager::class])
+class UsbOtaTest {
+    private lateinit var app: Application
+    private val results = LinkedBlockingQueue<String>()
+    private val progress = mutableListOf<Float>()
+    private val listener = object : IUpListener {
+        override fun onDownloadProgress(step: Float) {}
+        override fun onUpFail(state: Int) { results.add("fail $state") }
+        override fun onUpSuccess() { results.add("success") }
+        override fun onUpState(state: Int) {}
+        override fun onUpProgress(step: Float) { progress.add(step) }
+    }
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        BackendSession.signIn(app)
+        DeviceManager.initManagers(app)
+        USBManager.usbDevice = null
+    }
+
+    @After
+    fun tearDown() = UsbControllerLink.forgetMonitor()
+
+    private fun firmwareZip(image: ByteArray): File {
+        val zip = File(app.cacheDir, "legion-g3_firmware_2.0.zip")
+        ZipOutputStream(FileOutputStream(zip)).use {
+            it.putNextEntry(ZipEntry("ota.bin"))
+            it.write(image)
+            it.closeEntry()
+        }
+        return zip
+    }
+
+    private fun localOta(file: File, sha256: String) = OTAInfor().apply {
+        setOtaType(1)
+        setFilePath(file.path)
+        setSha256(sha256)
+    }
+
+    private fun awaitResult(): String? {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            results.poll(20, TimeUnit.MILLISECONDS)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        return null
+    }
+
+    @Test
+    fun g3InDfuModeIsFlashedWithTheImageFromTheZip() {
+        val controller = GcmControllerStandIn("Legion Gaming Controller-G3_DFU")
+        val link = UsbControllerLink(app, controller, vid = 0x3537, pid = 0x2001)
+        link.plugIn()
+        link.serve()
+        // As the upgrade screens do: the controller's reports are read by the flasher, not synced.
+        DeviceManager.syncEnabled = false
+        DeviceManager.connect(link.device, object : UsbPermissionReceiverListener {
+            override fun onPermissionGranted() {}
+            override fun onPermissionDenied(message: String?) {}
+        })
+        link.answerPermission(true)
+        val end = System.currentTimeMillis() + 5000
+        while (!DeviceManager.isDeviceConnected() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        val image = ByteArray(150) { it.toByte() }
+        val zip = firmwareZip(image)
+        try {
+            OTAUtils.startOta(app, localOta(zip, SHA256Util.computeFileHash(zip.path)), "Legion Gaming Controller-G3", listener)
+            assertEquals("success", awaitResult())
+            assertArrayEquals(image, controller.flashed.toByteArray())
+            assertEquals(100f, progress.last())
+        } finally {
+            DeviceManager.syncEnabled = true
+            link.unplug()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aFileWhoseHashDiffersIsRefusedBeforeAnythingIsWritten() {
+        val zip = firmwareZip(ByteArray(10))
+        OTAUtils.startOta(app, localOta(zip, "00"), "Legion Gaming Controller-G3", listener)
+        assertEquals("fail ${BaseOTA.ERROR_SHA256}", awaitResult())
+    }
+
+    @Test
+    fun g7WithoutAnAttachedControllerFailsWithCode10() {
+        val dir = File(app.cacheDir, "g7").apply { mkdirs() }
+        OTAUtils.startOta(app, localOta(dir, ""), "Legion Gaming Controller G7", listener)
+        assertEquals("fail 10", awaitResult())
+        assertTrue(progress.isEmpty())
+    }
+}
