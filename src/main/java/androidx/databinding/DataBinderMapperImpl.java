@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.xj.devicesetting");
     addMapper("com.xj.gamecenter");
     addMapper("com.xj.landscape.launcher");
+    addMapper("com.xj.mapping");
     addMapper("com.xj.module_pcstream");
     addMapper("com.xj.module_steam");
     addMapper("com.xj.ota");

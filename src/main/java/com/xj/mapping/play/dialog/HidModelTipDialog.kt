@@ -70,7 +70,7 @@ class HidModelTipDialog : DialogFragment() {
         // When mainMode is 2, every key is consumed, including back, so A and Y do nothing.
         // Otherwise A and Y act only on ACTION_DOWN, so one press fires once.
         dialog?.setOnKeyListener { _, keyCode, event ->
-            val hidMode = DeviceManager.deviceInfo.mainMode == 2
+            val hidMode = DeviceManager.getDeviceInfo().mainMode == 2
             val flag = if (hidMode){
                 true
             }else {
