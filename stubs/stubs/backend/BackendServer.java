@@ -1008,6 +1008,11 @@ public final class BackendServer {
             me(r);
             return db.get("pcLink");
         });
+        // the code of the PC app's sign-in QR code (the store's codes stand for those it shows) signs it in as this user
+        routes.put("user/pcScanLogin", r -> {
+            need("pcScanCodes", "code", r.s("code")).add("uid", me(r).get("id"));
+            return new JsonObject();
+        });
         routes.put("user/buildPcPin", r -> {
             me(r);
             if (r.s("pc_uuid").isEmpty()) throw new Fail(404, "no pc_uuid");
