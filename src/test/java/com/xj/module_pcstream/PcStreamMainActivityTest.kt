@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
 import com.drake.brv.utils.bindingAdapter
 import com.teldalio.computers.ComputerManagerService
 import com.xj.app.AppTestRunner
@@ -27,6 +28,7 @@ class PcStreamMainActivityTest {
     @Test
     fun withNoHostsOnlyTheAddTileShowsAndItOpensAddByAddress() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app) // ActivityUtils starts from this test's application, not an earlier test's
         val service = Robolectric.buildService(ComputerManagerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, ComputerManagerService::class.java), service.onBind(null)

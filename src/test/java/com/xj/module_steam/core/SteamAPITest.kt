@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
+import com.xj.app.emptyGameDb
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.model.SteamAccountTable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -23,20 +23,13 @@ import kotlin.concurrent.thread
 class SteamAPITest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun close() {
-        GameSirUxDB.instance?.close()
-    }
-
     private fun offMain(block: () -> Unit) = thread { block() }.join()
 
     @Test
     fun firstAccountTakesOverTheUnboundSessionAndRemovingItSignsOut() {
         Utils.init(app)
         MMKV.initialize(app)
-        GameSirUxDB.instance = null
-        app.deleteDatabase(GameSirUxDB.DB_NAME)
-        GameSirUxDB.init(app)
+        emptyGameDb(app)
         SteamAPI.clearCurrentAccount()
 
         // No account yet: the shared default api, whose session Steam never logs on here.

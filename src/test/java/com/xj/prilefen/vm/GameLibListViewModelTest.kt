@@ -7,13 +7,12 @@ import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
-import com.xj.common.data.db.GameSirUxDB
+import com.xj.app.emptyGameDb
 import com.xj.common.user.UserManager
 import com.xj.prilefen.data.bean.DownloadExtendInfo
 import com.xj.prilefen.data.bean.GameInfoEntity
 import com.xj.prilefen.data.repository.GameLibraryRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,11 +29,6 @@ import java.time.Duration
 class GameLibListViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
-    fun close() {
-        GameSirUxDB.instance?.close()
-    }
-
     private fun waitUntil(check: () -> Boolean) {
         for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -48,9 +42,7 @@ class GameLibListViewModelTest {
     fun aGameBeingDownloadedShowsItsProgressAndARemovedGameLeavesTheList() {
         Utils.init(app)
         Aria.init(app)
-        GameSirUxDB.instance = null
-        app.deleteDatabase(GameSirUxDB.DB_NAME)
-        GameSirUxDB.init(app)
+        emptyGameDb(app)
         UserManager.uid = 7
         DownloadEntity().apply {
             url = "http://127.0.0.1/42.zip"

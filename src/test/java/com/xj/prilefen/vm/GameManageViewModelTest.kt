@@ -4,11 +4,10 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
-import com.xj.common.data.db.GameSirUxDB
+import com.xj.app.emptyGameDb
 import com.xj.prilefen.data.bean.GameInfoEntity
 import com.xj.prilefen.data.repository.GameLibraryRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
@@ -23,11 +22,6 @@ import java.time.Duration
 @Config(application = Application::class)
 class GameManageViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @After
-    fun close() {
-        GameSirUxDB.instance?.close()
-    }
 
     private fun waitUntil(check: () -> Boolean) {
         repeat(250) {
@@ -44,9 +38,7 @@ class GameManageViewModelTest {
     fun gameSizesAreMeasuredSortedAndThenServedFromTheCache() {
         Utils.init(app)
         com.prilefen.openapi.WinAPI.getInstance().init(app, null)
-        GameSirUxDB.instance = null
-        app.deleteDatabase(GameSirUxDB.DB_NAME)
-        GameSirUxDB.init(app)
+        emptyGameDb(app)
         val big = File(app.filesDir, "big/big.exe").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3000)) }
         val small = File(app.filesDir, "small/small.exe").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1000)) }
         runBlocking {

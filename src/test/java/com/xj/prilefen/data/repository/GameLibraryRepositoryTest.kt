@@ -3,10 +3,9 @@ package com.xj.prilefen.data.repository
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
-import com.xj.common.data.db.GameSirUxDB
+import com.xj.app.emptyGameDb
 import com.xj.prilefen.data.bean.ImportedGameEntity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,14 +23,7 @@ class GameLibraryRepositoryTest {
     @Before
     fun setUp() {
         Utils.init(app)
-        GameSirUxDB.instance = null
-        app.deleteDatabase(GameSirUxDB.DB_NAME)
-        GameSirUxDB.init(app)
-    }
-
-    @After
-    fun close() {
-        GameSirUxDB.instance?.close()
+        emptyGameDb(app)
     }
 
     @Test
