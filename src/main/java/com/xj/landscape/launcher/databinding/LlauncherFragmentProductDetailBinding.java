@@ -18,10 +18,10 @@ import com.xj.landscape.launcher.R;
  */
 public abstract class LlauncherFragmentProductDetailBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final com.xj.dpadrecyclerview.DpadRecyclerView recyclerView;
 
   public LlauncherFragmentProductDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView) {
+      int _localFieldCount, com.xj.dpadrecyclerview.DpadRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
   }

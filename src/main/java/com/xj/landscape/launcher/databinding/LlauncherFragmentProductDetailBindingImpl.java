@@ -33,7 +33,7 @@ public class LlauncherFragmentProductDetailBindingImpl extends LlauncherFragment
   private LlauncherFragmentProductDetailBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+      , (com.xj.dpadrecyclerview.DpadRecyclerView) bindings[1]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

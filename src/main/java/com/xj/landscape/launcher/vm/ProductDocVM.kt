@@ -4,14 +4,15 @@ import androidx.lifecycle.LiveData
 import com.drake.channel.sendEvent
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.xj.base.base.viewmodel.BaseViewModel
+import com.xj.landscape.launcher.data.model.entity.ProductDocEntity
 import com.xj.landscape.launcher.data.repository.ProductDocRepository
 import com.xj.landscape.launcher.event.RightMenuTabItemNotifyLeftMenuProductEvent
 
 class ProductDocVM : BaseViewModel() {
-    private val docLiveData = UnPeekLiveData<List<String>>()
+    private val docLiveData = UnPeekLiveData<List<ProductDocEntity>>()
     private var repository = ProductDocRepository(this)
 
-    fun getDocLiveData(): LiveData<List<String>> {
+    fun getDocLiveData(): LiveData<List<ProductDocEntity>> {
         return docLiveData
     }
 

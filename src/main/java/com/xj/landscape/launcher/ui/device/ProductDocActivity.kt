@@ -60,7 +60,7 @@ class ProductDocActivity : BaseVmActivity<ProductDocVM, LlauncherActivityProduct
     }
 
     override fun initObserver() {
-        mViewModel.docLiveData.observe(this) { list ->
+        mViewModel.getDocLiveData().observe(this) { list ->
             if (list.isEmpty()) return@observe
             buildMenu(list)
         }
@@ -97,7 +97,7 @@ class ProductDocActivity : BaseVmActivity<ProductDocVM, LlauncherActivityProduct
             ParentAlignment(
                 ParentAlignment.Edge.MIN_MAX,
                 offset = 0,
-                offsetPercent = 0.5f
+                fraction = 0.5f
             )
         )
 

@@ -391,8 +391,8 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
                 CommonHomeFocusDialog(
                     requireActivity(),
                     getString(R.string.llanucher_device_manager_delete_hint),
-                    onClickConfirm = getString(com.xj.common.R.string.comm_ok),
-                    onClickCan = getString(com.xj.common.R.string.comm_cancel)
+                    confirmStr = getString(com.xj.common.R.string.comm_ok),
+                    cancelStr = getString(com.xj.common.R.string.comm_cancel)
                 ) { focus ->
                     if (focus == 1) {
                         MatchDeviceUtils.deleteMatchDeviceByName(deviceName, mMathDeviceListener)

@@ -83,14 +83,14 @@ class ProductDetailFragment(private val mlist: List<TutorialEntity>) :
             val parentAlignment =
                 ParentAlignment(
                     edge = ParentAlignment.Edge.MIN_MAX,
-                    offsetRatio = 0.5f
+                    fraction = 0.5f
                 )
             setParentAlignment(parentAlignment)
             // The extra 87dp after the last row keeps it clear of the bottom edge.
             addItemDecoration(
                 DpadLinearSpacingDecoration.create(
-                    spacingVertical = dpToPx(8),
-                    spacingLastEnd = dpToPx(87)
+                    spacing = dpToPx(8),
+                    endSpacing = dpToPx(87)
                 )
             )
             adapter = this@ProductDetailFragment.adapter

@@ -17,7 +17,7 @@ import com.xj.landscape.launcher.utils.recordDiffCallback
  * 描述：录屏设置 Adapter
  * 使用 payload 优化局部刷新
  */
-class RecordingSettingFragmentAdapter(
+open class RecordingSettingFragmentAdapter(
     private val hasFocusInv: (Boolean, Int) -> Unit,
     private val clickItemInv: (Int) -> Unit,
     var selectedPosition: Int = -1,
