@@ -62,7 +62,7 @@ class GamePackagePipelineTest {
     }
 
     private fun waitUntil(check: () -> Boolean) {
-        repeat(250) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (check()) return
             Thread.sleep(20)

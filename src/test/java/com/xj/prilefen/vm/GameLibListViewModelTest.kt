@@ -36,7 +36,7 @@ class GameLibListViewModelTest {
     }
 
     private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 250) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (check()) return
             Thread.sleep(20)

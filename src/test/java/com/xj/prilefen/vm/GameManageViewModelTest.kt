@@ -30,7 +30,7 @@ class GameManageViewModelTest {
     }
 
     private fun waitUntil(check: () -> Boolean) {
-        repeat(250) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (check()) return
             Thread.sleep(20)

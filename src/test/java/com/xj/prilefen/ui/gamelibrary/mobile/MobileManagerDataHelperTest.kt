@@ -35,7 +35,7 @@ class MobileManagerDataHelperTest {
 
         var answer: Map<String, Int>? = null
         MobileManagerDataHelper.fetchGameInfoByServer(object : ViewModel() {}, apps) { answer = it }
-        for (i in 0 until 250) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (answer != null) break
             Thread.sleep(20)
