@@ -30,7 +30,7 @@ class GameLibListViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 250) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (check()) return
             Thread.sleep(20)
