@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.xj.ota.databinding.AdapterItemFirmwareBindingImpl;
+import com.xj.ota.databinding.PopupFirmwareListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,10 +22,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ADAPTERITEMFIRMWARE = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_POPUPFIRMWARELIST = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_item_firmware, LAYOUT_ADAPTERITEMFIRMWARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_firmware_list, LAYOUT_POPUPFIRMWARELIST);
   }
 
   @Override
@@ -41,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AdapterItemFirmwareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_item_firmware is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPFIRMWARELIST: {
+          if ("layout/popup_firmware_list_0".equals(tag)) {
+            return new PopupFirmwareListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_firmware_list is invalid. Received: " + tag);
         }
       }
     }
@@ -96,10 +106,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/adapter_item_firmware_0", R.layout.adapter_item_firmware);
+      sKeys.put("layout/popup_firmware_list_0", R.layout.popup_firmware_list);
     }
   }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.xj.bussiness.devicemanagement.databinding.BussinessActivityXboxWebBindingImpl;
 import com.xj.bussiness.devicemanagement.databinding.XboxActivityWebBindingImpl;
 
 import java.util.ArrayList;
@@ -58,7 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if("layout/bussiness_activity_xbox_web_0".equals(tag)) {
-            return new BussinessActivityXboxWebBindingImpl(component, view);
+            // The same web screen under the module-prefixed layout name: the same views and ids.
+            return new XboxActivityWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bussiness_activity_xbox_web is invalid. Received: " + tag);
         }
@@ -98,6 +98,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reverse lookup from tag to layout id. Both null and unknown tags give 0.
     Integer tmpVal = InnerLayoutIdLookup.layoutIdByTag.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.brIdNames.get(localId);
   }
 
   public static class InnerLayoutIdLookup {
