@@ -185,7 +185,7 @@ class GameDetailVM : BaseViewModel() {
         entity: GameDetailEntity,
         headEntity: GameDetailHeadEntity
     ) {
-        IGameHeadEntityDecorator.decorate(entity, headEntity)
+        IGameHeadEntityDecorator.initCommonParams(entity, headEntity)
     }
 
     private suspend fun setPcEmuGameInfo(
@@ -200,11 +200,11 @@ class GameDetailVM : BaseViewModel() {
         } else if (entity.currentOpenType == 1403) {
             // The settings menu is shown only for a ready game; a game that is downloaded but not
             // ready still shows start.
-            entity.showGameSettingMenu = PrileFenFileExplorer.isGameReady(
+            entity.isShowGameSettingMenu = PrileFenFileExplorer.isGameReady(
                 entity.id.toString(), entity.name, ""
             )
 
-            entity.gameStateText = if (entity.showGameSettingMenu) {
+            entity.gameStateText = if (entity.isShowGameSettingMenu) {
                 context.getString(R.string.llauncher_game_detail_start_game_now)
             } else {
                 if (PrileFenFileExplorer.isGameDownloaded(
@@ -363,7 +363,7 @@ class GameDetailVM : BaseViewModel() {
             }
         } else {
             repository.fetchGameDetailInfo(gameId, type, pkgName, extra, source) { entity ->
-                onGameDetailFetched(entity)
+                entity?.let { onGameDetailFetched(it) }
             }
         }
     }
