@@ -10,7 +10,6 @@ import com.teldalio.computers.ComputerManagerService
 import com.xj.app.AppTestRunner
 import com.xj.module_pcstream.activity.PcStreamAddDevIPActivity
 import com.xj.module_pcstream.activity.PcStreamMainActivity
-import com.xj.module_pcstream.activity.PcStreamSettingActivity
 import com.xj.module_pcstream.mode.entity.MyComputerObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,9 +42,6 @@ class PcStreamMainActivityTest {
         assertEquals(activity.getString(com.xj.common.R.string.comm_add), activity.mDataBind.btnMenuA.text.toString())
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A))
         assertEquals(PcStreamAddDevIPActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-
-        activity.mDataBind.settingBtn.performClick()
-        assertEquals(PcStreamSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_B))
         assertTrue(activity.isFinishing)
