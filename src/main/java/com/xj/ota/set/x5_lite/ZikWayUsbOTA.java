@@ -373,7 +373,7 @@ public class ZikWayUsbOTA extends BaseOTA {
     public void upgradeFirmware(String path) {
         XjLog.info(TAG, "upgradeFirmware start");
 
-        // Any code other than 6 is passed to onFailure unchanged.
+        // Any code other than 6 is passed to onUpFail unchanged.
         int ret = runUpgrade(path);
         if (listener != null) {
             if (ret != 6) {

@@ -114,7 +114,7 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
                 }
               }
               // Each terminal callback releases the lock. A path that does not release it leaves
-              // startUpgrade blocked in waitLock.
+              // startUpgrade blocked in waitSignal.
               notifySignal();
             }
           }
@@ -221,7 +221,7 @@ public abstract class JieLiSingleFirmwareDeviceOTA extends BaseOTA {
       // 升级完后执行回调
       if (listener != null) {
         // Progress 100 goes out before onSuccess. On a false result nothing more is sent here,
-        // because onFailed was already called from the callbacks.
+        // because onUpFail was already called from the callbacks.
         listener.onUpProgress(100);
         listener.onUpSuccess();
       }

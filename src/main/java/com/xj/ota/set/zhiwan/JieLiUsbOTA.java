@@ -103,7 +103,7 @@ public class JieLiUsbOTA extends BaseOTA {
     XjLog.info(LOG_TAG, "upgradeFirmware start");
     int result = doHidUpgrade(firmwarePathDir);
     if (listener != null) {
-      // 6 is the only success result. Codes 71, 72 and 7 are passed to onFailed unchanged.
+      // 6 is the only success result. Codes 71, 72 and 7 are passed to onUpFail unchanged.
       if (result != 6) {
         listener.onUpFail(result);
       } else {
@@ -223,7 +223,7 @@ public class JieLiUsbOTA extends BaseOTA {
     }
     // First waits up to 2000 for the disconnect that the switch command causes;
     // connectStateListener can end this wait early. Device map watching then starts on a new
-    // thread, and waitLock holds until a DFU device connects or fails to.
+    // thread, and waitSignal holds until a DFU device connects or fails to.
     waitForReconnect(2000);
     new Thread(() -> {
       watchUsbDevices();
