@@ -360,13 +360,13 @@ class GameVideoActivity : BaseVmActivity<VideoDetailVM, LlauncherActivityGameVid
             if (videoLike==1){
                 VUiKit.post {
                     /*取消点赞*/
-                    likeButton?.textView?.setCompoundDrawablesWithIntrinsicBounds(xIcon, null, likeIcon, null)
+                    likeButton?.setCompoundDrawablesWithIntrinsicBounds(xIcon, null, likeIcon, null)
                     sendEvent(SendVideoLikeStateEvent(false, videoId))
                 }
             }else{
                 VUiKit.post {
                     /*点赞*/
-                    likeButton?.textView?.setCompoundDrawablesWithIntrinsicBounds(xIcon, null, unlikeIcon, null)
+                    likeButton?.setCompoundDrawablesWithIntrinsicBounds(xIcon, null, unlikeIcon, null)
                     sendEvent(SendVideoLikeStateEvent(true, videoId))
                 }
             }

@@ -39,7 +39,7 @@ import com.xj.landscape.launcher.event.ScrollCardItemEvent
 import com.xj.landscape.launcher.holder.DpadHorizontalStateHolder
 import com.xj.landscape.launcher.ui.gamedetail.GameDetailActivity
 import com.xj.landscape.launcher.ui.gamedetail.GameVideoActivity
-import com.xj.landscape.launcher.ui.search.SearchActivity
+import com.xj.landscape.launcher.ui.search.NewSearchActivity
 import com.xj.landscape.launcher.user.FriendManager
 import com.xj.landscape.launcher.utils.ButtonGroupUtil
 import com.xj.landscape.launcher.vm.UserInfoVM
@@ -130,11 +130,11 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
             val arg = Bundle()
             arg.putInt("id", selectedCard?.id ?: -1)
             ActivityUtils.startActivity(
-                arg, SearchActivity::class.java
+                arg, NewSearchActivity::class.java
             )
         } else if (selectedCard!!.type == 4) {
 
-            GameVideoActivity.launch(selectedCard?.video_url, selectedCard?.id ?: 0, selectedCard?.is_like ?: 0)
+            GameVideoActivity.startFromBundle(selectedCard?.video_url, selectedCard?.id ?: 0, selectedCard?.is_like ?: 0)
         }
 
     }
@@ -233,7 +233,7 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
                 if (event.card.type != 4 && event.card.type != 3) {
                     openCard()
                 } else if (event.card.type == 4) {
-                    GameVideoActivity.launch(
+                    GameVideoActivity.startFromBundle(
                         selectedCard?.video_url,
                         selectedCard?.id ?: 0,
                         selectedCard?.is_like ?: 0
@@ -242,7 +242,7 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
                     val arg = Bundle()
                     arg.putInt("id", selectedCard?.id ?: -1)
                     ActivityUtils.startActivity(
-                        arg, SearchActivity::class.java
+                        arg, NewSearchActivity::class.java
                     )
                 }
 
@@ -447,7 +447,7 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
             animateGuideline(guideline, 366f, 100f, animDuration)
 
             Handler(Looper.getMainLooper()).postDelayed({
-                showView(layoutMask)
+                layoutMask.showView()
                 flBlockList.visibility = View.GONE
             }, (animDuration / 3).toLong())
 
@@ -466,7 +466,7 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
 
             animateGuideline(guideline, 100f, 366f, animDuration)
             Handler(Looper.getMainLooper()).postDelayed({
-                hideView(layoutMask)
+                layoutMask.hideView()
                 flBlockList.visibility = View.VISIBLE
                 btnAddFriend.requestFocus()
                 // Clearing the A handler stops A from opening the last scrolled card once the list
