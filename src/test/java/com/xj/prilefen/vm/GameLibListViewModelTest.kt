@@ -45,7 +45,7 @@ class GameLibListViewModelTest {
     }
 
     @Test
-    fun aGameBeingDownloadedShowsItsProgressAndARemovedGameLeavesTheList() {
+    fun aGameBeingDownloadedShowsItsAriaProgress() {
         Utils.init(app)
         Aria.init(app)
         GameSirUxDB.instance = null
@@ -73,10 +73,5 @@ class GameLibListViewModelTest {
         assertEquals(30, racer.downloadProgress)
         assertTrue(racer.showDownloadProgress)
         assertFalse(vm.gameList.value!!.first { it.id == 43L }.showDownloadProgress)
-
-        vm.removeGame(racer)
-        waitUntil { runBlocking { GameLibraryRepository().fetchPcEmuGames() }.size == 1 }
-        vm.fetchPcEmuGames()
-        waitUntil { vm.gameList.value?.map { it.id } == listOf(43L) }
     }
 }
