@@ -57,13 +57,17 @@ open class BodyRequest : BaseRequest() {
     }
 
     override fun requestBody(): RequestBody {
-        val content = body ?: multipart?.build() ?: form.build()
-        return if (uploadListeners.isEmpty()) content else ProgressRequestBody(content, uploadListeners)
+        // The listeners ride on the request: the last interceptor wraps the body, so the app's
+        // interceptors see the body as built (a MultipartBody stays one).
+        if (uploadListeners.isNotEmpty()) okHttpRequest.tag(UploadListeners::class.java, UploadListeners(uploadListeners))
+        return body ?: multipart?.build() ?: form.build()
     }
 }
 
+internal class UploadListeners(val listeners: List<ProgressListener>)
+
 /** Reports the bytes written of [body] to [listeners], each at most once per its interval. */
-private class ProgressRequestBody(
+internal class ProgressRequestBody(
     private val body: RequestBody,
     private val listeners: List<ProgressListener>
 ) : RequestBody() {

@@ -1,19 +1,24 @@
 package com.xj.common.http
 
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.net.Post
 import com.drake.net.exception.RequestParamsException
 import com.xj.app.AppTestRunner
+import com.xj.common.data.model.EggUploadVideoResultEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
@@ -35,6 +40,21 @@ class EggGameHttpTest {
     fun signedPostGivesTheDataField() = runBlocking {
         val devices = Post<List<Map<String, Any?>>>("/uc/devices/getDevicesList") { json("page" to "1") }.await()
         assertTrue(devices.isNotEmpty())
+    }
+
+    @Test
+    fun videoUploadIsSignedMultipartWithProgress() {
+        val video = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        var result: EggUploadVideoResultEntity? = null
+        var sent = 0L
+        EggUploadRepository.uploadVideo(object : ViewModel() {}, video.path, { result = it }, { sent = it.currentByteCount })
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (result != null) break
+            Thread.sleep(20)
+        }
+        assertTrue(result!!.data.path.matches(Regex("http.*/files/video/\\d+\\.mp4")))
+        assertTrue(sent > 4096)
     }
 
     @Test
