@@ -1,9 +1,15 @@
 // Stands in for the app's session with Steam's connection-manager servers (over the Steam client
 // library). No Steam server can be reached here, so connecting ends disconnected, a log-on is
-// refused, and the session never counts as logged on.
+// refused, the session never counts as logged on, and app info and access tokens are not found.
 package com.xj.module_steam
 
-import `in`.galtano.javasteam.enums.EResult
+import com.xj.module_steam.contentdownloader.ContentDownloader
+import com.xj.module_steam.contentdownloader.SteamDownloadConfig
+import `in`.dragonbra.javasteam.enums.EResult
+import `in`.dragonbra.javasteam.steam.handlers.steamapps.PICSProductInfo
+import `in`.dragonbra.javasteam.steam.handlers.steamapps.PICSRequest
+import `in`.dragonbra.javasteam.types.SteamID
+import okhttp3.OkHttpClient
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SteamSession(val configuration: SessionConfiguration) {
@@ -11,6 +17,16 @@ class SteamSession(val configuration: SessionConfiguration) {
 
     var isLoggedOn: Boolean = false
         private set
+
+    /** Set by a log-on; stays null as none succeeds. */
+    var steamID: SteamID? = null
+        private set
+
+    val httpClient: OkHttpClient = OkHttpClient()
+
+    val downloadConfig = SteamDownloadConfig()
+
+    val contentDownloader = ContentDownloader()
 
     fun addCallback(callback: SessionCallback) {
         callbacks.addIfAbsent(callback)
@@ -28,5 +44,12 @@ class SteamSession(val configuration: SessionConfiguration) {
 
     fun logOff() {
         isLoggedOn = false
+        callbacks.forEach { it.onLoggedOff() }
     }
+
+    /** PICS product info of an app; none, as no Steam server answers. */
+    suspend fun getAppInfo(appId: Int): PICSProductInfo? = null
+
+    /** The account's access token for an app; none without a log-on. */
+    suspend fun getAppTokenInfo(appId: Int): PICSRequest? = null
 }

@@ -2,7 +2,7 @@ package com.xj.module_steam
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import `in`.galtano.javasteam.types.KeyValue
+import `in`.dragonbra.javasteam.types.KeyValue
 
 object KeyValuePrintUtils {
     /**

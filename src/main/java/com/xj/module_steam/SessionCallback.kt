@@ -1,6 +1,6 @@
 package com.xj.module_steam
 
-import `in`.galtano.javasteam.enums.EResult
+import `in`.dragonbra.javasteam.enums.EResult
 
 /**
  * @description: SteamSession对外回调，负责通知上层账号登陆状态。
@@ -10,6 +10,7 @@ interface SessionCallback {
     fun onDisconnected()
     fun onLogonFailed(result: EResult)
     fun onLoggedOn()
+    fun onLoggedOff() {}
     fun onConnected()
 
     /**

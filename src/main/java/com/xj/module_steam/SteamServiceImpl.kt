@@ -18,7 +18,7 @@ import com.xj.steam.api.bean.player.OwnedGame
 import com.xj.steam.api.bean.price.Data
 import com.xj.steam.api.bean.price.DataDeserializer
 import com.xj.steam.api.bean.price.ResponseData
-import `in`.galtano.javasteam.enums.EResult
+import `in`.dragonbra.javasteam.enums.EResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async

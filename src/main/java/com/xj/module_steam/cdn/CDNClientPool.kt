@@ -3,7 +3,7 @@ package com.xj.module_steam.cdn
 import com.xj.common.download.CommonDownloadDispatcher
 import com.xj.module_steam.content.SteamContent
 import com.xj.module_steam.utils.SDL
-import `in`.galtano.javasteam.steam.steamclient.SteamClient
+import `in`.dragonbra.javasteam.steam.steamclient.SteamClient
 import java.io.File
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope

@@ -14,7 +14,7 @@ import com.xj.module_steam.SessionConfiguration
 import com.xj.module_steam.SteamSession
 import com.xj.steam.api.bean.SteamSessionCBType
 import com.xj.steam.api.bean.SteamSessionEvent
-import `in`.galtano.javasteam.enums.EResult
+import `in`.dragonbra.javasteam.enums.EResult
 import kotlinx.coroutines.coroutineScope
 import java.io.File
 import java.nio.file.Paths

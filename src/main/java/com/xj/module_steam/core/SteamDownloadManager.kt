@@ -26,10 +26,10 @@ import com.xj.module_steam.core.data.SteamDownloadDBMgr
 import com.xj.module_steam.utils.SDL
 import com.xj.steam.api.ISteamService
 import com.xj.steam.api.bean.SteamChangeAccountEvent
-import `in`.galtano.javasteam.enums.EResult
-import `in`.galtano.javasteam.steam.handlers.steamapps.PICSProductInfo
+import `in`.dragonbra.javasteam.enums.EResult
+import `in`.dragonbra.javasteam.steam.handlers.steamapps.PICSProductInfo
 import `in`.galtano.javasteam.types.DepotManifest
-import `in`.galtano.javasteam.types.KeyValue
+import `in`.dragonbra.javasteam.types.KeyValue
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -52,24 +52,33 @@ import kotlinx.coroutines.plus
  */
 object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
 
-    interface DownloadCallback
+    interface DownloadCallback {
+        fun onDownloadFinished(downloadItem: SteamDownloadEntity)
+        fun onDownloadStart(downloadItem: SteamDownloadEntity, isResume: Boolean)
+        fun onDownloadCancel(downloadItem: SteamDownloadEntity)
+        fun onDownloadFailed(downloadItem: SteamDownloadEntity, e: Throwable?)
+        fun onDownloadPaused(downloadItem: SteamDownloadEntity)
+        fun onDownloadProgress(downloadItem: SteamDownloadEntity)
+    }
 
     interface LoginSessionCallback : SessionCallback {
 
-        override fun onPersonaNameReceived(personaName: String) {
+        override fun onChallengeUrl(personaName: String) {
         }
 
-        override fun onLicensesReceived(licenses: List<*>) {}
+        override fun onLicenseList(licenses: List<*>) {}
+
+        override fun onLogonFailed(result: EResult) {}
 
         override fun onDisconnected() {
             if (SDL.isDebugEnabled()) {
-                SDL.debug("验证： ${" --- onDisconnected --- "}")
+                SDL.logDebugIfEnabled("验证： ${" --- onDisconnected --- "}")
             }
         }
 
         override fun onConnected() {
             if (SDL.isDebugEnabled()) {
-                SDL.debug("验证： ${" --- onConnected --- "}")
+                SDL.logDebugIfEnabled("验证： ${" --- onConnected --- "}")
             }
         }
     }
@@ -124,20 +133,18 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
     private const val defaultLanguage = "english"
 
     private val sessionCallback = object : LoginSessionCallback {
-        override fun onLoggedOn(res: EResult) {
+        override fun onLoggedOn() {
             if (SDL.isDebugEnabled()) {
-                SDL.debug("验证： ${" --- onLoggedOn --- "}")
+                SDL.logDebugIfEnabled("验证： ${" --- onLoggedOn --- "}")
             }
             // Only a successful logon reloads the records. scanDownloadApps also pauses the
             // running task as a non-user pause.
-            if (res == EResult.OK) {
-                scanDownloadApps()
-            }
+            scanDownloadApps()
         }
 
         override fun onLoggedOff() {
             if (SDL.isDebugEnabled()) {
-                SDL.debug("验证： ${" --- onLoggedOff --- "}")
+                SDL.logDebugIfEnabled("验证： ${" --- onLoggedOff --- "}")
             }
             pauseCurrentDownload(false, "onLoggedOff")
             scanDownloadApps()
@@ -146,7 +153,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
 
     private val scope = MainScope() + CoroutineName("SteamDownloadManagerScope") +
             CoroutineExceptionHandler { context, e ->
-                SDL.error("下载异常：context = $context : $e")
+                SDL.logError("下载异常：context = $context : $e")
             }
 
     private const val gamesDirName = "steam_games"
@@ -189,7 +196,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
     private val appStatusChangedListener = object : Utils.OnAppStatusChangedListener {
         override fun onForeground(activity: Activity?) {
             if (SDL.isDebugEnabled()) {
-                SDL.debug("验证： ${"AppStatusChanged onForeground"}")
+                SDL.logDebugIfEnabled("验证： ${"AppStatusChanged onForeground"}")
             }
             checkNeedToResumeTask()
             isAppEnterBackgroundJustNow = false
@@ -197,7 +204,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
 
         override fun onBackground(activity: Activity?) {
             if (SDL.isDebugEnabled()) {
-                SDL.debug("验证： ${"AppStatusChanged  onBackground"}")
+                SDL.logDebugIfEnabled("验证： ${"AppStatusChanged  onBackground"}")
             }
             isAppEnterBackgroundJustNow = true
         }
@@ -236,7 +243,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
     private fun createDefaultEntity() : SteamDownloadEntity {
         val now = System.currentTimeMillis()
         return SteamDownloadEntity(
-            ownerSteamId = "",
+            steamAccount = "",
             steamAppId = 0,
             name = "",
             iconHash = "",
@@ -244,13 +251,13 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
             size = 0,
             downloadSize = 0,
             path = "",
-            createTime = now,
+            lastModifyTime = now,
             extend = ""
         )
     }
 
     private fun steamSession() : SteamSession{
-        return SteamAPI.instance.session
+        return SteamAPI.getDefaultApi().session
     }
 
     /**
@@ -259,18 +266,18 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
      * not return early.
      */
     private fun checkNeedToResumeTask() {
-        SDL.debug("checkNeed2ResumeTask isAppEnterBackgroundJustNow = $isAppEnterBackgroundJustNow")
+        SDL.logDebugIfEnabled("checkNeed2ResumeTask isAppEnterBackgroundJustNow = $isAppEnterBackgroundJustNow")
         if (!isAppEnterBackgroundJustNow) {
             return
         }
         val runningTask = runningTask
         if (runningTask == null) {
-            SDL.debug("checkNeed2ResumeTask 没有运行中的任务，不需要自动恢复下载")
+            SDL.logDebugIfEnabled("checkNeed2ResumeTask 没有运行中的任务，不需要自动恢复下载")
             return
         }
         val isScopeActive = runningTask.runningDownloadScope.isActive
         val isTaskPauseNotByUser = !runningTask.isPauseByUser
-        SDL.debug("checkNeed2ResumeTask ,isScopeActive = $isScopeActive,isTaskPauseNotByUser = $isTaskPauseNotByUser")
+        SDL.logDebugIfEnabled("checkNeed2ResumeTask ,isScopeActive = $isScopeActive,isTaskPauseNotByUser = $isTaskPauseNotByUser")
         if (isTaskPauseNotByUser) {
             runningTask.let{
                 it.downloadItem.status = 3
@@ -303,7 +310,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         return CoroutineScope(Dispatchers.IO + SupervisorJob()) +
                 CoroutineName("SteamDownloadManager_$appId") +
                 CoroutineExceptionHandler { _, e ->
-                    SDL.error("download task $appId failed : $e")
+                    SDL.logError("download task $appId failed : $e")
                 }
     }
 
@@ -320,7 +327,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
             } else {
                 true
             }
-        SDL.debug("cancelDownloadApp , filePath = ${file.absolutePath} , isExists = ${file.exists()},isSuccess = ${isExists}")
+        SDL.logDebugIfEnabled("cancelDownloadApp , filePath = ${file.absolutePath} , isExists = ${file.exists()},isSuccess = ${isExists}")
         return isExists
     }
 
@@ -352,11 +359,11 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         val appMetadataList = mutableListOf<AppMetadata>()
 
         if (SDL.isDebugEnabled()) {
-            SDL.debug("验证： ${"enqueueDownloadApp appInfo = $info,depotMap size = ${depotMap.size}"}")
+            SDL.logDebugIfEnabled("验证： ${"enqueueDownloadApp appInfo = $info,depotMap size = ${depotMap.size}"}")
         }
         depotMap.forEach { (realAppId, pair) ->
             val realAppInfo = steamSession().getAppInfo(realAppId)
-            SDL.info("enqueueDownloadApp ($appId) realAppId = $realAppId,name = ${pair.first.name},id= ${pair.first.id},depots = ${pair.second}")
+            SDL.logInfo("enqueueDownloadApp ($appId) realAppId = $realAppId,name = ${pair.first.name},id= ${pair.first.id},depots = ${pair.second}")
             val appMetadata = pair.first
             val depotManifestIds = pair.second
             val appDownloadInfo = AppDownloadInfo(realAppId, "public", depotManifestIds)
@@ -386,9 +393,9 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
             dbMgr.updateEntity(downloadEntity)
             finishEnqueue(downloadEntity, curAppMetadata, appId)
         } else {
-            val accountId = (SteamAPI.instance.session.steamID?.accountID ?: 0L).toString()
+            val accountId = (SteamAPI.getDefaultApi().session.steamID?.accountID ?: 0L).toString()
             downloadEntity = SteamDownloadEntity(
-                ownerSteamId = accountId,
+                steamAccount = accountId,
                 steamAppId = appId.toLong(),
                 name = curAppMetadata?.name ?: "",
                 iconHash = curAppMetadata?.iconHash ?: "",
@@ -396,7 +403,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
                 size = curAppMetadata?.size ?: 0,
                 downloadSize = curAppMetadata?.downloadSize ?: 0,
                 path = installPath,
-                createTime = System.currentTimeMillis(),
+                lastModifyTime = System.currentTimeMillis(),
                 extend = GsonUtils.toJson(downloadExtend),
             )
             downloadEntity.status = 2
@@ -509,7 +516,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         return downloadEntities
     }
 
-    fun getInstallApps() = installGameRepo.getInstallApps()
+    fun getInstallGameMap() = installGameRepo.getInstallApps()
 
     /**
      * 根据 appId 获取 entity ，优先查看安装记录
@@ -562,7 +569,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         val uselessLanguage = languageInfo.isNullOrEmpty() || languageInfo == language
                 || languageInfo == tertiaryLanguage
         if (SDL.isDebugEnabled()) {
-            SDL.debug("验证： ${"isDepotDownloadable,languageInfo = $languageInfo "}")
+            SDL.logDebugIfEnabled("验证： ${"isDepotDownloadable,languageInfo = $languageInfo "}")
         }
         return (isDepot
                 && (hasManifestForBranch || isSharedInstall)
@@ -612,15 +619,15 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
             return
         }
         if (SDL.isDebugEnabled()) {
-            SDL.debug("验证： ${"scope  = ${runningTask?.runningDownloadScope?.isActive}"}")
+            SDL.logDebugIfEnabled("验证： ${"scope  = ${runningTask?.runningDownloadScope?.isActive}"}")
         }
         if (runningTask == null || runningTask?.runningDownloadScope?.isActive == false) {
             if (SDL.isDebugEnabled()) {
-                SDL.debug("验证： ${"下载协程已被暂停，不处理回调"}")
+                SDL.logDebugIfEnabled("验证： ${"下载协程已被暂停，不处理回调"}")
             }
             return
         }
-        SDL.debug("onDownloadProgress , parentAppId = $parentAppId curDownloadAppId = $curDownloadAppId")
+        SDL.logDebugIfEnabled("onDownloadProgress , parentAppId = $parentAppId curDownloadAppId = $curDownloadAppId")
         lastProgressTime = now
         val downloadItem = downloadEntities[parentAppId.toLong()]
         if (downloadItem != null) {
@@ -639,7 +646,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
             }
             downloadCallback.onDownloadProgress(downloadItem)
         } else {
-            SDL.debug("onDownloadProgress , but find sub task failure")
+            SDL.logDebugIfEnabled("onDownloadProgress , but find sub task failure")
         }
     }
 
@@ -656,7 +663,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
     suspend fun isOwnedAppDlc(appId: Int) : Boolean {
        val tokenInfo = steamSession().getAppTokenInfo(appId)
         if (tokenInfo == null) {
-            SDL.info("isOwnedAppDlc : $appId , not find license")
+            SDL.logInfo("isOwnedAppDlc : $appId , not find license")
             return false
         } else {
             // A token id of Int.MAX_VALUE counts as not owned.
@@ -705,7 +712,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
      * @param isPauseByUser 是否是用户主动触发的
      */
     fun pauseCurrentDownload(isPauseByUser: Boolean, from: String) {
-        SDL.debug("暂停当前下载：isPauseByUser = $isPauseByUser , from = $from")
+        SDL.logDebugIfEnabled("暂停当前下载：isPauseByUser = $isPauseByUser , from = $from")
         val runningTask = runningTask ?: return
         if (runningTask.runningDownloadScope.isActive == false) {
             return
@@ -719,7 +726,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
      * appId is ignored.
      */
     fun pauseDownloadApp(appId: Int) {
-        SDL.debug("pauseDownloadApp - $appId")
+        SDL.logDebugIfEnabled("pauseDownloadApp - $appId")
         scope.launch {
             val task = runningTask ?: return@launch
             if (task.downloadItem.steamAppId == appId.toLong()) {
@@ -770,7 +777,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
                 }
                 pair.second.add(DepotInfo(depotId, manifestId, depotKey))
             } else {
-                SDL.error("Failed to get depot key for depot $depotId")
+                SDL.logError("Failed to get depot key for depot $depotId")
             }
         }
         return depotMap
@@ -786,7 +793,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
     ) {
 
         if (downloadExtend == null) {
-            SDL.error("realDownloadSubTask fail , downloadExtend is null")
+            SDL.logError("realDownloadSubTask fail , downloadExtend is null")
             return
         }
         // 取最后一个未完成的子任务
@@ -801,12 +808,12 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
             }
         }
         val nextSubTask = lastSubTask
-        SDL.info("realDownloadSubTask,appId = ${downloadEntity.steamAppId} ,待下载任务数 ${downloadExtend.subTask.size}")
+        SDL.logInfo("realDownloadSubTask,appId = ${downloadEntity.steamAppId} ,待下载任务数 ${downloadExtend.subTask.size}")
         if (nextSubTask == null) {
-            SDL.error("realDownloadSubTask fail , no next sub task")
+            SDL.logError("realDownloadSubTask fail , no next sub task")
             return
         }
-        SDL.info("realDownloadSubTask,appId = ${downloadEntity.steamAppId} ,taskName = ${nextSubTask.name},status = ${nextSubTask.status}")
+        SDL.logInfo("realDownloadSubTask,appId = ${downloadEntity.steamAppId} ,taskName = ${nextSubTask.name},status = ${nextSubTask.status}")
         val subTaskAppId = nextSubTask.id
         val downloadInfo = nextSubTask.downloadInfo!!
         val depotList: MutableList<DepotManifest> = mutableListOf()
@@ -842,7 +849,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
                     onDownloadFail(parentAppId, subTaskAppId, pauseOrCancel)
                     return
                 } catch (e: Exception) {
-                    SDL.debug("downloadManifest fail : $e , 协程是否获取？${scope.isActive}")
+                    SDL.logDebugIfEnabled("downloadManifest fail : $e , 协程是否获取？${scope.isActive}")
                     // When the task scope was cancelled, the method returns without reporting a
                     // failure, so a pause during a manifest fetch does not mark status 6.
                     if (!scope.isActive) {
@@ -896,12 +903,12 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
                     )
                 } catch (pauseOrCancel: PauseOrCancel) {
                     if (SDL.isDebugEnabled()) {
-                        SDL.debug("验证： ${"PauseOrCancel catch"}")
+                        SDL.logDebugIfEnabled("验证： ${"PauseOrCancel catch"}")
                     }
                     onDownloadFail(parentAppId, subTaskAppId, pauseOrCancel)
                     return
                 } catch (e: Exception) {
-                    SDL.error("app(${parentAppId} , fail id = ${subTaskAppId}) downloadDepot failure , $e ")
+                    SDL.logError("app(${parentAppId} , fail id = ${subTaskAppId}) downloadDepot failure , $e ")
                     // A generic failure is reported as lack of space either when the exception
                     // says so or when SDL.isNotEnoughSpace reports too little room for the
                     // entity's recorded size.
@@ -983,10 +990,10 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         val task = runningTask
         val runningDownload = task?.downloadItem
         if (runningDownload?.steamAppId == appId.toLong() && runningDownload?.status == 2) {
-            SDL.debug("resumeDownloadApp cancel ，游戏下载中")
+            SDL.logDebugIfEnabled("resumeDownloadApp cancel ，游戏下载中")
             return
         }
-        SDL.debug("resumeDownloadApp ${appId}")
+        SDL.logDebugIfEnabled("resumeDownloadApp ${appId}")
         scope.launch {
             val entity = downloadEntities[appId.toLong()] ?: return@launch
             startDownloadSteamGameItem(entity)
@@ -1027,7 +1034,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
      */
     fun startDownloadSteamGameItem(entity: SteamDownloadEntity) {
         if (SDL.isDebugEnabled()) {
-            SDL.debug("验证： ${"startDownloadSteamGameItem " + entity.steamAppId}")
+            SDL.logDebugIfEnabled("验证： ${"startDownloadSteamGameItem " + entity.steamAppId}")
         }
         val newTask = RunningTask(createDownloadTaskIoScope(entity.steamAppId), entity)
         newTask.runningDownloadScope.launch {
@@ -1041,7 +1048,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
      */
     suspend fun uninstallSteamGame(appId: Int) : Boolean {
         val steamAppId = appId.toLong()
-        SDL.debug("uninstallSteamGame , $steamAppId")
+        SDL.logDebugIfEnabled("uninstallSteamGame , $steamAppId")
         var result = uninstallSteamGameFromInstallApp(steamAppId)
         if (!result) {
            result = uninstallSteamGameFromDownloadApps(steamAppId)
@@ -1056,7 +1063,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
     suspend fun  uninstallSteamGameFromDownloadApps(appId: Long) : Boolean {
         val downloadEntity = downloadEntities[appId]
         if (downloadEntity == null) {
-            SDL.debug("uninstallSteamGameFromDownloadApps ，没有下载信息")
+            SDL.logDebugIfEnabled("uninstallSteamGameFromDownloadApps ，没有下载信息")
             return true
         } else {
             downloadEntities.remove(appId)
@@ -1071,7 +1078,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
     suspend fun uninstallSteamGameFromInstallApp(appId: Long) : Boolean {
         val insItem = installGameRepo.getInstalledEntity(appId)
         if (insItem == null) {
-            SDL.debug("uninstallSteamGame $appId , but not found install record")
+            SDL.logDebugIfEnabled("uninstallSteamGame $appId , but not found install record")
             return false
         }
         downloadEntities.remove(appId)
@@ -1092,7 +1099,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
     ){
         val depots = appInfo.keyValues["depots"]
         if (depots["branches"]["public"] == KeyValue.INVALID) {
-            SDL.error("updateDownloadDetails branches  public invalid")
+            SDL.logError("updateDownloadDetails branches  public invalid")
             return
         }
 
@@ -1113,7 +1120,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
             size += public["size"].asLong()
             downloadSize += public["download"].asLong()
         }
-        SDL.info("updateDownloadDetails ,appId = $appId , appMetadata = $appMetadata,size：$size,downloadSize = $downloadSize")
+        SDL.logInfo("updateDownloadDetails ,appId = $appId , appMetadata = $appMetadata,size：$size,downloadSize = $downloadSize")
         appMetadata.size = size
         appMetadata.downloadSize = downloadSize
     }
@@ -1135,7 +1142,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
     }
 
     fun cancelDownloadApp(appId: Int, cancelRunning: Boolean, callback: (Int) -> Unit) {
-        SDL.debug("cancelDownloadApp , $appId")
+        SDL.logDebugIfEnabled("cancelDownloadApp , $appId")
         scope.launch {
             cancelDownloadAppTask(appId, appId, cancelRunning, callback)
         }
@@ -1176,14 +1183,14 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
                 ?.apply {
                     downloadItem.status = status
                     if (SDL.isDebugEnabled()) {
-                        SDL.debug("验证： ${"cancelScopeAndCall appId = $appId , action = ${msg}"}")
+                        SDL.logDebugIfEnabled("验证： ${"cancelScopeAndCall appId = $appId , action = ${msg}"}")
                     }
                     runningDownloadScope.cancel(PauseOrCancel("$msg by User"))
                     val httpClient = steamSession().httpClient
                     httpClient.dispatcher.cancelAll()
                 }
         } catch (e: Throwable) {
-            SDL.error("cancelScopeAndCall $appId , action = $msg fail , $e")
+            SDL.logError("cancelScopeAndCall $appId , action = $msg fail , $e")
         }
     }
 
@@ -1197,7 +1204,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         val nextSubTask = downloadExtend?.subTask?.firstOrNull { it.status != 5 }
 
         val steamAppId = downloadInfo.steamAppId
-        SDL.info("checkCurrentIsFinished($steamAppId) ，findNextSubTask ? ${nextSubTask != null},next = ${nextSubTask?.id}，${nextSubTask?.name}")
+        SDL.logInfo("checkCurrentIsFinished($steamAppId) ，findNextSubTask ? ${nextSubTask != null},next = ${nextSubTask?.id}，${nextSubTask?.name}")
         if (nextSubTask != null) {
             //继续下载下一个
             realDownloadSubTask(downloadInfo,downloadExtend,scope)

@@ -1,21 +1,21 @@
 package com.xj.module_steam.utils
 
 import com.xj.common.data.model.LaunchInfo
-import `in`.galtano.javasteam.steam.handlers.steamapps.PICSProductInfo
+import `in`.dragonbra.javasteam.steam.handlers.steamapps.PICSProductInfo
 
 fun PICSProductInfo?.toLaunchInfoList(): List<LaunchInfo> {
     if (this == null) return emptyList()
     // Each child of config/launch becomes one entry. Backslashes in paths become forward slashes,
-    // missing keys become empty strings, and oslarch is read from the nested config/osarch.
+    // missing keys become empty strings, and osArch is read from the nested config/osarch.
     return keyValues["config"]["launch"].children.map {
         LaunchInfo(
             executable = it["executable"].value?.replace('\\', '/') ?: "",
-            workingdir = it["workingdir"].value?.replace('\\', '/') ?: "",
+            workingDir = it["workingdir"].value?.replace('\\', '/') ?: "",
             description = it["description"].value ?: "",
             type = it["type"].value ?: "",
             arguments = it["arguments"].value ?: "",
-            oslist = it["oslist"].value ?: "",
-            oslarch = it["config"]["osarch"].value ?: ""
+            osList = it["oslist"].value ?: "",
+            osArch = it["config"]["osarch"].value ?: ""
         )
     }
 }

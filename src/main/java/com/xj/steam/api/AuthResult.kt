@@ -1,6 +1,6 @@
 package com.xj.steam.api
 
-import `in`.galtano.javasteam.enums.EResult
+import `in`.dragonbra.javasteam.enums.EResult
 
 /** Outcome of restoring a Steam session: the result code and, on success, the new refresh token. */
 data class AuthResult(

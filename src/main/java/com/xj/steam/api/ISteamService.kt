@@ -4,7 +4,7 @@ import com.xj.common.data.model.SteamAccountTable
 import com.xj.steam.api.bean.SteamUserInfo
 import com.xj.steam.api.bean.player.OwnedGame.Game
 import com.xj.steam.api.bean.price.ResponseData
-import `in`.galtano.javasteam.enums.EResult
+import `in`.dragonbra.javasteam.enums.EResult
 
 interface ISteamService {
 

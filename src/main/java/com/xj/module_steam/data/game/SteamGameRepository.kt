@@ -11,8 +11,8 @@ import com.xj.module_steam.core.SteamAPI
 import com.xj.module_steam.data.IRepository
 import com.xj.steam.api.ISteamService
 import com.xj.steam.api.bean.player.OwnedGame
-import `in`.galtano.javasteam.steam.handlers.steamapps.PICSProductInfo
-import `in`.galtano.javasteam.steam.handlers.steamapps.PICSRequest
+import `in`.dragonbra.javasteam.steam.handlers.steamapps.PICSProductInfo
+import `in`.dragonbra.javasteam.steam.handlers.steamapps.PICSRequest
 import kotlinx.coroutines.future.await
 import java.io.File
 

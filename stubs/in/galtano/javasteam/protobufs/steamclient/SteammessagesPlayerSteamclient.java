@@ -1,3 +1,6 @@
+// Stands in for the Steam client library's Player service messages (package-renamed JavaSteam).
+// in.dragonbra:javasteam 1.2.0, the one version Maven Central serves, lacks fields the app reads
+// (playtime_deck_forever, content_descriptorids, playtime_disconnected), so this stays.
 package in.galtano.javasteam.protobufs.steamclient;
 
 import java.util.ArrayList;
