@@ -1,0 +1,57 @@
+package com.xj.module_steam.core
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import com.xj.app.emptyGameDb
+import com.xj.common.data.db.GameSirUxDB
+import com.xj.common.data.model.SteamDownloadEntity
+import com.xj.common.data.model.SteamDownloadStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SteamDownloadManagerTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun pausedDownloadIsRescannedThenUninstalledWithItsFiles() {
+        Utils.init(app)
+        MMKV.initialize(app)
+        emptyGameDb(app)
+        val dir = File(app.filesDir, "steam_games/440").apply { mkdirs() }
+        File(dir, "game.exe").writeText("x")
+        // No Steam log-on here, so the records belong to account id 0.
+        val paused = SteamDownloadEntity(steamAccount = "0", steamAppId = 440, name = "TF2", iconHash = "h",
+            status = SteamDownloadStatus.Paused, size = 100, path = dir.path)
+        thread { GameSirUxDB.getInstance().steamDownloadDao().insert(paused) }.join()
+
+        // The first use scans the database for unfinished downloads.
+        val deadline = System.currentTimeMillis() + 5000
+        while (SteamDownloadManager.getDownloadEntityMap()[440L] == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(SteamDownloadStatus.Paused, SteamDownloadManager.getDownloadEntityMap()[440L]?.status)
+        assertFalse(SteamDownloadManager.isRunningApp(440))
+
+        assertTrue(runBlocking { SteamDownloadManager.uninstallSteamGame(440) })
+        assertFalse(dir.exists())
+        assertTrue(SteamDownloadManager.getDownloadEntityMap().isEmpty())
+        var rows = -1
+        thread { rows = GameSirUxDB.getInstance().steamDownloadDao().queryAllOnlyUid().size }.join()
+        assertEquals(0, rows)
+    }
+}
