@@ -1,6 +1,6 @@
 // Stands in for a game controller that speaks the GCM byte protocol (the hardware itself): it
 // answers the command frames GcmProtocol writes with the reply frames the SDK parses (basic info
-// with version and battery, key mode, key layout and mapping, battery, PD/slave/DFU versions, UUID).
+// with version and battery, key mode, key layout and mapping, dead zones, battery, PD/slave/DFU versions, UUID).
 package stubs.device
 
 class GcmControllerStandIn(
@@ -24,6 +24,9 @@ class GcmControllerStandIn(
     /** Firmware written through the HID bootloader (reports A0, offset 3 bytes LE, length, data). */
     val flashed = java.io.ByteArrayOutputStream()
 
+    /** Dead zones by the selector of command 0x07 (1–10), as last set. */
+    val deadZones = mutableMapOf<Int, Int>()
+
     /** Every command frame received, in order. */
     val received = mutableListOf<ByteArray>()
 
@@ -34,6 +37,11 @@ class GcmControllerStandIn(
         return when (cmd[0].toInt() and 0xFF) {
             0x01 -> basicInfo()
             0x09 -> byteArrayOf(0x09, mainMode.toByte(), subMode.toByte())
+            0x07 -> {
+                val selector = cmd[1].toInt()
+                if (cmd[3].toInt() == 1) deadZones[selector] = cmd[4].toInt() and 0xFF
+                frame(0x07, selector, cmd[3].toInt(), deadZones[selector] ?: 0)
+            }
             0x08 -> if (cmd[1].toInt() == 2) {
                 if (cmd[3].toInt() == 1 && cmd.size >= 7) {
                     mainMode = cmd[4].toInt() and 0xFF
