@@ -97,10 +97,10 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
         receiveEvent<ShowAllResetDialogEvent> {
             CommonVerifyDialogFragment(
                 title = getString(R.string.device_restore_default),
-                message = """ ${getString(R.string.device_restore_all_default_desc)} """.trimIndent(),
+                content = """ ${getString(R.string.device_restore_all_default_desc)} """.trimIndent(),
                 confirmText = getString(com.xj.common.R.string.comm_ok),
                 cancelText = getString(com.xj.common.R.string.comm_cancel),
-                onDialogResult = {
+                onClick = {
                     menuEntities.forEachIndexed { _, item ->
                         if (item.selectStatus != 0) {
                             if (it == 1) {
@@ -178,10 +178,10 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
                 }
                 CommonVerifyDialogFragment(
                     title = getString(R.string.device_restore_default),
-                    message = """ ${getString(R.string.device_restore_default_desc)} """.trimIndent(),
+                    content = """ ${getString(R.string.device_restore_default_desc)} """.trimIndent(),
                     confirmText = getString(com.xj.common.R.string.comm_ok),
                     cancelText = getString(com.xj.common.R.string.comm_cancel),
-                    onDialogResult = {
+                    onClick = {
                         menuEntities.forEachIndexed { _, item ->
                             if (item.selectStatus != 0) {
                                 // 1 is the confirm result; any other result sends nothing.
@@ -447,9 +447,9 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
             GcmProtocol.sendDeadZoneSetting(0x09)
             GcmProtocol.sendDeadZoneSetting(0x0a)
             delay(50)
-            GcmProtocol.sendFuncEnableSetting(4)
+            GcmProtocol.sendFuncEnableReset(4)
             delay(50)
-            GcmProtocol.sendFuncEnableSetting(1)
+            GcmProtocol.sendFuncEnableReset(1)
         }
     }
 
@@ -459,7 +459,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
             DeviceSettingEntity.TYPE_JOYSTICK -> {
                 // Models that supportsDfu accepts get the GcmProtocol sequence instead of
                 // resetJoystick.
-                if (GameSirG3Management.supportsDfu(DeviceManager.getDeviceInfo().deviceName)){
+                if (GameSirG3Management.isDeviceMatch(DeviceManager.getDeviceInfo().deviceName)){
                     sendJoystickReset()
                 }else {
                     DeviceSettingCmdKey.resetJoystick()

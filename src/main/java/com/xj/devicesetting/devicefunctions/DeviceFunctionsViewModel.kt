@@ -405,9 +405,9 @@ class DeviceFunctionsViewModel : BaseViewModel() {
                             // The device name comes from DeviceManager's current device, not from
                             // this view model. G9 and its variants get their own test screen;
                             // every other device uses the generic one.
-                            if (GameSirG9Management.matchesAnyDevice(deviceInfo.deviceName) || GameSirG9_2026Management.isPhoneDevice(
-                                    deviceInfo.deviceName
-                                ) || GameSirG9_WujiManagement.isPhoneDevice(deviceInfo.deviceName)
+                            if (GameSirG9Management.matchesAnyDevice(getDeviceInfo().deviceName) || GameSirG9_2026Management.matchesAnyDevice(
+                                    getDeviceInfo().deviceName
+                                ) || GameSirG9_WujiManagement.matchesAnyDevice(getDeviceInfo().deviceName)
                             ) {
                                 putParams(
                                     DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL,
@@ -455,53 +455,53 @@ class DeviceFunctionsViewModel : BaseViewModel() {
                             // G9Management.matchesAnyDevice is tried before the G9_2026 and Wuji
                             // checks. G3 is matched only when isSupportedOta says so. If no branch
                             // matches, the item keeps its title but gets no jump URL.
-                            if (GameSirT4NLiteManagement.isPhoneDevice(deviceInfo.deviceName)) {
+                            if (GameSirT4NLiteManagement.isPhoneDevice(getDeviceInfo().deviceName)) {
                                 putParams(
                                     DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL,
                                     "/ota/ui/T4NLiteOtaActivity"
                                 )
-                            } else if (GameSirX3ProManagement.isPhoneDevice(deviceInfo.deviceName)) {
+                            } else if (GameSirX3ProManagement.matchesDeviceName(getDeviceInfo().deviceName)) {
                                 putParams(
                                     DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL,
                                     "/ota/ui/X3ProOtaActivity"
                                 )
-                            } else if (GameSirT4NProManagement.isPhoneDevice(deviceInfo.deviceName)) {
+                            } else if (GameSirT4NProManagement.isPhoneDevice(getDeviceInfo().deviceName)) {
                                 putParams(
                                     DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL,
                                     "/ota/ui/T4NProOTAActivity"
                                 )
-                            } else if (GameSirX5LiteManagement.isPhoneDevice(deviceInfo.deviceName)) {
+                            } else if (GameSirX5LiteManagement.matchesKnownName(getDeviceInfo().deviceName)) {
                                 putParams(
                                     DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL,
                                     "/ota/ui/X5LiteOtaActivity"
                                 )
-                            } else if (GameSirG8Management.isPhoneDevice(deviceInfo.deviceName)) {
+                            } else if (GameSirG8Management.matchesDeviceName(getDeviceInfo().deviceName)) {
                                 putParams(
                                     DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL,
                                     "/ota/ui/G8TypeCOtaActivity"
                                 )
-                            } else if (GameSirNova2LiteManagement.isPhoneDevice(deviceInfo.deviceName)) {
+                            } else if (GameSirNova2LiteManagement.isPhoneDevice(getDeviceInfo().deviceName)) {
                                 putParams(
                                     DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL,
                                     "/ota/ui/Nova2LiteOTAActivity"
                                 )
-                            } else if (GameSirG7Management.isPhoneDevice(deviceInfo.deviceName)) {
+                            } else if (GameSirG7Management.matchesDeviceName(getDeviceInfo().deviceName)) {
                                 putParams(
                                     DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL,
                                     "/ota/ui/G7TypeCOtaActivity"
                                 )
-                            } else if (GameSirG9Management.matchesAnyDevice(deviceInfo.deviceName)) {
+                            } else if (GameSirG9Management.matchesAnyDevice(getDeviceInfo().deviceName)) {
                                 putParams(
                                     DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL,
                                     "/ota/ui/G9TypeCOtaActivity"
                                 )
-                            } else if (GameSirG3Management.isSupportedOta(deviceInfo.deviceName)) {
+                            } else if (GameSirG3Management.isDeviceMatch(getDeviceInfo().deviceName)) {
                                 putParams(
                                     DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL,
                                     "/ota/ui/G3TypeCOtaActivity"
                                 )
-                            } else if (GameSirG9_2026Management.isPhoneDevice(deviceInfo.deviceName) || GameSirG9_WujiManagement.isPhoneDevice(
-                                    deviceInfo.deviceName
+                            } else if (GameSirG9_2026Management.matchesAnyDevice(getDeviceInfo().deviceName) || GameSirG9_WujiManagement.matchesAnyDevice(
+                                    getDeviceInfo().deviceName
                                 )
                             ) {
                                 putParams(

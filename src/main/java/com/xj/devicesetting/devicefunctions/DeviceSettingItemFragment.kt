@@ -107,7 +107,7 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
      * reads.
      */
     fun findSubMenu(menuId: Int): DeviceSettingSubMenuEntity? {
-        return DeviceFunctionsActivity.getTopMenuEntity()?.subMenu?.find { subMenuEntity ->
+        return DeviceFunctionsActivity.topMenuEntity?.subMenu?.find { subMenuEntity ->
             subMenuEntity.menu_id == menuId
         }
     }
@@ -145,7 +145,7 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
                     if (subMenu.sub_config.leftDeadZone == "1"
                         || subMenu.sub_config.rightDeadZone == "1"
                     ) {
-                        if (GameSirG3Management.supportsDfu(
+                        if (GameSirG3Management.isDeviceMatch(
                                 DeviceManager.getDeviceInfo().deviceName
                             )
                         ) {
@@ -179,8 +179,8 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
                         }
 
                     }
-                    if (subMenu.sub_config.LJsReverseDeadZone == "1"
-                        || subMenu.sub_config.RJsReverseDeadZone == "1"
+                    if (subMenu.sub_config.lJsReverseDeadZone == "1"
+                        || subMenu.sub_config.rJsReverseDeadZone == "1"
                     ) {
                         viewModel.cmdLiveData.value = (CmdEntity(KeyLNegLJsDeadZone))
                         viewModel.cmdLiveData.value = (CmdEntity(KeyRNegRJsDeadZone))
@@ -192,7 +192,7 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
 
                     // On DFU devices the D-pad exchange read is sent again 50 ms later. Other
                     // devices send it again at once and also request diagonal lock here.
-                    if (GameSirG3Management.supportsDfu(
+                    if (GameSirG3Management.isDeviceMatch(
                             DeviceManager.getDeviceInfo().deviceName
                         )
                     ) {
@@ -267,7 +267,7 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
             }
             DeviceSettingEntity.TYPE_LIGHT -> {
 
-                val lightingVersion = GcmProtocol.getDevConfig()?.lightingVersion
+                val lightingVersion = GcmProtocol.currentDevConfig?.lightingVersion
                 // Both branches send the RGB read with 450. A lighting version other than 3, or no
                 // device config at all, also sends the plain LED read.
                 if (lightingVersion == 3) {
@@ -368,7 +368,7 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
         if (mEntity.id == DeviceSettingEntity.TYPE_JOYSTICK) {
             // Bottom reached emits 5 and 8, anywhere else emits 6 and 9. These are the same pairs
             // used by the event 7 handler and by sendFunctionsEvents.
-            if (GameSirG3Management.supportsDfu(
+            if (GameSirG3Management.isDeviceMatch(
                     DeviceManager.getDeviceInfo().deviceName
                 ) && !DeviceUtils.isTablet()
             ) {

@@ -89,7 +89,7 @@ class ColorPaletteHomeSelectLayout @JvmOverloads constructor(
     private var expanded: Boolean = false
 
     private fun unlockActivityDelayed() {
-        DeviceFunctionsActivity.setEditMode(false)
+        DeviceFunctionsActivity.backPressBlocked = false
     }
 
     private fun isExpanded(): Boolean {
@@ -386,7 +386,7 @@ class ColorPaletteHomeSelectLayout @JvmOverloads constructor(
     private fun expand() {
         expanded = true
         //锁定DeviceFunctionsActivity
-        DeviceFunctionsActivity.setEditMode(true)
+        DeviceFunctionsActivity.backPressBlocked = true
         //当前item的子元素可以被聚焦
         binding.rvColorPresets.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
         binding.rvColorPresets.requestFocus()
@@ -406,7 +406,7 @@ class ColorPaletteHomeSelectLayout @JvmOverloads constructor(
 
 
     private fun unlockActivity() {
-        DeviceFunctionsActivity.setEditMode(false)
+        DeviceFunctionsActivity.backPressBlocked = false
     }
 
 

@@ -12,7 +12,7 @@ class DeviceSettingCalliperProgress @JvmOverloads constructor(
         // Forwards every edit-mode change of this control to DeviceFunctionsActivity, so the
         // activity lock follows it.
         setEditModeListener { editMode ->
-            DeviceFunctionsActivity.setEditMode(editMode)
+            DeviceFunctionsActivity.backPressBlocked = editMode
         }
     }
 

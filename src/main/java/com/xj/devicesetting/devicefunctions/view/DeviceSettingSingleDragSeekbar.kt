@@ -12,7 +12,7 @@ class DeviceSettingSingleDragSeekbar @JvmOverloads constructor(
     init {
         // Edit-mode changes are forwarded to DeviceFunctionsActivity.
         setEditModeListener { editMode ->
-            DeviceFunctionsActivity.setEditMode(editMode)
+            DeviceFunctionsActivity.backPressBlocked = editMode
         }
     }
 

@@ -148,7 +148,7 @@ class HSLColorHomeSelectLayout @JvmOverloads constructor(
             // Clearing select mode also releases the activity's focus lock, 300 ms later.
             selectMode = false
             VUiKit.postDelayed(300) {
-                DeviceFunctionsActivity.setFocusLocked(false)
+                DeviceFunctionsActivity.backPressBlocked = false
             }
             binding.viewBg.shapeDrawableBuilder.setSolidColor(Color.parseColor("#735a6375"))
                 .intoBackground()
@@ -228,7 +228,7 @@ class HSLColorHomeSelectLayout @JvmOverloads constructor(
         selectMode = true
         // Locks focus in the activity, makes the six controls focusable, then starts on the hue
         // bar.
-        DeviceFunctionsActivity.setFocusLocked(true)
+        DeviceFunctionsActivity.backPressBlocked = true
         with(binding) {
             etHValue.isFocusable = true
             etHValue.isFocusableInTouchMode = true
@@ -249,7 +249,7 @@ class HSLColorHomeSelectLayout @JvmOverloads constructor(
     fun exitSelectMode() {
         selectMode = false
         VUiKit.postDelayed(300) {
-            DeviceFunctionsActivity.setFocusLocked(false)
+            DeviceFunctionsActivity.backPressBlocked = false
         }
         // Focus goes back to the container before the inner controls stop being focusable.
         // selectMode is already false, so the container's focus listener applies the normal

@@ -85,7 +85,7 @@ class HSLColorSelectHLayout @JvmOverloads constructor(context: Context, attrs: A
      */
     fun startEditing() {
         editing = true
-        DeviceFunctionsActivity.setChildEditing(true)
+        DeviceFunctionsActivity.backPressBlocked = true
         binding.hSeekBar.apply {
             isFocusable = true
             isFocusableInTouchMode = true
@@ -100,7 +100,7 @@ class HSLColorSelectHLayout @JvmOverloads constructor(context: Context, attrs: A
     fun stopEditing() {
         editing = false
         // The activity flag clears 300 ms after the local flag, which clears at once.
-        VUiKit.postDelayed(300) { DeviceFunctionsActivity.setChildEditing(false) }
+        VUiKit.postDelayed(300) { DeviceFunctionsActivity.backPressBlocked = false }
 
         // 焦点交还给外层布局
         binding.layout_2.requestFocus()

@@ -107,7 +107,7 @@ class HSLColorSelectSLayout @JvmOverloads constructor(
     }
     fun startEditing() {
         editing = true
-        DeviceFunctionsActivity.setBackPressBlocked(true)
+        DeviceFunctionsActivity.backPressBlocked = true
         // The seek bar is focusable only between startEditing and stopEditing.
         binding.sSeekBar.setFocusable(true)
         binding.sSeekBar.setFocusableInTouchMode(true)
@@ -120,7 +120,7 @@ class HSLColorSelectSLayout @JvmOverloads constructor(
         // Back stays blocked for 300 ms after editing ends, so a back press in that window still
         // does not reach the activity.
         VUiKit.postDelayed(300){
-            DeviceFunctionsActivity.setBackPressBlocked(false)
+            DeviceFunctionsActivity.backPressBlocked = false
         }
         // Focus moves to layout_2 before the seek bar becomes unfocusable, so focus does not drop
         // to some other view when the focused seek bar loses focusability.

@@ -259,7 +259,7 @@ class HSVColorHomeSelectLayout @JvmOverloads constructor(
             // once.
             keyNavActive = false
             VUiKit.postDelayed(300) {
-                DeviceFunctionsActivity.setColorEditing(false)
+                DeviceFunctionsActivity.backPressBlocked = false
             }
             binding.viewBg.shapeDrawableBuilder.setSolidColor(Color.parseColor("#735a6375"))
                 .intoBackground()
@@ -373,7 +373,7 @@ class HSVColorHomeSelectLayout @JvmOverloads constructor(
      */
     fun enableKeyNavigation() {
         keyNavActive = true
-        DeviceFunctionsActivity.setColorEditing(true)
+        DeviceFunctionsActivity.backPressBlocked = true
         binding.etHValue.isFocusable = true
         binding.etHValue.isFocusableInTouchMode = true
         binding.etSValue.isFocusable = true
@@ -398,7 +398,7 @@ class HSVColorHomeSelectLayout @JvmOverloads constructor(
     fun disableKeyNavigation() {
         keyNavActive = false
         VUiKit.postDelayed(300) {
-            DeviceFunctionsActivity.setColorEditing(false)
+            DeviceFunctionsActivity.backPressBlocked = false
 
         }
         // Focus moves out first, so that no child loses focusability while it still holds focus.

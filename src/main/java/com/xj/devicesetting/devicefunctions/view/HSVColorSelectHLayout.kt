@@ -124,7 +124,7 @@ class HSVColorSelectHLayout @JvmOverloads constructor(
 
     fun enterKeyMode() {
         keyModeActive = true
-        DeviceFunctionsActivity.setKeyAdjusting(true)
+        DeviceFunctionsActivity.backPressBlocked = true
         binding.hSeekBar.apply {
             isFocusable = true
             isFocusableInTouchMode = true
@@ -137,7 +137,7 @@ class HSVColorSelectHLayout @JvmOverloads constructor(
         keyModeActive = false
         // The activity-wide adjusting flag stays true for 300 ms after key mode ends, while local
         // state is cleared at once.
-        VUiKit.postDelayed(300) { DeviceFunctionsActivity.setKeyAdjusting(false) }
+        VUiKit.postDelayed(300) { DeviceFunctionsActivity.backPressBlocked = false }
         binding.hSeekBar.apply {
             isFocusable = false
             isFocusableInTouchMode = false

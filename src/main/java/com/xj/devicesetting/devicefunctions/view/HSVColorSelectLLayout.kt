@@ -132,7 +132,7 @@ class HSVColorSelectLLayout @JvmOverloads constructor(
     private fun activateSelection() {
         // This is set first so dispatchKeyEvent and focusSearch confine input to this view.
         selecting = true
-        DeviceFunctionsActivity.setSelecting(true)
+        DeviceFunctionsActivity.backPressBlocked = true
         // The seekbar must be focusable before requestFocus, or the focus request is ignored.
         binding.vSeekBar.setFocusable(true)
         binding.vSeekBar.setFocusableInTouchMode(true)
@@ -148,7 +148,7 @@ class HSVColorSelectLLayout @JvmOverloads constructor(
         VUiKit.postDelayed(300) {
             // The activity-wide flag is cleared 300 ms after the local one. Other handlers keep
             // seeing a selection for that long after exit.
-            DeviceFunctionsActivity.setSelecting(false)
+            DeviceFunctionsActivity.backPressBlocked = false
         }
 
         binding.vSeekBar.setFocusable(false)

@@ -100,7 +100,7 @@ class HSVColorSelectSLayout @JvmOverloads constructor(
 
     fun enterPickerMode() {
         pickerActive = true
-        DeviceFunctionsActivity.setSeekBarEditing(true)
+        DeviceFunctionsActivity.backPressBlocked = true
         // The seek bar can take focus only in picker mode. The exit path turns focusability off
         // again.
         binding.sSeekBar.setFocusable(true)
@@ -117,7 +117,7 @@ class HSVColorSelectSLayout @JvmOverloads constructor(
         // The activity-wide editing flag is cleared 300 ms after focus is released, so it stays
         // set during that window.
         VUiKit.postDelayed(300) {
-            DeviceFunctionsActivity.setSeekBarEditing(false)
+            DeviceFunctionsActivity.backPressBlocked = false
         }
         binding.sSeekBar.setFocusable(false)
         binding.sSeekBar.setFocusableInTouchMode(false)

@@ -391,7 +391,7 @@ class HorizontalBidirectionalDragSeekbar @JvmOverloads constructor(
 
     fun enterEditMode() {
         editMode = true
-        DeviceFunctionsActivity.setSeekbarEditing(true)
+        DeviceFunctionsActivity.backPressBlocked = true
         isFocusable = true
         isFocusableInTouchMode = true
         selected = true
@@ -408,7 +408,7 @@ class HorizontalBidirectionalDragSeekbar @JvmOverloads constructor(
         this.clearFocus()
         focusRestoreView?.requestFocus()
         // The activity's editing flag stays true for 300 ms after leaving edit mode.
-        VUiKit.postDelayed(300L) { DeviceFunctionsActivity.setSeekbarEditing(false) }
+        VUiKit.postDelayed(300L) { DeviceFunctionsActivity.backPressBlocked = false }
     }
 
     fun isEditMode(): Boolean {
