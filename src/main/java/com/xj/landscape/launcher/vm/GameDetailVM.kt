@@ -200,11 +200,11 @@ class GameDetailVM : BaseViewModel() {
         } else if (entity.currentOpenType == 1403) {
             // The settings menu is shown only for a ready game; a game that is downloaded but not
             // ready still shows start.
-            entity.isShowGameSettingMenu = PrileFenFileExplorer.isGameReady(
+            entity.showGameSettingMenu = PrileFenFileExplorer.isGameReady(
                 entity.id.toString(), entity.name, ""
             )
 
-            entity.gameStateText = if (entity.isShowGameSettingMenu) {
+            entity.gameStateText = if (entity.showGameSettingMenu) {
                 context.getString(R.string.llauncher_game_detail_start_game_now)
             } else {
                 if (PrileFenFileExplorer.isGameDownloaded(

@@ -141,12 +141,12 @@ object SteamGameManager {
         // 尝试在本地查找
         findSteamGameInLocal(0, "", steamAppId)?.let {
             val ret = toGameDetailEntity(it)
-            ret.game_startup_params = listOf(
+            ret.game_startup_params = mutableListOf(
                 GameStartupParams(
-                    launchType = 1407,
+                    start_type = 1407,
                     enable_auto_steam_booster = true,
                     steam_save_file_backup = true,
-                    run_in_startup_icon_background = R.drawable.llanuncher_steam_start_icon_round
+                    local_icon = R.drawable.llanuncher_steam_start_icon_round
                 )
             )
             return ret
@@ -172,12 +172,12 @@ object SteamGameManager {
         // Synthetic package name, e.g. "com.steam.570" for app id 570.
         ret.package_str = "com.steam.$steamAppId"
 
-        ret.game_startup_params = listOf(
+        ret.game_startup_params = mutableListOf(
             GameStartupParams(
-                launchType = 1407,
+                start_type = 1407,
                 enable_auto_steam_booster = true,
                 steam_save_file_backup = true,
-                run_in_startup_icon_background = R.drawable.llanuncher_steam_start_icon_round
+                local_icon = R.drawable.llanuncher_steam_start_icon_round
             )
         )
         // Only this path sets curStartupParams, taken from the single entry just assigned.
@@ -193,12 +193,12 @@ object SteamGameManager {
         name: String
     ): GameDetailEntity {
         return GameDetailEntity(
-            bg_image = cover,
-            coverImage = cover,
+            back_image = cover,
+            cover_image = cover,
             description = "",
-            game_modes = emptyList(),
-            game_modes_text = "",
-            gameSupportedLanguages = emptyList(),
+            game_open_param = emptyList(),
+            subStartType = "",
+            game_video_list = emptyList(),
             id = -1,
             logo = cover,
             name = name,
@@ -219,11 +219,11 @@ object SteamGameManager {
             emptyList(),
             "",
             "",
-            emptyList(),
-            emptyList(),
+            mutableListOf(),
+            mutableListOf(),
             null,
-            downloadId = "",
-            localGameFilePath = "",
+            localGameId = "",
+            filePath = "",
             steam_appid = appId,
             "",
             "",
@@ -233,12 +233,12 @@ object SteamGameManager {
 
     fun toGameDetailEntity(gameInfoEntity: GameInfoEntity): GameDetailEntity {
         return GameDetailEntity(
-            bg_image = gameInfoEntity.back_image,
-            coverImage = gameInfoEntity.coverImage,
+            back_image = gameInfoEntity.back_image,
+            cover_image = gameInfoEntity.coverImage,
             description = gameInfoEntity.description,
-            game_modes = emptyList(),
-            game_modes_text = gameInfoEntity.subStartType,
-            gameSupportedLanguages = emptyList(),
+            game_open_param = emptyList(),
+            subStartType = gameInfoEntity.subStartType,
+            game_video_list = emptyList(),
             id = gameInfoEntity.id.toInt(),
             logo = gameInfoEntity.logo,
             name = gameInfoEntity.name,
@@ -259,11 +259,11 @@ object SteamGameManager {
             emptyList(),
             "",
             "",
-            emptyList(),
-            emptyList(),
+            mutableListOf(),
+            mutableListOf(),
             null,
-            downloadId = gameInfoEntity.localGameId ?: "",
-            localGameFilePath = gameInfoEntity.filePath,
+            localGameId = gameInfoEntity.localGameId ?: "",
+            filePath = gameInfoEntity.filePath,
             steam_appid = gameInfoEntity.steam_appid ?: "",
             "",
             "",
@@ -276,8 +276,8 @@ object SteamGameManager {
      */
     suspend fun createSteamGameInfo(steamAppId: Int): SteamGameInfo? {
         // Returns null unless a Steam user is present and valid.
-        val mSteamInfo = TheRouter.get(ISteamService::class.java)?.userInfo
-        if (mSteamInfo == null || !mSteamInfo.isValid) {
+        val mSteamInfo = TheRouter.get(ISteamService::class.java)?.getUserInfo()
+        if (mSteamInfo == null || !mSteamInfo.isValid()) {
             LogA.error("createSteamInfo with invalid steam user info")
             return null
         }
@@ -333,7 +333,7 @@ object SteamGameManager {
                     1501,
                     1403
                 )
-            )
+            ).filterNotNull()
 
             // Mutates the returned entities. A missing steam_appid is filled from the parsed Steam
             // config so later lookups by app id can match.
@@ -384,7 +384,7 @@ object SteamGameManager {
         val list = service.loadSteamGames()
         if (list == null) return null
 
-        val game = list.map { it as OwnedGame.Game }.find { it.appid == appid }
+        val game = (list as List<*>).map { it as OwnedGame.Game }.find { it.appid == appid }
         return game
     }
 
@@ -404,7 +404,7 @@ object SteamGameManager {
         val pcEmuGameMap = mutableMapOf<Int, GameInfoEntity>()
         // Entries without a Steam config are dropped. A later game with the same app id overwrites
         // an earlier one, and the Long app id is narrowed with toInt.
-        for (gameInfo in pcEmuGames) {
+        for (gameInfo in pcEmuGames.filterNotNull()) {
             if (!gameInfo.steam_game_info.isNullOrEmpty()) {
                 gameInfo.steamInfo?.let {
                     val steamAppId = it.steamAppId.toInt()
@@ -424,7 +424,7 @@ object SteamGameManager {
         LogA.debug("getSteamGameLaunchPath , steamAppId = $steamAppId")
         if (steamAppId <= 0) return ""
         var service = steamGameService ?: return ""
-        return service.fetchSteamGameReviews(steamAppId) ?: ""
+        return service.fetchSteamGameReviews(steamAppId) as? String ?: ""
     }
 
     suspend fun getSteamGameLaunchPathByString(steamAppId: String?): String {

@@ -42,7 +42,7 @@ class SteamGameDecorator : IGameHeadEntityDecorator {
             || gameState == UserSteamGameState.ImportedByTool
             || gameState == UserSteamGameState.ImportedByUser
         ) {
-            headEntity.isShowGameSettingMenu = true
+            headEntity.showGameSettingMenu = true
             headEntity.gameStateText = getString(R.string.llauncher_game_detail_start_game_now)
             return
         }
