@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import com.xj.dpadrecyclerview.DpadHorizontalRecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +21,9 @@ public final class LlauncherAdapterItemSearchBinding implements ViewBinding {
   public final View editSearch;
 
   @NonNull
-  public final RecyclerView rvTagList;
+  public final DpadHorizontalRecyclerView rvTagList;
 
-  private LlauncherAdapterItemSearchBinding(@NonNull LinearLayout rootView, @NonNull View editSearch, @NonNull RecyclerView rvTagList) {
+  private LlauncherAdapterItemSearchBinding(@NonNull LinearLayout rootView, @NonNull View editSearch, @NonNull DpadHorizontalRecyclerView rvTagList) {
     this.rootView = rootView;
     this.editSearch = editSearch;
     this.rvTagList = rvTagList;
@@ -61,7 +61,7 @@ public final class LlauncherAdapterItemSearchBinding implements ViewBinding {
       }
 
       id = R.id.rv_tag_list;
-      RecyclerView rvTagList = ViewBindings.findChildViewById(rootView, id);
+      DpadHorizontalRecyclerView rvTagList = ViewBindings.findChildViewById(rootView, id);
       if (rvTagList == null) {
         break missingId;
       }

@@ -8,18 +8,21 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.hjq.shape.view.ShapeTextView;
 import com.xj.landscape.launcher.R;
 
 public final class LlauncherAdapterSearchTagBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final ShapeTextView tvTag;
 
-
-  private LlauncherAdapterSearchTagBinding(@NonNull LinearLayout rootView) {
+  private LlauncherAdapterSearchTagBinding(@NonNull LinearLayout rootView, @NonNull ShapeTextView tvTag) {
     this.rootView = rootView;
-
+    this.tvTag = tvTag;
   }
 
   @Override
@@ -45,9 +48,17 @@ public final class LlauncherAdapterSearchTagBinding implements ViewBinding {
 
   @NonNull
   public static LlauncherAdapterSearchTagBinding bind(@NonNull View rootView) {
-    {
+    int id;
+    missingId: {
+      id = R.id.tv_tag;
+      ShapeTextView tvTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTag == null) {
+        break missingId;
+      }
 
-      return new LlauncherAdapterSearchTagBinding((LinearLayout) rootView);
+      return new LlauncherAdapterSearchTagBinding((LinearLayout) rootView, tvTag);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -42,7 +42,7 @@ class SearchTopViewHolder(var binding: LlauncherAdapterItemSearchBinding) :
                 )
             )
             tagList.adapter = tagAdapter
-            (tagList.layoutManager as PivotHorizontalLayoutManager).setFeatureEnabled(true)
+            (tagList.layoutManager as PivotHorizontalLayoutManager).setPivotEnabled(true)
 
             tagAdapter.replaceItems(list)
             tagAdapter.setItemClickListener(object : TagItemViewHolder.ItemClickListener {
@@ -52,7 +52,7 @@ class SearchTopViewHolder(var binding: LlauncherAdapterItemSearchBinding) :
                         if (selectedIndex == clickedIndex) {
                             return
                         }
-                        val list = tagAdapter.getItems()
+                        val list = tagAdapter.items
                         selectedIndex = clickedIndex
                         list.forEachIndexed { _index, _game ->
                             (_game as ClassifyListEntity).select = (_index == selectedIndex)

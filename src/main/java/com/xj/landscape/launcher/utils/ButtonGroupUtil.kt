@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.hjq.shape.view.ShapeTextView
+import com.xj.common.view.BlurButton
 
 /**
  * 底部按钮组：带手柄按键图标（A/B/X/Y）与文字的按钮，由调用方加入按钮栏
@@ -27,11 +28,11 @@ object ButtonGroupUtil {
         isFirst: Boolean = false,
         mirrorIcon: Boolean = false,
         textColor: Int = Color.WHITE
-    ): ShapeTextView = createButton(context, pViewGroup, title, drawable, isFirst, mirrorIcon, textColor, 0x33FFFFFF)
+    ): ShapeTextView = createButton(ShapeTextView(context), pViewGroup, title, drawable, isFirst, mirrorIcon, textColor, 0x33FFFFFF)
 
     /**
      * As [createShapeButton], over a darker translucent fill that stands in for the blurred
-     * background of [rootView].
+     * background of [rootView]; [endDrawable] (when not 0) shows after the title.
      */
     fun createBlurButton(
         context: Context,
@@ -39,11 +40,16 @@ object ButtonGroupUtil {
         title: String,
         @DrawableRes drawable: Int,
         isFirst: Boolean = false,
-        rootView: View? = null
-    ): ShapeTextView = createButton(context, parent, title, drawable, isFirst, false, Color.WHITE, 0x66000000)
+        rootView: View? = null,
+        @DrawableRes endDrawable: Int = 0
+    ): BlurButton = createButton(BlurButton(context), parent, title, drawable, isFirst, false, Color.WHITE, 0x66000000).apply {
+        if (endDrawable != 0) {
+            setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawablesRelative[0], null, ContextCompat.getDrawable(context, endDrawable), null)
+        }
+    }
 
-    private fun createButton(
-        context: Context,
+    private fun <T : ShapeTextView> createButton(
+        button: T,
         parent: ViewGroup,
         title: String,
         drawable: Int,
@@ -51,9 +57,10 @@ object ButtonGroupUtil {
         mirrorIcon: Boolean,
         textColor: Int,
         fillColor: Int
-    ): ShapeTextView {
+    ): T {
+        val context = button.context
         val density = context.resources.displayMetrics.density
-        return ShapeTextView(context).apply {
+        return button.apply {
             text = title
             setTextColor(textColor)
             gravity = Gravity.CENTER

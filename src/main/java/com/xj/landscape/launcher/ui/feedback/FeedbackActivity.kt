@@ -85,7 +85,7 @@ class FeedbackActivity : BaseVmActivity<FeedbackViewModel, LlauncherActivityFeed
                 lastUpdate = System.currentTimeMillis()
                 val str = getString(R.string.uploaded_progress, uploadedProgress) + "%"
                 Log.d(tag, "inProgress: $str")
-                GlobalDialog.updateMessage(str)
+                GlobalDialog.setText(str)
             }
         }
     }
@@ -127,7 +127,7 @@ class FeedbackActivity : BaseVmActivity<FeedbackViewModel, LlauncherActivityFeed
     }
 
     override fun initObserver() {
-        setThrottledClickListener(mDataBind.ivClose) {
+        mDataBind.ivClose.setThrottledClickListener {
             if (needStartGame) {
                 // The game is relaunched only if a launcher config exists and its package name is
                 // not empty. The config is copied field by field into a new LauncherConfig.
@@ -145,7 +145,7 @@ class FeedbackActivity : BaseVmActivity<FeedbackViewModel, LlauncherActivityFeed
             }
             finish()
         }
-        setThrottledClickListener(mDataBind.tvMyFb) {
+        mDataBind.tvMyFb.setThrottledClickListener {
             val bundle = Bundle()
             val language = LanguageUtils.getSystemLanguage().language.lowercase(Locale.ROOT)
             val s = "https://feedback.example/feedback/feedback_list.html?uid=" +
@@ -189,7 +189,7 @@ class FeedbackActivity : BaseVmActivity<FeedbackViewModel, LlauncherActivityFeed
 
         // Checks run in order and the first failure stops the submit. A true result from
         // checkFileSizeLimit aborts without a toast here.
-        setThrottledClickListener(mDataBind.configBtn) {
+        mDataBind.configBtn.setThrottledClickListener {
             // 判断图片大小
             for (media in mViewModel.imageList) {
                 if (mViewModel.checkFileSizeLimit(media.size)) {
@@ -220,7 +220,7 @@ class FeedbackActivity : BaseVmActivity<FeedbackViewModel, LlauncherActivityFeed
             }
 
             // 开始上传
-            GlobalDialog.showLoading(this@FeedbackActivity)
+            GlobalDialog.show(this@FeedbackActivity)
             // This callback runs once setup reports completion. It relaunches the game when
             // requested and then closes the screen.
             mViewModel.setup(this@FeedbackActivity, uploadProgressListener) {

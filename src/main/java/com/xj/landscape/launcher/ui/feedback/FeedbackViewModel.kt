@@ -14,7 +14,7 @@ import com.drake.net.Post
 import com.drake.net.component.Progress
 import com.drake.net.interfaces.ProgressListener
 import com.luck.picture.lib.entity.LocalMedia
-import com.xj.adb.wifiui.http.ClientParams
+import com.xj.common.http.ClientParams
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.bussiness.devicemanagement.entity.DeviceInfo
 import com.xj.bussiness.devicemanagement.utils.BLEManager
@@ -119,7 +119,7 @@ class FeedbackViewModel : BaseViewModel() {
         val bleManager = BLEManager
         // When nothing is connected, deviceInfo keeps whatever value it had before.
         if (bleManager.isConnected()) {
-            deviceInfo = bleManager.getConnectedDevice()
+            deviceInfo = bleManager.getDeviceInfo()
         }
         phoneModel = SystemUtil.getDeviceName()
     }
@@ -226,7 +226,7 @@ class FeedbackViewModel : BaseViewModel() {
                 Toaster.show(R.string.feedback_success)
                 postCallback?.invoke(true)
                 clearSelection()
-                pictureSelector?.clear()
+                pictureSelector?.clearSelection()
             } else {
                 Toaster.show(R.string.feedback_fail)
             }

@@ -23,7 +23,7 @@ import com.drake.net.component.Progress
 import com.drake.net.interfaces.ProgressListener
 import com.drake.net.internal.NetDeferred
 import com.luck.picture.lib.entity.LocalMedia
-import com.xj.adb.wifiui.http.ClientParams
+import com.xj.common.http.ClientParams
 import com.xj.base.base.activity.BaseVmActivity
 import com.xj.base.ext.hide
 import com.xj.base.ext.show
@@ -65,7 +65,7 @@ class MyFeedbackActivity :
     override fun layoutId() = R.layout.llauncher_activity_my_feedback
 
     override fun initObserver() {
-        setThrottledClickListener(mDataBind.ivClose) {
+        mDataBind.ivClose.setThrottledClickListener {
             if (canGoBackInWebView()) {
                 mDataBind.webView.goBack()
             } else {
@@ -241,7 +241,7 @@ class MyFeedbackActivity :
                 if (mViewModel.imageList.isEmpty() && mViewModel.videoList.isEmpty()) View.GONE else View.VISIBLE
         })
         mViewModel.pictureSelector =
-            pictureSelectorHolder.attachTo(
+            pictureSelectorHolder.setupRecyclerView(
                 mDataBind.rvMediaList, 3
             )
         mDataBind.rvMediaList.visibility =
@@ -265,10 +265,10 @@ class MyFeedbackActivity :
             }
         })
         replyDialog!!.setOnShowListener {
-            show(mDataBind.gpReply)
+            mDataBind.gpReply.show()
         }
         replyDialog!!.setOnDismissListener {
-            hide(mDataBind.gpReply)
+            mDataBind.gpReply.hide()
         }
     }
 
@@ -353,7 +353,7 @@ class MyFeedbackActivity :
                 LogUtils.w(logTag, "file name ${file.name}")
             }
         }
-        mViewModel.uploadedVideoPaths.clear()
+        mViewModel.uploadedVideos.clear()
         val entry = map.entries.iterator()
         if (entry.hasNext()) {
             entry.next()
@@ -367,7 +367,7 @@ class MyFeedbackActivity :
                             { resultData ->
                                 if (null != resultData && resultData.code == 200) {
                                     val path = resultData.data.path
-                                    mViewModel.uploadedVideoPaths.add(path)
+                                    mViewModel.uploadedVideos.add(path)
                                     LogUtils.w(logTag, "已上传视频～～～～～${resultData.data.path}")
                                     if (!mViewModel.imageList.isEmpty()) uploadImages()
                                     else postReply()
@@ -399,16 +399,16 @@ class MyFeedbackActivity :
                 LogUtils.w(logTag, "file name ${file.name}")
             }
         }
-        mViewModel.uploadedImagePaths.clear()
+        mViewModel.uploadedImages.clear()
         if (map.isNotEmpty()) {
             EggUploadRepository.uploadImageFiles(
                 mViewModel,
                 map.values.toMutableList(),
                 { t ->
                     if (null != t && t.code == 200) {
-                        t.data.forEach { item -> mViewModel.uploadedImagePaths.add(item.path) }
+                        t.data.forEach { item -> mViewModel.uploadedImages.add(item.path) }
                         postReply()
-                        LogA.log("回复图片上传成功 ${Arrays.toString(mViewModel.uploadedImagePaths.toTypedArray())}")
+                        LogA.log("回复图片上传成功 ${Arrays.toString(mViewModel.uploadedImages.toTypedArray())}")
                     } else {
                         GlobalDialog.dismiss()
                         Toaster.showError(R.string.attachment_upload_failed)
@@ -429,10 +429,10 @@ class MyFeedbackActivity :
                     val params: HashMap<String, Any?> = hashMapOf()
                     params["f_id"] = feedbackId
                     params["contents"] = mViewModel.contents
-                    if (mViewModel.uploadedVideoPaths.isNotEmpty()) params["videos"] =
-                        mViewModel.uploadedVideoPaths.joinToString(",")
-                    if (mViewModel.uploadedImagePaths.isNotEmpty()) params["images"] =
-                        mViewModel.uploadedImagePaths.joinToString(",")
+                    if (mViewModel.uploadedVideos.isNotEmpty()) params["videos"] =
+                        mViewModel.uploadedVideos.joinToString(",")
+                    if (mViewModel.uploadedImages.isNotEmpty()) params["images"] =
+                        mViewModel.uploadedImages.joinToString(",")
                     params["clientparams"] = ClientParams.build()
                     params["token"] = UserManager.token
                     params["time"] = System.currentTimeMillis().toString()
@@ -457,8 +457,8 @@ class MyFeedbackActivity :
                     mDataBind.webView.loadUrl(currentUrl)
                     mViewModel.imageList.clear()
                     mViewModel.videoList.clear()
-                    mViewModel.uploadedImagePaths.clear()
-                    mViewModel.uploadedVideoPaths.clear()
+                    mViewModel.uploadedImages.clear()
+                    mViewModel.uploadedVideos.clear()
                     Toaster.show(R.string.sent)
                 } else Toaster.show(R.string.send_failed)
             }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.softinput.hasSoftInput
 import com.drake.softinput.hideSoftInput
 import com.xj.base.base.activity.BaseVmActivity
+import com.xj.base.ext.hide
+import com.xj.base.ext.show
 import com.xj.common.router.PageRouterUtils
 import com.xj.common.utils.XjLog
 import com.xj.common.utils.setThrottledClickListener
@@ -49,19 +51,20 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
 
     // 创建适配器
     private val topAdapter = SearchTopAdapter(
-        context = this@NewSearchActivity,
-        onSearchCallback = { searchText ->
+        activity = this@NewSearchActivity,
+        onSearch = { searchText ->
             // 回调搜索事件
             if (keyword != searchText) {
                 // Only a changed keyword reaches the search. Passing lastTab leaves the tab part
                 // of needToClearList unchanged.
-                mViewModel.setResultBuffer(arrayListOf())
+                mViewModel.resultBuffer = arrayListOf()
                 loadSearchResults(searchText, lastTab)
             }
         },
-        onSelectCallback = { i, tab ->
+        onTabSelected = { selected, i ->
+            val tab = selected as ClassifyListEntity
             if (tab != lastTab) {
-                mViewModel.setResultBuffer(arrayListOf())
+                mViewModel.resultBuffer = arrayListOf()
                 // The buffer is emptied at once, but the load itself goes through debounce.
                 debounce.submit {
                     loadSearchResults(keyword, tab)
@@ -75,10 +78,10 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
     private val resultAdapter = ComponentListAdapter(this).apply {
         setOnItemClickListener { holder, position, item ->
             PageRouterUtils.startGameDetailWithAnimation(
-                activity = this@NewSearchActivity,
-                sourceView = holder,
-                imgUrl = item.cover_image,
-                gameId = "${item.id}",
+                context = this@NewSearchActivity,
+                view = holder,
+                shareImgUrl = item.cover_image,
+                id = "${item.id}",
                 "1"
             )
         }
@@ -97,7 +100,7 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
 
     override fun initObserver() {
         // 观察分类建议列表
-        mViewModel.suggestionsLiveData.observe(this) { list ->
+        mViewModel.getSuggestionsLiveData().observe(this) { list ->
             list.add(0, ClassifyListEntity(-1, getString(R.string.llauncher_search_list_item_all), true, false))
             // With no preselected id, only index 0 is selected and every other entry is cleared.
             // With one, only the tab index is moved and the select flags are left as delivered.
@@ -117,7 +120,7 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
             topAdapter.setItems(listOf(SearchTopAdapter.EnvSearchTopData(list)))
         }
         // 观察筛选分类列表
-        mViewModel.keywordsLiveData.observe(this) { it ->
+        mViewModel.getKeywordsLiveData().observe(this) { it ->
             filterOptions.clear()
             filterOptions.add(getString(R.string.llauncher_search_list_item_all))
             topCategories = it
@@ -133,7 +136,7 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
         }
 
         // 观察搜索结果
-        mViewModel.resultsLiveData.observe(this) {
+        mViewModel.getResultsLiveData().observe(this) {
             // 处理数据加载完成后的操作
             loading = false
             // An empty batch while hasNextPage() is true shows the no-result toast and empties the
@@ -244,7 +247,7 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
             mViewModel.searchReset(this.keyword, selectedId, categoryId, 30)
             loading = true
         } else {
-            if (resultAdapter.items.size == 0) {
+            if (resultAdapter.getItems().size == 0) {
                 mViewModel.searchNextPage(this.keyword, selectedId, categoryId, 30)
                 loading = true
 
@@ -257,7 +260,7 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
 
     private fun showFilterDialog(options: ArrayList<String>) {
         // filterIndex stays -1 until a category matches or a choice is made.
-        val dd = OptionsListDialog.show(this, options, filterIndex, cancelable = false)
+        val dd = OptionsListDialog.show(this, options, filterIndex).apply { isCancelable = false }
         dd.setHeight(resources.getDimensionPixelSize(com.xj.base.R.dimen.dp_260))
         dd.setOnSelectListener { d, i ->
             XjLog.log(tag, "showFilterOptionsDialog =" + i)
@@ -267,13 +270,13 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
             if (i != 0) {
                 categoryId = topCategories[i - 1].id
 
-                mViewModel.setResultBuffer(arrayListOf())
+                mViewModel.resultBuffer = arrayListOf()
                 (mDataBind.rv.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.scrollToPosition(0)
                 mViewModel.searchReset(keyword, selectedId, categoryId, 30)
                 topAdapter.setScreeningText(options[i])
             } else {
                 categoryId = -1
-                mViewModel.setResultBuffer(arrayListOf())
+                mViewModel.resultBuffer = arrayListOf()
                 (mDataBind.rv.layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
                 mViewModel.searchReset(keyword, selectedId, categoryId, 30)
                 topAdapter.setScreeningText(null)
@@ -341,7 +344,7 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
             blurButtonFactory,
             backBtn,
             R.drawable.llauncher_white_bg_btn_b,
-            recyclerView = mDataBind.rv
+            rootView = mDataBind.rv
         )
         blurButtonFactory.addView(backButton)
 
