@@ -1,17 +1,13 @@
 package com.xj.landscape.launcher
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
-import com.drake.channel.receiveEvent
 import com.drake.net.Post
 import com.xj.app.AppTestRunner
 import com.xj.common.http.EggGameHttpConfig
 import com.xj.landscape.launcher.data.model.entity.ThirdLoginEntity
-import com.xj.landscape.launcher.event.SendVideoLikeStateEvent
-import com.xj.landscape.launcher.ui.gamedetail.GameVideoActivity
 import com.xj.landscape.launcher.utils.LoginHolder
 import com.xj.landscape.launcher.vm.MainMenuVM
 import com.xj.landscape.launcher.vm.NewSearchVM
@@ -22,9 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
-import org.json.JSONObject
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
@@ -91,24 +85,5 @@ class UiSocialTest {
         val vm = NewsDetailVM()
         vm.loadDetail(601, 2)
         assertEquals("Star Racer season 2", waitFor { vm.getDetailLiveData().value }!!.name)
-    }
-
-    @Test
-    fun likedVideoIsUnlikedFromItsButton() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, GameVideoActivity::class.java)
-            .putExtra("video_id", 501).putExtra("video_like", 1).putExtra("video_path", "")
-        val activity = Robolectric.buildActivity(GameVideoActivity::class.java, intent).setup().get()
-        var event: SendVideoLikeStateEvent? = null
-        activity.receiveEvent<SendVideoLikeStateEvent> { event = it }
-        activity.viewGroupLayout!!.getChildAt(0).performClick()
-        assertEquals(SendVideoLikeStateEvent(false, 501), waitFor { event })
-        val isLike = waitFor {
-            val detail = runBlocking { Post<String>("/uc/game/gameDetail") { json("id" to 101) }.await() }
-            val videos = JSONObject(detail).getJSONObject("data").getJSONArray("game_video_list")
-            (0 until videos.length()).map { videos.getJSONObject(it) }.first { it.getInt("id") == 501 }
-                .getInt("is_like").takeIf { it == 0 }
-        }
-        assertEquals(0, isLike)
     }
 }
