@@ -6,9 +6,13 @@ package com.xj.module_steam
 import com.xj.module_steam.contentdownloader.ContentDownloader
 import com.xj.module_steam.contentdownloader.SteamDownloadConfig
 import `in`.dragonbra.javasteam.enums.EResult
+import com.xj.steam.api.bean.player.OwnedGame
+import `in`.dragonbra.javasteam.steam.handlers.steamapps.License
 import `in`.dragonbra.javasteam.steam.handlers.steamapps.PICSProductInfo
 import `in`.dragonbra.javasteam.steam.handlers.steamapps.PICSRequest
 import `in`.dragonbra.javasteam.types.SteamID
+import `in`.galtano.javasteam.steam.handlers.steamapps.SteamApps
+import java.util.concurrent.ConcurrentHashMap
 import okhttp3.OkHttpClient
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -27,6 +31,21 @@ class SteamSession(val configuration: SessionConfiguration) {
     val downloadConfig = SteamDownloadConfig()
 
     val contentDownloader = ContentDownloader()
+
+    val steamApps = SteamApps()
+
+    val steamPlayer = SteamPlayer()
+
+    /** The account's licences, sent by Steam after a log-on; none here. */
+    val licenses: List<License> = emptyList()
+
+    private val ownedGames = ConcurrentHashMap<Long, OwnedGame>()
+
+    fun getOwnedGame(accountId: Long): OwnedGame? = ownedGames[accountId]
+
+    fun updateOwnedGameCache(accountId: Long, ownedGame: OwnedGame) {
+        ownedGames[accountId] = ownedGame
+    }
 
     fun addCallback(callback: SessionCallback) {
         callbacks.addIfAbsent(callback)

@@ -8,7 +8,7 @@ import com.xj.common.utils.LogA
 import com.xj.common.utils.XjLog
 import com.xj.module_steam.KeyValuePrintUtils
 import com.xj.module_steam.core.SteamAPI
-import com.xj.module_steam.data.IRepository
+import com.xj.prilefen.data.repository.IRepository
 import com.xj.steam.api.ISteamService
 import com.xj.steam.api.bean.player.OwnedGame
 import `in`.dragonbra.javasteam.steam.handlers.steamapps.PICSProductInfo
@@ -28,7 +28,7 @@ class SteamGameRepository : IRepository {
         val session = SteamAPI.getDefaultApi().session
         // A missing `ISteamService` counts as not logged in, so the result is an empty list rather
         // than an error.
-        if (!(steamService?.isLoggedIn ?: false) || session.steamID == null) {
+        if (!(steamService?.isLoggedIn() ?: false) || session.steamID == null) {
             XjLog.info("SteamGameRepository", "Steam 未登录")
             return@withIO emptyList()
         }
