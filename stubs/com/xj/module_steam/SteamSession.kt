@@ -15,6 +15,7 @@ import `in`.galtano.javasteam.steam.handlers.steamapps.SteamApps
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.OkHttpClient
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.delay
 
 class SteamSession(val configuration: SessionConfiguration) {
     private val callbacks = CopyOnWriteArrayList<SessionCallback>()
@@ -58,7 +59,44 @@ class SteamSession(val configuration: SessionConfiguration) {
 
     /** A log-on with a saved refresh token; refused, as no Steam server answers. */
     fun logOn(accountName: String, refreshToken: String) {
+        logOnResult = EResult.Fail
         callbacks.forEach { it.onLogonFailed(EResult.Fail) }
+    }
+
+    /** A log-on with a password; refused, as no Steam server answers. */
+    suspend fun logOnWithPassword(accountName: String, password: String): EResult {
+        logOn(accountName, "")
+        return EResult.Fail
+    }
+
+    private var logOnResult: EResult? = null
+
+    /** The result of the log-on that follows; a refusal here. */
+    suspend fun waitForLogOn(): EResult {
+        while (logOnResult == null) {
+            delay(50)
+        }
+        return logOnResult!!
+    }
+
+    /** Waits for the persona state that Steam sends after a log-on; none comes here. */
+    suspend fun awaitUnit() {
+        while (!isLoggedOn) {
+            delay(50)
+        }
+    }
+
+    /** Set once a log-on has been saved as the current account. */
+    fun markLoggedOn() {
+        isLoggedOn = true
+    }
+
+    /** The account's persona; empty without a log-on. */
+    val steamFriends = SteamFriends()
+
+    class SteamFriends {
+        var personaName: String? = null
+        var personaAvatar: ByteArray? = null
     }
 
     fun logOff() {

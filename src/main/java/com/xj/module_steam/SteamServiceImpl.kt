@@ -11,6 +11,7 @@ import com.xj.common.utils.RegionUtils
 import com.xj.common.utils.SteamUrlHelper
 import com.xj.module_steam.core.SteamAPI
 import com.xj.module_steam.data.game.SteamGameRepository
+import com.xj.steam.api.AuthResult
 import com.xj.steam.api.ISteamService
 import com.xj.steam.api.bean.SteamLoginStateEvent
 import com.xj.steam.api.bean.SteamUserInfo
@@ -29,25 +30,65 @@ import okhttp3.Request
 class SteamServiceImpl : ISteamService {
 
 
+    override suspend fun connect() {
+        SteamAPI.getDefaultApi().session.connect2()
+    }
+
+    /**
+     * A refused log-on is reported through onFail.
+     */
+    override fun loginWithPassword(accountName: String, password: String, onFail: (EResult) -> Unit) {
+        GlobalScope.launch(Dispatchers.IO) {
+            val result = SteamAPI.getOrCreateApi(accountName).session.logOnWithPassword(accountName, password)
+            if (result != EResult.OK) {
+                onFail(result)
+            }
+        }
+    }
+
+    /**
+     * The cached list when given, else the owned games of the logged-in account.
+     */
+    override suspend fun fetchGameInfo(caches: List<OwnedGame.Game>?): List<OwnedGame.Game> {
+        return caches ?: getUserSteamGames()
+    }
+
+    override suspend fun authenticate(userName: String, refreshToken: String): AuthResult {
+        val ok = loginSync(userName, refreshToken)
+        return AuthResult(if (ok) EResult.OK else EResult.Fail, refreshToken.takeIf { ok })
+    }
+
+    /**
+     * Logs the current account on again with its saved refresh token.
+     */
+    override suspend fun refreshSession(): Boolean {
+        val account = SteamAPI.getCurrentAccount() ?: return false
+        val token = account.refreshToken
+        if (token.isNullOrEmpty()) {
+            return false
+        }
+        return loginSync(account.accountName, token)
+    }
+
     override fun isLoggedIn(): Boolean {
-        return SteamAPI.defaultApi.session.isLoggedOn
+        return SteamAPI.getDefaultApi().session.isLoggedOn
     }
 
     override fun getUserInfo(): SteamUserInfo {
 
-        val session = SteamAPI.defaultApi.session
+        val session = SteamAPI.getDefaultApi().session
         // When not logged on, or with no steamID, both fields are returned as empty strings.
         if (session.isLoggedOn && session.steamID != null) {
             val uuid64 = session.steamID?.convertToUInt64()
             LogA.debug("getSteamUserInfo ,from service = $uuid64")
             return SteamUserInfo(
-                uniqueID = uuid64.toString(),
-                nickName = session.steamFriends.personaName ?: ""
+                userId = uuid64.toString(),
+                userName = session.steamFriends.personaName ?: ""
             )
         }
         return SteamUserInfo(
-            uniqueID = "",
-            nickName = ""
+            userId = "",
+            userName = ""
         )
     }
 
@@ -90,7 +131,7 @@ class SteamServiceImpl : ISteamService {
                 RegionUtils.DeviceRegion.GERMANY -> "german"
                 RegionUtils.DeviceRegion.RUSSIA -> "russian"
                 RegionUtils.DeviceRegion.THAILAND -> "thai"
-                else -> defaultLanguage
+                else -> super.getLanguage()
             }
         }
     }
@@ -120,7 +161,7 @@ class SteamServiceImpl : ISteamService {
                 .build()
             // 获取响应数据
 
-            val newCall = SteamAPI.defaultApi.session.httpClient.newCall(request)
+            val newCall = SteamAPI.getDefaultApi().session.httpClient.newCall(request)
             // A failed status or a missing body both become "", which turns into an empty map
             // below.
             val result = newCall.execute().run {
@@ -175,8 +216,8 @@ class SteamServiceImpl : ISteamService {
         }
     }
 
-    override fun getAccountTable(): SteamAccountTable {
-        return SteamAPI.currentAccount
+    override fun getAccountTable(): SteamAccountTable? {
+        return SteamAPI.getCurrentAccount()
     }
 
     override fun saveAccountSession(
@@ -201,10 +242,10 @@ class SteamServiceImpl : ISteamService {
         }
         // The account is written to the database only when isLogin is true; otherwise it is only
         // set as current.
-        SteamAPI.setCurrentAccount(account, isSaveDb = isLogin)
+        SteamAPI.setCurrentAccount(account, saveDb = isLogin)
         // The session is marked logged on before the login event is posted, so listeners see
         // isLoggedIn() as true.
-        SteamAPI.defaultApi.session.markLoggedOn()
+        SteamAPI.getDefaultApi().session.markLoggedOn()
 
         // 登录成功
         sendEvent(SteamLoginStateEvent(true))
@@ -257,7 +298,7 @@ class SteamServiceImpl : ISteamService {
      */
     override suspend fun getSteamLevel(): Int {
         return withIO {
-            val session = SteamAPI.defaultApi.session
+            val session = SteamAPI.getDefaultApi().session
             // A session that is not logged on yields 0 without querying the player.
             if (!session.isLoggedOn) {
                 return@withIO 0
