@@ -46,7 +46,6 @@ import com.xj.ota.data.model.DeviceStatusInfo
 import com.xj.ota.databinding.ActivityT4nliteOtaOtaBinding
 import com.xj.ota.set.IUpListener
 import com.xj.ota.util.BatteryUtils
-import com.xj.ota.util.HandUtils
 import com.xj.ota.util.OTAUtils
 import com.xj.ota.util.UpgradeGameSirUtil
 import com.xj.ota.view.CustomProgressDialog
@@ -165,10 +164,10 @@ abstract class BaseBleOTAActivity<T,U>
                 // kept and only an error toast appears.
                 if (!TextUtils.isEmpty(version)){
                     val otaInfor = OTAInfor()
-                    otaInfor.setSourceType(1)
+                    otaInfor.setOtaType(1)
                     otaInfor.setFilePath(filePath)
-                    otaInfor.setVersion(version)
-                    otaInfor.setCurrentVersion(gamepadInfor.getFirmwareVersion())
+                    otaInfor.setUpFirmwareVer(version)
+                    otaInfor.setDeviceVer(gamepadInfor.getFirmwareVersion())
                     otaInfor.setDeviceName(gamepadInfor.getDeviceName())
                     otaInfor.setManifest(list)
                     otaInfor.setFirmwareDataBeans(convertFirmwareDataBeans(DeviceManager.getDeviceInfo().firmwareDataBeans))
@@ -427,7 +426,7 @@ abstract class BaseBleOTAActivity<T,U>
      */
     private fun saveUpgradeDevice() {
         val deviceName = DeviceManager.getDeviceInfo().deviceName
-        val segmentName = HandUtils.getDeviceType(deviceName)
+        val segmentName = DeviceCheckUtils.getDeviceType(deviceName)
         gamepadInfor.setConnected(true)
         gamepadInfor.setDeviceName(deviceName)
         gamepadInfor.setDeviceType(segmentName)
@@ -504,12 +503,12 @@ abstract class BaseBleOTAActivity<T,U>
         otaInfor.setMacAddress(DeviceManager.getDeviceInfo().macAddress)
         // Source type 0 marks a firmware picked from the fetched list. The local-file path in
         // firmwareCheckCallback uses 1.
-        otaInfor.setSourceType(0)
+        otaInfor.setOtaType(0)
         otaInfor.setFilePath(externalDir + File.separator + upFilePath)
         otaInfor.setSha256(info.sha256)
-        otaInfor.setVersion(info.ver)
-        otaInfor.setDownloadPath(path)
-        otaInfor.setCurrentVersion(DeviceManager.getDeviceInfo().firmwareVersion)
+        otaInfor.setUpFirmwareVer(info.ver)
+        otaInfor.setServerPath(path)
+        otaInfor.setDeviceVer(DeviceManager.getDeviceInfo().firmwareVersion)
         otaInfor.setUpgradeMsg(info.upgrade_msg)
         otaInfor.setLDecode(info.l_decode)
         otaInfor.setRDecode(info.r_decode)

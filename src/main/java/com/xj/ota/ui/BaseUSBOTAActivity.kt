@@ -44,7 +44,6 @@ import com.xj.ota.data.model.DeviceStatusInfo
 import com.xj.ota.databinding.ActivityT4nliteOtaOtaBinding
 import com.xj.ota.set.IUpListener
 import com.xj.ota.util.BatteryUtils
-import com.xj.ota.util.HandUtils
 import com.xj.ota.util.OTAUtils
 import com.xj.ota.util.UpgradeGameSirUtil
 import com.xj.ota.view.CustomProgressDialog
@@ -786,7 +785,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
     private fun applyDeviceInfo() {
         //已经连接
         val deviceName: String = DeviceManager.getDeviceInfo().deviceName
-        val typeName: String = HandUtils.getDeviceType(deviceName)
+        val typeName: String = DeviceCheckUtils.getDeviceType(deviceName)
         gamepadInfor.setConnected( true)
         gamepadInfor.setDeviceName(deviceName)
         gamepadInfor.setDeviceType(typeName)
