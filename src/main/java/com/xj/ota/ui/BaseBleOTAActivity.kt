@@ -42,7 +42,6 @@ import com.xj.ota.R
 import com.xj.ota.check.FirmwareCheckUtil
 import com.xj.ota.check.IFirmwareCheckCallback
 import com.xj.ota.data.entity.GameSirersionsState
-import com.xj.ota.data.model.DeviceStatusInfo
 import com.xj.ota.databinding.ActivityT4nliteOtaOtaBinding
 import com.xj.ota.set.IUpListener
 import com.xj.ota.util.BatteryUtils
@@ -518,11 +517,11 @@ abstract class BaseBleOTAActivity<T,U>
     }
 
     private fun convertFirmwareDataBeans(
-            firmwareDataBeans: MutableList<DeviceInfo.FirmwareDataBean>): MutableList<DeviceStatusInfo.FirmwareDataBean> {
+            firmwareDataBeans: MutableList<DeviceInfo.FirmwareDataBean>): MutableList<DeviceInfo.FirmwareDataBean> {
         return firmwareDataBeans.map {
             // The constructor values are placeholders; all three fields are overwritten from the
             // source bean.
-            val firmwareDataBean = DeviceStatusInfo.FirmwareDataBean("", "", false)
+            val firmwareDataBean = DeviceInfo.FirmwareDataBean("", "", false)
             firmwareDataBean.type = it.type
             firmwareDataBean.ver = it.ver
             firmwareDataBean.supportOta = it.supportOta
@@ -586,7 +585,7 @@ abstract class BaseBleOTAActivity<T,U>
         val cancelText = getString(R.string.ota_cancle)
 
         CommonVerifyDialogFragment(title = messageTipTitle, content = messageTipContent, confirmText = confirmText,
-            cancelText = cancelText, cancelable = true, resultCall = {position ->
+            cancelText = cancelText, cancelable = true, onClick = {position ->
             onConfirmResult(position)
         }).show(supportFragmentManager, "device_ota_default")
 

@@ -40,7 +40,6 @@ import com.xj.ota.R
 import com.xj.ota.check.FirmwareCheckUtil
 import com.xj.ota.check.IFirmwareCheckCallback
 import com.xj.ota.data.entity.GameSirersionsState
-import com.xj.ota.data.model.DeviceStatusInfo
 import com.xj.ota.databinding.ActivityT4nliteOtaOtaBinding
 import com.xj.ota.set.IUpListener
 import com.xj.ota.util.BatteryUtils
@@ -273,7 +272,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
     override fun initView(savedInstanceState: Bundle?) {
         setDoNotRecreate(true)
         // Clears any upgrading flag left in USBManager before this screen starts.
-        USBManager.setUpgrading(false)
+        USBManager.upgrading = false
         enableImmersionBar()
         deviceImage = findViewById(R.id.iv_device)
         deviceImage?.let { loadDeviceImage(it) }
@@ -370,8 +369,8 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
         // The upgrade flag is cleared and sync turned back on before the disconnect below. Once
         // sync is on, a type-0 disconnect seen by the listener finishes the activity.
         DeviceManager.endFirmwareUpgrade() //升级结束
-        Log.w("BaseUSBOTAActivity", "onUpFinish: isOnFirmwareUpgrade=" + DeviceManager.isFirmwareUpgrading())
-        DeviceManager.setSyncEnabled(true)
+        Log.w("BaseUSBOTAActivity", "onUpFinish: isOnFirmwareUpgrade=" + DeviceManager.firmwareUpgrading)
+        DeviceManager.syncEnabled = true
 
 
         if (success) {
@@ -401,7 +400,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
     ) {
         //更新升级
         upgrading = false
-        USBManager.setUpgrading(false)
+        USBManager.upgrading = false
 
         val currDeviceName: String = gamepadInfor.getDeviceType()
         val isT4 =
@@ -461,7 +460,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
                 CommonVerifyDialogFragment(
                     getString(R.string.ota_base_tip),
                     content = hint,
-                    confirmStr = getString(R.string.ota_confirm),
+                    confirmText = getString(R.string.ota_confirm),
                     cancelable = true,
                     dismissOnClick = true,
                     onClick = {
@@ -574,8 +573,8 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
             getString(R.string.ota_base_tip),
             title = hightLightStr,
             content = tipStr,
-            confirmStr = getString(R.string.ota_confirm),
-            cancelStr = getString(R.string.ota_cancle),
+            confirmText = getString(R.string.ota_confirm),
+            cancelText = getString(R.string.ota_cancle),
             cancelable = true,
             onClick = {
                 if (it == 1) {
@@ -624,14 +623,14 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
         // Both the local flag and USBManager are marked before the transfer starts. The back key
         // is blocked while the local flag is set.
         upgrading = true
-        USBManager.setUpgrading(true)
+        USBManager.upgrading = true
         USBManager.prepareUpgrade()
         startTime = System.currentTimeMillis()
         progressView?.setState(2)
         // Marks the upgrade in DeviceManager before OTAUtils starts; onUpFinish clears it.
         DeviceManager.beginFirmwareUpgrade()
         Log.d(
-            "BaseUSBOTAActivity", "startOTA: isOnFirmwareUpgrade=" + DeviceManager.isFirmwareUpgrading()
+            "BaseUSBOTAActivity", "startOTA: isOnFirmwareUpgrade=" + DeviceManager.firmwareUpgrading
         )
         OTAUtils.startOta(
             applicationContext,
@@ -836,11 +835,11 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
      * @param firmwareDataBeans
      * @return
      */
-    private fun convertFirmwareData(firmwareDataBeans: ArrayList<DeviceInfo.FirmwareDataBean>): List<DeviceStatusInfo.FirmwareDataBean> {
-        val deviceFirmwareBeans: MutableList<DeviceStatusInfo.FirmwareDataBean> = ArrayList()
+    private fun convertFirmwareData(firmwareDataBeans: ArrayList<DeviceInfo.FirmwareDataBean>): List<DeviceInfo.FirmwareDataBean> {
+        val deviceFirmwareBeans: MutableList<DeviceInfo.FirmwareDataBean> = ArrayList()
         for (firmwareDataBean in firmwareDataBeans) {
-            val firmwareData: DeviceStatusInfo.FirmwareDataBean =
-                DeviceStatusInfo.FirmwareDataBean("", "", false).apply {
+            val firmwareData: DeviceInfo.FirmwareDataBean =
+                DeviceInfo.FirmwareDataBean("", "", false).apply {
                     type = (firmwareDataBean.type)
                     ver = (firmwareDataBean.ver)
                     supportOta = (firmwareDataBean.supportOta)
@@ -928,8 +927,8 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
             CommonVerifyDialogFragment(
                 getString(R.string.ota_base_tip),
                 content = tipInfo,
-                confirmStr = getString(R.string.ota_confirm),
-                cancelStr = getString(R.string.ota_cancle),
+                confirmText = getString(R.string.ota_confirm),
+                cancelText = getString(R.string.ota_cancle),
                 cancelable = true,
                 dismissOnClick = true,
                 onClick = {

@@ -44,7 +44,7 @@ class G3TypeCOtaActivity : BaseUSBOTAActivity<BaseOtaVM, ActivityT4nliteOtaOtaBi
 
     override fun onDestroy() {
         super.onDestroy()
-        DeviceManager.setSyncEnabled(true)
+        DeviceManager.syncEnabled = true
     }
 
     companion object

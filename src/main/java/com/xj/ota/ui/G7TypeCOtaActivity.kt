@@ -34,7 +34,7 @@ class G7TypeCOtaActivity : BaseUSBOTAActivity<BaseOtaVM, ActivityT4nliteOtaOtaBi
 
     override fun onDestroy() {
         super.onDestroy()
-        DeviceManager.setSyncEnabled(true)
+        DeviceManager.syncEnabled = true
     }
 
     companion object

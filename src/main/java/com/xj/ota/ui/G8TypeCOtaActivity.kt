@@ -20,7 +20,7 @@ class G8TypeCOtaActivity : BaseUSBOTAActivity<BaseOtaVM, ActivityT4nliteOtaOtaBi
 
     override fun onDestroy() {
         super.onDestroy()
-        DeviceManager.setSyncEnabled(true)
+        DeviceManager.syncEnabled = true
     }
 
     companion object

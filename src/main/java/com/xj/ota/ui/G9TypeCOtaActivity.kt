@@ -11,7 +11,7 @@ class G9TypeCOtaActivity : BaseUSBOTAActivity<BaseOtaVM, ActivityT4nliteOtaOtaBi
      */
     override fun onDestroy() {
         super.onDestroy()
-        DeviceManager.setSyncEnabled(true)
+        DeviceManager.syncEnabled = true
     }
 
     companion object

@@ -11,7 +11,7 @@ class G9_2026TypeCOtaActivity : BaseUSBOTAActivity<BaseOtaVM, ActivityT4nliteOta
      */
     override fun onDestroy() {
         super.onDestroy()
-        DeviceManager.setSyncEnabled(true)
+        DeviceManager.syncEnabled = true
     }
 
     companion object

@@ -34,7 +34,7 @@ class X5LiteOtaActivity: BaseUSBOTAActivity<BaseOtaVM, ActivityT4nliteOtaOtaBind
     override fun onDestroy() {
         super.onDestroy()
         // Sync is re-enabled on every destroy, whatever the upgrade outcome.
-        DeviceManager.setSyncEnabled(true)
+        DeviceManager.syncEnabled = true
     }
 
     companion object {
