@@ -116,7 +116,7 @@ abstract class BaseBleOTAActivity<T,U>
                 upgradeProgressView?.setUpProgress(progress)
                 // Download progress is printed as a raw float, so 42 shows as "42.0%". The state
                 // switches only when progress equals exactly 100f.
-                upgradeProgressView?.text = "${getString(R.string.ota_is_downloading_firmware)}$progress%"
+                upgradeProgressView?.setText("${getString(R.string.ota_is_downloading_firmware)}$progress%")
                 if (progress == 100f) upgradeProgressView?.setState(2)
             }
         }
@@ -135,11 +135,11 @@ abstract class BaseBleOTAActivity<T,U>
                     // States 257 and 259 both show the connecting text. Any state other than these
                     // three leaves the text unchanged.
                     257, 259 -> {
-                        upgradeProgressView?.text = getString(R.string.ota_device_connecting)
+                        upgradeProgressView?.setText(getString(R.string.ota_device_connecting))
                     }
 
                     258 -> {
-                        upgradeProgressView?.text = getString(R.string.ota_firmware_verification)
+                        upgradeProgressView?.setText(getString(R.string.ota_firmware_verification))
                     }
                 }
             }
@@ -151,7 +151,7 @@ abstract class BaseBleOTAActivity<T,U>
                 // becomes "12.50%".
                 val progressStr = "${String.format(Locale.CHINA, "%.2f", progress)}%"
                 upgradeProgressView?.setUpProgress(progress)
-                upgradeProgressView?.text = "${getString(R.string.ota_dfu_is_uping)}$progressStr"
+                upgradeProgressView?.setText("${getString(R.string.ota_dfu_is_uping)}$progressStr")
             }
         }
     }
@@ -437,7 +437,7 @@ abstract class BaseBleOTAActivity<T,U>
         moreView?.visibility = View.INVISIBLE
         cutOffLineView?.visibility = View.INVISIBLE
         upgradeProgressView?.setState(1)
-        upgradeProgressView?.text = getString(R.string.ota_dfu_is_uping) + "0%"
+        upgradeProgressView?.setText(getString(R.string.ota_dfu_is_uping) + "0%")
     }
 
     fun onLowBatteryHint() {
@@ -474,14 +474,14 @@ abstract class BaseBleOTAActivity<T,U>
             newVersionView?.text = newVersion
             moreView?.isEnabled = true
             upgradeProgressView?.setState(0)
-            upgradeProgressView?.text = getString(R.string.ota_update_firmware)
+            upgradeProgressView?.setText(getString(R.string.ota_update_firmware))
             particularsView?.text = if (!TextUtils.isEmpty(upgrade_msg)) getString(R.string.ota_updata_particulars) else null
             contentView?.text = upgrade_msg
         } else {
             newVersionView?.text = getString(R.string.ota_is_the_latest_version)
             moreView?.isEnabled = true
             upgradeProgressView?.setState(2)
-            upgradeProgressView?.text = getString(R.string.ota_dfu_not_update)
+            upgradeProgressView?.setText(getString(R.string.ota_dfu_not_update))
             particularsView?.text = null
             contentView?.text = null
         }

@@ -234,7 +234,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
         override fun onConnectState(connected: Boolean) {
             if (!connected) {
                 // Only a type-0 connection with sync enabled closes the screen on disconnect.
-                if (DeviceManager.getConnectTypeCode() == 0 && DeviceManager.isSyncEnabled()) {
+                if (DeviceManager.getConnectTypeCode() == 0 && DeviceManager.syncEnabled) {
 
                     finish()
 

@@ -23,7 +23,7 @@ class G7TypeCOtaActivity : BaseUSBOTAActivity<BaseOtaVM, ActivityT4nliteOtaOtaBi
         )
         if (devVer.isNotEmpty() && selectedVer.isNotEmpty()) {
             if (!devVer.equals(selectedVer, true)) {
-                val deviceName = gamepadInfor.deviceName
+                val deviceName = getGamepadInfor().getDeviceName()
                 if (GameSirG7Management.isDfuName(deviceName) && VerCompareUtil.compare(selectedVer, "130.0-2.0") == -1) {
                     return 1
                 }
