@@ -270,7 +270,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setDoNotRecreate(true)
+        doNotRecreate = true
         // Clears any upgrading flag left in USBManager before this screen starts.
         USBManager.upgrading = false
         enableImmersionBar()
