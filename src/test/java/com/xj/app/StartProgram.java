@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +48,8 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // A device has a shared storage volume (the home screen's PC-game import reads it).
+        ShadowEnvironment.addExternalDir("sdcard");
         String route = System.getProperty("start.route", "");
         String activity = System.getProperty("start.activity", "");
         if (!route.isEmpty()) {

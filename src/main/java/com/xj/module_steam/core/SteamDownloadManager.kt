@@ -51,6 +51,8 @@ import kotlinx.coroutines.plus
  * here because this object is passed to downloadDepot.
  */
 object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
+    val instance: SteamDownloadManager get() = this
+
 
     interface DownloadCallback {
         fun onDownloadFinished(downloadItem: SteamDownloadEntity)

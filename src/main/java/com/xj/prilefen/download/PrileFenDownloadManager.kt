@@ -51,6 +51,9 @@ object PrileFenDownloadManager {
         if (!UxDownloadManage.listeners.contains(actionDispatcher)) UxDownloadManage.listeners.add(actionDispatcher)
     }
 
+    /** A Steam download finished: the library's download actions must be listening for its game. */
+    fun onSteamDownloadCompleted() = ensureStarted()
+
     fun addAction(action: BaseDependOnAction) {
         ensureStarted()
         actions.addIfAbsent(action)

@@ -24,6 +24,7 @@ import com.xj.prilefen.data.bean.GameInfoEntity
 import com.xj.prilefen.data.bean.ImportedGameEntity
 import com.xj.prilefen.data.bean.event.UpdatePcGameFilePathEvent
 import com.xj.prilefen.download.PrileFenFileExplorer
+import com.xj.prilefen.download.PrileFenFilePaths
 import com.xj.prilefen.ext.isEmptyOrNull
 import com.xj.prilefen.utils.ExeFileUtils
 import java.io.File
@@ -272,6 +273,9 @@ class GameLibraryRepository(
         return getGameEntityByGameId(gameId)?.filePath ?: ""
     }
 
+    /** The folder the PC games of the library unpack into. */
+    fun getGamesPath(): String = File(PrileFenFilePaths.getGameDirPath("")).path
+
     suspend fun isPcGameInstalledById(gameId: String): Boolean {
         return isPcGameInstalled(getGameEntityByGameId(gameId))
     }
@@ -280,7 +284,7 @@ class GameLibraryRepository(
         return isPcGameInstalled(getPcGameInfoByPkg(pkg, false))
     }
 
-    private suspend fun isPcGameInstalled(gameEntity: GameInfoEntity?): Boolean {
+    suspend fun isPcGameInstalled(gameEntity: GameInfoEntity?): Boolean {
         if (gameEntity == null) {
             return false
         }

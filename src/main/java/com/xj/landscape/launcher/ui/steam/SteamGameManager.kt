@@ -35,6 +35,8 @@ import kotlinx.coroutines.plus
  * listener exists only after something touches this object.
  */
 object SteamGameManager {
+    val instance: SteamGameManager get() = this
+
     /**
      * MainScope runs on the main dispatcher with a supervisor job, so one failing launch does not
      * cancel the others. The handler logs uncaught exceptions instead of letting them reach the
@@ -487,7 +489,7 @@ object SteamGameManager {
             LogA.debug("getSteamGameState , fileExist = $fileExist, isCanRunGame = $isCanRunGame ,filePath = ${gameInfoInLocal.filePath}")
             // A missing game file means Normal even when the library still holds the entry.
             if (fileExist) {
-                val steamDownloadPath = SteamDownloadManager.getGamesPath()
+                val steamDownloadPath = SteamDownloadManager.gamesPath
                 // This is a substring test, so any file under the Steam games directory counts as
                 // Downloaded.
                 if (gameInfoInLocal.filePath.contains(steamDownloadPath)) {

@@ -127,7 +127,7 @@ class UserSteamGamesViewModel : BaseViewModel() {
         // steam_appid are dropped, and for duplicate app ids the last entry wins.
         return repository.fetchGamesByLaunchTypes(
             listOf(1407, 1501, 1403)
-        ).mapNotNull { gameEntity ->
+        ).filterNotNull().mapNotNull { gameEntity ->
             gameEntity.steam_appid?.takeIf { it.isNotEmpty() }?.let { it to gameEntity }
         }.toMap()
     }
