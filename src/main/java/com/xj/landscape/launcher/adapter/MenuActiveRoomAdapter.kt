@@ -206,6 +206,7 @@ class MenuActiveRoomAdapter : RecyclerView.Adapter<MenuActiveRoomAdapter.RoomVie
     /**
      * 设置数据
      */
+    @JvmName("setRoomList")
     fun setRooms(rooms: List<UserTeamEntity>) {
         // The argument is read after this list is cleared, so passing this same list leaves it
         // empty.

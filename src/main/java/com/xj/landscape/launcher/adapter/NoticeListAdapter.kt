@@ -134,6 +134,7 @@ class NoticeListAdapter(val context: Context) : RecyclerView.Adapter<NoticeListA
      * Keeps the caller's list by reference and rebinds every row; later edits to that list need
      * another notify.
      */
+    @JvmName("setItemList")
     fun setItems(list: MutableList<NoticeListEntity>) {
         items = list
         notifyDataSetChanged()

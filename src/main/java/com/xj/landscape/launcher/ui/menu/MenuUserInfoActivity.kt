@@ -100,12 +100,12 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
     private val listAdapter = HorizontalListAdapter(
         stateHolder,
         config = HorizontalListConfig(
-            with1 = true,
+            showCover = true,
             withTwo = false,
             needScaleFocus = true,
             animatedResId = R.layout.llauncher_adapter_item_animated_tag,
-            scaleWithRatio = 1.16f,
-            scaleHeightRatio = 1.16f
+            widthScale = 1.16f,
+            heightScale = 1.16f
         )
     )
 
