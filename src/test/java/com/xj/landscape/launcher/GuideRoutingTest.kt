@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.therouter.TheRouter
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.common.service.ILandscapeLauncherNavService
@@ -78,9 +77,8 @@ class GuideRoutingTest {
 
     @Test
     fun hideLandscapeNavSignsOutToTheLoginGuide() {
-        TheRouter.init(app)
         UserManager.token = "t"
-        TheRouter.get(ILandscapeLauncherNavService::class.java)!!.hideLandscapeNav()
+        (RouterUtils as ILandscapeLauncherNavService).hideLandscapeNav()
         assertFalse(UserManager.isLogin)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(GuideLoginActivity::class.java.name, intent.component?.className)
