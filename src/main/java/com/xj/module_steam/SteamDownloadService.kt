@@ -15,14 +15,14 @@ class SteamDownloadService(private val steamGameService: SteamGameService) : ISt
     private var showToasts: Boolean = false
 
     override fun startDownload(id: Int) {
-        SteamDownloadManager.instance.pauseDownloadApp(id)
+        SteamDownloadManager.pauseDownloadApp(id)
     }
 
     override suspend fun fetchDownloadQueue(): Collection<CommonDownloadTask> {
         // Read once, so every task in a single call is filtered against the same login state.
         val isLoggedIn = steamGameService.isSteamLoggedIn()
         // When not logged in, only completed tasks are listed
-        return SteamDownloadManager.instance.getDownloadEntityMap().values.map {
+        return SteamDownloadManager.getDownloadEntityMap().values.map {
             SteamDownloadEntity.createCommonDownloadTaskBySteamTask(it)
         }.filter {
             isLoggedIn || it.state == CommonDownloadTaskState.Completed
@@ -30,30 +30,30 @@ class SteamDownloadService(private val steamGameService: SteamGameService) : ISt
     }
 
     override fun cancelAllDownloads() {
-        SteamDownloadManager.instance.pauseCurrentDownload(
+        SteamDownloadManager.pauseCurrentDownload(
             true,
             "SteamGameService"
         )
     }
 
     override fun pauseDownload(id: Int) {
-        SteamDownloadManager.instance.resumeDownloadApp(id)
+        SteamDownloadManager.resumeDownloadApp(id)
     }
 
     override fun setDownloadOnWifiOnly(wifiOnly: Boolean) {
-        SteamDownloadManager.instance.removeAllCompleteDownloadRecord()
+        SteamDownloadManager.removeAllCompleteDownloadRecord()
     }
 
     override fun setDownloadPaused(id: Int, pause: Boolean) {
-        SteamDownloadManager.instance.cancelDownloadApp(id, pause, null)
+        SteamDownloadManager.cancelDownloadApp(id, pause) {}
     }
 
     override fun isDownloadComplete(id: Int): Boolean {
-        return SteamDownloadManager.instance.isRunningApp(id)
+        return SteamDownloadManager.isRunningApp(id)
     }
 
     override fun removeDownload(id: Int) {
-        SteamDownloadManager.instance.startDownload(id)
+        SteamDownloadManager.startDownload(id)
     }
 
     /**
@@ -61,11 +61,11 @@ class SteamDownloadService(private val steamGameService: SteamGameService) : ISt
      * must suspend too.
      */
     suspend fun canResumeDownload(id: Int) : Boolean {
-        return SteamDownloadManager.instance.hasDownloadEntityAsync(id)
+        return SteamDownloadManager.hasDownloadEntityAsync(id)
     }
 
     fun isDownloaded(id: Int) : Boolean {
-        return SteamDownloadManager.instance.isInstallRecordPresent(id)
+        return SteamDownloadManager.isInstallRecordPresent(id)
     }
 
     /**

@@ -9,6 +9,8 @@ import com.xj.app.emptyGameDb
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.model.SteamDownloadEntity
 import com.xj.common.data.model.SteamDownloadStatus
+import com.xj.module_steam.SteamDownloadService
+import com.xj.module_steam.SteamGameService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +48,8 @@ class SteamDownloadManagerTest {
         }
         assertEquals(SteamDownloadStatus.Paused, SteamDownloadManager.getDownloadEntityMap()[440L]?.status)
         assertFalse(SteamDownloadManager.isRunningApp(440))
+        // Logged out, the download queue lists finished tasks only.
+        assertTrue(runBlocking { SteamDownloadService(SteamGameService()).fetchDownloadQueue() }.isEmpty())
 
         assertTrue(runBlocking { SteamDownloadManager.uninstallSteamGame(440) })
         assertFalse(dir.exists())
