@@ -40,11 +40,9 @@ import com.xj.ota.R
 import com.xj.ota.check.FirmwareCheckUtil
 import com.xj.ota.check.IFirmwareCheckCallback
 import com.xj.ota.data.entity.GameSirersionsState
-import com.xj.ota.data.model.DeviceStatusInfo
 import com.xj.ota.databinding.ActivityT4nliteOtaOtaBinding
 import com.xj.ota.set.IUpListener
 import com.xj.ota.util.BatteryUtils
-import com.xj.ota.util.HandUtils
 import com.xj.ota.util.OTAUtils
 import com.xj.ota.util.UpgradeGameSirUtil
 import com.xj.ota.view.CustomProgressDialog
@@ -236,7 +234,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
         override fun onConnectState(connected: Boolean) {
             if (!connected) {
                 // Only a type-0 connection with sync enabled closes the screen on disconnect.
-                if (DeviceManager.getConnectTypeCode() == 0 && DeviceManager.isSyncEnabled()) {
+                if (DeviceManager.getConnectTypeCode() == 0 && DeviceManager.syncEnabled) {
 
                     finish()
 
@@ -272,9 +270,9 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setDoNotRecreate(true)
+        doNotRecreate = true
         // Clears any upgrading flag left in USBManager before this screen starts.
-        USBManager.setUpgrading(false)
+        USBManager.upgrading = false
         enableImmersionBar()
         deviceImage = findViewById(R.id.iv_device)
         deviceImage?.let { loadDeviceImage(it) }
@@ -371,8 +369,8 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
         // The upgrade flag is cleared and sync turned back on before the disconnect below. Once
         // sync is on, a type-0 disconnect seen by the listener finishes the activity.
         DeviceManager.endFirmwareUpgrade() //升级结束
-        Log.w("BaseUSBOTAActivity", "onUpFinish: isOnFirmwareUpgrade=" + DeviceManager.isFirmwareUpgrading())
-        DeviceManager.setSyncEnabled(true)
+        Log.w("BaseUSBOTAActivity", "onUpFinish: isOnFirmwareUpgrade=" + DeviceManager.firmwareUpgrading)
+        DeviceManager.syncEnabled = true
 
 
         if (success) {
@@ -402,7 +400,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
     ) {
         //更新升级
         upgrading = false
-        USBManager.setUpgrading(false)
+        USBManager.upgrading = false
 
         val currDeviceName: String = gamepadInfor.getDeviceType()
         val isT4 =
@@ -462,7 +460,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
                 CommonVerifyDialogFragment(
                     getString(R.string.ota_base_tip),
                     content = hint,
-                    confirmStr = getString(R.string.ota_confirm),
+                    confirmText = getString(R.string.ota_confirm),
                     cancelable = true,
                     dismissOnClick = true,
                     onClick = {
@@ -575,8 +573,8 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
             getString(R.string.ota_base_tip),
             title = hightLightStr,
             content = tipStr,
-            confirmStr = getString(R.string.ota_confirm),
-            cancelStr = getString(R.string.ota_cancle),
+            confirmText = getString(R.string.ota_confirm),
+            cancelText = getString(R.string.ota_cancle),
             cancelable = true,
             onClick = {
                 if (it == 1) {
@@ -625,14 +623,14 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
         // Both the local flag and USBManager are marked before the transfer starts. The back key
         // is blocked while the local flag is set.
         upgrading = true
-        USBManager.setUpgrading(true)
+        USBManager.upgrading = true
         USBManager.prepareUpgrade()
         startTime = System.currentTimeMillis()
         progressView?.setState(2)
         // Marks the upgrade in DeviceManager before OTAUtils starts; onUpFinish clears it.
         DeviceManager.beginFirmwareUpgrade()
         Log.d(
-            "BaseUSBOTAActivity", "startOTA: isOnFirmwareUpgrade=" + DeviceManager.isFirmwareUpgrading()
+            "BaseUSBOTAActivity", "startOTA: isOnFirmwareUpgrade=" + DeviceManager.firmwareUpgrading
         )
         OTAUtils.startOta(
             applicationContext,
@@ -786,7 +784,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
     private fun applyDeviceInfo() {
         //已经连接
         val deviceName: String = DeviceManager.getDeviceInfo().deviceName
-        val typeName: String = HandUtils.getDeviceType(deviceName)
+        val typeName: String = DeviceCheckUtils.getDeviceType(deviceName)
         gamepadInfor.setConnected( true)
         gamepadInfor.setDeviceName(deviceName)
         gamepadInfor.setDeviceType(typeName)
@@ -837,11 +835,11 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
      * @param firmwareDataBeans
      * @return
      */
-    private fun convertFirmwareData(firmwareDataBeans: ArrayList<DeviceInfo.FirmwareDataBean>): List<DeviceStatusInfo.FirmwareDataBean> {
-        val deviceFirmwareBeans: MutableList<DeviceStatusInfo.FirmwareDataBean> = ArrayList()
+    private fun convertFirmwareData(firmwareDataBeans: ArrayList<DeviceInfo.FirmwareDataBean>): List<DeviceInfo.FirmwareDataBean> {
+        val deviceFirmwareBeans: MutableList<DeviceInfo.FirmwareDataBean> = ArrayList()
         for (firmwareDataBean in firmwareDataBeans) {
-            val firmwareData: DeviceStatusInfo.FirmwareDataBean =
-                DeviceStatusInfo.FirmwareDataBean("", "", false).apply {
+            val firmwareData: DeviceInfo.FirmwareDataBean =
+                DeviceInfo.FirmwareDataBean("", "", false).apply {
                     type = (firmwareDataBean.type)
                     ver = (firmwareDataBean.ver)
                     supportOta = (firmwareDataBean.supportOta)
@@ -929,8 +927,8 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
             CommonVerifyDialogFragment(
                 getString(R.string.ota_base_tip),
                 content = tipInfo,
-                confirmStr = getString(R.string.ota_confirm),
-                cancelStr = getString(R.string.ota_cancle),
+                confirmText = getString(R.string.ota_confirm),
+                cancelText = getString(R.string.ota_cancle),
                 cancelable = true,
                 dismissOnClick = true,
                 onClick = {
