@@ -43,7 +43,7 @@ class SteamGamesAdapter : ViewBindingAdapter<SteamGameEntity, LlauncherListUserS
      * 数据初始化
      */
     override fun onBindItem(
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<LlauncherListUserSteamGameItemBinding>,
         position: Int,
         item: SteamGameEntity
     ) {
@@ -63,7 +63,7 @@ class SteamGamesAdapter : ViewBindingAdapter<SteamGameEntity, LlauncherListUserS
             .into(binding.ivCover)
         // The filter is cleared explicitly because recycled views keep the grayscale from a
         // previous item otherwise.
-        if (item.isCanPlayState) {
+        if (item.isCanPlayState()) {
             clearGrayscale(binding.ivCover)
         } else {
             // 不可玩时封面去色
@@ -73,20 +73,20 @@ class SteamGamesAdapter : ViewBindingAdapter<SteamGameEntity, LlauncherListUserS
         val isFocus = binding.root.hasFocus()
         // Progress is a percentage, so the bar's range is fixed at 0 to 100.
         binding.pbDownloadProgress.max = 100
-        binding.pbDownloadProgress.progress = item.percent
+        binding.pbDownloadProgress.progress = item.getPercent()
         // The download group shows only for a queued game whose item is not focused. The focus
         // handler applies the same rule, so a rebind keeps what it set.
         binding.groupDownloading.visibility = if (item.state == UserSteamGameState.InDownloadQueue && !isFocus) View.VISIBLE else View.GONE
-        binding.ivToDownload.visibility = if (item.isCanPlayState) View.GONE else View.VISIBLE
+        binding.ivToDownload.visibility = if (item.isCanPlayState()) View.GONE else View.VISIBLE
     }
 
     /**
      * 直接更新下载进度
      */
     override fun onBindPayload(
-        holder: ViewBindingViewHolder,
+        holder: ViewBindingViewHolder<LlauncherListUserSteamGameItemBinding>,
         position: Int,
-        payloads: List<Any?>,
+        payloads: List<Any>,
         item: SteamGameEntity
     ) {
         super.onBindPayload(holder, position, payloads, item)
@@ -149,7 +149,7 @@ class SteamGamesAdapter : ViewBindingAdapter<SteamGameEntity, LlauncherListUserS
          * 获取焦点时的处理，动画、按钮、下载状态
          */
         private fun onItemFocusChanged(
-            holder: ViewBindingViewHolder,
+            holder: ViewBindingViewHolder<LlauncherListUserSteamGameItemBinding>,
             item: SteamGameEntity,
             adapter: SteamGamesAdapter,
             v: View,
@@ -175,7 +175,7 @@ class SteamGamesAdapter : ViewBindingAdapter<SteamGameEntity, LlauncherListUserS
          */
         private fun configureButtons(
             hasFocus: Boolean,
-            holder: ViewBindingViewHolder,
+            holder: ViewBindingViewHolder<LlauncherListUserSteamGameItemBinding>,
             btnHelper: FuncButtonHelper
         ) {
             btnHelper.updateBtnAVisible(hasFocus)
@@ -196,7 +196,7 @@ class SteamGamesAdapter : ViewBindingAdapter<SteamGameEntity, LlauncherListUserS
         /**
          * 执行点击
          */
-        private fun performItemClick(holder: ViewBindingViewHolder, btn: View) {
+        private fun performItemClick(holder: ViewBindingViewHolder<LlauncherListUserSteamGameItemBinding>, btn: View) {
             holder.itemView.performClick()
         }
 

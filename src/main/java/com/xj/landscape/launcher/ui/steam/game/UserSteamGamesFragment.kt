@@ -47,7 +47,7 @@ class UserSteamGamesFragment : BaseVmFragment<UserSteamGamesViewModel, Llauncher
     }
 
     private fun loadGames() {
-        getViewModel().loadGamesByType(gameType)
+        viewModel.loadGamesByType(gameType)
     }
 
     fun updateDownloadTask(downloadTask: CommonDownloadTask) {
@@ -88,7 +88,7 @@ class UserSteamGamesFragment : BaseVmFragment<UserSteamGamesViewModel, Llauncher
 
     fun openGameDetail(view: View, item: GameDetailEntity) {
         context?.let {
-            PageRouterUtils.startGameDetailWithAnimation(it, view, item.cover_image, "0", "1", "", appId = item.steam_appid)
+            PageRouterUtils.startGameDetailWithAnimation(it, view, item.cover_image, "0", "1", "", steamAppId = item.steam_appid)
         }
     }
 
@@ -97,10 +97,10 @@ class UserSteamGamesFragment : BaseVmFragment<UserSteamGamesViewModel, Llauncher
     override fun getBindingVariable(): Int = BR.constantZero
 
     override fun initData() {
-        getViewModel().games.observe(this) { games: List<SteamGameEntity> ->
+        viewModel.games.observe(this) { games: List<SteamGameEntity> ->
             LogA.instance.debug("user steam games change , page ${gameType} , size = ${games.size}")
             if (games.isNotEmpty()) {
-                getBinding().rvSteamGames.visible()
+                binding.rvSteamGames.visible()
             }
             if (gameType == SteamGameType.HasDownload) {
                 // The login guide shows only on the HasDownload tab when its list is empty and
@@ -108,12 +108,12 @@ class UserSteamGamesFragment : BaseVmFragment<UserSteamGamesViewModel, Llauncher
                 if (games.isEmpty()) {
                     val iSteamService = TheRouter.get(ISteamService::class.java)
                     if (iSteamService == null || !iSteamService.isLoggedIn()) {
-                        getBinding().viewLoginGuide.visible()
+                        binding.viewLoginGuide.visible()
                     } else {
-                        getBinding().viewLoginGuide.gone()
+                        binding.viewLoginGuide.gone()
                     }
                 } else {
-                    getBinding().viewLoginGuide.gone()
+                    binding.viewLoginGuide.gone()
                 }
                 gamesAdapter.setItems(games)
             } else {
@@ -122,14 +122,14 @@ class UserSteamGamesFragment : BaseVmFragment<UserSteamGamesViewModel, Llauncher
         }
         val iSteamService = TheRouter.get(ISteamService::class.java)
         // Initial list visibility follows the login state; a missing service counts as logged out.
-        getBinding().rvSteamGames.setVisibility(if (iSteamService?.isLoggedIn() == true) View.VISIBLE else View.GONE)
+        binding.rvSteamGames.setVisibility(if (iSteamService?.isLoggedIn() == true) View.VISIBLE else View.GONE)
 
         // 使用协程收听 SteamLoginStateEvent
         receiveEvent<SteamLoginStateEvent> { event ->
             if (event.isLoginOn) {
-                getBinding().rvSteamGames.gone()
+                binding.rvSteamGames.gone()
             } else {
-                getBinding().rvSteamGames.visible()
+                binding.rvSteamGames.visible()
             }
         }
     }
@@ -141,7 +141,7 @@ class UserSteamGamesFragment : BaseVmFragment<UserSteamGamesViewModel, Llauncher
         gameType = SteamGameType.fromType(tab) ?: SteamGameType.Steam_All
 
         if (gameType == SteamGameType.HasDownload) {
-            getBinding().viewLoginGuide.gone()
+            binding.viewLoginGuide.gone()
         }
         LogA.instance.debug("UserSteamGamesFragment type = (${tab},${gameType})")
 
@@ -151,16 +151,16 @@ class UserSteamGamesFragment : BaseVmFragment<UserSteamGamesViewModel, Llauncher
         }
         gamesAdapter = adapter
 
-        getBinding().rvSteamGames.setLayoutManager(FocusGridLayoutManager(requireContext(), 3))
-        getBinding().rvSteamGames.setAdapter(gamesAdapter)
-        getBinding().rvSteamGames.setCanOutOfFront(true)
-        getBinding().rvSteamGames.setLimitLongKeyDown(true)
-        getBinding().rvSteamGames.setDLogEnable(false)
+        binding.rvSteamGames.setLayoutManager(FocusGridLayoutManager(requireContext(), 3))
+        binding.rvSteamGames.setAdapter(gamesAdapter)
+        binding.rvSteamGames.setCanOutOfFront(true)
+        binding.rvSteamGames.setLimitLongKeyDown(true)
+        binding.rvSteamGames.setDLogEnable(false)
         // This guard keeps the spacing from stacking if the view is set up again with a decoration
         // already attached.
-        if (getBinding().rvSteamGames.itemDecorationCount <= 0) {
+        if (binding.rvSteamGames.itemDecorationCount <= 0) {
             val spacing = resources.getDimensionPixelOffset(com.xj.base.R.dimen.dp_18)
-            getBinding().rvSteamGames.addItemDecoration(
+            binding.rvSteamGames.addItemDecoration(
                 UltraSpaceItemDecoration.Builder()
                     .setSpacing(spacing, spacing)
                     .build()
@@ -199,7 +199,7 @@ class UserSteamGamesFragment : BaseVmFragment<UserSteamGamesViewModel, Llauncher
     override fun shouldLoadLazily(): Boolean = true
 
     override fun loadData() {
-        getViewModel().loadGamesByType(gameType)
+        viewModel.loadGamesByType(gameType)
     }
 
     override fun onResume() {
@@ -208,8 +208,8 @@ class UserSteamGamesFragment : BaseVmFragment<UserSteamGamesViewModel, Llauncher
         if (gamesAdapter.itemCount <= 0) {
             loadGames()
         } else {
-            if (getBinding().viewLoginGuide.getVisibility() == View.VISIBLE) {
-                getBinding().viewLoginGuide.gone()
+            if (binding.viewLoginGuide.getVisibility() == View.VISIBLE) {
+                binding.viewLoginGuide.gone()
             }
         }
     }

@@ -33,8 +33,8 @@ class UserSteamGamesViewModel : BaseViewModel() {
         scopeLife {
             val res = withScope {
                 val downloadGames =
-                    SteamDownloadManager.instance.getAllDownloadEntities().associateBy { it.steamAppId.toString() }
-                val installedGames = SteamDownloadManager.instance.getInstallGameMap()
+                    SteamDownloadManager.getAllDownloadEntities().associateBy { it.steamAppId.toString() }
+                val installedGames = SteamDownloadManager.getInstallGameMap()
                 val localMap = getLocalEmuGamesMap()
 
                 val mergedDownloadGames = downloadGames.toMutableMap()
@@ -135,8 +135,8 @@ class UserSteamGamesViewModel : BaseViewModel() {
     private suspend fun getUserSteamGames(): List<SteamGameEntity> {
         // With no service or a non-list result, the list is empty and nothing is shown.
         val games = (steamService?.loadSteamGames() as? List<OwnedGame.Game>) ?: emptyList()
-        val downloadMap = SteamDownloadManager.instance.getDownloadEntityMap()
-        val installedGames = SteamDownloadManager.instance.getInstallGameMap()
+        val downloadMap = SteamDownloadManager.getDownloadEntityMap()
+        val installedGames = SteamDownloadManager.getInstallGameMap()
         val localMap = getLocalEmuGamesMap()
 
         return games.map { game ->
