@@ -42,11 +42,9 @@ import com.xj.ota.R
 import com.xj.ota.check.FirmwareCheckUtil
 import com.xj.ota.check.IFirmwareCheckCallback
 import com.xj.ota.data.entity.GameSirersionsState
-import com.xj.ota.data.model.DeviceStatusInfo
 import com.xj.ota.databinding.ActivityT4nliteOtaOtaBinding
 import com.xj.ota.set.IUpListener
 import com.xj.ota.util.BatteryUtils
-import com.xj.ota.util.HandUtils
 import com.xj.ota.util.OTAUtils
 import com.xj.ota.util.UpgradeGameSirUtil
 import com.xj.ota.view.CustomProgressDialog
@@ -118,7 +116,7 @@ abstract class BaseBleOTAActivity<T,U>
                 upgradeProgressView?.setUpProgress(progress)
                 // Download progress is printed as a raw float, so 42 shows as "42.0%". The state
                 // switches only when progress equals exactly 100f.
-                upgradeProgressView?.text = "${getString(R.string.ota_is_downloading_firmware)}$progress%"
+                upgradeProgressView?.setText("${getString(R.string.ota_is_downloading_firmware)}$progress%")
                 if (progress == 100f) upgradeProgressView?.setState(2)
             }
         }
@@ -137,11 +135,11 @@ abstract class BaseBleOTAActivity<T,U>
                     // States 257 and 259 both show the connecting text. Any state other than these
                     // three leaves the text unchanged.
                     257, 259 -> {
-                        upgradeProgressView?.text = getString(R.string.ota_device_connecting)
+                        upgradeProgressView?.setText(getString(R.string.ota_device_connecting))
                     }
 
                     258 -> {
-                        upgradeProgressView?.text = getString(R.string.ota_firmware_verification)
+                        upgradeProgressView?.setText(getString(R.string.ota_firmware_verification))
                     }
                 }
             }
@@ -153,7 +151,7 @@ abstract class BaseBleOTAActivity<T,U>
                 // becomes "12.50%".
                 val progressStr = "${String.format(Locale.CHINA, "%.2f", progress)}%"
                 upgradeProgressView?.setUpProgress(progress)
-                upgradeProgressView?.text = "${getString(R.string.ota_dfu_is_uping)}$progressStr"
+                upgradeProgressView?.setText("${getString(R.string.ota_dfu_is_uping)}$progressStr")
             }
         }
     }
@@ -165,10 +163,10 @@ abstract class BaseBleOTAActivity<T,U>
                 // kept and only an error toast appears.
                 if (!TextUtils.isEmpty(version)){
                     val otaInfor = OTAInfor()
-                    otaInfor.setSourceType(1)
+                    otaInfor.setOtaType(1)
                     otaInfor.setFilePath(filePath)
-                    otaInfor.setVersion(version)
-                    otaInfor.setCurrentVersion(gamepadInfor.getFirmwareVersion())
+                    otaInfor.setUpFirmwareVer(version)
+                    otaInfor.setDeviceVer(gamepadInfor.getFirmwareVersion())
                     otaInfor.setDeviceName(gamepadInfor.getDeviceName())
                     otaInfor.setManifest(list)
                     otaInfor.setFirmwareDataBeans(convertFirmwareDataBeans(DeviceManager.getDeviceInfo().firmwareDataBeans))
@@ -427,7 +425,7 @@ abstract class BaseBleOTAActivity<T,U>
      */
     private fun saveUpgradeDevice() {
         val deviceName = DeviceManager.getDeviceInfo().deviceName
-        val segmentName = HandUtils.getDeviceType(deviceName)
+        val segmentName = DeviceCheckUtils.getDeviceType(deviceName)
         gamepadInfor.setConnected(true)
         gamepadInfor.setDeviceName(deviceName)
         gamepadInfor.setDeviceType(segmentName)
@@ -439,7 +437,7 @@ abstract class BaseBleOTAActivity<T,U>
         moreView?.visibility = View.INVISIBLE
         cutOffLineView?.visibility = View.INVISIBLE
         upgradeProgressView?.setState(1)
-        upgradeProgressView?.text = getString(R.string.ota_dfu_is_uping) + "0%"
+        upgradeProgressView?.setText(getString(R.string.ota_dfu_is_uping) + "0%")
     }
 
     fun onLowBatteryHint() {
@@ -476,14 +474,14 @@ abstract class BaseBleOTAActivity<T,U>
             newVersionView?.text = newVersion
             moreView?.isEnabled = true
             upgradeProgressView?.setState(0)
-            upgradeProgressView?.text = getString(R.string.ota_update_firmware)
+            upgradeProgressView?.setText(getString(R.string.ota_update_firmware))
             particularsView?.text = if (!TextUtils.isEmpty(upgrade_msg)) getString(R.string.ota_updata_particulars) else null
             contentView?.text = upgrade_msg
         } else {
             newVersionView?.text = getString(R.string.ota_is_the_latest_version)
             moreView?.isEnabled = true
             upgradeProgressView?.setState(2)
-            upgradeProgressView?.text = getString(R.string.ota_dfu_not_update)
+            upgradeProgressView?.setText(getString(R.string.ota_dfu_not_update))
             particularsView?.text = null
             contentView?.text = null
         }
@@ -504,12 +502,12 @@ abstract class BaseBleOTAActivity<T,U>
         otaInfor.setMacAddress(DeviceManager.getDeviceInfo().macAddress)
         // Source type 0 marks a firmware picked from the fetched list. The local-file path in
         // firmwareCheckCallback uses 1.
-        otaInfor.setSourceType(0)
+        otaInfor.setOtaType(0)
         otaInfor.setFilePath(externalDir + File.separator + upFilePath)
         otaInfor.setSha256(info.sha256)
-        otaInfor.setVersion(info.ver)
-        otaInfor.setDownloadPath(path)
-        otaInfor.setCurrentVersion(DeviceManager.getDeviceInfo().firmwareVersion)
+        otaInfor.setUpFirmwareVer(info.ver)
+        otaInfor.setServerPath(path)
+        otaInfor.setDeviceVer(DeviceManager.getDeviceInfo().firmwareVersion)
         otaInfor.setUpgradeMsg(info.upgrade_msg)
         otaInfor.setLDecode(info.l_decode)
         otaInfor.setRDecode(info.r_decode)
@@ -519,11 +517,11 @@ abstract class BaseBleOTAActivity<T,U>
     }
 
     private fun convertFirmwareDataBeans(
-            firmwareDataBeans: MutableList<DeviceInfo.FirmwareDataBean>): MutableList<DeviceStatusInfo.FirmwareDataBean> {
+            firmwareDataBeans: MutableList<DeviceInfo.FirmwareDataBean>): MutableList<DeviceInfo.FirmwareDataBean> {
         return firmwareDataBeans.map {
             // The constructor values are placeholders; all three fields are overwritten from the
             // source bean.
-            val firmwareDataBean = DeviceStatusInfo.FirmwareDataBean("", "", false)
+            val firmwareDataBean = DeviceInfo.FirmwareDataBean("", "", false)
             firmwareDataBean.type = it.type
             firmwareDataBean.ver = it.ver
             firmwareDataBean.supportOta = it.supportOta
@@ -587,7 +585,7 @@ abstract class BaseBleOTAActivity<T,U>
         val cancelText = getString(R.string.ota_cancle)
 
         CommonVerifyDialogFragment(title = messageTipTitle, content = messageTipContent, confirmText = confirmText,
-            cancelText = cancelText, cancelable = true, resultCall = {position ->
+            cancelText = cancelText, cancelable = true, onClick = {position ->
             onConfirmResult(position)
         }).show(supportFragmentManager, "device_ota_default")
 

@@ -178,8 +178,8 @@ class SteamGamesAdapter : ViewBindingAdapter<SteamGameEntity, LlauncherListUserS
             holder: ViewBindingViewHolder<LlauncherListUserSteamGameItemBinding>,
             btnHelper: FuncButtonHelper
         ) {
-            btnHelper.updateBtnAVisible(hasFocus)
-            btnHelper.updateBtnBVisible(false)
+            btnHelper.setBtnAVisible(hasFocus)
+            btnHelper.setBtnBVisible(false)
             if (hasFocus) {
                 // Button A forwards to the item's own click, so pressing it and tapping the item
                 // run the same handler.
