@@ -2,6 +2,7 @@ package com.xj.prilefen.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.KeyEvent
 
 /**
  * The module's D-pad list: a BoundFocusRecyclerView whose focus may leave through the front (top
@@ -15,6 +16,20 @@ open class FocusRecyclerView @JvmOverloads constructor(
 
     fun setCanOutOfFront(canOut: Boolean) {
         focusCanOutSideFront = canOut
+    }
+
+    private var limitLongKeyDown = false
+
+    /** With true, a held key's repeats are dropped while the list is still scrolling. */
+    fun setLimitLongKeyDown(limit: Boolean) {
+        limitLongKeyDown = limit
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (limitLongKeyDown && event.action == KeyEvent.ACTION_DOWN && event.repeatCount > 0 &&
+            scrollState != SCROLL_STATE_IDLE
+        ) return true
+        return super.dispatchKeyEvent(event)
     }
 
     fun setDLogEnable(enable: Boolean) {

@@ -11,17 +11,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.xj.landscape.launcher.R;
+import com.xj.prilefen.widgets.FocusRecyclerView;
 
 /**
  * Holds the id-bearing views of llauncher_fragment_user_steam_games. It has no variables.
  */
 public abstract class LlauncherFragmentUserSteamGamesBinding extends ViewDataBinding {
+  @NonNull
+  public final FocusRecyclerView rvSteamGames;
 
+  @NonNull
+  public final View viewLoginGuide;
 
   public LlauncherFragmentUserSteamGamesBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, FocusRecyclerView rvSteamGames, View viewLoginGuide) {
     super(_bindingComponent, _root, _localFieldCount);
-
+    this.rvSteamGames = rvSteamGames;
+    this.viewLoginGuide = viewLoginGuide;
   }
 
   @NonNull

@@ -23,16 +23,20 @@ public class LlauncherFragmentUserSteamGamesBindingImpl extends LlauncherFragmen
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv_steam_games, 1);
+    sViewsWithIds.put(R.id.view_login_guide, 2);
 
   }
 
   public LlauncherFragmentUserSteamGamesBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private LlauncherFragmentUserSteamGamesBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
+      , (com.xj.prilefen.widgets.FocusRecyclerView) bindings[1]
+      , (android.view.View) bindings[2]
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
