@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
+import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.landscape.launcher.launcher.AppLauncher
 import com.xj.landscape.launcher.launcher.config.LauncherConfig
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ class AppLauncherTest {
     fun setUp() {
         // The launcher reads the application through Utils, which keeps the one of an earlier test.
         Utils.init(app)
+        DeviceManager.disconnect() // a controller that an earlier test connected stays connected
     }
 
     private fun failure(result: AppLauncher.Result<Any>) = (result as AppLauncher.Result.Failure).exception.message
