@@ -1,7 +1,6 @@
 package com.xj.common.http
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.EncryptUtils
@@ -9,6 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.drake.net.Post
 import com.drake.net.exception.RequestParamsException
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.common.data.model.EggUploadVideoResultEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -48,11 +47,7 @@ class EggGameHttpTest {
         var result: EggUploadVideoResultEntity? = null
         var sent = 0L
         EggUploadRepository.uploadVideo(object : ViewModel() {}, video.path, { result = it }, { sent = it.currentByteCount })
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (result != null) break
-            Thread.sleep(20)
-        }
+        waitUntil { result != null }
         assertTrue(result!!.data.path.matches(Regex("http.*/files/video/\\d+\\.mp4")))
         assertTrue(sent > 4096)
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.Utils
 import com.sun.net.httpserver.HttpServer
+import com.xj.app.waitUntil
 import com.xj.common.utils.GameStateMgr
 import com.xj.prilefen.data.bean.UnZipFileArgs
 import com.xj.prilefen.download.service.UnzipService
@@ -14,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,15 +59,6 @@ class GamePackagePipelineTest {
     private fun unzip(args: UnZipFileArgs) {
         val intent = Intent(RuntimeEnvironment.getApplication(), UnzipService::class.java).putExtra("unzip_args", args)
         Robolectric.buildService(UnzipService::class.java, intent).create().startCommand(0, 1)
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
     }
 
     @Test

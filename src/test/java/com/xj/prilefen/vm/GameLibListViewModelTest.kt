@@ -1,13 +1,13 @@
 package com.xj.prilefen.vm
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.xj.app.emptyGameDb
+import com.xj.app.waitUntil
 import com.xj.common.user.UserManager
 import com.xj.prilefen.data.bean.DownloadExtendInfo
 import com.xj.prilefen.data.bean.GameInfoEntity
@@ -16,27 +16,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameLibListViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
 
     @Test
     fun aGameBeingDownloadedShowsItsAriaProgress() {
