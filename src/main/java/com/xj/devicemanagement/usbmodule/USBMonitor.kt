@@ -168,6 +168,11 @@ class USBMonitor private constructor(private val context: Context) {
         while (true) dispatch(pending.poll() ?: break)
     }
 
+    /** Reports wait for [readData] again instead of going to the data callback. */
+    fun stopSync() {
+        syncing = false
+    }
+
     private fun write(cmd: ByteArray, timeOut: Int): Boolean {
         val conn = connection ?: return false
         val ep = outEndpoint ?: return false

@@ -1,5 +1,7 @@
 package com.xj.ota.check;
 
+import com.xj.ota.data.entity.GameSirersionsState;
+
 import java.util.List;
 
 /**
@@ -8,9 +10,9 @@ import java.util.List;
  */
 public interface IFirmwareCheckCallback {
 
-    void onCheckResult(boolean result, String version, List<String> fileCheckVers, String firmwarePath);
+    void onCheckResult(boolean result, String version, List<GameSirersionsState.FirmwareDataBean> fileCheckVers, String firmwarePath);
 
-    default void onResult(boolean result, String version, List<String> fileCheckVers, String firmwarePath) {
+    default void onResult(boolean result, String version, List<GameSirersionsState.FirmwareDataBean> fileCheckVers, String firmwarePath) {
         onCheckResult(result, version, fileCheckVers, firmwarePath);
     }
 

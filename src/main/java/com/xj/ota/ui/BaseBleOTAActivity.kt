@@ -157,7 +157,7 @@ abstract class BaseBleOTAActivity<T,U>
     }
 
     private val firmwareCheckCallback = object : IFirmwareCheckCallback {
-        override fun onCheckResult(isSuccess: Boolean, version: String?, list: List<GameSirersionsState.DataBean>?, filePath: String?) {
+        override fun onCheckResult(isSuccess: Boolean, version: String?, list: List<GameSirersionsState.FirmwareDataBean>?, filePath: String?) {
             VUiKit.post {
                 // An empty version means the check rejected the file. The previous OTA info is
                 // kept and only an error toast appears.
@@ -657,7 +657,7 @@ abstract class BaseBleOTAActivity<T,U>
             showProgressDialog()
             val filePath = data?.getStringExtra("ti.android.ble.devicemonitor.FILENAME")
             XjLog.info("BaseBleOTAActivity", "onActivityResult: 本地固件 $filePath")
-            FirmwareCheckUtil.checkLocalFirmware(applicationContext, filePath, gamepadInfor.getDeviceType(), gamepadInfor.getFirmwareVersion(), firmwareCheckCallback)
+            FirmwareCheckUtil.startCheck(applicationContext, filePath, gamepadInfor.getDeviceType(), gamepadInfor.getFirmwareVersion(), firmwareCheckCallback)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }

@@ -172,7 +172,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
     protected val firmwareCheckCallback: IFirmwareCheckCallback =
         object: IFirmwareCheckCallback {
             override fun onCheckResult(
-                result: Boolean, pathVer: String, fileCheckVers: List<String?>,
+                result: Boolean, pathVer: String?, fileCheckVers: List<GameSirersionsState.FirmwareDataBean>?,
                 firmwarePath: String
             ) {
                 VUiKit.post {
@@ -493,12 +493,12 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
 
     private fun loadDeviceImage(image: ImageView) {
         MatchDeviceUtils.getMatchDeviceList(object: MatchDeviceUtils.MatchDeviceListener {
-            override fun onListLoaded(deviceList: MutableList<DeviceItemEntity?>) {
+            override fun onListLoaded(deviceList: List<DeviceItemEntity>) {
                 var targetDevice: DeviceItemEntity? = null
                 for (entity in deviceList) {
                     // Names are compared case-insensitively with Locale.ROOT, so the result does
                     // not depend on the device locale.
-                    val deviceName = DeviceCheckUtils.formatDeviceName(entity!!.device_name)
+                    val deviceName = DeviceCheckUtils.formatDeviceName(entity.device_name)
                     val isTarget = deviceName.lowercase(Locale.ROOT) == DeviceManager.getDeviceInfo().setName
                         .lowercase(Locale.ROOT)
                     if (isTarget) {
@@ -570,7 +570,6 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
         val tipStr = (" " + getUpgradeHint(gamepadInfor.getDeviceType()) + " ").trimIndent()
 
         CommonVerifyDialogFragment(
-            getString(R.string.ota_base_tip),
             title = hightLightStr,
             content = tipStr,
             confirmText = getString(R.string.ota_confirm),

@@ -22,7 +22,7 @@ class FirmwareCheckUtilTest {
     private class Recorder : IFirmwareCheckCallback {
         val done = CountDownLatch(1)
         val events = mutableListOf<String>()
-        override fun onCheckResult(result: Boolean, version: String?, fileCheckVers: MutableList<String>?, firmwarePath: String?) {
+        override fun onCheckResult(result: Boolean, version: String?, fileCheckVers: MutableList<com.xj.ota.data.entity.GameSirersionsState.FirmwareDataBean>?, firmwarePath: String?) {
             events += "result $result $version $fileCheckVers"
             done.countDown()
         }

@@ -143,6 +143,13 @@ object USBManager {
     }
 
     /**
+     * Hands the link to a flasher: replies then wait for its readData instead of being parsed.
+     */
+    fun prepareUpgrade() {
+        USBMonitor.getInstance()?.stopSync()
+    }
+
+    /**
      * 重新启动USBMonitor
      */
     fun restartMonitor() {
