@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.xj.ota.databinding.ActivityT4nliteOtaOtaBindingImpl;
 import com.xj.ota.databinding.AdapterItemFirmwareBindingImpl;
 import com.xj.ota.databinding.PopupFirmwareListBindingImpl;
 
@@ -24,9 +25,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPUPFIRMWARELIST = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ACTIVITYT4NLITEOTAOTA = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_t4nlite_ota_ota, LAYOUT_ACTIVITYT4NLITEOTAOTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_item_firmware, LAYOUT_ADAPTERITEMFIRMWARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_firmware_list, LAYOUT_POPUPFIRMWARELIST);
   }
@@ -51,6 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PopupFirmwareListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_firmware_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYT4NLITEOTAOTA: {
+          if ("layout/activity_t4nlite_ota_ota_0".equals(tag)) {
+            return new ActivityT4nliteOtaOtaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_t4nlite_ota_ota is invalid. Received: " + tag);
         }
       }
     }
@@ -106,9 +116,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/activity_t4nlite_ota_ota_0", R.layout.activity_t4nlite_ota_ota);
       sKeys.put("layout/adapter_item_firmware_0", R.layout.adapter_item_firmware);
       sKeys.put("layout/popup_firmware_list_0", R.layout.popup_firmware_list);
     }

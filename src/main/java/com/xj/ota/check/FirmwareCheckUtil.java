@@ -65,6 +65,7 @@ public class FirmwareCheckUtil {
                 break;
             case "Legion Gaming Controller-G3_DFU":
             case "Legion Gaming Controller-G3":
+            case "Legion Gaming Controller G3":
                 check = new G3FirmwareCheck();
                 break;
             case "GameSir-X2 Pro-Xbox": {

@@ -24,7 +24,7 @@ object OTAUtils {
             "Legion Gaming Controller G9", "Legion Gaming Controller G9_DFU" -> G9OTA(context, otaInfor, listener)
             "Legion Gaming Controller G9 2026", "Legion Gaming Controller G9 2026_DFU" -> G9_2026OTA(context, otaInfor, listener)
             "Legion Gaming Controller G9Wuji", "Gaming Controller G9Wuji_DFU" -> G9Wuji_OTA(context, otaInfor, listener)
-            "Legion Gaming Controller-G3", "Legion Gaming Controller-G3_DFU" -> JieLiUsbOTA(context, otaInfor, listener)
+            "Legion Gaming Controller-G3", "Legion Gaming Controller G3", "Legion Gaming Controller-G3_DFU" -> JieLiUsbOTA(context, otaInfor, listener)
             "GameSir-X5 Lite", "X5 LITE USB DFU", "X5 LITE USB DF" -> ZikWayUsbOTA(context, otaInfor, listener)
             else -> null
         }

@@ -15,11 +15,10 @@ class G3FirmwareCheck : IFirmwareCheck {
         callback: IFirmwareCheckCallback?
     ) {
         XjLog.log(TAG, "firmwareCheck,firmware path:" + firmwarePath)
-        // The whole lowercased path must start with the prefix, so only a bare file name passes,
-        // not one under a directory.
+        // The file's name (the picker returns a full path) must start with the prefix.
         if (firmwarePath == null
             || !firmwarePath.lowercase(Locale.getDefault()).endsWith(".zip")
-            || !firmwarePath.lowercase(Locale.getDefault()).startsWith("legion-g3_firmware_")
+            || !File(firmwarePath).name.lowercase(Locale.getDefault()).startsWith("legion-g3_firmware_")
         ) {
             callback?.onCheckResult(false, null, null, firmwarePath)
             return
