@@ -1,5 +1,7 @@
 package com.xj.bussiness.devicemanagement.utils
 
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothAdapter
 import com.xj.bussiness.devicemanagement.device.set.g3.GameSirG3Management
 import com.xj.bussiness.devicemanagement.device.set.g7.GameSirG7Management
 import com.xj.bussiness.devicemanagement.device.set.g8.GameSirG8Management
@@ -47,5 +49,15 @@ object DeviceCheckUtils {
             GameSirG9Management.deviceNames.any { it.equals(n, true) } -> GameSirG9Management.getDisplayName()
             else -> normalize(n)
         }
+    }
+
+    /**
+     * The model (see [getDeviceType]) of the Bluetooth device at [address]; "" for a null or
+     * malformed address or a device that reports no name.
+     */
+    @SuppressLint("MissingPermission")
+    fun getDeviceId(address: String?): String {
+        if (!BluetoothAdapter.checkBluetoothAddress(address)) return ""
+        return getDeviceType(BluetoothAdapter.getDefaultAdapter()?.getRemoteDevice(address)?.name)
     }
 }

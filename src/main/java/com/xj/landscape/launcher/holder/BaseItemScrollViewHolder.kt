@@ -53,6 +53,12 @@ abstract class BaseItemScrollViewHolder(
         focused = false
     }
 
+    /** The highlighted item of a list takes the light theme: it is the selected one. */
+    open fun applyLightTheme(position: Int) = onSelected(position)
+
+    /** An item that loses the highlight goes back to the dark theme. */
+    open fun applyDarkTheme(position: Int) = onUnselected(position)
+
 
     val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -134,10 +134,10 @@ class FeedbackActivity : BaseVmActivity<FeedbackViewModel, LlauncherActivityFeed
                 AppLauncher.launcherConfig?.let { launcherConfig ->
                     launcherConfig.packageName.isTrue({ isNotEmpty() }) {
                         val newLauncherConfig = LauncherConfig(
-                            launcherConfig.startType, launcherConfig.launcherParams,
-                            launcherConfig.packageName, launcherConfig.startupParamsList,
-                            launcherConfig.launcherFlags, launcherConfig.launcherExtras,
-                            launcherConfig.launcherOptions
+                            launcherConfig.launchType, launcherConfig.launcherParams,
+                            launcherConfig.packageName, launcherConfig.gameName, launcherConfig.params,
+                            launcherConfig.startupParamsList, launcherConfig.channelParamsList,
+                            launcherConfig.gameInfo, launcherConfig.callback
                         )
                         AppLauncher.launch(newLauncherConfig)
                     }
@@ -228,10 +228,10 @@ class FeedbackActivity : BaseVmActivity<FeedbackViewModel, LlauncherActivityFeed
                     AppLauncher.launcherConfig?.let { launcherConfig ->
                         launcherConfig.packageName.isTrue({ isNotEmpty() }) {
                             val newLauncherConfig = LauncherConfig(
-                                launcherConfig.startType, launcherConfig.launcherParams,
-                                launcherConfig.packageName, launcherConfig.startupParamsList,
-                                launcherConfig.launcherFlags, launcherConfig.launcherExtras,
-                                launcherConfig.launcherOptions
+                                launcherConfig.launchType, launcherConfig.launcherParams,
+                                launcherConfig.packageName, launcherConfig.gameName, launcherConfig.params,
+                                launcherConfig.startupParamsList, launcherConfig.channelParamsList,
+                                launcherConfig.gameInfo, launcherConfig.callback
                             )
                             AppLauncher.launch(newLauncherConfig)
                         }

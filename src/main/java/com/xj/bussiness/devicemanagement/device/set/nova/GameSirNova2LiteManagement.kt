@@ -13,4 +13,7 @@ object GameSirNova2LiteManagement {
     }
 
     fun isPhoneDevice(name: String?): Boolean = isMatchDevice(name)
+
+    /** The model, as DeviceCheckUtils.getDeviceId gives it for a Nova 2 Lite in any mode. */
+    fun getDeviceId(): String = deviceName
 }

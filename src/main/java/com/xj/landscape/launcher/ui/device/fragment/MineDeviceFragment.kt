@@ -58,7 +58,6 @@ import com.xj.landscape.launcher.view.popup.DevicePopDialogFragment
 import com.xj.landscape.launcher.vm.MineDeviceVM
 import java.lang.ref.WeakReference
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -101,14 +100,14 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
                     // Without a connection loadDeviceInfo does nothing, so only the matched list
                     // is refreshed.
                     viewLifecycleOwner.lifecycleScope.launch {
+                        updateConnectState()
                         startMatching()
                     }
                 } else {
                     // On connect the sub-menus for the new device are requested before matching
                     // runs again.
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        loadDeviceInfo()
-                        startMatching()
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        updateConnectStateMatch()
                     }
                 }
             }
@@ -266,6 +265,36 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
     }
 
     override fun bindingVariable() = BR.constantEight
+
+    private fun updateConnectState() {
+        // The connection changed, so drop the selection and hide the menu that acted on it.
+        selectedDevice = null
+        // 隐藏设备管理菜单
+        binding.clDeviceMenu.visibility = View.GONE
+        // 如果弹窗正在显示，关闭它
+        if (popDialog?.dialog?.isShowing == true) {
+            popDialog?.dialog?.dismiss()
+        }
+        // 更新适配器
+        adapter.notifyDataSetChanged()
+        menuPending = true
+        updateDeleteButton()
+    }
+
+    private fun updateConnectStateMatch() {
+        // Device info is reloaded only while the device menu is not visible.
+        if (binding.clDeviceMenu.visibility != View.VISIBLE) loadDeviceInfo()
+        removeDeleteButton()
+        startMatching()
+        // 更新当前已匹配的设备
+        selectedDevice = MatchDeviceUtils.getMatchDeviceByName(DeviceManager.getDeviceInfo().deviceName)
+
+        // A null layout manager or no current position gives -1, and the menu update is skipped.
+        val currentPosition = (binding.dpDevice.layoutManager as PivotHorizontalLayoutManager?)?.getCurrentPosition() ?: -1
+        if (currentPosition != -1) {
+            updateMenuState(currentPosition)
+        }
+    }
 
     private fun startMatching() {
         MatchDeviceUtils.getMatchDeviceList(mMathDeviceListener)

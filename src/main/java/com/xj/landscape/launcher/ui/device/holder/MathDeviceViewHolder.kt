@@ -33,8 +33,8 @@ class MathDeviceViewHolder (
     val hasFocusInv : ((hasFocus:Boolean, position:Int) -> Unit)
 ) : BaseItemScrollViewHolder(
     itemView = binding.root,
-    HorizontalListConfig(focusScaleX = 1.16f,
-        focusScaleY = 1.16f)
+    HorizontalListConfig(widthScale = 1.16f,
+        heightScale = 1.16f)
 ) {
     init {
         itemView.setOnFocusChangeListener { _, hasFocus ->

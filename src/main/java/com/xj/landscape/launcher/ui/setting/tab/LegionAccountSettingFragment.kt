@@ -84,13 +84,13 @@ class LegionAccountSettingFragment :
 
     private fun onFocusChanged(hasFocus: Boolean, position: Int) {
         Log.i("@Record", "RecordVideoFragment hasFocusInv~~~~$hasFocus~~~$position~~~~")
-        getMainMenuViewModel().updateFocus(hasFocus)
+        mainMenuViewModel.updateFocus(hasFocus)
         selectedPosition = position
     }
 
     private fun onSwitchChanged(checked: Boolean) {
         // The switch's checked state is passed on as the menu focus flag.
-        getMainMenuViewModel().updateFocus(checked)
+        mainMenuViewModel.updateFocus(checked)
     }
 
     private fun onItemClick(position: Int) {
@@ -101,9 +101,5 @@ class LegionAccountSettingFragment :
         if (item.id == 1) {
             ActivityUtils.startActivity(RecordSettingModelActivity::class.java)
         }
-    }
-
-    private fun getMainMenuViewModel(): SettingMainMenuVM {
-        return mainMenuViewModel
     }
 }
