@@ -247,6 +247,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void placeContent(View content) {
     }
 
+    /** The activity the popup was made for. */
+    public Activity getActivity() {
+        return findActivity(getContext());
+    }
+
     static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;

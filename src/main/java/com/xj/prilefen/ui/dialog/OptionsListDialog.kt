@@ -79,12 +79,12 @@ class OptionsListDialog : BaseDialogFragment<PrilefenDialogOptionsListBinding>()
             return
         }
 
-        binding.rvOptions.itemAnimator = null
+        requireBinding().rvOptions.itemAnimator = null
         // -1 means no selection. The list then scrolls to row 0, and row 0 is also treated as
         // selected, so it gets focus and the check mark.
         val scrollIndex = if (selectedIndex == -1) 0 else selectedIndex
         if (selectedIndex == -1) { selectedIndex = 0}
-        binding.rvOptions.linear().setup {
+        requireBinding().rvOptions.linear().setup {
             addType<String>(R.layout.prilefen_dialog_adapter_item_options)
             onCreate {
                 // Focus swaps the colours: white background with dark text when focused,
@@ -127,13 +127,13 @@ class OptionsListDialog : BaseDialogFragment<PrilefenDialogOptionsListBinding>()
         }.models = options
         lifecycleScope.launch {
             // mBinding is read null-safely in case the view is gone when the coroutine runs.
-            mBinding?.rvOptions?.apply {
+            getBinding()?.rvOptions?.apply {
                 layoutManager?.scrollToPosition(scrollIndex)
             }
         }
 
         if (showButton) {
-            addMenuButton()
+            addMenuButtonB()
         }
     }
 
