@@ -94,6 +94,11 @@ public class StartProgram {
     }
 
     private void open(Intent intent) throws Exception {
+        // An intent without a component is answered by the system (permission request, settings).
+        if (intent.getComponent() == null) {
+            System.out.println("[start] system intent " + intent);
+            return;
+        }
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("[start] opening " + type.getName() + " " + intent.getExtras());
