@@ -406,7 +406,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             // An empty grid turns off focus search so D-pad focus cannot land on it, clears the
             // list focus flag and tells the right-hand pane there is no data.
             binding.recordVideoRecycleView.setFocusSearchDisabled(true)
-            getMenuViewModel().focusEvent.value = false
+            menuViewModel.focusEvent.value = false
             sendEvent(RecordRightFragmentDataNullEvent())
         } else {
             binding.emptyLayout.hideView()
@@ -463,11 +463,6 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
      * 获取视频适配器
      */
     private fun getVideoAdapter() = adapter
-
-    /**
-     * 获取[RecordMainMenuVM]
-     */
-    private fun getMenuViewModel() = menuViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.llauncher_fragment_record_rvideo
