@@ -909,6 +909,23 @@ public final class BackendServer {
         routes.put("uc/game/likeVideo", r -> like(r, true));
         routes.put("uc/game/cancelLikeVideo", r -> like(r, false));
         routes.put("game/getDnsPool", r -> db.get("dnsPool"));
+        // the Windows runtime's layers (EnvLayerRepository): type 1 image-fs, 2 Wine, 3 components
+        // (sub_type 0 all); each file is served under files/emu/ with its size and md5
+        routes.put("uc/emu/envList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : filter("envLayers", x -> x.get("type").getAsInt() == r.i("type", 0)
+                    && (r.i("sub_type", 0) == 0 || x.get("sub_type").getAsInt() == r.i("sub_type", 0)))) {
+                byte[] data = ("emu " + str(x, "name") + " " + str(x, "version")).getBytes(StandardCharsets.UTF_8);
+                String path = "files/emu/" + str(x, "fileName");
+                files.put(path, data);
+                JsonObject o = x.deepCopy();
+                o.addProperty("downloadUrl", base + "/" + path);
+                o.addProperty("fileMd5", md5(data));
+                o.addProperty("fileSize", data.length);
+                list.add(o);
+            }
+            return list;
+        });
 
         // feedback
         routes.put("uc/feedback/submitFeedback", r -> {

@@ -1,8 +1,10 @@
 package com.xj.prilefen
 
+import com.blankj.utilcode.util.FileUtils
 import com.prilefen.openapi.WinAPI
 import com.xj.prilefen.api.bean.EnvLayerEntity
 import com.xj.prilefen.api.bean.SubData
+import com.xj.prilefen.data.repository.EnvLayerRepository
 import com.xj.prilefen.download.PrileFenDownloadManager
 import com.xj.prilefen.download.PrileFenFilePaths
 import com.xj.prilefen.download.listener.OnNetDownloadListener
@@ -14,6 +16,29 @@ class EmuContainers private constructor() {
 
     fun isWineInstalled(name: String): Boolean =
         runCatching { WinAPI.getInstance().getInstalledWines().any { it.name == name } }.getOrDefault(false)
+
+    fun findRepo(name: String): EnvLayerEntity? = synchronized(repos) { repos.firstOrNull { it.name == name } }
+
+    /** Replaces the list with the server's; each entry reads 2 (installed), 1 (downloaded) or 0. */
+    suspend fun loadFromNet() {
+        val list = EnvLayerRepository.fetchEnvList(EnvLayerRepository.TYPE_CONTAINER)
+        list.forEach { it.status = statusOf(it) }
+        synchronized(repos) {
+            repos.clear()
+            repos.addAll(list)
+        }
+    }
+
+    private fun statusOf(repo: EnvLayerEntity): Int = when {
+        isWineInstalled(repo.name) -> 2
+        FileUtils.isFileExists(PrileFenFilePaths.getWinePath(repo.name, repo.fileName, repo.version)) -> 1
+        else -> 0
+    }
+
+    /** Reads the state of the listed Wine build [name] again from what is installed and on disk. */
+    suspend fun resetDownloadedStatus(name: String) {
+        findRepo(name)?.let { it.status = statusOf(it) }
+    }
 
     /**
      * Fetches the extra data file of a container into the Wine download folder; an existing file is

@@ -65,8 +65,9 @@ object EmuFileMgr {
      * 主要功能：
      * - 1: 按ID重置游戏的下载状态
      * - 2: 释放EMU图像文件系统
-     * - 3: 按名称重置组件的下载状态
-     * - 4: 按名称重置容器的下载状态
+     * - 3: 按名称重置容器(Wine)的下载状态
+     * - 4: 按名称重置组件的下载状态
+     * (the file types of DownloadArgs: 3 Wine, 4 component)
      *
      * @param fileType 文件类型
      * @param id 文件ID
@@ -87,13 +88,13 @@ object EmuFileMgr {
                 // Types 3 and 4 return before their reset finishes. Types 1 and 2 finish before
                 // returning. Any other fileType is only logged.
                 scope.launch {
-                    EmuComponents.getInstance().resetDownloadedStatus(name)
+                    EmuContainers.getInstance().resetDownloadedStatus(name)
                 }
             }
 
             4 -> {
                 scope.launch {
-                    EmuContainers.getInstance().resetDownloadedStatus(name)
+                    EmuComponents.getInstance().resetDownloadedStatus(name)
                 }
 
             }

@@ -11,6 +11,7 @@ import com.xj.common.user.UserManager
 import com.xj.prilefen.bean.DownloadArgs
 import com.xj.prilefen.data.bean.DownloadExtendInfo
 import com.xj.prilefen.download.action.BaseDependOnAction
+import com.xj.prilefen.utils.EmuDownloadedFileReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -29,10 +30,13 @@ object PrileFenDownloadManager {
 
     private val actions = CopyOnWriteArrayList<BaseDependOnAction>()
 
-    /** Hands Aria's task callbacks to the registered actions. */
+    /** Hands Aria's task callbacks to the registered actions, and finished files to EmuDownloadedFileReceiver. */
     private val actionDispatcher = object : UxAbsDownloadListener() {
         override fun onTaskRunning(task: DownloadTask?) = dispatch(task)
-        override fun onTaskComplete(task: DownloadTask?) = dispatch(task)
+        override fun onTaskComplete(task: DownloadTask?) {
+            dispatch(task)
+            EmuDownloadedFileReceiver.onFileDownloadComplete(task?.entity)
+        }
         override fun onTaskFail(task: DownloadTask?, e: Exception?) = dispatch(task)
     }
 
@@ -85,6 +89,7 @@ object PrileFenDownloadManager {
         )
         val path = savePathOf(args)
         File(path).parentFile?.mkdirs()
+        ensureStarted()
         return UxDownloadManage.createDownload(
             args.downloadUrl, path, GsonUtils.toJson(info), ignoreFilePathOccupy = true, start = args.isStartNow
         )

@@ -2,6 +2,7 @@ package com.xj.prilefen.utils
 
 import com.arialyy.aria.core.download.DownloadEntity
 import com.xj.common.utils.XjLog
+import com.xj.prilefen.EmuFileMgr
 import com.xj.prilefen.data.bean.DownloadExtendInfo
 import com.xj.prilefen.download.getDownloadExtendInfo
 import kotlinx.coroutines.MainScope
@@ -42,5 +43,10 @@ object EmuDownloadedFileReceiver {
         scope.launch {
             handleDownloadComplete(model)
         }
+    }
+
+    /** The holder of the downloaded file's type reads its downloaded state again. */
+    private fun handleDownloadComplete(model: DownloadExtendInfo) {
+        EmuFileMgr.resetDownloadedStatus(model.fileType, model.fileId, model.name)
     }
 }
