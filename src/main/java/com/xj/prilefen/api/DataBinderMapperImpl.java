@@ -61,6 +61,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return layoutId != null ? layoutId.intValue() : 0;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.BR_NAMES.get(localId);
+  }
+
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>(0);
   }

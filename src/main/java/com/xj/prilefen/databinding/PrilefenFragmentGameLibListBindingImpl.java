@@ -61,6 +61,11 @@ public class PrilefenFragmentGameLibListBindingImpl extends PrilefenFragmentGame
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -62,6 +62,11 @@ public class PrilefenFragmentGameLibraryBindingImpl extends PrilefenFragmentGame
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -60,6 +60,11 @@ public class PrilefenGlHomeTabItemBindingImpl extends PrilefenGlHomeTabItemBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

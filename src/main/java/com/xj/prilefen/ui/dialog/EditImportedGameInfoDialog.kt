@@ -45,7 +45,7 @@ class EditImportedGameInfoDialog : BaseDialogFragment<PrilefenDialogImportedGame
     var isNewImport = false // 是否新导入的游戏
 
 
-    override val layoutId: Int = R.layout.prilefen_dialog_imported_game_info_edit
+    override fun getLayoutId(): Int = R.layout.prilefen_dialog_imported_game_info_edit
 
     override fun getContentWidth(): Int =  dp(460)
 
@@ -143,7 +143,7 @@ class EditImportedGameInfoDialog : BaseDialogFragment<PrilefenDialogImportedGame
             }
         }
 
-        initMenu()
+        addMenuButtonB()
     }
 
     private fun navigateToPage() {
@@ -196,7 +196,7 @@ class EditImportedGameInfoDialog : BaseDialogFragment<PrilefenDialogImportedGame
         // redraws, e.g. after picking a cover, keep the same background.
         if (importedGame.exeFileBgType == 0) {
             // 未设置背景类型时随机分配
-            importedGame.exeFileBgType = ExeFileUtils.randomBgType()
+            importedGame.exeFileBgType = ExeFileUtils.pickRandomIndex()
         }
         val filePath = importedGame.filePath
         val coverImg = importedGame.cover
@@ -210,7 +210,7 @@ class EditImportedGameInfoDialog : BaseDialogFragment<PrilefenDialogImportedGame
             // 应用 exe 文件logo 和背景
             val exeData = ExeFileUtils.parseExeInfo(filePath ?: "")
             val icon = exeData?.icon
-            binding.ivCover.loadCover(
+            binding.ivCover.setCoverAndIconModels(
                 ExeFileUtils.coverBackgroundFor(importedGame.exeFileBgType),
                 icon,
                 radiusPx,
@@ -231,7 +231,7 @@ class EditImportedGameInfoDialog : BaseDialogFragment<PrilefenDialogImportedGame
         // The white focused fill only appears when the add-image button is showing.
         val checkedColor = if (showChooseIconBg) Color.WHITE else Color.TRANSPARENT
         shapeBuilder.setSolidFocusedColor(checkedColor)
-        shapeBuilder.setRadius(radiusPx)
+        shapeBuilder.setRadius(radiusPx.toFloat())
         shapeBuilder.intoBackground()
 
 
@@ -389,7 +389,7 @@ class EditImportedGameInfoDialog : BaseDialogFragment<PrilefenDialogImportedGame
         ): EditImportedGameInfoDialog {
             // Name and cover start empty so that the server lookup or the exe metadata can fill
             // them.
-            val importedGame = ImportedGameEntity(name = "", cover = "", filePath = exeFilePath)
+            val importedGame = ImportedGameEntity(localGameId = "", name = "", cover = "", filePath = exeFilePath)
             return show(activity, importedGame, true)
         }
     }

@@ -35,7 +35,7 @@ class PrileFenFileSelectorActivity : BaseVmActivity<FileSelectorViewModel, Prile
         internal const val KEY_INIT_DIR = "key_init_dir"
     }
 
-    private var pagerAdapter: DefaultViewPagerAdapter<PrileFenFileSelectorFragment>? = null
+    private var pagerAdapter: DefaultViewPagerAdapter? = null
     /**
      * Back is consumed by the current fragment first; the activity closes only when that fragment
      * reports it can exit.
@@ -89,7 +89,7 @@ class PrileFenFileSelectorActivity : BaseVmActivity<FileSelectorViewModel, Prile
      * With no adapter or no fragment at the current page, leaving is allowed.
      */
     fun canFragmentGoBack() : Boolean {
-        val fragment = pagerAdapter?.getFragmentSafely(mDataBind.viewPager.currentItem)
+        val fragment = pagerAdapter?.getFragmentSafely(mDataBind.viewPager.currentItem) as? PrileFenFileSelectorFragment
         return fragment?.canExit() ?: true
     }
 
@@ -122,7 +122,7 @@ class PrileFenFileSelectorActivity : BaseVmActivity<FileSelectorViewModel, Prile
         val selectedTabIndex = mDataBind.viewPager.currentItem + 1
         // Stops at the last tab instead of wrapping around.
         if (selectedTabIndex >= adapter.count) return
-        mDataBind.tabDirs.selectTab(selectedTabIndex)
+        mDataBind.tabDirs.getChildAt(selectedTabIndex)?.performClick()
     }
 
     private fun selectPreviousTab() {
@@ -131,7 +131,7 @@ class PrileFenFileSelectorActivity : BaseVmActivity<FileSelectorViewModel, Prile
         val selectedTabIndex = mDataBind.viewPager.currentItem - 1
         // Stops at the first tab instead of wrapping around.
         if (selectedTabIndex < 0) return
-        mDataBind.tabDirs.selectTab(selectedTabIndex)
+        mDataBind.tabDirs.getChildAt(selectedTabIndex)?.performClick()
     }
 
     private fun setTabsFocusable(focusable: Boolean) {
@@ -178,7 +178,7 @@ class PrileFenFileSelectorActivity : BaseVmActivity<FileSelectorViewModel, Prile
         }
         pagerAdapter = DefaultViewPagerAdapter(supportFragmentManager, fragments)
         mDataBind.viewPager.adapter = pagerAdapter
-        mDataBind.tabDirs.setOnTabSelectedListener { index, _ ->
+        mDataBind.tabDirs.setOnTabSelectListener { index, _ ->
             mDataBind.tabDirs.setSelected(index)
             // Switches page without animation when a tab is picked.
             mDataBind.viewPager.setCurrentItem(index, false)

@@ -44,8 +44,10 @@ class GameLibraryMainActivity : BaseVmActivity<GameCircleVM, PrilefenActivityGam
     private lateinit var funcButtonHelper: FuncButtonHelper
     private var adapter: GameLibraryMainAdapter? = null
     private val glTabs = ArrayList<GlTab>()
-    private var mainIndex = 0
-    private var subIndex = 0
+    @JvmField
+    var mainIndex = 0
+    @JvmField
+    var subIndex = 0
     private var libraryList = ArrayList<Any>()
     private val keyEventListener = object : GlobalKeyEventDispatch.OnGlobalKeyEventListener {
         override fun onKeyEvent(event: KeyEvent) {
@@ -89,8 +91,8 @@ class GameLibraryMainActivity : BaseVmActivity<GameCircleVM, PrilefenActivityGam
                         it.putInt("page_type", 1)
                     }
                 },
-                selectId = R.drawable.prilefen_game_tab_mobile_games_select,
-                unselectId = R.drawable.prilefen_game_tab_mobile_games_unselect
+                tabSelectImg = R.drawable.prilefen_game_tab_mobile_games_select,
+                tabImg = R.drawable.prilefen_game_tab_mobile_games_unselect
             )
         )
         return tabs
@@ -98,21 +100,21 @@ class GameLibraryMainActivity : BaseVmActivity<GameCircleVM, PrilefenActivityGam
 
     override fun initObserver() {
         //  数据变化时，刷新列表
-        val circleLiveData = mViewModel.circleLiveData
+        val circleLiveData = mViewModel.getCircleLiveData()
         circleLiveData.observe(this) {
             // Each emission replaces the whole list rather than appending.
             libraryList.apply {
                 clear()
-                addAll(it)
+                addAll(it as Collection<Any>)
             }
         }
         //  底层收到viewpager滑动需要更新页面指示器，并且更新ViewPager的page index
-        tabPageMgr.observePageIndex(this, updatePageIndex = { index, force ->
+        tabPageMgr.observePageChange(this, observer = { index, force ->
             updatePageIndex(index, force)
         })
         // The observer is registered first, then the initial page from mainIndex is set with
         // broadcast on.
-        tabPageMgr.setPage(mainIndex, false, true)
+        tabPageMgr.selectPage(mainIndex, false, true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -125,7 +127,7 @@ class GameLibraryMainActivity : BaseVmActivity<GameCircleVM, PrilefenActivityGam
             onPageSelected(it)
         }
         //  页面设置范围
-        tabPageMgr.setRange(max = glTabs.count() - 1)
+        tabPageMgr.setPageRange(end = glTabs.count() - 1)
         //  底部功能按钮控制
         funcButtonHelper = FuncButtonHelper.create(true, this)
             .setKeys(KeyEvent.KEYCODE_BUTTON_X, KeyEvent.KEYCODE_BUTTON_Y, KeyEvent.KEYCODE_BUTTON_A, KeyEvent.KEYCODE_BUTTON_B, )
@@ -145,12 +147,12 @@ class GameLibraryMainActivity : BaseVmActivity<GameCircleVM, PrilefenActivityGam
 
     //  viewpager滑动，指示器也滑动
     private fun updatePageIndex(index: Int, force: Boolean) {
-        XjLog.c(tag, "updatePageIndex - index = $index")
+        XjLog.d(tag, "updatePageIndex - index = $index")
         // -1 is what glTabs.indexOf gives for a tab not in the list; such an index is ignored.
         if (index == -1) {
             return
         }
-        adapter?.setSelectedPosition(index)
+        adapter?.updateSelectedPosition(index)
         // The second argument is ViewPager's smoothScroll, so force animates the change.
         mDataBind.viewPagerMain.setCurrentItem(index, force)
     }
@@ -185,14 +187,14 @@ class GameLibraryMainActivity : BaseVmActivity<GameCircleVM, PrilefenActivityGam
     }
 
     private fun onTabSelected(glTab: GlTab) {
-        tabPageMgr.selectTab(
+        tabPageMgr.selectPage(
             index = glTabs.indexOf(glTab),
-            forceUpdate = false
+            force = false
         )
     }
 
     private fun onPageSelected(index: Int) {
-        tabPageMgr.selectTab(index)
+        tabPageMgr.selectPage(index)
     }
 
     /**
@@ -202,7 +204,7 @@ class GameLibraryMainActivity : BaseVmActivity<GameCircleVM, PrilefenActivityGam
     fun getCurrentFragment(): Fragment? {
         val selected = mDataBind.viewPagerMain.currentItem
         val pagerAdapter = mDataBind.viewPagerMain.adapter
-        if (pagerAdapter is DefaultViewPagerAdapter<*>) {
+        if (pagerAdapter is DefaultViewPagerAdapter) {
             val fragment = pagerAdapter.getItem(selected)
             if (fragment.isAlive()) {
                 return fragment
@@ -298,7 +300,7 @@ class GameLibraryMainActivity : BaseVmActivity<GameCircleVM, PrilefenActivityGam
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         readIntentIndices(intent)
-        tabPageMgr.setPage(mainIndex, animated = false, broadcast = true)
+        tabPageMgr.selectPage(mainIndex, smoothScroll = false, force = true)
     }
 
     private fun getSubIndexFor(index: Int): Int {
@@ -317,7 +319,7 @@ class GameLibraryMainActivity : BaseVmActivity<GameCircleVM, PrilefenActivityGam
         super.bindFuncButton(key, view, click)
 
     private fun importPcGames() {
-        ImportPcGameHelper.instance.startImport(this@GameLibraryMainActivity)
+        ImportPcGameHelper.checkPermissionAndStartRead(this@GameLibraryMainActivity)
     }
 
     /**

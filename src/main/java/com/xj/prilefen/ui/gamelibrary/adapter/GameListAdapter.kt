@@ -84,13 +84,13 @@ class GameListAdapter(
 
     fun bindGameInfo(binding: PrilefenAdapterItemGlGameListBinding, item: GameInfoEntity) {
         val dp10 = binding.root.context.resources.getDimensionPixelOffset(com.xj.base.R.dimen.dp_10)
-        XjLog.debug(TAG, "bindGamesItemInfo , coverImage = ${item.coverImage}")
+        XjLog.debug(tag, "bindGamesItemInfo , coverImage = ${item.coverImage}")
         // 1402: PC串流, 1403: PC游戏
         if (item.launchType == 1402) {
             if (item.coverImage.startsWith("http")) {
                 binding.ivCover.setCoverAndIcon(item.coverImage, item.iconBitmap, dp10)
             } else {
-                binding.ivCover.setLocalCover(
+                binding.ivCover.setCoverAndIconModels(
                     ColorDrawable(
                         getColorById(com.xj.common.R.color.comm_l_bg_color_5A6375)
                     ),
@@ -122,7 +122,7 @@ class GameListAdapter(
         binding.pbDownloadProgress.progress = item.downloadProgress
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: ViewBindingViewHolder<PrilefenAdapterItemGlGameListBinding>,
         position: Int,
         item: GameInfoEntity
@@ -170,13 +170,13 @@ class GameListAdapter(
         }
     }
 
-    override fun bindItemPayloads(
+    override fun onBindPayload(
         holder: ViewBindingViewHolder<PrilefenAdapterItemGlGameListBinding>,
         position: Int,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
         item: GameInfoEntity
     ) {
-        super.bindItemPayloads(holder, position, payloads, item)
+        super.onBindPayload(holder, position, payloads, item)
         if (payloads.isEmpty()) {
             return
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.drake.channel.receiveEventHandler
 import com.drake.channel.receiveEventLive
 import com.drake.net.utils.scopeNetLife
+import com.drake.net.utils.scopeLife
 import com.therouter.TheRouter
 import com.xj.base.base.fragment.BaseVmFragment
 import com.xj.base.base.viewmodel.BaseViewModel
@@ -49,14 +50,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.io.File
 
-class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLibListBinding>() {
+class GameLibListFragment : BaseVmFragment<GameLibListViewModel, PrilefenFragmentGameLibListBinding>() {
 
-    private val viewModel: GameLibListViewModel by viewModels()
     private var pageType = 0
     private val logTag = GameLibListFragment::class.java.simpleName
     private var adapter: GameListAdapter? = null
-    private var fileSelectorLauncher: ActivityResultLauncher<Unit>? = null
+    private var fileSelectorLauncher: ActivityResultLauncher<File?>? = null
     private var needsRefresh = false
 
     companion object {
@@ -83,7 +84,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
 
     override fun getLayoutId(): Int = 0
 
-    override fun getBindingVariable(): Int = BR._all
+    override fun getBindingVariable(): Int = BR.ALL
 
     override fun refreshData() {
         if (pageType == 2) {
@@ -110,7 +111,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
                 }
         }
 
-        val gameAdapter = GameListAdapter(activity, this)
+        val gameAdapter = GameListAdapter(requireActivity(), this)
         adapter = gameAdapter
         gameAdapter.setOnItemClickListener { v, _, item ->
             openGame(item, v)
@@ -120,7 +121,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
         // last grid cell. Page 0 has no button.
         val concatAdapter = when (pageType) {
             1 -> {
-                val importBtnAdapter = ImportGameBtnAdapter(activity)
+                val importBtnAdapter = ImportGameBtnAdapter(requireActivity())
                 importBtnAdapter.setOnItemClickBlock { _ ->
                     requestFileSelect()
                 }
@@ -128,7 +129,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
             }
 
             2 -> {
-                val importBtnAdapter = ImportGameBtnAdapter(activity)
+                val importBtnAdapter = ImportGameBtnAdapter(requireActivity())
                 importBtnAdapter.setOnItemClickBlock { _ ->
                     PageRouterUtils.toMobileAppManager()
                 }
@@ -146,12 +147,12 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
         binding.rvLibGames.setCanOutOfFront(true)
 
         val itemDecoration =
-            UltraSpaceItemDecoration.Builder().spacing(18.dp, 18.dp).build()
+            UltraSpaceItemDecoration.Builder().setSpacing(18.dp, 18.dp).build()
         binding.rvLibGames.addItemDecoration(itemDecoration)
     }
 
     override fun initObserver() {
-        val gl = viewModel.getGameListLiveData()
+        val gl = viewModel.gameList
         gl.observe(this) { gameList ->
             adapter?.setItems(gameList)
             // Only the library page shows the empty layout and disables the list. Pages 1 and 2
@@ -169,7 +170,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
                 hideEmptyLayout()
                 binding.rvLibGames.isEnabled = true
             }
-            binding.rvLibGames.scopeNetLife {
+            binding.rvLibGames.scopeLife {
                 binding.rvLibGames.requestFocus()
             }
             binding.loadingView.hide()
@@ -197,11 +198,11 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
                     adapter?.indexOfFirstPosition { item ->
                         item.checkIsCurrentGameInfo(event.id)
                     } ?: -1
-                adapter?.runIfInRange(targetPosition) { adapter, item ->
+                adapter?.runWithItemAt(targetPosition) { adapter, item ->
                     item.filePath = event.newFilePath
                     // The exe info depends on filePath, so it is parsed again after the path
                     // changes.
-                    item.parseExeInfoIfNeed(isLocalGame = event.isLocalGame)
+                    item.parseExeInfoIfNeed(force = event.isLocalGame)
                     adapter.setItemByPosition(targetPosition, item)
                 }
             }
@@ -213,7 +214,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
 
         receiveEventHandler<MobileAppListUpdateEvent> {
             // 只有移动端才处理此事件
-            if (pageType == 2 && bindingOrNull != null) {
+            if (pageType == 2 && view != null) {
                 binding.loadingView.show()
                 viewModel.fetchMobileGames()
             }
@@ -222,7 +223,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
 
     fun loadDataByPageType() {
         when (pageType) {
-            1 -> viewModel.fetchImportedGames()
+            1 -> viewModel.fetchPcEmuGames()
             2 -> Unit
             else -> viewModel.fetchAllGames()
         }
@@ -241,16 +242,16 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
                 delay(300)
                 // The view may be destroyed during the 300 ms delay and again before the posted
                 // block runs, so binding is checked at both points.
-                if (bindingOrNull == null) return@scopeNetLife
+                if (view == null) return@scopeNetLife
                 binding.rvLibGames.post {
-                    if (bindingOrNull == null) return@post
+                    if (view == null) return@post
                     refreshOnResume()
                 }
             }
         }
         // 刷新之前标记为需要刷新的数据
         if (needsRefresh) {
-            if (pageType == 2 && MobileManagerDataHelper.hasInstallListPermission(hostContext)) {
+            if (pageType == 2 && MobileManagerDataHelper.hasInstallListPermission(requireContext())) {
                 refreshData()
             }
             needsRefresh = false
@@ -264,12 +265,12 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
         // Posted so it runs after the current frame. By then the fragment may be detached, so its
         // state is checked again.
         view?.post {
-            if (bindingOrNull == null || activity == null || isDetached) return@post
+            if (view == null || activity == null || isDetached) return@post
             val gameAdapter = adapter ?: return@post
             // Page buttons are touched only while the list has at least one game.
             if (gameAdapter.itemCount <= 0) return@post
             FuncButtonHelper.refreshPageButtons(activity) {
-                setButtonsEnabled(isShow)
+                showButtons(isShow)
                 // The import button shows only on page 1 and only between onResume and onPause.
                 // onPause hides it and clears its click handler.
                 val showImport = isMobilePage() && isShow
@@ -380,7 +381,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
             str(R.string.prilefen_check_game_detail),
         )
         OptionsListDialog.show(
-            requireActivity(), optionsList, 0, isNeedSearchBar = false
+            requireActivity(), optionsList, 0
         ).setOnSelectListener { _, position ->
             when (position) {
                 0 -> {
@@ -411,7 +412,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
 
     /** 显示编辑导入的游戏信息对话框 */
     fun showEditImportDialog(filePath: String) {
-        EditImportedGameInfoDialog.show(activity ?: return, filePath)
+        EditImportedGameInfoDialog.showForNewImport(activity ?: return, filePath)
     }
 
     /** 显示空布局 */
@@ -420,7 +421,7 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
     }
 
     /** 隐藏空布局 */
-    private fun hideEmptyLayout() {
+    internal fun hideEmptyLayout() {
         binding.emptyGameLayout.hide()
     }
 
@@ -458,15 +459,15 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
             LogA.debug("忽略重复内容的刷新")
             return
         }
-        localAdapter.runIfInRange(position) { adapter, _ ->
+        localAdapter.runWithItemAt(position) { adapter, _ ->
             lifecycleScope.launch(Dispatchers.Main) {
                 adapter.setItemByPosition(position, game)
             }
-        }.onInvalidPosition(position) { adapter ->
+        }.runIfInRange(position) { adapter ->
             lifecycleScope.launch(Dispatchers.Main) {
                 // Inserting the first game into an empty list must also hide the empty layout,
                 // because the list observer does not run for this change.
-                adapter.addItem(0, game)
+                adapter.addItemByPosition(0, game)
                 hideEmptyLayout()
             }
         }
@@ -491,8 +492,8 @@ class GameLibListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
             }
         }
         XjLog.debug(logTag, "onRemoveGameFileEvent $position $event")
-        localAdapter.runIfInRange(position) { adapter, _ ->
-            adapter.removeItemAt(position)
+        localAdapter.runWithItemAt(position) { adapter, _ ->
+            adapter.removeItemByPosition(position)
             // The empty layout reappears only on the library page, once the last game is removed.
             if (isLibraryPage() && localAdapter.itemCount == 0) {
                 showEmptyLayout()

@@ -62,9 +62,9 @@ class GameLibraryFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentGameLi
         index = arguments?.getInt("index") ?: 0
 
         val adapter = if (pageType == 1) {
-            DefaultViewPagerAdapter(childFragmentManager, GameLibListFragment.newPcGamesInstance())
+            DefaultViewPagerAdapter(childFragmentManager, GameLibListFragment.create(1))
         } else {
-            DefaultViewPagerAdapter(childFragmentManager, GameLibListFragment.newAllGamesInstance())
+            DefaultViewPagerAdapter(childFragmentManager, GameLibListFragment.newInstance())
         }
 
         binding.gamesPager.isFocusable = false

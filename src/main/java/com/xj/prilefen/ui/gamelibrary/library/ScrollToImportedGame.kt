@@ -13,6 +13,6 @@ private suspend fun GameLibListFragment.scrollToImportedGame(
 ) {
     // Insert first so position 0 already holds the new game when the list scrolls.
     adapter.addItemByPosition(0, info)
-    hideEmptyState()
+    hideEmptyLayout()
     binding.rvLibGames.smoothScrollToPosition(0)
 }
