@@ -17,6 +17,8 @@ import com.hjq.shape.view.ShapeView
 import com.lxj.xpopup.XPopup
 import com.xj.base.base.activity.BaseVmActivity
 import com.xj.base.ext.gone
+import com.xj.base.ext.hide
+import com.xj.base.ext.show
 import com.xj.base.ext.visible
 import com.xj.cloud.R
 import com.xj.cloud.bean.CloudSettingPageBackPressed
@@ -25,11 +27,11 @@ import com.xj.cloud.databinding.CloudActivityGameSettingBinding
 import com.xj.cloud.view.popup.CommonHomeFocusDialog
 import com.xj.cloud.vm.CloudGameSettingViewModel
 import com.xj.common.data.model.DeviceFunctionsControlsEvent
-import com.xj.common.utils.ButtonGroupUtil
 import com.xj.common.utils.VUiKit
 import com.xj.common.utils.setThrottledClickListener
 import com.xj.common.utils.toast.CustomToastUtils
 import com.xj.common.view.BlurButton
+import com.xj.landscape.launcher.utils.ButtonGroupUtil
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
@@ -50,7 +52,7 @@ class CloudGameSettingActivity : BaseVmActivity<CloudGameSettingViewModel, Cloud
     private var gameName: String = "" // 当前游戏名称
     override fun initView(savedInstanceState: Bundle?) {
         enableImmersionBar()
-        setMButtonClick_Y { restoreDefaults() }
+        mButtonClick_Y = { restoreDefaults() }
         mDataBind.btnY.setOnClickListener { restoreDefaults() }
         intent.getStringExtra("menuId")?.let {
             // A menuId that is not numeric throws NumberFormatException and crashes the page.
@@ -288,7 +290,7 @@ class CloudGameSettingActivity : BaseVmActivity<CloudGameSettingViewModel, Cloud
 
     private fun addRestoreButton() {
         viewGroupLayout?.let {
-            val btn = ButtonGroupUtil.createButton(
+            val btn = ButtonGroupUtil.createBlurButton(
                 this,
                 it,
                 getString(R.string.cloud_restore_default),
@@ -303,7 +305,7 @@ class CloudGameSettingActivity : BaseVmActivity<CloudGameSettingViewModel, Cloud
                 }
                 // The Y action is wired to the screen button, the top-level handler and
                 // mDataBind.btnY, and all of them open the same confirm dialog.
-                setMButtonClick_Y { restoreDefaults() }
+                mButtonClick_Y = { restoreDefaults() }
                 // Key 1 is the restore button and key 0 is the back button.
                 buttons[1] = this
             }
@@ -312,7 +314,7 @@ class CloudGameSettingActivity : BaseVmActivity<CloudGameSettingViewModel, Cloud
 
     private fun addBackButton() {
         viewGroupLayout?.let {
-            val btn = ButtonGroupUtil.createButton(
+            val btn = ButtonGroupUtil.createBlurButton(
                 this,
                 it,
                 getString(com.xj.common.R.string.comm_back),
@@ -325,7 +327,7 @@ class CloudGameSettingActivity : BaseVmActivity<CloudGameSettingViewModel, Cloud
                 setThrottledClickListener {
                     onBackPressed()
                 }
-                setMButtonClick_B { onBackPressed() }
+                mButtonClick_B = { onBackPressed() }
                 buttons[0] = this
             }
         }

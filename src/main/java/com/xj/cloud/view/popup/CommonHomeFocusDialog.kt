@@ -20,7 +20,7 @@ import com.xj.common.utils.animateWidth
 class CommonHomeFocusDialog(
     context: Context
     , private val title: String = ""
-    , private val desc: String = ""
+    , private val desc: String? = ""
     , private val confirmStr: String = ""
     , private val cancelStr: String = ""
     , private val hideClose: Boolean = false
@@ -127,7 +127,7 @@ class CommonHomeFocusDialog(
         binding.confirmTv.text = confirmStr
         binding.cancelTv.text = cancelStr
         // A whitespace-only desc also hides the view.
-        if (desc.isBlank()) {
+        if (desc.isNullOrBlank()) {
             binding.descTv.gone()
         }
         binding.cancelLayout.setOnClickListener { onCancelClick(it) }

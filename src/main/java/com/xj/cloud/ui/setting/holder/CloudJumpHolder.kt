@@ -154,7 +154,7 @@ object CloudJumpHolder {
         }
 
         binding.layout2.setClickListenerWithDelay {
-            onItemClicked(item, vm, binding, it)
+            onItemClicked(item, vm, binding, it as ConstraintLayout)
         }
     }
 

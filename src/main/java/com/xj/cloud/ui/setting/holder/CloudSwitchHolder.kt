@@ -35,10 +35,10 @@ object CloudSwitchHolder {
         // The new value comes from the switch's current state, not from the store. This is why
         // onBind must first load the saved value into the switch.
         val newSwitchValue = !binding.switchBtn.getSwitch()
-        binding.switchBtn.setSwitch(newSwitchValue, true)
+        binding.switchBtn.setSwitchState(newSwitchValue, true)
         // The value is stored per content type and game id, so the same switch keeps separate
         // values for different games.
-        CloudGameSettingDataHelper.getSettingsStore().putBoolean(
+        CloudGameSettingDataHelper.getSettingsStore().put(
             CloudGameSettingDataHelper.getSettingKey(item.contentType, vm.getGameId()),
             newSwitchValue
         )
@@ -70,7 +70,7 @@ object CloudSwitchHolder {
         }
         // The saved state is restored on each bind because row views are reused. Idle, vibration
         // and Xbox mouse have their own readers; all other types use the generic boolean lookup.
-        binding.switchBtn.setSwitch(
+        binding.switchBtn.setSwitchState(
             if (item.contentType == CloudSettingItemEntity.CONTENT_TYPE_IDLE_ALITE) {
                 CloudGameSettingDataHelper.isIdleEnabled(vm.getGameId())
             } else if (item.contentType == CloudSettingItemEntity.CONTENT_TYPE_DEVICE_ACTIVATE_VIBRATION) {
