@@ -5,6 +5,7 @@ import com.xj.bussiness.devicemanagement.device.set.g9.GameSirG9_2026Management
 import com.xj.bussiness.devicemanagement.device.set.g9.GameSirG9_WujiManagement
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.devicesetting.R
+import com.xj.devicesetting.bean.ButtonSettingItemEntity
 
 /**
  * 手柄配置基类
@@ -12,7 +13,7 @@ import com.xj.devicesetting.R
 abstract class BaseGamePadConfig {
     /**
      * The key always equals the model's id. LinkedHashMap keeps insertion order, so the order of
-     * the puts in init is the order allButtons returns. Putting an existing key again replaces the
+     * the puts in init is the order getButtons returns. Putting an existing key again replaces the
      * model but keeps its first position.
      */
     val buttonMap = LinkedHashMap<Int, ButtonModel>()
@@ -109,7 +110,7 @@ abstract class BaseGamePadConfig {
             label = "START键"
         )
         // The sixteen stick-direction entries, eight per stick, exist only on G9 sets and sit
-        // between START and LB in allButtons order. On other devices, lookups of 495–510 return
+        // between START and LB in getButtons order. On other devices, lookups of 495–510 return
         // null.
         if (isG9Device()) {
             // Left stick codes run 495–502 going round from left: left 495, up-left 496, up 497,
@@ -290,7 +291,7 @@ abstract class BaseGamePadConfig {
             label = "R5键"
         )
         // 0 and -1 are not key codes like the rest. 0 is the empty "NULL" entry and -1 the macro
-        // entry, and both are added last, so they always end allButtons.
+        // entry, and both are added last, so they always end getButtons.
         buttonMap[0] = ButtonModel(
             id = 0, // NULL键
             normalRes = R.drawable.button_mapping_null_norm, // 普通状态图标
@@ -313,7 +314,7 @@ abstract class BaseGamePadConfig {
     /**
      * 获取所有按键
      */
-    fun allButtons(): List<ButtonModel> {
+    fun getButtons(): List<ButtonModel> {
         // A new list is built on each call, but it holds the same ButtonModel objects as
         // buttonMap. Changing a returned model's id or icon ids changes the map's entry too.
         val list = ArrayList<ButtonModel>()
@@ -325,14 +326,15 @@ abstract class BaseGamePadConfig {
         return list
     }
 
-    abstract fun primaryButtons(): List<ButtonModel>
+    /** The rows of the mapping screen: every button, then the left side, then the right side. */
+    abstract fun createSettingItems(): MutableList<ButtonSettingItemEntity>
 
-    abstract fun secondaryButtons(): List<ButtonModel>
+    abstract fun createSecondarySettingItems(): MutableList<ButtonSettingItemEntity>
 
     /**
      * 获取左侧按键（肩键 + 系统键 + R3 + 十字键）
      */
-    fun leftSideButtons(): List<ButtonModel> {
+    fun getSecondaryButtons(): List<ButtonModel> {
         // The order is LB, LT, SELECT, R3, then d-pad up, left, right, down. A key taken out of
         // buttonMap is skipped, so the list can be shorter than 8.
         val list = ArrayList<ButtonModel>()
@@ -347,12 +349,12 @@ abstract class BaseGamePadConfig {
         return list
     }
 
-    abstract fun tertiaryButtons(): List<ButtonModel>
+    abstract fun createTertiarySettingItems(): MutableList<ButtonSettingItemEntity>
 
     /**
      * 获取右侧按键（肩键 + 系统键 + ABXY + L3）
      */
-    fun rightSideButtons(): List<ButtonModel> {
+    fun getTertiaryButtons(): List<ButtonModel> {
         // The order is RB, RT, START, Y, X, B, A, L3. Keys missing from buttonMap are skipped, as
         // on the left side.
         val list = ArrayList<ButtonModel>()
@@ -374,9 +376,9 @@ abstract class BaseGamePadConfig {
      */
     fun isG9Device(): Boolean {
         val setName = DeviceManager.getDeviceInfo().setName
-        return setName == GameSirG9Management.setName
-                || setName == GameSirG9_2026Management.setName
-                || setName == GameSirG9_WujiManagement.setName
+        return setName == GameSirG9Management.displayName
+                || setName == GameSirG9_2026Management.displayName
+                || setName == GameSirG9_WujiManagement.displayName
     }
 
     companion object

@@ -68,7 +68,7 @@ class GamePadG9TestActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGam
         mDataBind.backLayout.setFocusable(0)
         mDataBind.backLayout.setOnClickListener{onBackClick(it)}
         // Turned on for the life of this screen and turned off again in onDestroy.
-        DeviceManager.setSendingEnabled(true)
+        DeviceManager.sendingEnabled = true
         // The mode callback is registered before the request is sent.
         GcmProtocol.addDevModeCallback(devModeCallback)
         GcmProtocol.sendDevModeSave()
@@ -84,7 +84,7 @@ class GamePadG9TestActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGam
         super.onDestroy()
         DeviceManager.removeDeviceStateListener(deviceStateListener)
         DeviceManager.unregisterGameSirKeyCallBack(gameSirKeyListener)
-        DeviceManager.setSendingEnabled(false)
+        DeviceManager.sendingEnabled = false
         GcmProtocol.removeDevModeCallback(devModeCallback)
     }
 
@@ -139,10 +139,10 @@ class GamePadG9TestActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGam
     }
 
     private val devModeCallback: DevModeCallbackV2 = object : DevModeCallbackV2 {
-        override fun onSetMode(keyMode: KeyModeV2Cfg?) {
+        override fun onSetDevMode(keyMode: KeyModeV2Cfg?) {
         }
 
-        override fun onGetMode(keyMode: KeyModeV2Cfg?) {
+        override fun onGetDevMode(keyMode: KeyModeV2Cfg?) {
             if (keyMode != null) {
                 // A null mode keeps the previous values. mainMode controls whether key and motion
                 // input is shown at all.
@@ -228,7 +228,7 @@ class GamePadG9TestActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGam
     }
 
     private val gameSirKeyListener: GCMUtils.OnGamesirKeyListener = object : GCMUtils.OnGamesirKeyListener {
-        override fun onGamesirKeyDown(keyCode: Int, event: KeyEvent?) {
+        override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
             // Key events from this listener are applied on the main thread because applyKeyState
             // changes views. A null event throws at the !! inside the coroutine.
             mViewModel.viewModelScope.launch(Dispatchers.Main) {
@@ -236,13 +236,13 @@ class GamePadG9TestActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGam
             }
         }
 
-        override fun onGamesirKeyUp(keyCode: Int, event: KeyEvent?) {
+        override fun onKeyUp(keyCode: Int, event: KeyEvent?) {
             mViewModel.viewModelScope.launch(Dispatchers.Main) {
                 applyKeyState(false, event!!)
             }
         }
 
-        override fun onGamesir3D(keyCode: Int, axisEvent: AxisEvent?) {
+        override fun onAxisChanged(keyCode: Int, axisEvent: AxisEvent?) {
             // The stick and trigger views are changed only on the main thread. A null axisEvent is
             // ignored.
             mViewModel.viewModelScope.launch(Dispatchers.Main) {

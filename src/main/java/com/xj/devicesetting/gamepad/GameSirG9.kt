@@ -24,7 +24,7 @@ class GameSirG9 : BaseGamePadConfig() {
         if (isEnglish) {
             // The macro button is stored under key -1 and replaces any entry already there. Each
             // state (normal, focus, select) gets its own image.
-            getButtonMap()[-1] = ButtonModel(
+            buttonMap[-1] = ButtonModel(
                 -1,
                 R.drawable.button_mapping_macro_norm_en,
                 R.drawable.button_mapping_macro_focus_en,
@@ -33,7 +33,7 @@ class GameSirG9 : BaseGamePadConfig() {
             )
         } else {
             // Any other language uses the Chinese images and label.
-            getButtonMap()[-1] = ButtonModel(-1, R.drawable.button_mapping_macro_norm_zh, R.drawable.button_mapping_macro_focus_zh, R.drawable.button_mapping_macro_select_zh,
+            buttonMap[-1] = ButtonModel(-1, R.drawable.button_mapping_macro_norm_zh, R.drawable.button_mapping_macro_focus_zh, R.drawable.button_mapping_macro_select_zh,
                 "宏",)
         }
 

@@ -13,10 +13,10 @@ import com.xj.devicesetting.bean.ButtonSettingItemEntity
 class GameSirT4nPro : BaseGamePadConfig() {
     init {
         // SELECT/START 按钮
-        getButtonMap()[444] = ButtonModel(444, R.drawable.button_mapping_select_minus_norm,
+        buttonMap[444] = ButtonModel(444, R.drawable.button_mapping_select_minus_norm,
             R.drawable.button_mapping_select_minus_focus,
             R.drawable.button_mapping_select_minus_select, "SELECT键")
-        getButtonMap()[445] = ButtonModel(445, R.drawable.button_mapping_start_plus_norm,
+        buttonMap[445] = ButtonModel(445, R.drawable.button_mapping_start_plus_norm,
             R.drawable.button_mapping_start_plus_focus,
             R.drawable.button_mapping_start_plus_select, "START键")
 
@@ -32,11 +32,11 @@ class GameSirT4nPro : BaseGamePadConfig() {
             // One image is passed for all three states, so the macro button looks the same when
             // normal, focused or selected.
             val drawable = R.drawable.button_mapping_macro_select_en
-            getButtonMap()[-1] = ButtonModel(-1, drawable,drawable,drawable,"宏")
+            buttonMap[-1] = ButtonModel(-1, drawable,drawable,drawable,"宏")
         } else {
             // Unlike GameSirG9, both branches use the same "宏" label and differ only in the image.
             val drawable = R.drawable.button_mapping_macro_select_zh
-            getButtonMap()[-1] = ButtonModel(-1, drawable,drawable,drawable, "宏")
+            buttonMap[-1] = ButtonModel(-1, drawable,drawable,drawable, "宏")
         }
     }
 

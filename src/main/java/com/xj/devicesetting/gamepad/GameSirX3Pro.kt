@@ -9,8 +9,8 @@ import com.xj.devicesetting.bean.ButtonSettingItemEntity
 class GameSirX3Pro : BaseGamePadConfig() {
     init {
         // SELECT/START 按钮
-        getButtonMap()[444] = ButtonModel(444, R.drawable.button_mapping_select_g_norm, R.drawable.button_mapping_select_g_focus, R.drawable.button_mapping_select_g_select, "SELECT键")
-        getButtonMap()[445] = ButtonModel(445, R.drawable.button_mapping_start_s_norm, R.drawable.button_mapping_start_s_focus, R.drawable.button_mapping_start_s_select, "START键")
+        buttonMap[444] = ButtonModel(444, R.drawable.button_mapping_select_g_norm, R.drawable.button_mapping_select_g_focus, R.drawable.button_mapping_select_g_select, "SELECT键")
+        buttonMap[445] = ButtonModel(445, R.drawable.button_mapping_start_s_norm, R.drawable.button_mapping_start_s_focus, R.drawable.button_mapping_start_s_select, "START键")
     }
 
 

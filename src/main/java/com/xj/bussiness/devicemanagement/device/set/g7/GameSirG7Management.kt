@@ -57,6 +57,8 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
         fun getDisplayName(): String {
             return getDeviceName2()
         }
+
+        fun getDeviceType(): String = getDeviceName2()
     }
 
     /**

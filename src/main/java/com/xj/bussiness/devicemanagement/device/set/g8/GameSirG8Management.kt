@@ -48,6 +48,9 @@ class GameSirG8Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
             return DEVICE_NAME
         }
 
+        /** The model name DeviceCheckUtils.getDeviceType gives this controller. */
+        fun getDeviceType(): String = getDeviceName()
+
         val displayName: String
             /**
              * 当前设备名称

@@ -29,6 +29,7 @@ class GameSirG9Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbDevice
         const val displayName = "Legion Gaming Controller G9"
         fun getDisplayName(): String = displayName
         fun getDeviceName(): String = getDisplayName()
+        fun getDeviceType(): String = displayName
     }
 
     override fun supportsDfu(): Boolean = true

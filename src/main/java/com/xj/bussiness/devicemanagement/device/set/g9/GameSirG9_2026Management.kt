@@ -30,6 +30,7 @@ class GameSirG9_2026Management(usbDevice: UsbDevice) : BaseDeviceConnection(usbD
         const val displayName = "Legion Gaming Controller G9 2026"
         fun getDisplayName(): String = displayName
         fun getDeviceName(): String = getDisplayName()
+        fun getDeviceType(): String = displayName
     }
 
     override fun supportsDfu(): Boolean = true

@@ -29,6 +29,7 @@ class GameSirG9_WujiManagement(usbDevice: UsbDevice) : BaseDeviceConnection(usbD
         const val displayName = "Legion Gaming Controller G9Wuji"
         fun getDisplayName(): String = displayName
         fun getDeviceName(): String = getDisplayName()
+        fun getDeviceType(): String = displayName
     }
 
     override fun supportsDfu(): Boolean = true

@@ -16,4 +16,6 @@ object GameSirX3ProManagement {
     fun matchesDeviceName(deviceName: String?): Boolean = isX3ProDevice(deviceName)
 
     fun isX3Pro(deviceName: String?): Boolean = isX3ProDevice(deviceName)
+
+    fun getDeviceType(): String = DEVICE_NAME
 }
