@@ -22,6 +22,7 @@ import com.xj.landscape.launcher.data.model.entity.LauncherGameInfo
 import com.xj.landscape.launcher.event.SendChangDefaultListPosEvent
 import com.xj.landscape.launcher.launcher.AppLauncher
 import com.xj.landscape.launcher.launcher.config.LauncherConfig
+import com.xj.landscape.launcher.ui.LandscapeLauncherMainActivity
 import com.xj.landscape.launcher.ui.guide.GuideCreateAvatarActivity
 import com.xj.landscape.launcher.ui.guide.GuideCreateNameActivity
 import com.xj.landscape.launcher.ui.guide.GuideLoginActivity
@@ -251,8 +252,7 @@ object RouterUtils: ILandscapeLauncherNavService {
                         } else if (!DeviceManager.firmwareUpgrading) {
                             Log.d("RouterUtils", "checkGuideStep: start main")
                             // 启动主页面
-                            // By name: LandscapeLauncherMainActivity (part launcher-core) is not in the build yet.
-                            val intent = Intent().setClassName(context, "com.xj.landscape.launcher.ui.LandscapeLauncherMainActivity")
+                            val intent = Intent(context, LandscapeLauncherMainActivity::class.java)
 
                             // Transition and finish need an Activity; with any other context the
                             // main page is not opened.
@@ -302,9 +302,7 @@ object RouterUtils: ILandscapeLauncherNavService {
     }
 
     override fun openLandscapeLauncher() {
-        // Until LandscapeLauncherMainActivity (part launcher-core) is in the build there is no
-        // receiver for this event and no default list position to send; once it is, this sends
-        // SendChangDefaultListPosEvent(LandscapeLauncherMainActivity.getDefaultListPos()).
+        sendEvent(SendChangDefaultListPosEvent(LandscapeLauncherMainActivity.getDefaultListPos()))
     }
 
     override fun getLaunchIntent(): Intent? {
