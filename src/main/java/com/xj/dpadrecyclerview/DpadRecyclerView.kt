@@ -84,6 +84,11 @@ open class DpadRecyclerView @JvmOverloads constructor(
         pivot.setFocusOutAllowed(throughFront, throughBack)
     }
 
+    /** Keeps focus inside the list at the front and/or back edge instead of letting it leave. */
+    fun setFocusLoop(throughFront: Boolean, throughBack: Boolean) {
+        pivot.setFocusOutAllowed(!throughFront, !throughBack)
+    }
+
     fun setVerticalScrollingAllowed(allowed: Boolean) {
         pivot.verticalScrollingAllowed = allowed
     }

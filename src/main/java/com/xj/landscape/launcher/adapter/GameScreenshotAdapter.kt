@@ -120,7 +120,7 @@ class GameScreenshotAdapter(
     class ScreenshotViewHolder(val binding: LlauncherAdapterGameDetailListBinding) :
         BaseItemScrollViewHolder(
             itemView = binding.root,
-            horizontalListConfig = HorizontalListConfig(
+            config = HorizontalListConfig(
                 widthScale = 1.16F,
                 heightScale = 1.16F
             )
@@ -164,9 +164,7 @@ class GameScreenshotAdapter(
             screenshotAdapter = ScreenShortAdapter()
             val lp = binding.recyclerView.layoutParams
             resetOriginalSize()
-            setWidthFactor(
-                itemView.resources.getDimensionPixelSize(R.dimen.dp_192)
-            )
+            widthFactor = itemView.resources.getDimensionPixelSize(R.dimen.dp_192).toFloat()
 
             lp.height = itemView.resources.getDimensionPixelSize(R.dimen.dp_126)
             // Reassigning the params requests a layout with the 126dp height. It is deferred
@@ -178,7 +176,7 @@ class GameScreenshotAdapter(
             // With an empty list neither the adapter nor mAdapterCount is touched, so both keep
             // their earlier values.
             if (!this.items.isNullOrEmpty()) {
-                screenshotAdapter?.setItems(this.items!!)
+                screenshotAdapter?.setItems(this.items!!.toMutableList())
                 binding.recyclerView.adapter = screenshotAdapter
                 (recyclerView as HomeDpadHorizontalRecyclerView).mAdapterCount =
                     screenshotAdapter?.itemCount ?: 0
@@ -290,8 +288,8 @@ class GameScreenshotAdapter(
                                 selectPosition
                             holderSelected = WeakReference(this)
                             screenshotAdapter?.let {
-                                it.items?.forEachIndexed { index, screenShortEntity ->
-                                    screenShortEntity.select = index == preSelectPos
+                                it.getItems().forEachIndexed { index, screenShortEntity ->
+                                    screenShortEntity.isSelect = index == preSelectPos
                                 }
                             }
                             onSelected(preSelectPos)

@@ -307,7 +307,7 @@ class GameVideoAdapter(
             val layoutParams = binding.recyclerView.layoutParams
             resetOriginalSize()
             val pageWidth = itemView.resources.getDimensionPixelSize(R.dimen.dp_312)
-            setWidthFactor(pageWidth)
+            widthFactor = pageWidth.toFloat()
             layoutParams.height = itemView.resources.getDimensionPixelSize(R.dimen.dp_200)
             // The new size is applied on a later post, not within this bind.
             VUiKit.post(Runnable { applyLayoutParams(this, layoutParams) })
@@ -329,8 +329,7 @@ class GameVideoAdapter(
             return videoAdapter
         }
 
-        override fun refresh() {
-            super.refresh()
+        fun refresh() {
             // Re-runs the idle logic so playback and selection follow the current scroll state.
             onScrollIdle(binding.recyclerView)
         }
@@ -371,8 +370,7 @@ class GameVideoAdapter(
             }
         }
 
-        override fun reset() {
-            super.reset()
+        fun reset() {
             // Clearing the playing position makes the next idle treat every position as new. Any
             // pending delayed play is dropped.
             playingPosition = -1

@@ -71,7 +71,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
       widthScale = 1.16f,
       heightScale = 1.16f
         )){
-        var items: List<*>? = null
+        private var items: List<*>? = null
         var itemAdapter: MoreDetailInfoAdapter?=null
         /**
          * This is the last position pushed to child holders by onScrollIdle. -1 means none, so the
@@ -97,7 +97,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
             itemAdapter = MoreDetailInfoAdapter()
             val lp = binding.recyclerView.layoutParams
             resetOriginalSize()
-            setWidthFactor(itemView.resources.getDimensionPixelSize(R.dimen.dp_312))
+            widthFactor = itemView.resources.getDimensionPixelSize(R.dimen.dp_312).toFloat()
             lp.height = itemView.resources.getDimensionPixelSize(R.dimen.dp_200)
             // Changing lp.height alone does not relayout the view. The params object has to be
             // assigned back.
@@ -174,8 +174,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
             return this is SelectCallbackHolder
         }
 
-        override fun onItemFocused() {
-            super.onItemFocused()
+        fun onItemFocused() {
             onScrollIdle(binding.recyclerView)
         }
 

@@ -33,9 +33,9 @@ class DetailRecyclerView @JvmOverloads constructor(
         // row. A selected head holder always means row 0.
         for (i in 0 until childCount) {
             val holder = findViewHolderForAdapterPosition(i)
-            if (holder is BaseItemScrollViewHolder && holder.isFocused()) {
-                position = holder.getSelectedPosition()
-            } else if (holder is GameDetailHeadViewHolder && holder.isSelected) {
+            if (holder is BaseItemScrollViewHolder && holder.focused) {
+                position = holder.selectedPosition
+            } else if (holder is GameDetailHeadViewHolder && holder.selected) {
                 position = 0
             }
         }

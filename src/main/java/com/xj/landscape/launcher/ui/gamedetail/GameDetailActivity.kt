@@ -51,8 +51,9 @@ import com.litao.slider.NiftySlider
 import com.lxj.xpopup.XPopup
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.therouter.TheRouter
-import com.xj.adb.wifiui.http.GsonConverter
 import com.xj.base.base.activity.BaseVmActivity
+import com.xj.base.ext.hide
+import com.xj.base.ext.show
 import com.xj.base.sdkconfig.GlideApp
 import com.xj.base.util.PageAnimConstant
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
@@ -62,6 +63,9 @@ import com.xj.common.data.model.GameType
 import com.xj.common.data.model.RemoveGameLibraryEvent
 import com.xj.common.data.model.UnzipEvent
 import com.xj.common.data.model.ViewArgs
+import com.xj.common.data.model.AddGameLibraryEvent
+import com.xj.common.data.table.GameLibraryTable
+import com.xj.common.http.GsonConverter
 import com.xj.common.download.bean.CommonDownloadTask
 import com.xj.common.download.bean.DownloaderType
 import com.xj.common.router.PageRouterUtils
@@ -152,6 +156,13 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Media3CacheUtils
+import com.xj.common.view.BlurTransformation
+import com.xj.landscape.launcher.view.DetailCenterOffsetItemDecoration
+import com.xj.prilefen.download.PrileFenDownloadManager
+import com.xj.prilefen.download.PrileFenFileExplorer
+import com.xj.prilefen.download.PrileFenFilePaths
+import com.xj.prilefen.download.downloadExtendInfo
+import kotlinx.coroutines.withContext
 class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedetailBinding>() {
 
     companion object {}
@@ -171,6 +182,8 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     private var gameType = 0
 
     private var hasLoadResult: Boolean = false
+
+    private var hasSeekRange = false
 
     private var isExpanded = false
 
@@ -222,7 +235,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
     var bannerPosition = -1
 
-    private var blurButtons = HashMap<String, BlurButton>()
+    private var blurButtons = HashMap<Int, BlurButton>()
 
     private val detailAdapter = GameDetailAdapter(this)
 
@@ -306,7 +319,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
     var refreshSwitch = false
 
-    val playingVideoAnimator = PlayingVideoItemAnimator()
+    private val playingVideoAnimator = PlayingVideoItemAnimator()
 
     var lastFocusPos = -1
 
@@ -374,7 +387,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             player?.play()
             mDataBind.btnShowVideo.isVisible = true
             val holder = mDataBind.rvMain.findViewHolderForAdapterPosition(0)
-            if (holder is GameDetailHeadViewHolder && holder.currentIndex == 0) {
+            if (holder is GameDetailHeadViewHolder && holder.focusedIndex == 0) {
                 holder.binding.downloadCl.requestFocus()
             }
         }
@@ -448,7 +461,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         // An empty or missing package string falls back to the file path.
         headEntity.pkg = if (packageStr.isNullOrEmpty()) entity.filePath else packageStr
         headEntity.currentStartupParams = GameStartupParams(
-            null, null, null, null, 0, 0, null,
+            "", "", "", "", 0, 0, null,
             R.drawable.llauncher_ic_pcgame_round, true, true
         )
         headEntity.localGameId = localGameId
@@ -458,7 +471,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         headEntity.gameStateText = getString(R.string.llauncher_main_page_bottom_button_startgame)
         // Small icon only shows when there is no cover image
         mDataBind.ivSmallIcon.isVisible = headEntity.cover_image.isNullOrEmpty()
-        GlideApp.with(this).load(entity.localGameIconPath).error(ExeFileUtils.defaultExeIcon())
+        GlideApp.with(this).load(entity.localGameIconPath).error(ExeFileUtils.getExeFileIcon())
             .into(mDataBind.ivSmallIcon)
         mDataBind.btnShowVideo.isVisible = false
         mDataBind.topShapeView.isVisible = false
@@ -477,9 +490,9 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     }
 
     private fun appendGameStateText(text: String) {
-        // Text is appended only for launchable games. Each call adds to the existing text rather
+        // Text is appended only for games to buy. Each call adds to the existing text rather
         // than replacing it.
-        if (mViewModel.isLaunchable(headEntity)) {
+        if (mViewModel.isToBuyGame(headEntity)) {
             headEntity.gameStateText = headEntity.gameStateText + " " + text
             // Only item 0 is refreshed, with headEntity as the payload.
             detailAdapter.notifyItemChanged(0, headEntity)
@@ -509,11 +522,11 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         }
         // Each section is replaced only when its builder returns non-null. A null result keeps
         // that section's previous data.
-        mViewModel.buildFriendEntity(entity)?.let { friendAdapter.setData(it) }
-        mViewModel.buildScreenshotEntity(entity, headEntity)?.let { screenshotAdapter.setData(it) }
-        mViewModel.buildMoreInfoEntity(entity)?.let { moreTitleAdapter.setData(it) }
-        mViewModel.buildVideoEntity(entity)?.let { videoAdapter.setData(it) }
-        mViewModel.buildRecommendList(entity)?.let { horizontalAdapter.submitList(it) }
+        mViewModel.createFriendEntity(entity)?.let { friendAdapter.setData(it) }
+        mViewModel.createScreenShotEntity(entity, headEntity)?.let { screenshotAdapter.updateEntity(it) }
+        mViewModel.createMoreInfoEntity(entity)?.let { moreTitleAdapter.setEntity(it) }
+        mViewModel.createVideoEntity(entity)?.let { videoAdapter.setVideoEntity(it) }
+        mViewModel.createRecommendEntity(entity)?.let { horizontalAdapter.submitList(it) }
         refreshRecyclerView(mDataBind.rvMain, true)
         // The seekbar starts hidden when the game has a video.
         if (!headEntity.video_url.isNullOrEmpty()) {
@@ -523,7 +536,115 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         entity?.let { scopeLife { loadGameDetail(it) } }
         // The local install state is refreshed only for open type 1407 or games flagged as local.
         if (headEntity.currentOpenType == 1407 || headEntity.isLocalGame) {
-            mViewModel.refreshLocalGameState(headEntity.id.toString())
+            mViewModel.refreshSteamGameImportedStatus(headEntity.id.toString())
+        }
+    }
+
+    /**
+     * Lookups run on the IO dispatcher and only view work switches to Main. Each later setSourceTag
+     * call overrides the one before, so the last branch that runs decides the tag.
+     */
+    private suspend fun loadGameDetail(entity: GameDetailEntity) = withContext(Dispatchers.IO) {
+        val installedGamePackage = AppLauncher.findInstalledPackage(LauncherHelper.collectPkgNames(entity.package_str, entity.game_channel_params))
+        // Falls back to the entity's package string when no installed package matches.
+        setSourceTag(installedGamePackage.ifEmpty { entity.package_str })
+        XjLog.info("GameDetailActivity", "gameId = ${entity.id} , steam_appid = ${entity.steam_appid}")
+        mViewModel.applyHeadDecorator(entity, headEntity)
+        val headEntityCurrentOpenType = headEntity.currentOpenType
+
+        if (headEntityCurrentOpenType == 1403) {
+            // For open type 1403, pkg is the package string for local games and the game directory
+            // path for all others.
+            headEntity.pkg = if (headEntity.isLocalGame) entity.package_str else PrileFenFilePaths.getGameDirPath(headEntity.id.toString())
+            //读取是否下载安装
+            var isInstalled = PrileFenFileExplorer.isGameReady(headEntity.id.toString(), headEntity.name, "")
+            XjLog.info("GameDetailActivity", "isInstalled = ${isInstalled || headEntity.isLocalGame}")
+            headEntity.showGameSettingMenu = isInstalled || headEntity.isLocalGame
+            setSourceTag(headEntity.pkg)
+
+            // Only non-local games pick up download progress. The loop does not stop at a match, so if
+            // several downloads share the game's name, the last one in the list wins.
+            if (!headEntity.isLocalGame) {
+                val downingList = PrileFenDownloadManager.allDownloads
+                // When allDownloads is null, the download fields keep whatever values they already
+                // had.
+                if (downingList != null) {
+                    for (downing in downingList) {
+                        if (TextUtils.equals(downing.fileName, headEntity.name)) {
+                            headEntity.downloadState = downing.state
+                            headEntity.downloadPercent = downing.percent
+                            headEntity.downloadFileSize = downing.fileSize
+                            headEntity.downloadCurSize = downing.currentProgress
+                            headEntity.downloadExtendInfo = downing.downloadExtendInfo()
+                        }
+                    }
+                }
+            }
+        }
+
+        XjLog.info("GameDetailActivity", "currentOpenType = ${headEntity.currentOpenType}")
+        // This check runs after the 1403 branch, so for 1406 pkg becomes the game id.
+        if (headEntity.currentOpenType == 1406) {
+            headEntity.pkg = headEntity.id.toString()
+            setSourceTag(headEntity.pkg)
+            headEntity.showGameSettingMenu = true
+        }
+        headEntity.game_video_list = entity.game_video_list ?: ArrayList()
+        // Runs only after pkg is settled, so the state refresh sees the final value.
+        refreshDownloadStatus(headEntity.pkg)
+
+        withContext(Dispatchers.Main) {
+            if (headEntity.cover_image.isNullOrEmpty()) {
+                val headEntityPkg = headEntity.pkg
+                if (!headEntityPkg.isNullOrEmpty() && headEntity.currentOpenType == 1301) {
+                    headEntity.cover_image = MobileManagerDataHelper.getIconPath(headEntity.name)
+                } else {
+                    mDataBind.ivSmallIcon.visibility = View.VISIBLE
+                    mDataBind.ivSmallIcon.setImageDrawable(MobileManagerDataHelper.getAppIcon(headEntity.name))
+                }
+            }
+
+            // Adds the decoration only once. Without this check, every reload would stack another
+            // offset.
+            if (mDataBind.rvMain.itemDecorationCount <= 0) {
+                mDataBind.rvMain.addItemDecoration(
+                    DetailCenterOffsetItemDecoration(
+                        this@GameDetailActivity, resources.getDimensionPixelOffset(com.xj.base.R.dimen.dp_24), 0, 0
+                    )
+                )
+            }
+            detailAdapter.setHeadData(headEntity)
+
+            if (entity.video_url.isNullOrEmpty()) {
+                if (getPlayPosition() == GameType.MOBILE_INSTALL_APP.value) {
+                    // The cover comes from dataCount rather than the entity, and disk caching is
+                    // turned off for it.
+                    val coverFileName = ExeFileUtils.coverBackgroundFor(dataCount)
+                    GlideApp.with(context).load(coverFileName).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(mDataBind.ivBg)
+                    GlideApp.with(context).load(coverFileName).transform(
+                        BlurTransformation(
+                            0.3F, 25F
+                        )
+                    ).into(mDataBind.ivBgBlur)
+                } else {
+                    GlideApp.with(context).load(headEntity.cover_image).centerCrop().into(mDataBind.ivBg)
+                    GlideApp.with(context).load(headEntity.cover_image).transform(
+                        BlurTransformation(
+                            0.3F, 25F
+                        )
+                    ).into(mDataBind.ivBgBlur)
+                }
+                // With no video URL, the player and the show-video button stay hidden.
+                mDataBind.playView.hide()
+                mDataBind.btnShowVideo.visibility = View.GONE
+            } else {
+                setupVideoPlayer(entity.video_url)
+            }
+
+            startProgressUpdates()
+            // From here on the page's click and scroll handlers act.
+            hasLoadResult = true
+            showSettingGuide()
         }
     }
 
@@ -569,7 +690,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     /**
      * 游戏详情页的游戏相关游戏
      */
-    fun openRelatedGameDetail(cardInfo: HomeInfoEntity.CardInfo, view: View) {
+    fun openRelatedGameDetail(cardInfo: HomeInfoEntity.CardInfo, view: View?) {
         val bundle = Bundle().apply {
             putString("id", cardInfo.id.toString())
             putString("type", "1")
@@ -583,7 +704,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     }
 
     fun openFullDetailInfo() {
-        val detailData = GsonUtils.toJson(mViewModel.gameDetail.value)
+        val detailData = GsonUtils.toJson(mViewModel.gameDetailLiveData.value)
         ActivityUtils.startActivity(
             Bundle().apply {
                 // Type 2 opens the full detail view. Both views receive gameDetail serialised as
@@ -614,7 +735,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
      * 显示游戏基础信息
      */
     fun openBasicDetailInfo() {
-        val detailData = GsonUtils.toJson(mViewModel.gameDetail.value)
+        val detailData = GsonUtils.toJson(mViewModel.gameDetailLiveData.value)
         ActivityUtils.startActivity(
             Bundle().apply {
                 // Type 1 opens the basic info view.
@@ -673,14 +794,14 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         lifecycleScope.launch {
             while (isActive) {
                 // 检查 seekbar 是否已经准备好
-                if (!hasLoadResult) {
+                if (!hasSeekRange) {
                     player?.takeIf { it!=null }?.let { nPlayer->
                         this@GameDetailActivity.mDataBind.playSeekbar.valueFrom = 0f
                         // valueTo is set only once the duration is over one second, so an unknown
                         // or negative duration never becomes the slider range.
                         if (nPlayer.duration > 1000) {
                             mDataBind.playSeekbar.setValueTo(nPlayer.duration.toFloat())
-                            hasLoadResult = true
+                            hasSeekRange = true
                         }
                     }
                 }
@@ -721,8 +842,6 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             onSeekValueChange(slider, value, fromUser)
         }
     }
-    /*
-
     fun updatePlayTime(currentPos: Long) {
         // Positions are in milliseconds and formatted in whole seconds, e.g. 125400 ms becomes 125
         // s.
@@ -739,6 +858,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         }
     }
 
+    /**
      * 截取播放界面的图片
      */
     fun captureVideoFrame() {
@@ -909,12 +1029,12 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         isAutoAddGameInGameLibrary = when {
             // A Steam title with no server id (id <= 0) and a non-empty steam_appid is treated as
             // auto-add even when its startup params say otherwise.
-            !headEntity.currentStartupParams.isAutoAddToGameLib && headEntity.id <= 0 && !headEntity.steam_appid.isNullOrEmpty() -> {
+            !headEntity.currentStartupParams.isAutoAddToGameLib() && headEntity.id <= 0 && !headEntity.steam_appid.isNullOrEmpty() -> {
                 true
             }
 
             else -> {
-                headEntity.currentStartupParams.isAutoAddToGameLib
+                headEntity.currentStartupParams.isAutoAddToGameLib()
             }
         }
         XjLog.info(
@@ -935,10 +1055,10 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             1403 -> {
                 // A local PC game with no server info is serialized from the local game info, not
                 // from the game detail.
-                if (headEntity.noSrvInfoLocalPcGame) {
-                    GsonConverter.getGson().toJson(mViewModel.getLocalGameInfo().value)
+                if (headEntity.isNoSrvInfoLocalPcGame) {
+                    GsonConverter.getGson().toJson(mViewModel.localGameInfoLiveData.value)
                 } else {
-                    val value = mViewModel.getGameDetail().value
+                    val value = mViewModel.gameDetailLiveData.value
                     // The detail object held by the ViewModel is changed in place before
                     // serialization, so the changed fields are visible to its other readers.
                     value?.package_str = headEntity.pkg
@@ -947,8 +1067,8 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             }
 
             1407 -> {
-                val value = mViewModel.getGameDetail().value
-                value?.fromSteamLib = headEntity.isFromSteamLib
+                val value = mViewModel.gameDetailLiveData.value
+                value?.isFromSteamLib = headEntity.isFromSteamLib
                 // A Steam entry with no server id and a null or empty localGameId is stored with
                 // the Steam library path as its localGameId.
                 if (headEntity.id <= 0 && (headEntity.localGameId == null || headEntity.localGameId?.isEmpty() == true)) {
@@ -959,29 +1079,29 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
             else -> {
                 if (headEntity.openFromType == 1) {
-                    val value = mViewModel.getGameDetail().value
+                    val value = mViewModel.gameDetailLiveData.value
                     // This parses as (id ?: -1) <= 0. A null detail or a non-positive id gives the
                     // stored id -1.
                     if (value?.id ?: -1 <= 0) {
-                        val value2 = mViewModel.getGameDetail().value
+                        val value2 = mViewModel.gameDetailLiveData.value
                         value2?.id = -1
                     }
                     val coverImage =
-                        mViewModel.getGameDetail().value?.cover_image
+                        mViewModel.gameDetailLiveData.value?.cover_image
                     if (coverImage.isNullOrEmpty()) {
                         val value4 =
-                            mViewModel.getGameDetail().value
+                            mViewModel.gameDetailLiveData.value
                         // A missing cover falls back to the icon file path looked up by the game
                         // name.
                         value4?.cover_image =
                             MobileManagerDataHelper.getIconFile(headEntity.name).absolutePath
                     }
                 }
-                val iD = mViewModel.getGameDetail().value?.id
+                val iD = mViewModel.gameDetailLiveData.value?.id
                 val cover_image =
-                    mViewModel.getGameDetail().value?.cover_image
+                    mViewModel.gameDetailLiveData.value?.cover_image
                 LogA.debug("存数据库 $iD $cover_image")
-                GsonConverter.getGson().toJson(mViewModel.getGameDetail().value)
+                GsonConverter.getGson().toJson(mViewModel.gameDetailLiveData.value)
             }
         }
         // 添加游戏至游戏库
@@ -1000,7 +1120,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     fun removeGameFromLibrary(packageName: String, launchType: Int) {
         lifecycleScope.launch {
             //删除本地游戏
-            ImportPcGameHelper.removeManifestBySteamId(headEntity.steam_appid)
+            ImportPcGameHelper.removeManifestFilesBySteamId(headEntity.steam_appid)
             //本地的游戏以localId为主，其他的以服务器ID field为主
             var field = if (headEntity.isNoSrvInfoLocalPcGame) {
                 headEntity.localGameId ?: ""
@@ -1028,7 +1148,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 refreshDownloadStatus(packageName)
                 sendEvent(SendChangDefaultListPosEvent(pos = LandscapeLauncherMainActivity.defaultGameListCurType))
                 val event = RemoveGameLibraryEvent(field, list, packageName, headEntity.gameType)
-                event.removeInGameDetail = true
+                event.isRemoveInGameDetail = true
                 sendEvent(
                     event
                 )
@@ -1050,11 +1170,11 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             var gameBtnText = getString(R.string.llauncher_game_detail_add_lib)
             val gameLibraries = GameSirUxDB.getInstance().gameLibraryDao().getCurrentGameLibraryByUserIdAndPackageName(packageName)
             // A null result from the DAO counts as not in the library.
-            if (gameLibraries?.isNotEmpty() == true) {
+            if (gameLibraries != null) {
                 gameBtnText = getString(R.string.llauncher_game_detail_manager_game)
-                headEntity.inGameLibrary = true
+                headEntity.isInGameLibrary = true
             } else {
-                headEntity.inGameLibrary = false
+                headEntity.isInGameLibrary = false
             }
             headEntity.gameLibraryStateText = gameBtnText
         }
@@ -1090,7 +1210,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 headEntity.cover_image,
                 "",
                 "",
-                steamAppId = headEntity.steam_appid
+                steamId = headEntity.steam_appid
             )
         )
 
@@ -1098,7 +1218,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         // The chosen start type is recorded after launch, and the game is then added to the
         // library as a click action.
         mViewModel.gameDetailLiveData.value?.subStartType = startType
-        joinGameLibrary(doClick = true, showEvent = true)
+        joinGameLibrary(isClickManually = true)
     }
 
     suspend fun awaitResult(): Boolean = suspendCancellableCoroutine { continuation ->
@@ -1189,7 +1309,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         detailAdapter.notifyItemChanged(0, headEntity)
         // For start type 1403 on a PC-emulator game, the header and download state are still
         // refreshed, but no start event is sent.
-        if (params.start_type == 1403 && PcEmuLaunchStrategy.isPcEmuStartType(headEntity.id)) {
+        if (params.start_type == 1403 && PcEmuLaunchStrategy.isDownloadComplete(headEntity.id)) {
             return
         }
         sendEvent(SendClickStartGameEvent())
@@ -1290,7 +1410,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             val adapterViewIndex =
                 recyclerView.layoutManager!!.getPosition(snapView)
             var distanceHeight = snapHelper
-                .calculateDistanceToFinalSnap(recyclerView.layoutManager!!, snapView)
+                .calculateDistanceToFinalSnap(recyclerView.layoutManager!!, snapView)!!
             // Only scroll when the snap distance differs from the last one, so a repeated call
             // with the same offset does not start another smooth scroll.
             if (lastSnapOffset != distanceHeight[1] && !donNotNotifyRefresh) {
@@ -1434,10 +1554,10 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         headEntity.apply {
             // These are set before observing, so joinGameLibrary takes the 1403 local-info branch
             // for this game.
-            noSrvInfoLocalPcGame = true
+            isNoSrvInfoLocalPcGame = true
             currentOpenType = 1403
         }
-        mViewModel.getLocalGameInfo().observe(this) {
+        mViewModel.localGameInfoLiveData.observe(this) {
             onLocalGameInfoLoaded(localGameId, it)
         }
     }
@@ -1646,23 +1766,23 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
             // Local games launch the file path from the local game info instead of the server
             // exe_path.
-            headEntity.isLocalGame -> mViewModel.getLocalGameInfo()?.value?.filePath ?: ""
+            headEntity.isLocalGame -> mViewModel.localGameInfoLiveData.value?.filePath ?: ""
 
             else -> startupParams?.start_ext?.exe_path ?: ""
         }
 
         val gameInfo = LauncherGameInfo(
-            gameId = headEntity.id,
-            gameName = headEntity.name,
+            id = headEntity.id,
+            name = headEntity.name,
             coverImage = headEntity.cover_image,
-            mobileRunningGameBackgroundResultParam = "",
-            mobileLaunchResources = launchResources,
-            localPath = executablePath,
+            pkg = "",
+            downloadUrl = launchResources,
+            exePath = executablePath,
             isLocalGame = headEntity.isLocalGame,
-            baseLocalGameId = headEntity.localGameId ?: "",
-            steamAppId = headEntity.steam_appid,
-            statusBarImage = if (headEntity.video_url.isNullOrEmpty()) headEntity.cover_image else "",
-            fileMD5 = headEntity.file_md5.orEmpty()
+            localId = headEntity.localGameId ?: "",
+            steamId = headEntity.steam_appid,
+            setUpBg = if (headEntity.video_url.isNullOrEmpty()) headEntity.cover_image else "",
+            file_md5 = headEntity.file_md5.orEmpty()
         )
         val config = LauncherConfig(
             launchType = 1403,
@@ -1674,7 +1794,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         val result = AppLauncher.launch(config)
         // 启动成功且未在游戏库时自动添加到游戏库
         joinGameLibrary(
-            result is AppLauncher.Result.Success && !headEntity.isInGameLibrary,
+            result is AppLauncher.Result.Success<*> && !headEntity.isInGameLibrary,
             checkAutoAdd = true
         )
         LogA.debug("启动pc游戏结果 $result")
@@ -1685,11 +1805,11 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
      * ClearFocusButtonEvent, removal, import, download and unzip updates are handled at any time.
      */
     override fun initObserver() {
-        mViewModel.priceText.observe(this) { price ->
+        mViewModel.priceTextLiveData.observe(this) { price ->
             appendGameStateText(price)
         }
 
-        mViewModel.gameDetail.observe(this) {
+        mViewModel.gameDetailLiveData.observe(this) {
             onDetailLoaded(it)
         }
 
@@ -1716,9 +1836,9 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             // A task matches on either its Steam app id or its key equal to the game id, so one
             // game can be tracked by both kinds of download.
             val isSame = it.steamAppId.toString() == headEntity.steam_appid
-            val b = it.key == headEntity.id.toString()
+            val b = it.id == headEntity.id.toString()
             if ((isSame) || b){
-                LogA.debug("下载信息 名称 :${it.name} 下载进度 :${it.percent} 下载状态 :${it.state}  下载文件大小 :${it.size} 当前下载大小 :${it.downloadedSize} 下载拓展信息 :")
+                LogA.debug("下载信息 名称 :${it.title} 下载进度 :${it.percent} 下载状态 :${it.state}  下载文件大小 :${it.size} 当前下载大小 :${it.downloadedSize} 下载拓展信息 :")
                 // Any download update resets the unzip state, so a fresh download hides earlier
                 // unzip progress.
                 headEntity.unzipState = 0
@@ -1727,7 +1847,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 headEntity.downloadFileSize  = it.size
                 headEntity.downloadCurSize   = it.downloadedSize
                 headEntity.downloadFailCode  = it.failCode
-                headEntity.steamDownload = it.downloaderType == DownloaderType.Steam
+                headEntity.isSteamDownload = it.downloadType == DownloaderType.Steam
                 // Passing headEntity as the payload asks the adapter for a partial rebind of the
                 // header.
                 detailAdapter.notifyItemChanged(0, headEntity)
@@ -1749,7 +1869,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 }
                 headEntity.unzipPercent = it.progress.toInt()
                 LogA.debug("解压信息 ${it.downloadTaskId} ${it.progress} ${headEntity.unzipState}")
-                detailAdapter.updateHeadState(headEntity, true)
+                detailAdapter.refreshHeadData(headEntity, true)
                 detailAdapter.notifyItemChanged(0, headEntity)
                 if (it.isFinish){
                     headEntity.showGameSettingMenu = true
@@ -1783,12 +1903,12 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 ?: headEntity.game_startup_params.find { it.start_type == headEntity.currentOpenType }
 
             // A successful direct launch ends the click; a missing start_res is passed as "".
-            if (AppLauncher.launchDirectly(
+            if (AppLauncher.launchOrRedirect(
                     this@GameDetailActivity,
-                    headEntity.localGameId,
+                    headEntity.localGameId!!,
                     headEntity.currentOpenType,
                     startupParam?.start_ext?.start_res ?: ""
-                ) is AppLauncher.Result.Success
+                ) is AppLauncher.Result.Success<*>
             ) {
                 return@receiveEvent
             }
@@ -1797,10 +1917,10 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             // reaches the generic launch.
             if (headEntity.currentOpenType == 1302) {
                 DeviceWhiteListManager.requestDeviceWhiteList(
-                    successCallBacK = {
+                    callback = {
                         showMobilePlayModeSelectDialog()
                     },
-                    failCallBack = {
+                    failCallback = {
                         showMobilePlayModeSelectDialog()
                     }
                 )
@@ -1809,18 +1929,18 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             // Type 1406 gets its startup state before launching and may get it again from the
             // delayed step below.
             if (headEntity.currentOpenType == 1406) {
-                updateDateForPackageName(headEntity.localGameId, headEntity.currentOpenType)
+                updateDateForPackageName(headEntity.localGameId!!, headEntity.currentOpenType)
             }
 
             // With no matching startup param the launch is skipped, but the installed check below
             // still runs.
             if (startupParam != null) {
-                setOpenTypeState(0)
+                bannerPosition = 0
                 val result = AppLauncher.launch(
                     LauncherConfig(
                         headEntity.currentOpenType,
                         startupParam,
-                        headEntity.localGameId,
+                        headEntity.localGameId!!,
                         headEntity.name,
                         startupParam.start_ext?.start_res ?: "",
                         headEntity.game_startup_params,
@@ -1831,12 +1951,12 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                             headEntity.cover_image,
                             "",
                             "",
-                            steamAppId = headEntity.steam_appid
+                            steamId = headEntity.steam_appid
                         ),
                     )
                 )
                 when (result) {
-                    is AppLauncher.Result.Success -> {
+                    is AppLauncher.Result.Success<*> -> {
                         joinGameLibrary(hasClearBtn, false, true)
                     }
                     is AppLauncher.Result.Failure -> {
@@ -1847,7 +1967,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
             // Runs whatever the launch result was. Types 1 and 2 apply the startup state even if
             // no package is installed.
-            if (AppLauncher.checkInstalled(
+            if (AppLauncher.isAnyInstalled(
                     LauncherHelper.collectPkgNames(headEntity.localGameId, headEntity.game_channel_params)
                 ) ||
                 headEntity.currentOpenType == 1  ||
@@ -1856,7 +1976,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 // The lambda reads headEntity.localGameId and currentOpenType when the 300 ms delay fires,
                 // not at click time.
                 VUiKit.postDelayed(300L) {
-                    updateDateForPackageName(headEntity.localGameId, headEntity.currentOpenType)
+                    updateDateForPackageName(headEntity.localGameId!!, headEntity.currentOpenType)
                 }
             }
         }
@@ -1912,15 +2032,15 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
         receiveEvent<SendClickVideoItemEvent> {
             if (hasLoadResult) {
-                GameVideoActivity.startFromBundle(it.video.video_url,it.video.id,it.video.is_like())
+                GameVideoActivity.startFromBundle(it.video.video_url,it.video.id,it.video.is_like)
             }
         }
 
         receiveEvent<SendClickSelectTypeEvent> {
             if (hasLoadResult) {
                 DeviceWhiteListManager.requestDeviceWhiteList(
-                    successCallBacK = { openTypeSelectDialog() },
-                    failCallBack = { openTypeSelectDialog() }
+                    callback = { openTypeSelectDialog() },
+                    failCallback = { openTypeSelectDialog() }
                 )
             }
         }
@@ -1982,10 +2102,10 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 headEntity.game_video_list.forEach { video ->
                     if (video.id == it.videoId) {
                         // A like is stored as 1 and an unlike as 2.
-                        if (it.like) {
-                            video.set_like(1)
+                        if (it.isLike) {
+                            video.is_like = 1
                         } else {
-                            video.set_like(2)
+                            video.is_like = 2
                         }
                     }
                 }
@@ -2040,7 +2160,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             headEntity.steam_appid = steamAppId
             // Marks the entry as coming from the Steam library whenever a Steam app id was passed,
             // even if no server id exists.
-            headEntity.fromSteamLib = steamAppId!!.isNotEmpty()
+            headEntity.isFromSteamLib = steamAppId!!.isNotEmpty()
             headEntity.steam_appid = extras.getString("steamAppId", "")
 
             val pkg = extras.getString("localPkg", "")
@@ -2098,7 +2218,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 //没有服务器数据
                 loadLocalPcGame(headEntity.localGameId ?: "")
                 //获取本地 pc 游戏详细数据
-                mViewModel.fetchLocalGameDetail(headEntity.localGameId)
+                mViewModel.fetchLocalGameDetail(headEntity.localGameId ?: "")
             } else {
                 // delayedRunnable must be initialised before this point. It fires 400 ms later
                 // while the server request is in flight.
@@ -2114,7 +2234,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 )
                 //本地游戏同时获取本地详细数据
                 if (headEntity.isLocalGame) {
-                    mViewModel.fetchLocalGameDetail(headEntity.localGameId)
+                    mViewModel.fetchLocalGameDetail(headEntity.localGameId ?: "")
                 }
             }
         }
@@ -2186,7 +2306,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                MainScrollUtils.onScrolled(recyclerView)
+                MainScrollUtils.scaleItemsByCenter(recyclerView)
                 // Scrolling can move focus off the list, so it is pulled back to keep D-pad input
                 // working.
                 if (!mDataBind.rvMain.hasFocus()) {
@@ -2230,26 +2350,26 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 bannerPosition = 0
                 AppLauncher.launch(
                     LauncherConfig(
-                        startType = headEntity.currentOpenType,
-                        startParam = startParam,
-                        lastGameId = lastGameId,
-                        name = headEntity.name,
-                        startRes = startParam.start_ext?.start_res ?: "",
-                        gameStartupParams = headEntity.game_startup_params,
-                        gameChannelParams = headEntity.game_channel_params,
+                        launchType = headEntity.currentOpenType,
+                        launcherParams = startParam,
+                        packageName = lastGameId,
+                        gameName = headEntity.name,
+                        params = startParam.start_ext?.start_res ?: "",
+                        startupParamsList = headEntity.game_startup_params,
+                        channelParamsList = headEntity.game_channel_params,
                         gameInfo = LauncherGameInfo(
                             headEntity.id,
                             headEntity.name,
                             headEntity.cover_image,
                             "",
                             "",
-                            localGameId = headEntity.localGameId ?: "",
-                            steamAppid = headEntity.steam_appid,
+                            localId = headEntity.localGameId ?: "",
+                            steamId = headEntity.steam_appid,
                             // 检查是否有视频，如果有则传空图，否则传原图
-                            coverImage = if (headEntity.video_url.isNullOrEmpty()) headEntity.cover_image else "",
-                            fileMd5 = headEntity.file_md5 ?: ""
+                            setUpBg = if (headEntity.video_url.isNullOrEmpty()) headEntity.cover_image else "",
+                            file_md5 = headEntity.file_md5 ?: ""
                         ),
-                        eventLogger1407Callback = { isSuccess, localPath ->
+                        callback = { isSuccess, localPath ->
                             onLoadResult1407(isSuccess, localPath)
                         }
                     )
@@ -2262,7 +2382,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
         // A missing parameter gives null, which counts as not successful. Success only counts when
         // the game is not already in the library.
-        finishLaunchState(result is AppLauncher.Result.Success && headEntity.isInGameLibrary.not(), force = true)
+        joinGameLibrary(result is AppLauncher.Result.Success<*> && headEntity.isInGameLibrary.not(), checkAutoAdd = true)
         LogA.debug("启动pc游戏结果 $result")
     }
 
@@ -2272,7 +2392,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     override fun onResume() {
         super.onResume()
         restoreLayout()
-        refreshSourceTag(lastGameId)
+        refreshDownloadStatus(lastGameId)
         // With no emulator service registered, video resumes by default.
         val canResumeVideo =
             TheRouter.get(IPrileFenService::class.java)?.canResumeVideo() ?: true
@@ -2353,8 +2473,59 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         if (nativeGameId.isNullOrEmpty()) {
             return
         }
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Tied to the activity lifecycle, so the insert and its follow-up steps stop if the
+        // activity is destroyed.
+        lifecycleScope.launch {
+            GameSirUxDB.getInstance().gameLibraryDao().observeScreenRecordInsert(
+                GameLibraryTable(
+                    UserManager.getUid().toString(),
+                    emuType,
+                    nativeGameId,
+                    name.orEmpty(),
+                    java.sql.Date(System.currentTimeMillis())
+                )
+            ).catch {
+                // An insert exception is only logged. The flow then ends without a value, so no
+                // toast, detail operation or events follow.
+                e ->
+                Log.e("GameDetailActivity", "Failed to insert screen record: ${e.message}")
+            }.collect { success ->
+                if (success) {
+                    Log.e("GameDetailActivity", "insert success")
+                    if (isRunAfterAdd) {
+                        Toaster.show(getString(R.string.llauncher_game_detail_add_game_hint, headEntity.name))
+                    }
+                    startDetailOperation(nativeGameId, emuType, isIntentAdd)
+                    sendEvent(SendChangDefaultListPosEvent(LandscapeLauncherMainActivity.defaultListPosInit))
+                    sendEvent(
+                        AddGameLibraryEvent(
+                            if (headEntity.isNoSrvInfoLocalPcGame) {
+                                headEntity.localGameId ?: ""
+                            } else {
+                                headEntity.id.toString()
+                            }
+                        )
+                    )
+                } else {
+                    Log.e("GameDetailActivity", "insert failed")
+                }
+            }
         }
+    }
+
+    /**
+     * After an add: the buttons are locked while needLock is set, and the library and download
+     * state of the page are read again.
+     */
+    private fun startDetailOperation(packageName: String, launchType: Int, needLock: Boolean) {
+        headEntity.needLockBtn = needLock
+        refreshManageGameStatus(packageName, launchType)
+        refreshDownloadStatus(packageName)
+    }
+
+    /** The package the page tracks; onResume refreshes the download state for it. */
+    private fun setSourceTag(tag: String) {
+        lastGameId = tag
     }
 
     fun launchGame() {
