@@ -140,6 +140,16 @@ object PrileFenDownloadManager {
         target
     }
 
+    /**
+     * Readies a library game so that it needs no further click: with [downloadEngine] the game's
+     * runtime configuration is fetched (PrileFenFileExplorer.checkGameConfigIsDownloaded), then
+     * [onStarted] runs. [isImport] tells a game that was just imported.
+     */
+    fun startDownload(gameId: String, downloadEngine: Boolean, isImport: Boolean, onStarted: () -> Unit) {
+        if (downloadEngine) PrileFenFileExplorer.checkGameConfigIsDownloaded(gameId, null)
+        onStarted()
+    }
+
     /** Tasks not completed yet (running, waiting, stopped, failed). */
     fun ariaEntities(): List<DownloadEntity> = UxDownloadManage.getIncompleteTasks().orEmpty()
 

@@ -18,13 +18,21 @@ import com.xj.common.view.dialog.CommonVerifyDialogFragment
 import com.xj.prilefen.R
 import com.xj.prilefen.bean.LocalPcGameManifest
 import com.xj.prilefen.data.bean.GameInfoEntity
+import com.xj.prilefen.data.bean.ImportedGameEntity
 import com.xj.prilefen.data.bean.ImportedGameEvent
+import com.xj.prilefen.data.bean.SteamGameInfo
 import com.xj.prilefen.data.repository.GameLibraryRepository
+import com.xj.prilefen.download.PrileFenDownloadManager
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.exception.ZipException
+import net.lingala.zip4j.progress.ProgressMonitor
 
 object ImportPcGameHelper {
 
@@ -184,13 +192,270 @@ object ImportPcGameHelper {
     fun readAppManifestFilesAndImportGame(callback: ((Boolean, String, GameInfoEntity?) -> Unit)?) {
         if (!enabled) return
         GlobalScope.launch(exceptionHandler + Dispatchers.IO) {
+            // Only one import runs at a time; a second call returns at once without reporting anything.
+            if (importing)
+                return@launch
+            withContext(Dispatchers.Main) {
+                importing = true
+            }
             val steamDir = File(steamGameDir)
-            // The callback and the importing reset run on the main thread.
-            if (!steamDir.exists() || !steamDir.isDirectory) {
-                withMain {
-                    callback?.invoke(false, "读取steam游戏失败，目录不存在", null)
-                    importing = false
+            if (!steamDir.exists() || !steamDir.isDirectory) {//steam没有正确安装
+                LogA.debug("读取steam游戏失败，目录不存在或不是目录")
+                withContext(Dispatchers.Main) {
+                    reportSteamDirectoryMissing(callback)
                 }
+                return@launch
+            }
+            // 只取 appmanifest_*.json 文件
+            val appManifestFiles = steamDir.listFiles { file ->
+                file.isFile && file.name.startsWith("appmanifest_") && file.name.endsWith(".json")
+            }
+            val gamePaths = mutableMapOf<String, String>()
+            val handleExecutables = mutableListOf<String>()
+            val appIds = mutableListOf<Long>()
+            val importGameInfoList = mutableListOf<ImportedGameEntity>()
+            // listFiles returns null if the directory can't be read. In that case no entry is processed
+            // and the empty check below reports failure.
+            appManifestFiles?.forEach { appManifestFile ->
+                try {
+                    val localPcGameManifest = GsonUtils.fromJson(
+                        appManifestFile.readText(),
+                        LocalPcGameManifest::class.java
+                    )
+                    if (TextUtils.isEmpty(localPcGameManifest.handleExecutable))
+                        return@forEach //return相当于continue
+
+                    val installRoot = getInstallRoot(
+                        localPcGameManifest
+                    )
+                    val gameDir = installRoot + "${File.separator}${localPcGameManifest.installDir}"
+                    val handleFilePath =
+                        gameDir + "${File.separator}${localPcGameManifest.handleExecutable}"
+                    // installDir and handleExecutable come from the manifest file. An entry whose paths
+                    // resolve outside the install root, such as one using "..", is skipped.
+                    if (!isPathInsideDir(installRoot, gameDir) || !isPathInsideDir(gameDir, handleFilePath))
+                        return@forEach
+
+                    val existingGame =
+                        repository.fetchPcGameTable(handleFilePath)
+                    // 已导入过的游戏跳过
+                    if (null != existingGame)
+                        return@forEach
+                    //是否压缩
+                    if (localPcGameManifest.packaged) {
+                        // A packaged manifest of version "1.0.0" is imported only when the manage-storage
+                        // permission is granted.
+                        if (TextUtils.equals("1.0.0", localPcGameManifest.manifestVersion)
+                            && !ManageStoragePermissionUtil.isManageStoragePermissionGranted(Utils.getApp())
+                        )
+                            return@forEach
+                        val zipFileName =
+                            localPcGameManifest.packagedFiles?.find { file ->
+                                file.endsWith(
+                                    ".zip"
+                                )
+                            }
+
+                        // A packaged entry with no ".zip" in packagedFiles can't be extracted, so it is
+                        // not imported.
+                        if (zipFileName.isNullOrEmpty())
+                            return@forEach
+                        val zipFilePaht =
+                            "${gameDir}${File.separator}${zipFileName}"
+                        if (!isPathInsideDir(gameDir, zipFilePaht))
+                            return@forEach
+                        if (!FileUtils.isFileExists(zipFilePaht))
+                            return@forEach
+                        val tempFilePath = getTempFilePath(
+                            localPcGameManifest
+                        )
+                        if (!FileUtils.isFileExists(tempFilePath)) {
+                            withMain {
+                                notifyExtractStart(localPcGameManifest)
+                            }
+                            LogA.debug("开始解压 获取解压包路径 ${FileUtils.isFileExists(gameDir)} ${FileUtils.isFileExists(zipFilePaht)} $zipFilePaht")
+                            try {
+                                val zipFile = ZipFile(zipFilePaht)
+                                val progressMonitor = zipFile.progressMonitor
+                                var totalSize = 0L
+                                // The sum of uncompressed sizes is the total that extraction progress is
+                                // measured against.
+                                zipFile.fileHeaders.forEach { header ->
+                                    totalSize += header.uncompressedSize
+                                }
+                                val progressJob = launch {
+                                    reportExtractProgress(progressMonitor, totalSize, localPcGameManifest)
+                                }
+                                // extractAll blocks this coroutine. The progress job runs alongside it and
+                                // is joined so reporting ends before cleanup starts.
+                                zipFile.extractAll(gameDir)
+                                progressJob.join()
+                                LogA.debug("解压成功 $zipFilePaht")
+                                FileUtils.createOrExistsFile(tempFilePath)
+                                // 解压后删除压缩包文件
+                                localPcGameManifest.packagedFiles?.forEach { packagedFile ->
+                                    runCatching {
+                                        val packagedFilePath = gameDir + File.separator + packagedFile
+                                        if (isPathInsideDir(gameDir, packagedFilePath)) {
+                                            FileUtils.delete(packagedFilePath)
+                                        }
+                                    }
+                                }
+                            } catch (e: ZipException) {
+                                LogA.debug("解压失败 $zipFilePaht")
+                                val errorMessage = when (e.type) {
+                                    ZipException.Type.WRONG_PASSWORD -> {
+                                        LogA.debug("错误: 密码不正确 - ${e.message}")
+                                        getStringRes(R.string.prilefen_import_steam_extract_error_1)
+                                    }
+
+                                    ZipException.Type.TASK_CANCELLED_EXCEPTION -> {
+                                        LogA.debug("错误: 任务被取消 - ${e.message}")
+                                        getStringRes(R.string.prilefen_import_steam_extract_error_2)
+                                    }
+
+                                    ZipException.Type.CHECKSUM_MISMATCH -> {
+                                        LogA.debug("错误: 校验和不匹配 - ${e.message}")
+                                        getStringRes(R.string.prilefen_import_steam_extract_error_3)
+                                    }
+
+                                    ZipException.Type.UNKNOWN_COMPRESSION_METHOD -> {
+                                        LogA.debug("错误: 未知的压缩方法 - ${e.message}")
+                                        getStringRes(R.string.prilefen_import_steam_extract_error_4)
+                                    }
+
+                                    ZipException.Type.FILE_NOT_FOUND -> {
+                                        LogA.debug("错误: 文件不存在 - ${e.message}")
+                                        getStringRes(R.string.prilefen_import_steam_extract_error_5)
+                                    }
+
+                                    ZipException.Type.UNSUPPORTED_ENCRYPTION -> {
+                                        LogA.debug("错误: 不支持的加密方法 - ${e.message}")
+                                        getStringRes(R.string.prilefen_import_steam_extract_error_6)
+                                    }
+
+                                    else -> {
+                                        LogA.debug("未知错误: ${e.message}")
+                                        getStringRes(R.string.prilefen_import_steam_extract_error_7)
+                                    }
+                                }
+                                withMain {
+                                    notifyExtractFailed(errorMessage)
+                                }
+                                // A failed extraction leaves this entry out of every list, so it is never
+                                // imported.
+                                return@forEach
+                            }
+                        }
+                    }
+
+                    //添加游戏路径
+                    gamePaths[localPcGameManifest.appId.toString()] = handleFilePath
+                    LogA.debug("存入游戏路径${localPcGameManifest.appId} $handleFilePath")
+                    //添加到导入游戏列表
+                    val gameArguments = localPcGameManifest.arguments
+                    importGameInfoList.add(
+                        ImportedGameEntity(
+                            id = "",
+                            localGameId = "",
+                            name = localPcGameManifest.name.orEmpty(),
+                            filePath = handleFilePath,
+                            steamGameInfo = SteamGameInfo(
+                                localPcGameManifest.appId,
+                                gamePath = File(
+                                    getInstallRoot(localPcGameManifest),
+                                    localPcGameManifest.installDir.orEmpty()
+                                ).absolutePath,
+                                steamId = localPcGameManifest.userId.orEmpty(),
+                                steamName = localPcGameManifest.userName.orEmpty(),
+                                arguments = gameArguments.orEmpty()
+                            )
+                        )
+                    )
+                    handleExecutables.add(localPcGameManifest.handleExecutable!!)
+                    appIds.add(localPcGameManifest.appId)
+                } catch (e: Exception) {
+                    LogA.debug("解析本地pc游戏json失败")
+                }
+            }
+            // No manifest produced an importable game, so the whole import is reported as failed.
+            if (handleExecutables.isEmpty()) {
+                //不在steam或steam获取不到啥玩意
+                withContext(Dispatchers.Main) {
+                    reportNoGameToImport(callback)
+                }
+
+                return@launch
+            }
+
+            val importGameInfoSvrList =
+                repository.fetchLocalGameInfoList(appIds.map { it.toString() })
+            // If the lookup returns null, this loop is skipped and every entry is imported from local
+            // manifest data in the loop below.
+            importGameInfoSvrList?.filterNotNull()?.forEach { gameSvr ->
+                LogA.debug("接口获取到游戏 ${gameSvr.name} ${gameSvr.id} ${gameSvr.steam_appid} ${gamePaths[gameSvr.steam_appid.toString()]}")
+                val steamGameInfo =
+                    importGameInfoList.find { anImportGameInfoList -> TextUtils.equals(anImportGameInfoList.steamGameInfo?.steamAppId.toString(), gameSvr.steam_appid) }
+                if (steamGameInfo != null) {
+                    importGameInfoList.remove(steamGameInfo)
+                }
+                val anImportGameInfoList =
+                    ImportedGameEntity(
+                        id = "",
+                        localGameId = "",
+                        name = gameSvr.name,
+                        filePath = gamePaths[gameSvr.steam_appid.toString()] ?: "",
+                        steamGameInfo = steamGameInfo?.steamGameInfo
+                    ).apply {
+                        // The server gameId replaces the empty id. That id is also the one used to start
+                        // the download.
+                        id = gameSvr.id.toString()
+                        cover = gameSvr.coverImage
+                        description = gameSvr.description
+                    }
+                val importedGameBean = repository.addImportGame(
+                    params = anImportGameInfoList,
+                    autoUpdateStrategy = false,
+                    from = "by_steam_tool"
+                )
+                if (null != importedGameBean) {
+                    //导入游戏时，直接把游戏下载出来，不需要再点一下下载
+                    PrileFenDownloadManager.startDownload(
+                        gameId = gameSvr.id.toString(),
+                        downloadEngine = true,
+                        isImport = true,
+                    ) {
+                    }
+                    withContext(Dispatchers.Main) {
+                        notifyMatchedSuccess(importedGameBean, callback, importedGameBean)
+                    }
+                }
+            }
+            // These are the local entries the server didn't return. They keep an empty id, so their
+            // download uses the localGameId of the saved record.
+            importGameInfoList.forEach { anImportGameInfoList ->
+                val importedGameBean = repository.addImportGame(
+                    params = anImportGameInfoList,
+                    autoUpdateStrategy = false,
+                    from = "by_steam_tool"
+                )
+                if (null != importedGameBean) {
+                    importedGameBean.localGameId?.let { localGameId ->
+                        //导入游戏时，直接把游戏下载出来，不需要再点一下下载
+                        PrileFenDownloadManager.startDownload(
+                            gameId = localGameId,
+                            downloadEngine = true,
+                            isImport = true,
+                        ) {
+                        }
+                    }
+                    withContext(Dispatchers.Main) {
+                        notifyUnmatchedSuccess(importedGameBean, callback, importedGameBean)
+                    }
+                }
+            }
+            withContext(Dispatchers.Main) {
+                notifyAllImported(callback, importGameInfoSvrList)
             }
         }
     }
@@ -208,6 +473,142 @@ object ImportPcGameHelper {
                 LogA.debug(manifestContent)
             }
         }
+    }
+
+    /**
+     * 判断路径规范化后是否位于指定目录之内（含目录本身）
+     */
+    private fun isPathInsideDir(baseDir: String, path: String): Boolean {
+        // Both paths are made canonical so ".." segments and symlinks are resolved before comparing.
+        // Appending the separator stops a sibling with the same prefix from matching: with base
+        // "/a/b", "/a/bc" is rejected and "/a/b/c" is accepted.
+        val base = File(baseDir).canonicalFile.path
+        val target = File(path).canonicalFile.path
+        return target == base || target.startsWith(base.trimEnd(File.separatorChar) + File.separator)
+    }
+
+    /**
+     * 读取文件中的json记录导入游戏
+     */
+
+    /** 通知 Steam 目录不存在，并复位导入状态 */
+    private suspend fun reportSteamDirectoryMissing(
+        callback: ((result: Boolean, msg: String, localGameInfo: GameInfoEntity?) -> Unit)?,
+    ) {
+        callback?.invoke(false, "读取steam游戏失败，目录不存在或不是目录", null)
+        // Clears the importing flag even when callback is null, ending this import.
+        importing = false
+    }
+
+    /** 提示无可导入游戏，并复位导入状态 */
+    private suspend fun reportNoGameToImport(
+        callback: ((result: Boolean, msg: String, localGameInfo: GameInfoEntity?) -> Unit)?,
+    ) {
+        callback?.invoke(false, "无游戏可导入", null)
+        // Reset runs after the failure callback, and even when callback is null.
+        importing = false
+    }
+
+    private suspend fun notifyExtractStart(manifest: LocalPcGameManifest) {
+        // The format resource must take exactly the manifest name as its one argument.
+        showNotification(
+            String.format(
+                getStringRes(R.string.prilefen_import_steam_start_extract),
+                manifest.name
+            )
+        )
+    }
+
+    private suspend fun notifyExtractProgress(
+        manifest: LocalPcGameManifest,
+        percentStr: String,
+        monitor: ProgressMonitor
+    ) {
+        // Argument order must match the resource: name, percent text, then the formatted size of
+        // monitor.getWorkCompleted().
+        showNotification(
+            String.format(
+                getStringRes(R.string.prilefen_import_steam_progress_extract),
+                manifest.name,
+                percentStr, formatSize(monitor.getWorkCompleted())
+            )
+        )
+    }
+
+    private suspend fun notifyExtractFailed(errorMsg: String?) {
+        kotlin.run {
+            // errorMsg may be null; it is passed to the format unchanged.
+            showNotification(
+                String.format(
+                    getStringRes(R.string.prilefen_import_steam_extract_fail),
+                    errorMsg
+                )
+            )
+        }
+    }
+
+    /** 通知「匹配到的游戏-xx成功」 */
+    private suspend fun notifyMatchedSuccess(
+        entity: GameInfoEntity,
+        callback: ((result: Boolean, msg: String, localGameInfo: GameInfoEntity?) -> Unit)?,
+        game: GameInfoEntity?,
+    ) {
+        kotlin.run {
+            showNotification(
+                String.format(
+                    getStringRes(R.string.prilefen_import_steam_match_succ),
+                    entity.name
+                )
+            )
+        }
+        LogA.debug("导入匹配到的游戏-${entity.name}成功")
+        // Passes game, which may be null, rather than entity; the importing flag stays set, unlike the
+        // completion path.
+        callback?.invoke(true, "导入匹配到的游戏-${entity.name}成功", game)
+    }
+
+    /** 通知「未匹配到的游戏-xx成功」 */
+    private suspend fun notifyUnmatchedSuccess(
+        entity: GameInfoEntity,
+        callback: ((result: Boolean, msg: String, localGameInfo: GameInfoEntity?) -> Unit)?,
+        game: GameInfoEntity?,
+    ) {
+        kotlin.run {
+            showNotification(
+                String.format(
+                    getStringRes(R.string.prilefen_import_steam_match_succ),
+                    entity.name
+                )
+            )
+        }
+        LogA.debug("导入未匹配到的游戏-${entity.name}成功")
+        // Reports success with game, possibly null, not entity; entity supplies only the name. The
+        // importing flag stays set.
+        callback?.invoke(true, "导入未匹配到的游戏-${entity.name}成功", game)
+    }
+
+    /** 通知全部导入完成，并复位导入状态 */
+    private suspend fun notifyAllImported(
+        callback: ((result: Boolean, msg: String, localGameInfo: GameInfoEntity?) -> Unit)?,
+        fetchLocalGameInfoList: List<GameInfoEntity?>?,
+    ) {
+        // Message lists entries via contentToString, e.g. "[a, b]"; an empty list gives "[]", a null
+        // list "null".
+        callback?.invoke(
+            true,
+            "全部导入完成 ${fetchLocalGameInfoList?.toTypedArray()?.contentToString()}",
+            null
+        )
+        importing = false
+    }
+
+    /** Reports the extraction's progress every half second until the archive is extracted. */
+    private suspend fun reportExtractProgress(monitor: ProgressMonitor, totalSize: Long, manifest: LocalPcGameManifest) {
+        do {
+            delay(500)
+            val percent = if (totalSize > 0) monitor.workCompleted * 100 / totalSize else 0
+            notifyExtractProgress(manifest, "$percent%", monitor)
+        } while (monitor.state == ProgressMonitor.State.BUSY)
     }
 
     fun showNotification(text: String) {

@@ -28,7 +28,7 @@ class PrileFenFileOPRepository {
         newStatus: Int
     ): Int {
         return withIO {
-            val num = dao.updateById(fileId, fileType, fileName, version, newStatus)
+            val num = dao.updateStatusByKey(fileId, fileType, fileName, version, newStatus)
             // The event is built only when at least one row changed, so a call that matches
             // nothing stays silent.
             if (num > 0) {
@@ -59,7 +59,7 @@ class PrileFenFileOPRepository {
                 // call targets that existing row and not whatever id the caller left on the
                 // record.
                 record.id = existRecord.id;
-                dao.delete(record)
+                dao.update(record)
                 id = record.id
             }
 
@@ -89,7 +89,7 @@ class PrileFenFileOPRepository {
      * */
     suspend fun queryByFileType(fileType: Int): List<PrileFenFileOpRecord> {
        return withIO {
-           dao.queryByUid(fileType)
+           dao.queryByFileType(fileType)
        }
     }
     /**
@@ -97,7 +97,7 @@ class PrileFenFileOPRepository {
      * */
     suspend fun queryRecord(fileId: Int, fileType: Int, fileName: String): PrileFenFileOpRecord? {
         return withIO {
-            dao.findByPathAndType(fileId, fileType, fileName)
+            dao.findByFileIdTypeAndName(fileId, fileType, fileName)
         }
     }
 
@@ -109,7 +109,7 @@ class PrileFenFileOPRepository {
 
     suspend fun queryRecordsByFileType(fileType: Int) : List<PrileFenFileOpRecord> {
         return withIO {
-            dao.queryByUid(fileType)
+            dao.queryByFileType(fileType)
         }
     }
 
@@ -139,11 +139,11 @@ class PrileFenFileOPRepository {
 
     suspend fun removeRecord(recordId: Long) : Int {
         return withIO {
-            // Returns the number of rows with this id, 0 when none exist, and the event is built
-            // only when the row can still be found.
-            val num = dao.countById(recordId)
+            // Returns the number of rows deleted, 0 when none exist; the event carries the row as
+            // it was read before the delete.
+            val record = dao.findById(recordId)
+            val num = dao.deleteById(recordId)
             if (num > 0) {
-                val record = dao.findById(recordId)
                 if (null != record) {
                     sendEvent(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
                 }
@@ -154,7 +154,7 @@ class PrileFenFileOPRepository {
 
     suspend fun removeRecord(record: PrileFenFileOpRecord) {
         withIO<Unit> {
-            val num = dao.update(record)
+            val num = dao.delete(record)
 
             if (num > 0) {
                 sendEvent(FileOperationEvent(record.fileId, record.name, record.version, record.fileType, record.status))
@@ -165,19 +165,19 @@ class PrileFenFileOPRepository {
 
     suspend fun resetAllFileDownloadStatus() : Int {
         return withIO {
-            dao.countByUid(1, 0)
+            dao.updateStatusByStatus(1, 0)
         }
     }
 
     suspend fun resetAllFileInstallStatus() : Int {
         return withIO {
-            dao.countByUid(2, 0)
+            dao.updateStatusByStatus(2, 0)
         }
     }
 
     suspend fun resetAllFileStatusExcludeFileType(excludeFileType: Int, targetStatus: Int, newStatus: Int): Int {
         return withIO {
-            dao.deleteByUidAndType(excludeFileType, targetStatus, newStatus)
+            dao.updateStatusExcludingType(excludeFileType, targetStatus, newStatus)
         }
     }
 
@@ -186,7 +186,7 @@ class PrileFenFileOPRepository {
      * */
     suspend fun resetFileDownloadStatusByFileTypeAndId(id: Long, fileType: Int, fileName: String, version: String) {
         withIO<Unit> {
-            val num =  dao.updateProgressById(id, fileType, 1, 0)
+            val num =  dao.updateStatusByStatusTypeAndFileId(id, fileType, 1, 0)
             XjLog.log(logTag, "resetFileDownloadStatusByFileTypeAndId fileName = " + fileName + " , num = " + num)
             if (num > 0) {
                 sendEvent(FileOperationEvent(id, fileName, version, fileType, 0))
@@ -199,7 +199,7 @@ class PrileFenFileOPRepository {
      * */
     suspend fun resetFileStatusByFileType(fileType: Int) : Int {
         return withIO {
-            dao.deleteByUidAndStatus(fileType, 1, 0)
+            dao.updateStatusByType(fileType, 1, 0)
         }
     }
 
@@ -208,7 +208,7 @@ class PrileFenFileOPRepository {
      * */
     suspend fun resetStatusByFileTypeAndId(id: Long, fileType: Int, fileName: String, version: String) {
         withIO<Unit> {
-            val num = dao.updateStatusById(id, fileType, 0)
+            val num = dao.updateStatusByTypeAndFileId(id, fileType, 0)
             XjLog.log(logTag, "resetFileDownloadStatusByFileTypeAndId fileName = " + fileName + " , num = " + num)
             if (num > 0) {
                 sendEvent(FileOperationEvent(id, fileName, version, fileType, 0))
@@ -218,7 +218,7 @@ class PrileFenFileOPRepository {
 
     suspend fun updateRecord(record: PrileFenFileOpRecord): Int {
         return withIO {
-            val num = dao.delete(record)
+            val num = dao.update(record)
             if (num > 0) {
                 sendEvent(FileOperationEvent(record.fileId, record.name,record.version, record.fileType, record.status))
             }
@@ -228,7 +228,7 @@ class PrileFenFileOPRepository {
 
     suspend fun updateRecordStatus(recordId: Long, newStatus: Int) {
         withIO<Unit> {
-            var num = dao.deleteById(recordId, newStatus)
+            var num = dao.updateStatusById(recordId, newStatus)
             if (num > 0) {
                 // Read the row back after the change, so the event carries the stored status
                 // rather than the newStatus argument.
