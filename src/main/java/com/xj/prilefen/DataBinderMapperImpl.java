@@ -8,58 +8,28 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.xj.prilefen.databinding.ActivityPcGameSettingBindingImpl;
 import com.xj.prilefen.databinding.ActivityPcSettingItemFragmentBindingImpl;
 import com.xj.prilefen.databinding.DialogListItemCustomReBindingImpl;
-import com.xj.prilefen.databinding.DialogListItemCustomSingleBindingImpl;
-import com.xj.prilefen.databinding.DialogListItemTextBindingImpl;
 import com.xj.prilefen.databinding.DialogListSecletBindingImpl;
-import com.xj.prilefen.databinding.DialogPcEmuSetupBindingImpl;
 import com.xj.prilefen.databinding.EnvParamsInputDialogLayoutBindingImpl;
-import com.xj.prilefen.databinding.ItemSettingAutoUpdateBindingImpl;
 import com.xj.prilefen.databinding.ItemSettingInputEtBindingImpl;
-import com.xj.prilefen.databinding.ItemSettingMatchBtnBindingImpl;
-import com.xj.prilefen.databinding.ItemSettingSwitchBindingImpl;
-import com.xj.prilefen.databinding.ItemSetupGamePadBindingImpl;
-import com.xj.prilefen.databinding.LlauncherDialogListSelectBindingImpl;
-import com.xj.prilefen.databinding.PrilefenActivitiySettingsLayoutBindingImpl;
 import com.xj.prilefen.databinding.PrilefenActivityEnvLayerDetailBindingImpl;
-import com.xj.prilefen.databinding.PrilefenActivityEnvSearchBindingImpl;
 import com.xj.prilefen.databinding.PrilefenActivityFileSelectorBindingImpl;
 import com.xj.prilefen.databinding.PrilefenActivityGameLibraryMainBindingImpl;
 import com.xj.prilefen.databinding.PrilefenActivityLocalGameDetailBindingImpl;
-import com.xj.prilefen.databinding.PrilefenActivityMobileGameManageBindingImpl;
-import com.xj.prilefen.databinding.PrilefenAdapterItemCompatibilityLayerBindingImpl;
-import com.xj.prilefen.databinding.PrilefenAdapterItemGameCircleBindingImpl;
 import com.xj.prilefen.databinding.PrilefenDialogConfirmDialogBindingImpl;
-import com.xj.prilefen.databinding.PrilefenDialogGameCircleBindingImpl;
 import com.xj.prilefen.databinding.PrilefenDialogGameCircleQrBindingImpl;
 import com.xj.prilefen.databinding.PrilefenDialogImportedGameInfoEditBindingImpl;
 import com.xj.prilefen.databinding.PrilefenDialogLoadingProgressBindingImpl;
 import com.xj.prilefen.databinding.PrilefenDialogOptionsListBindingImpl;
-import com.xj.prilefen.databinding.PrilefenFSteamPersonalInfoBindingImpl;
-import com.xj.prilefen.databinding.PrilefenFragmentDownloadManagerBindingImpl;
-import com.xj.prilefen.databinding.PrilefenFragmentDownloadTasksBindingImpl;
-import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerListBindingImpl;
-import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerMainBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentFileSelectorBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentGameLibListBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentGameLibraryBindingImpl;
-import com.xj.prilefen.databinding.PrilefenFragmentGameManageBindingImpl;
-import com.xj.prilefen.databinding.PrilefenFragmentGlSteamTabBindingImpl;
-import com.xj.prilefen.databinding.PrilefenFragmentPcruntimeListBindingImpl;
 import com.xj.prilefen.databinding.PrilefenGlHomeTabItemBindingImpl;
 import com.xj.prilefen.databinding.PrilefenMobileGameItemBindingImpl;
 import com.xj.prilefen.databinding.PrilefenPromotionalDialogBindingImpl;
 import com.xj.prilefen.databinding.PrilefenPromotionalDiaogAdpaterItemBindingImpl;
-import com.xj.prilefen.databinding.PrilefenRecoverDefaultDialogBindingImpl;
-import com.xj.prilefen.databinding.PrilefenRecoverDefaultItemBindingImpl;
 import com.xj.prilefen.databinding.PrilefenReinstallDepDialogBindingImpl;
-import com.xj.prilefen.databinding.PrilefenSidebarControlsFragmentBindingImpl;
-import com.xj.prilefen.databinding.PrilefenSidebarHubTypeFragmentBindingImpl;
-import com.xj.prilefen.databinding.PrilefenSidebarProgressItemBindingImpl;
-import com.xj.prilefen.databinding.PrilefenSidebarSettingsFragmentBindingImpl;
-import com.xj.prilefen.databinding.PrilefenSteamLoginGuideBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,6 +40,8 @@ import java.util.List;
  * appears in three places, and all three must agree: an internal number in
  * INTERNAL_LAYOUT_ID_LOOKUP, a tag entry in InnerLayoutIdLookup, and a case in bindLayoutsLow or
  * bindLayointsHigh that tests the same tag string.
+ * Layouts whose binding classes are not in the build yet keep their number but have neither a
+ * lookup entry nor a case (they bind to null); each gets both back with its binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -191,58 +163,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every R.layout id put here needs a matching case in the bind method for its block. An id
     // with no case reaches that method's final return null instead of throwing.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pc_game_setting, LAYOUT_ACTIVITYPCGAMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pc_setting_item_fragment, LAYOUT_ACTIVITYPCSETTINGITEMFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list_item_custom_re, LAYOUT_DIALOGLISTITEMCUSTOMRE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list_item_custom_single, LAYOUT_DIALOGLISTITEMCUSTOMSINGLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list_item_text, LAYOUT_DIALOGLISTITEMTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list_seclet, LAYOUT_DIALOGLISTSECLET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pc_emu_setup, LAYOUT_DIALOGPCEMUSETUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.env_params_input_dialog_layout, LAYOUT_ENVPARAMSINPUTDIALOGLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_auto_update, LAYOUT_ITEMSETTINGAUTOUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_input_et, LAYOUT_ITEMSETTINGINPUTET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_match_btn, LAYOUT_ITEMSETTINGMATCHBTN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_switch, LAYOUT_ITEMSETTINGSWITCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setup_game_pad, LAYOUT_ITEMSETUPGAMEPAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.llauncher_dialog_list_select, LAYOUT_LLAUNCHERDIALOGLISTSELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_activitiy_settings_layout, LAYOUT_WINEMUACTIVITIYSETTINGSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_activity_env_layer_detail, LAYOUT_WINEMUACTIVITYENVLAYERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_activity_env_search, LAYOUT_WINEMUACTIVITYENVSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_activity_file_selector, LAYOUT_WINEMUACTIVITYFILESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_activity_game_library_main, LAYOUT_WINEMUACTIVITYGAMELIBRARYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_activity_local_game_detail, LAYOUT_WINEMUACTIVITYLOCALGAMEDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_activity_mobile_game_manage, LAYOUT_WINEMUACTIVITYMOBILEGAMEMANAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_adapter_item_compatibility_layer, LAYOUT_WINEMUADAPTERITEMCOMPATIBILITYLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_adapter_item_game_circle, LAYOUT_WINEMUADAPTERITEMGAMECIRCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_dialog_confirm_dialog, LAYOUT_WINEMUDIALOGCONFIRMDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_dialog_game_circle, LAYOUT_WINEMUDIALOGGAMECIRCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_dialog_game_circle_qr, LAYOUT_WINEMUDIALOGGAMECIRCLEQR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_dialog_imported_game_info_edit, LAYOUT_WINEMUDIALOGIMPORTEDGAMEINFOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_dialog_loading_progress, LAYOUT_WINEMUDIALOGLOADINGPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_dialog_options_list, LAYOUT_WINEMUDIALOGOPTIONSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_f_steam_personal_info, LAYOUT_WINEMUFSTEAMPERSONALINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_download_manager, LAYOUT_WINEMUFRAGMENTDOWNLOADMANAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_download_tasks, LAYOUT_WINEMUFRAGMENTDOWNLOADTASKS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_env_layer_list, LAYOUT_WINEMUFRAGMENTENVLAYERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_env_layer_main, LAYOUT_WINEMUFRAGMENTENVLAYERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_file_selector, LAYOUT_WINEMUFRAGMENTFILESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_game_lib_list, LAYOUT_WINEMUFRAGMENTGAMELIBLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_game_library, LAYOUT_WINEMUFRAGMENTGAMELIBRARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_game_manage, LAYOUT_WINEMUFRAGMENTGAMEMANAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_gl_steam_tab, LAYOUT_WINEMUFRAGMENTGLSTEAMTAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_pcruntime_list, LAYOUT_WINEMUFRAGMENTPCRUNTIMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_gl_home_tab_item, LAYOUT_WINEMUGLHOMETABITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_mobile_game_item, LAYOUT_WINEMUMOBILEGAMEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_promotional_dialog, LAYOUT_WINEMUPROMOTIONALDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_promotional_diaog_adpater_item, LAYOUT_WINEMUPROMOTIONALDIAOGADPATERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_recover_default_dialog, LAYOUT_WINEMURECOVERDEFAULTDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_recover_default_item, LAYOUT_WINEMURECOVERDEFAULTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_reinstall_dep_dialog, LAYOUT_WINEMUREINSTALLDEPDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_controls_fragment, LAYOUT_WINEMUSIDEBARCONTROLSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_hub_type_fragment, LAYOUT_WINEMUSIDEBARHUBTYPEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_progress_item, LAYOUT_WINEMUSIDEBARPROGRESSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_settings_fragment, LAYOUT_WINEMUSIDEBARSETTINGSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_steam_login_guide, LAYOUT_WINEMUSTEAMLOGINGUIDE);
   }
 
   @Override
@@ -338,14 +280,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayoutsLow(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_ACTIVITYPCGAMESETTING: {
-        // The literal is the receiver of equals, so a tag of any type is compared without a cast.
-        // getDataBinder has already rejected a null tag before this point.
-        if ("layout/activity_pc_game_setting_0".equals(tag)) {
-          return new ActivityPcGameSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_pc_game_setting is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYPCSETTINGITEMFRAGMENT: {
         if ("layout/activity_pc_setting_item_fragment_0".equals(tag)) {
           return new ActivityPcSettingItemFragmentBindingImpl(component, view);
@@ -358,29 +292,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_list_item_custom_re is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGLISTITEMCUSTOMSINGLE: {
-        if ("layout/dialog_list_item_custom_single_0".equals(tag)) {
-          return new DialogListItemCustomSingleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_list_item_custom_single is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGLISTITEMTEXT: {
-        if ("layout/dialog_list_item_text_0".equals(tag)) {
-          return new DialogListItemTextBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_list_item_text is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGLISTSECLET: {
         if ("layout/dialog_list_seclet_0".equals(tag)) {
           return new DialogListSecletBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_list_seclet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGPCEMUSETUP: {
-        if ("layout/dialog_pc_emu_setup_0".equals(tag)) {
-          return new DialogPcEmuSetupBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_pc_emu_setup is invalid. Received: " + tag);
       }
       case  LAYOUT_ENVPARAMSINPUTDIALOGLAYOUT: {
         if ("layout/env_params_input_dialog_layout_0".equals(tag)) {
@@ -388,59 +304,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for env_params_input_dialog_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMSETTINGAUTOUPDATE: {
-        if ("layout/item_setting_auto_update_0".equals(tag)) {
-          return new ItemSettingAutoUpdateBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_setting_auto_update is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMSETTINGINPUTET: {
         if ("layout/item_setting_input_et_0".equals(tag)) {
           return new ItemSettingInputEtBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_setting_input_et is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMSETTINGMATCHBTN: {
-        if ("layout/item_setting_match_btn_0".equals(tag)) {
-          return new ItemSettingMatchBtnBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_setting_match_btn is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMSETTINGSWITCH: {
-        if ("layout/item_setting_switch_0".equals(tag)) {
-          return new ItemSettingSwitchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_setting_switch is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMSETUPGAMEPAD: {
-        if ("layout/item_setup_game_pad_0".equals(tag)) {
-          return new ItemSetupGamePadBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_setup_game_pad is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LLAUNCHERDIALOGLISTSELECT: {
-        if ("layout/llauncher_dialog_list_select_0".equals(tag)) {
-          return new LlauncherDialogListSelectBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for llauncher_dialog_list_select is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUACTIVITIYSETTINGSLAYOUT: {
-        if ("layout/prilefen_activitiy_settings_layout_0".equals(tag)) {
-          return new PrilefenActivitiySettingsLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_activitiy_settings_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_WINEMUACTIVITYENVLAYERDETAIL: {
         if ("layout/prilefen_activity_env_layer_detail_0".equals(tag)) {
           return new PrilefenActivityEnvLayerDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for prilefen_activity_env_layer_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUACTIVITYENVSEARCH: {
-        if ("layout/prilefen_activity_env_search_0".equals(tag)) {
-          return new PrilefenActivityEnvSearchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_activity_env_search is invalid. Received: " + tag);
       }
       case  LAYOUT_WINEMUACTIVITYFILESELECTOR: {
         if ("layout/prilefen_activity_file_selector_0".equals(tag)) {
@@ -460,35 +334,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for prilefen_activity_local_game_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_WINEMUACTIVITYMOBILEGAMEMANAGE: {
-        if ("layout/prilefen_activity_mobile_game_manage_0".equals(tag)) {
-          return new PrilefenActivityMobileGameManageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_activity_mobile_game_manage is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUADAPTERITEMCOMPATIBILITYLAYER: {
-        if ("layout/prilefen_adapter_item_compatibility_layer_0".equals(tag)) {
-          return new PrilefenAdapterItemCompatibilityLayerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_adapter_item_compatibility_layer is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUADAPTERITEMGAMECIRCLE: {
-        if ("layout/prilefen_adapter_item_game_circle_0".equals(tag)) {
-          return new PrilefenAdapterItemGameCircleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_adapter_item_game_circle is invalid. Received: " + tag);
-      }
       case  LAYOUT_WINEMUDIALOGCONFIRMDIALOG: {
         if ("layout/prilefen_dialog_confirm_dialog_0".equals(tag)) {
           return new PrilefenDialogConfirmDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for prilefen_dialog_confirm_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUDIALOGGAMECIRCLE: {
-        if ("layout/prilefen_dialog_game_circle_0".equals(tag)) {
-          return new PrilefenDialogGameCircleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_dialog_game_circle is invalid. Received: " + tag);
       }
       case  LAYOUT_WINEMUDIALOGGAMECIRCLEQR: {
         if ("layout/prilefen_dialog_game_circle_qr_0".equals(tag)) {
@@ -514,36 +364,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for prilefen_dialog_options_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_WINEMUFSTEAMPERSONALINFO: {
-        if ("layout/prilefen_f_steam_personal_info_0".equals(tag)) {
-          return new PrilefenFSteamPersonalInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_f_steam_personal_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUFRAGMENTDOWNLOADMANAGER: {
-        if ("layout/prilefen_fragment_download_manager_0".equals(tag)) {
-          return new PrilefenFragmentDownloadManagerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_fragment_download_manager is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUFRAGMENTDOWNLOADTASKS: {
-        if ("layout/prilefen_fragment_download_tasks_0".equals(tag)) {
-          return new PrilefenFragmentDownloadTasksBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_fragment_download_tasks is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUFRAGMENTENVLAYERLIST: {
-        if ("layout/prilefen_fragment_env_layer_list_0".equals(tag)) {
-          return new PrilefenFragmentEnvLayerListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_fragment_env_layer_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUFRAGMENTENVLAYERMAIN: {
-        if ("layout/prilefen_fragment_env_layer_main_0".equals(tag)) {
-          return new PrilefenFragmentEnvLayerMainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_fragment_env_layer_main is invalid. Received: " + tag);
-      }
       case  LAYOUT_WINEMUFRAGMENTFILESELECTOR: {
         if ("layout/prilefen_fragment_file_selector_0".equals(tag)) {
           return new PrilefenFragmentFileSelectorBindingImpl(component, view);
@@ -561,24 +381,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PrilefenFragmentGameLibraryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for prilefen_fragment_game_library is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUFRAGMENTGAMEMANAGE: {
-        if ("layout/prilefen_fragment_game_manage_0".equals(tag)) {
-          return new PrilefenFragmentGameManageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_fragment_game_manage is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUFRAGMENTGLSTEAMTAB: {
-        if ("layout/prilefen_fragment_gl_steam_tab_0".equals(tag)) {
-          return new PrilefenFragmentGlSteamTabBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_fragment_gl_steam_tab is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUFRAGMENTPCRUNTIMELIST: {
-        if ("layout/prilefen_fragment_pcruntime_list_0".equals(tag)) {
-          return new PrilefenFragmentPcruntimeListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_fragment_pcruntime_list is invalid. Received: " + tag);
       }
       case  LAYOUT_WINEMUGLHOMETABITEM: {
         if ("layout/prilefen_gl_home_tab_item_0".equals(tag)) {
@@ -604,41 +406,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for prilefen_promotional_diaog_adpater_item is invalid. Received: " + tag);
       }
-      case  LAYOUT_WINEMURECOVERDEFAULTDIALOG: {
-        if ("layout/prilefen_recover_default_dialog_0".equals(tag)) {
-          return new PrilefenRecoverDefaultDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_recover_default_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMURECOVERDEFAULTITEM: {
-        if ("layout/prilefen_recover_default_item_0".equals(tag)) {
-          return new PrilefenRecoverDefaultItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_recover_default_item is invalid. Received: " + tag);
-      }
       case  LAYOUT_WINEMUREINSTALLDEPDIALOG: {
         if ("layout/prilefen_reinstall_dep_dialog_0".equals(tag)) {
           return new PrilefenReinstallDepDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for prilefen_reinstall_dep_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUSIDEBARCONTROLSFRAGMENT: {
-        if ("layout/prilefen_sidebar_controls_fragment_0".equals(tag)) {
-          return new PrilefenSidebarControlsFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_sidebar_controls_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUSIDEBARHUBTYPEFRAGMENT: {
-        if ("layout/prilefen_sidebar_hub_type_fragment_0".equals(tag)) {
-          return new PrilefenSidebarHubTypeFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_sidebar_hub_type_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUSIDEBARPROGRESSITEM: {
-        if ("layout/prilefen_sidebar_progress_item_0".equals(tag)) {
-          return new PrilefenSidebarProgressItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_sidebar_progress_item is invalid. Received: " + tag);
       }
     }
     // Only reached for a number from 1 to 50 that has no case above. All 50 numbers currently
@@ -654,18 +426,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayointsHigh(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_WINEMUSIDEBARSETTINGSFRAGMENT: {
-        if ("layout/prilefen_sidebar_settings_fragment_0".equals(tag)) {
-          return new PrilefenSidebarSettingsFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_sidebar_settings_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINEMUSTEAMLOGINGUIDE: {
-        if ("layout/prilefen_steam_login_guide_0".equals(tag)) {
-          return new PrilefenSteamLoginGuideBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for prilefen_steam_login_guide is invalid. Received: " + tag);
-      }
     }
     // Only reached for a number from 53 to 100. None of those is currently assigned.
     return null;
@@ -675,6 +435,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Holds binding variable names by index. Index 0 is "_all", and indexes 1 and 2 are "m" and
    * "vm". Capacity 3 matches the three entries.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
