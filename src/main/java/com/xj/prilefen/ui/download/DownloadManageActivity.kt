@@ -92,8 +92,8 @@ class DownloadManageActivity : ImmersionBarActivity<BaseViewModel, PrilefenFragm
         initButtons()
         mDataBind.gmViewPager.setAdapter(adapter)
         mDataBind.tabLayout
-            .onTabFocusChange { tabIndex, v, selected -> this.onTabSelected(tabIndex, v, selected) }
-            .onTabClick { tabIndex, title -> this.onTabTitleClick(tabIndex, title) }
+            .setOnTabFocusListener { tabIndex, v, selected -> this.onTabSelected(tabIndex, v, selected) }
+            .setOnTabSelectListener { tabIndex, title -> this.onTabTitleClick(tabIndex, title) }
             .setTabs(listOf(
                 getString(com.xj.prilefen.R.string.prilefen_download_task),
                 getString(com.xj.prilefen.R.string.prilefen_game_manage)
@@ -102,13 +102,13 @@ class DownloadManageActivity : ImmersionBarActivity<BaseViewModel, PrilefenFragm
             onPageChange(it)
         }
         // Two fragments give a count of 2, so maxIndex is 1.
-        tabPageManager.setPageRange(maxIndex = adapter.count - 1)
+        tabPageManager.setPageRange(end = adapter.count - 1)
         tabPageManager.observePageChange(this) { pageIndex, forceAnimation ->
             onPageChange(pageIndex, forceAnimation)
         }
         // Runs after the range is set and the observer is registered, so the initial page goes
         // through the same onPageChange path.
-        tabPageManager.selectPage(0, posChange = true)
+        tabPageManager.selectPage(0, force = true)
     }
 
     override fun onDestroy() {

@@ -113,23 +113,23 @@ public final class SteammessagesRemoteclientServiceSteamclient {
         // building the descriptor fails.
         descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new com.google.protobuf.Descriptors.FileDescriptor[] {
-                        in.galtano.javasteam.protobufs.steamclient.SteammessagesBase.getDescriptor(),
-                        in.galtano.javasteam.protobufs.steamclient.SteammessagesUnifiedBaseSteamclient.getDescriptor(),
-                        in.galtano.javasteam.protobufs.steamclient.SteammessagesRemoteclientServiceMessages.getDescriptor(),
+                        in.dragonbra.javasteam.protobufs.steamclient.SteammessagesBase.getDescriptor(),
+                        in.dragonbra.javasteam.protobufs.steamclient.SteammessagesUnifiedBaseSteamclient.getDescriptor(),
+                        in.dragonbra.javasteam.protobufs.steamclient.SteammessagesRemoteclientServiceMessages.getDescriptor(),
                 });
         // Resolves features for every element once and freezes them, so later lookups see a fixed
         // state.
         descriptor.resolveAllFeaturesImmutable();
         // Touching each dependency's descriptor forces that class to initialize before its
         // extension is used below.
-        in.galtano.javasteam.protobufs.steamclient.SteammessagesBase.getDescriptor();
-        in.galtano.javasteam.protobufs.steamclient.SteammessagesUnifiedBaseSteamclient.getDescriptor();
-        in.galtano.javasteam.protobufs.steamclient.SteammessagesRemoteclientServiceMessages.getDescriptor();
+        in.dragonbra.javasteam.protobufs.steamclient.SteammessagesBase.getDescriptor();
+        in.dragonbra.javasteam.protobufs.steamclient.SteammessagesUnifiedBaseSteamclient.getDescriptor();
+        in.dragonbra.javasteam.protobufs.steamclient.SteammessagesRemoteclientServiceMessages.getDescriptor();
         com.google.protobuf.ExtensionRegistry registry =
                 com.google.protobuf.ExtensionRegistry.newInstance();
         // Registers serviceExecutionSite so that options using it are read as a typed extension
         // instead of unknown fields.
-        registry.add(in.galtano.javasteam.protobufs.steamclient.SteammessagesUnifiedBaseSteamclient.serviceExecutionSite);
+        registry.add(in.dragonbra.javasteam.protobufs.steamclient.SteammessagesUnifiedBaseSteamclient.serviceExecutionSite);
         // Re-reads the descriptor's options against this registry. It must run after registry.add,
         // or the extension stays unparsed.
         com.google.protobuf.Descriptors.FileDescriptor

@@ -31,7 +31,7 @@ class DownloadManagerFragment: BaseVmFragment<BaseViewModel, PrilefenFragmentDow
     }
 
     private fun selectTab(position: Int){
-        tabPageMgr.switchTo(position)
+        tabPageMgr.selectPage(position)
     }
 
     override fun getBindingVariable(): Int {
@@ -53,10 +53,10 @@ class DownloadManagerFragment: BaseVmFragment<BaseViewModel, PrilefenFragmentDow
     override fun initObserver() {
         // The observer is registered before the switch, so switching to page 0 reaches
         // onPageChange.
-        tabPageMgr.observe(this){ i, b ->
+        tabPageMgr.observePageChange(this){ i, b ->
             onPageChange(i,b)
         }
-        tabPageMgr.switchTo(0, callOnPageChanged = true)
+        tabPageMgr.selectPage(0, force = true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -96,6 +96,6 @@ class DownloadManagerFragment: BaseVmFragment<BaseViewModel, PrilefenFragmentDow
         }
 
         // The range ends at the last page index, which is 1 for the two pages here.
-        tabPageMgr.setRange(end = viewPagerAdapter.count - 1)
+        tabPageMgr.setPageRange(end = viewPagerAdapter.count - 1)
     }
 }

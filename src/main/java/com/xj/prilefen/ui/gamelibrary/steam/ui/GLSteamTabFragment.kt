@@ -97,7 +97,7 @@ class GLSteamTabFragment :
             .adapter = DefaultViewPagerAdapter(childFragmentManager, pageList)
         // The personal info tab is always present, so the range is never empty.
         tabPageMgr.setPageRange(0, tabList.size - 1)
-        tabPageMgr.switchPage(0, false, true)
+        tabPageMgr.selectPage(0, false, true)
     }
 
     override fun getLayoutId(): Int {
@@ -121,7 +121,7 @@ class GLSteamTabFragment :
         tabPageMgr.observePageChange(this) { position, smoothScroll ->
             onPageChange(position, smoothScroll)
         }
-        tabPageMgr.switchPage(currentIndex, false, true)
+        tabPageMgr.selectPage(currentIndex, false, true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -160,6 +160,6 @@ class GLSteamTabFragment :
     }
 
     private fun selectPage(index: Int, smoothScroll: Boolean = true) {
-        tabPageMgr.switchPage(index, smoothScroll)
+        tabPageMgr.selectPage(index, smoothScroll)
     }
 }
