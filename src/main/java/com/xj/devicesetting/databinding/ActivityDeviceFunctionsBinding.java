@@ -1,0 +1,53 @@
+package com.xj.devicesetting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xj.devicesetting.R;
+
+public abstract class ActivityDeviceFunctionsBinding extends ViewDataBinding {
+
+
+    public ActivityDeviceFunctionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+    }
+
+    @NonNull
+    public static ActivityDeviceFunctionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityDeviceFunctionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityDeviceFunctionsBinding>inflateInternal(inflater, R.layout.activity_device_functions, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityDeviceFunctionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityDeviceFunctionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityDeviceFunctionsBinding>inflateInternal(inflater, R.layout.activity_device_functions, null, false, component);
+    }
+
+    public static ActivityDeviceFunctionsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityDeviceFunctionsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityDeviceFunctionsBinding)bind(component, view, R.layout.activity_device_functions);
+    }
+}

@@ -1,0 +1,53 @@
+package com.xj.devicesetting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xj.devicesetting.R;
+
+public abstract class ItemLightBrightnessAndVelocityBinding extends ViewDataBinding {
+
+
+    public ItemLightBrightnessAndVelocityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+    }
+
+    @NonNull
+    public static ItemLightBrightnessAndVelocityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemLightBrightnessAndVelocityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemLightBrightnessAndVelocityBinding>inflateInternal(inflater, R.layout.item_light_brightness_and_velocity, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemLightBrightnessAndVelocityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemLightBrightnessAndVelocityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemLightBrightnessAndVelocityBinding>inflateInternal(inflater, R.layout.item_light_brightness_and_velocity, null, false, component);
+    }
+
+    public static ItemLightBrightnessAndVelocityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemLightBrightnessAndVelocityBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemLightBrightnessAndVelocityBinding)bind(component, view, R.layout.item_light_brightness_and_velocity);
+    }
+}

@@ -1,0 +1,53 @@
+package com.xj.devicesetting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xj.devicesetting.R;
+
+public abstract class ItemLightColorSettingBinding extends ViewDataBinding {
+
+
+    public ItemLightColorSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+    }
+
+    @NonNull
+    public static ItemLightColorSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemLightColorSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemLightColorSettingBinding>inflateInternal(inflater, R.layout.item_light_color_setting, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemLightColorSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemLightColorSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemLightColorSettingBinding>inflateInternal(inflater, R.layout.item_light_color_setting, null, false, component);
+    }
+
+    public static ItemLightColorSettingBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemLightColorSettingBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemLightColorSettingBinding)bind(component, view, R.layout.item_light_color_setting);
+    }
+}
