@@ -182,7 +182,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.xj.common.DataBinderMapperImpl());
     result.add(new com.xj.muugi.shortcut.DataBinderMapperImpl());
     result.add(new com.xj.pcvirtualbtn.DataBinderMapperImpl());
-    result.add(new com.xj.prilefen.DataBinderMapperImpl());
+    // Loaded by name, as the app's merged mapper loads module mappers, so this module's bindings
+    // resolve while the PC-game module's mapper is not in the build.
+    try {
+      result.add((DataBinderMapper) Class.forName("com.xj.prilefen.DataBinderMapperImpl").getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException ignored) {
+    }
     return result;
   }
 

@@ -17,13 +17,13 @@ import com.drake.net.utils.scopeLife
 import com.dylanc.activityresult.launcher.context
 import com.xj.base.base.activity.BaseVmActivity
 import com.xj.base.base.viewmodel.BaseViewModel
-import com.xj.common.utils.ButtonGroupUtil
 import com.xj.common.utils.LogA
 import com.xj.common.utils.VUiKit
 import com.xj.common.utils.getStringRes
 import com.xj.common.utils.setThrottledClickListener
 import com.xj.common.utils.toast.Toaster
 import com.xj.common.view.dialog.CommDialogFragment
+import com.xj.landscape.launcher.utils.ButtonGroupUtil
 import com.xj.pcvirtualbtn.databinding.ControlProfileListActivityBinding
 import com.xj.pcvirtualbtn.databinding.ControlProfileListItemBinding
 import com.xj.pcvirtualbtn.inputcontrols.ControlsProfile
@@ -192,7 +192,7 @@ class ControlsProfileListActivity : BaseVmActivity<BaseViewModel, ControlProfile
     private fun addButtonGroup() {
         viewGroupLayout?.apply {
             // 选项按钮（Y键）
-            val optionsBtn = ButtonGroupUtil.createButton(
+            val optionsBtn = ButtonGroupUtil.createShapeButton(
                 context,
                 this,
                 getString(R.string.pc_options),
@@ -211,7 +211,7 @@ class ControlsProfileListActivity : BaseVmActivity<BaseViewModel, ControlProfile
             }
 
             // 返回按钮（B键）
-            val backBtn = ButtonGroupUtil.createButton(
+            val backBtn = ButtonGroupUtil.createShapeButton(
                 context,
                 this,
                 getString(com.xj.common.R.string.comm_back),
@@ -486,9 +486,9 @@ class ControlsProfileListActivity : BaseVmActivity<BaseViewModel, ControlProfile
                         itemData.controlsProfileName
                     )
                     val dialog = CommDialogFragment(
-                        message = copyProfileName,
-                        yesText = getString(com.xj.common.R.string.comm_ok),
-                        noText = getString(com.xj.common.R.string.comm_cancel)
+                        title = copyProfileName,
+                        confirmStr = getString(com.xj.common.R.string.comm_ok),
+                        cancelStr = getString(com.xj.common.R.string.comm_cancel)
                     ) { yesOrNo ->
                         if (yesOrNo == 1) {
                             val copyProfile = inputControlsManager.duplicateProfile(
@@ -553,9 +553,9 @@ class ControlsProfileListActivity : BaseVmActivity<BaseViewModel, ControlProfile
                     )
                     val exportDialog =
                         CommDialogFragment(
-                            message = exportProfileTitle,
-                            yesText = getString(com.xj.common.R.string.comm_ok),
-                            noText = getString(com.xj.common.R.string.comm_cancel)
+                            title = exportProfileTitle,
+                            confirmStr = getString(com.xj.common.R.string.comm_ok),
+                            cancelStr = getString(com.xj.common.R.string.comm_cancel)
                         ) { yesOrNo ->
                             if (yesOrNo == 1) {
                                 val file = inputControlsManager.exportProfile(itemData)
@@ -584,9 +584,9 @@ class ControlsProfileListActivity : BaseVmActivity<BaseViewModel, ControlProfile
                         R.string.pc_virtual_delete_profile_title, itemData.controlsProfileName
                     )
                     val deleteDialog = CommDialogFragment(
-                        message = deletionProfileTitel,
-                        yesText = getString(com.xj.common.R.string.comm_ok),
-                        noText = getString(com.xj.common.R.string.comm_cancel)
+                        title = deletionProfileTitel,
+                        confirmStr = getString(com.xj.common.R.string.comm_ok),
+                        cancelStr = getString(com.xj.common.R.string.comm_cancel)
                     ) { yesOrNo ->
                         if (yesOrNo == 1) {
                             // 删除后选中相邻的配置文件

@@ -250,7 +250,7 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
     }
 
     override fun setVariableId(): Int {
-        return BR.bindingId
+        return BR.vm
     }
 
     override fun layoutId(): Int {
@@ -528,7 +528,8 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
                 )
                 controlsView?.setShowTouchscreenControls(open)
 
-                mDataBind.btnLayout.setTouchMode(open)
+                // In touch mode the controls layer takes the touches it does not pass on.
+                mDataBind.btnLayout.isClickable = open
             }
         }
     }
@@ -858,9 +859,9 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
             return
         }
 
-        // Forwarded only while an SDK instance exists and TYMoving.e() returns true, the same gate
+        // Forwarded only while an SDK instance exists and TYMoving.isInGame() returns true, the same gate
         // used by the key and generic-motion overrides.
-        if (tyMoving != null && TYMoving.e()) {
+        if (tyMoving != null && TYMoving.isInGame()) {
             tyMoving?.onGenericMotionEvent(event)
         }
 
@@ -1163,13 +1164,13 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
 
     private var notOperatedCount: Int = 0
 
-    override fun u(speedList: MutableList<*>) {
+    override fun onSpeedList(speedList: MutableList<*>) {
     }
 
-    override fun W(timeDelay: RTCSpeedManager.Speed) {
+    override fun onTimeDelay(timeDelay: RTCSpeedManager.Speed) {
     }
 
-    override fun Y(delayList: MutableList<*>) {
+    override fun onDelayList(delayList: MutableList<*>) {
     }
 
     override fun onMovingError(code: MovingError, formatStr: String) {
@@ -1199,7 +1200,7 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
     }
 
     override fun onGenericMotionEvent(event: MotionEvent): Boolean {
-        if (tyMoving != null && TYMoving.e()) {
+        if (tyMoving != null && TYMoving.isInGame()) {
             Log.d(TAG, "...MotionEvent=$event")
             return tyMoving?.onGenericMotionEvent(event) ?: false
         }
@@ -1219,7 +1220,7 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
             //恢复默认处理返回键事件
             return super.onKeyDown(keyCode, event)
         }
-        if (tyMoving != null && TYMoving.e()) {
+        if (tyMoving != null && TYMoving.isInGame()) {
             return tyMoving?.onKeyDown(keyCode, event) ?: false
         }
         return super.onKeyDown(keyCode, event)
@@ -1234,7 +1235,7 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
             return super.onKeyUp(keyCode, event)
         }
 
-        if (tyMoving != null && TYMoving.e()) {
+        if (tyMoving != null && TYMoving.isInGame()) {
             return tyMoving?.onKeyUp(keyCode, event) ?: false
         }
         return super.onKeyUp(keyCode, event)
@@ -1262,7 +1263,7 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
     private fun openDrawer() {
         LogA.debug("打开openDrawer")
         mDataBind.layoutDrawer.post {
-            mDataBind.drawerWineSlider.onShow()
+            mDataBind.drawerWineSlider.openSettingsWithFocus()
 
             mDataBind.layoutDrawer.visibility = View.VISIBLE
         }
@@ -1292,7 +1293,7 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
             // slide-out.
             mDataBind.layoutDrawer.hide()
             mDataBind.drawerWineSlider.translationX = DRAWER_WIDTH
-            mDataBind.drawerWineSlider.onHide()
+            mDataBind.drawerWineSlider.hideAllFragments()
         }
     }
 

@@ -1,0 +1,4 @@
+package com.xj.cloud.bean
+
+/** Asks the cloud game screen to leave (through its exit or leave-queue question). */
+class ExitActivityEvent

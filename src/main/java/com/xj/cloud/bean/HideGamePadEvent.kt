@@ -1,0 +1,4 @@
+package com.xj.cloud.bean
+
+/** Hides the on-screen gamepad of the cloud game screen. */
+class HideGamePadEvent
