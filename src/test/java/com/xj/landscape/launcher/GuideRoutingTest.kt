@@ -9,7 +9,10 @@ import com.xj.app.AppTestRunner
 import com.xj.common.service.ILandscapeLauncherNavService
 import com.xj.common.user.UserManager
 import com.xj.landscape.launcher.config.GuideRequestPermissionAction
+import com.xj.landscape.launcher.devicemanagement.DeviceManagementService
+import com.xj.landscape.launcher.devicemanagement.PermissionsActivity
 import com.xj.landscape.launcher.router.RouterUtils
+import com.xj.landscape.launcher.ui.LandscapeLauncherMainActivity
 import com.xj.landscape.launcher.ui.guide.GuideCreateAvatarActivity
 import com.xj.landscape.launcher.ui.guide.GuideCreateNameActivity
 import com.xj.landscape.launcher.ui.guide.GuideLoginActivity
@@ -19,10 +22,12 @@ import com.xj.landscape.launcher.ui.guide.GuideRequestUsbtPermissionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
@@ -47,6 +52,7 @@ class GuideRoutingTest {
     @After
     fun tearDown() {
         GuideRequestPermissionAction.guideShown = false
+        GuideRequestPermissionAction.permissionRequested = false
     }
 
     @Before
@@ -83,5 +89,29 @@ class GuideRoutingTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(GuideLoginActivity::class.java.name, intent.component?.className)
         assertNotEquals(0, intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
+
+    @Test
+    fun permissionsActivityOpensTheHomeScreenOnceTheGuideIsDone() {
+        UserManager.token = "t"
+        UserManager.avatar = "N"
+        UserManager.username = "n"
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
+        GuideRequestPermissionAction.guideShown = true
+        GuideRequestPermissionAction.permissionRequested = true
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        val activity = Robolectric.buildActivity(PermissionsActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 5000
+        while (RouterUtils.isCheckingGuideStep() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(LandscapeLauncherMainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(DeviceManagementService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        assertTrue(activity.isFinishing)
     }
 }
