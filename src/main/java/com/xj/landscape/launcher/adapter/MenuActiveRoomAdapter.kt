@@ -25,10 +25,9 @@ import com.xj.landscape.launcher.ui.room.RoomActivity
 class MenuActiveRoomAdapter : RecyclerView.Adapter<MenuActiveRoomAdapter.RoomViewHolder>() {
 
     /**
-     * A mutable list must be assigned before setRooms, getItemCount or binding run, or access
-     * throws. setRooms fills this same list in place, so any list assigned here changes with it.
+     * setRooms fills this same list in place, so any list assigned here changes with it.
      */
-    lateinit var rooms: MutableList<UserTeamEntity>
+    var rooms: MutableList<UserTeamEntity> = mutableListOf()
 
 
     override fun onBindViewHolder(holder: RoomViewHolder, position: Int) {

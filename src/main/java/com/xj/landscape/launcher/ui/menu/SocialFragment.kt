@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.drake.channel.receiveEvent
 import com.drake.channel.receiveEventLive
@@ -74,7 +75,11 @@ class SocialFragment : BaseVmFragment<MainMenuVM, LlauncherFragmentSocialBinding
         return BR.constantEight
     }
 
-    override fun lazyInit() {}
+    /** The requests, rooms and active teams, then the friends, are fetched when the page first shows. */
+    override fun lazyInit() {
+        viewModel.loadMenuList()
+        viewModel.loadFriendList()
+    }
 
     override fun initObserver() {
         // Any String event on the channel triggers this reload.
@@ -164,7 +169,29 @@ class SocialFragment : BaseVmFragment<MainMenuVM, LlauncherFragmentSocialBinding
         }
     }
 
-    override fun onViewInit(savedInstanceState: Bundle?) {}
+    override fun onViewInit(savedInstanceState: Bundle?) {
+        val context = requireContext()
+        friendRequestAdapter = MenuFriendRequestListAdapter(context, 1)
+        activeRoomAdapter = MenuActiveRoomAdapter()
+        roomListAdapter = MenuRoomListAdapter(context)
+        friendListAdapter = MenuFriendListAdapter()
+        contentAdapter = MenuContentAdapter()
+        // Three adapters hold their lists in lateinit fields, so each starts from its section's
+        // empty state before a RecyclerView queries it.
+        updateActiveRooms(emptyList())
+        updateFriendList(emptyList())
+        updateContacts(emptyList())
+        binding.rvApplyFriend.layoutManager = LinearLayoutManager(context)
+        binding.rvApplyFriend.adapter = friendRequestAdapter
+        binding.rvActive.layoutManager = LinearLayoutManager(context)
+        binding.rvActive.adapter = activeRoomAdapter
+        binding.rvRoom.layoutManager = LinearLayoutManager(context)
+        binding.rvRoom.adapter = roomListAdapter
+        binding.rvFriend.layoutManager = LinearLayoutManager(context)
+        binding.rvFriend.adapter = friendListAdapter
+        binding.rvContacts.layoutManager = LinearLayoutManager(context)
+        binding.rvContacts.adapter = contentAdapter
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.llauncher_fragment_social

@@ -233,7 +233,8 @@ class RoomActivity : BaseVmActivity<RoomViewModel, LlauncherActivityRoomBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         enableImmersionBar()
-        ActivityBlurBgUtils.createBlurredBackgroundDrawable(this, 8f)?.let {
+        // The window has no size yet while it is created; then the room keeps its own background.
+        runCatching { ActivityBlurBgUtils.createBlurredBackgroundDrawable(this, 8f) }.getOrNull()?.let {
             mDataBind.layoutRoot.background = it
         }
 
