@@ -1,6 +1,8 @@
 package com.xj.prilefen
 
 import com.blankj.utilcode.util.FileUtils
+import com.drake.channel.sendEvent
+import com.prilefen.core.Container
 import com.prilefen.openapi.WinAPI
 import com.xj.prilefen.api.bean.EnvLayerEntity
 import com.xj.prilefen.api.bean.SubData
@@ -9,6 +11,8 @@ import com.xj.prilefen.download.PrileFenDownloadManager
 import com.xj.prilefen.download.PrileFenFilePaths
 import com.xj.prilefen.download.listener.OnNetDownloadListener
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The Wine builds (containers) the server lists, and the ones installed in the image-fs. */
 class EmuContainers private constructor() {
@@ -33,6 +37,46 @@ class EmuContainers private constructor() {
         isWineInstalled(repo.name) -> 2
         FileUtils.isFileExists(PrileFenFilePaths.getWinePath(repo.name, repo.fileName, repo.version)) -> 1
         else -> 0
+    }
+
+    private val installing = mutableSetOf<String>()
+
+    fun getEnvRepo(name: String): EnvRepo? = findRepo(name)?.let { EnvRepo(it) }
+
+    /** The install already under way for [repo], if there is one. */
+    fun checkEnvInstall(repo: EnvRepo): EnvInstallEvent? = synchronized(installing) {
+        if (repo.entry.name in installing) EnvInstallEvent(repo, EnvInstallState.INSTALLING) else null
+    }
+
+    /**
+     * Unpacks the downloaded Wine build into the image-fs (unless it is there and not [force]d)
+     * and creates its container; null when that fails. The start and the result are sent as
+     * EnvInstallEvent.
+     */
+    suspend fun installEnv(repo: EnvRepo, force: Boolean): Container? = withContext(Dispatchers.IO) {
+        val entry = repo.entry
+        val api = WinAPI.getInstance()
+        synchronized(installing) { installing += entry.name }
+        sendEvent(EnvInstallEvent(repo, EnvInstallState.INSTALLING))
+        val container = runCatching {
+            if (force || !isWineInstalled(entry.name)) {
+                api.extractArchive(
+                    PrileFenFilePaths.getWinePath(entry.name, entry.fileName, entry.version),
+                    File(api.getImageFsRootDir(), "opt/wine/${entry.name}").path
+                )
+            }
+            api.createContainer(entry.name, api.getInstalledWines().first { it.name == entry.name })
+        }.getOrNull()
+        synchronized(installing) { installing -= entry.name }
+        entry.status = statusOf(entry)
+        sendEvent(EnvInstallEvent(repo, if (container != null) EnvInstallState.INSTALL_COMPLETE else EnvInstallState.INSTALL_FAIL))
+        container
+    }
+
+    /** Removes the installed Wine build of [repo] from the image-fs; true when it is gone. */
+    suspend fun uninstall(repo: EnvLayerEntity): Boolean = withContext(Dispatchers.IO) {
+        val wine = WinAPI.getInstance().getInstalledWines().firstOrNull { it.name == repo.name } ?: return@withContext false
+        FileUtils.delete(wine.path).also { repo.status = statusOf(repo) }
     }
 
     /** Reads the state of the listed Wine build [name] again from what is installed and on disk. */

@@ -9,6 +9,8 @@ import com.xj.prilefen.download.PrileFenFilePaths
 class EmuImageFs private constructor() {
     private val repos = mutableListOf<EnvLayerEntity>()
 
+    fun findRepo(name: String): EnvLayerEntity? = synchronized(repos) { repos.firstOrNull { it.name == name } }
+
     /** Replaces the list with the server's; an entry whose file is on disk reads 1, else 0. */
     suspend fun loadFromNet() {
         val list = EnvLayerRepository.fetchEnvList(EnvLayerRepository.TYPE_IMAGE_FS)

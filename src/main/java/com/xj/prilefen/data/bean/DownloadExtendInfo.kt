@@ -27,4 +27,10 @@ data class DownloadExtendInfo(
     var subData: SubData? = null,
     var state: Int = 0,
     var errorCode: Int = 0
-)
+) {
+    /** The download failed for want of a network ([errorCode] 1). */
+    val isNetErrorState: Boolean get() = errorCode == 1
+
+    /** The download failed for want of storage ([errorCode] 2). */
+    val isStorageNotEnough: Boolean get() = errorCode == 2
+}

@@ -9,6 +9,6 @@ class NoUpgradeState : ISoftwareState() {
 
     override fun enterNextState() {
         // This is a terminal state, so it only logs and stays here.
-        XjLog.c(TAG,"NoUpgradeState no next state")
+        XjLog.debug(TAG,"NoUpgradeState no next state")
     }
 }

@@ -87,6 +87,7 @@ class EnvLayerDetailActivity :
     private var componentList = listOf<EnvLayerEntity>()
 
     companion object {
+        private const val TAG = "EnvLayerDetailActivity"
 
         /**
          * 启动组件详情页面
@@ -258,7 +259,7 @@ class EnvLayerDetailActivity :
     }
 
     override fun setVariableId(): Int {
-        return BR._all
+        return BR.ALL
     }
 
     private fun onDownloadEntityUpdate(entity: DownloadEntity) {
@@ -423,9 +424,9 @@ class EnvLayerDetailActivity :
         val dialogFragment = CommonVerifyDialogFragment(
             title = getString(R.string.prilefen_uninstall_container_title),
             content = " ${getString(R.string.prilefen_uninstall_container_tips)} ".trimIndent(),
-            conformButtonText = getString(com.xj.common.R.string.comm_ok),
-            cancelButtonText = getString(com.xj.common.R.string.comm_cancel),
-            onClickCallback = {
+            confirmText = getString(com.xj.common.R.string.comm_ok),
+            cancelText = getString(com.xj.common.R.string.comm_cancel),
+            onClick = {
                 //1:确定
                 if (it == 1) {
                     startUninstall(detail)
@@ -480,9 +481,9 @@ class EnvLayerDetailActivity :
             val extInfo = entity.extendInfo
             // Failure labels are checked in order: network error, then low storage, else a plain
             // retry.
-            mDataBind.btnAction.text = if (extInfo?.isNetErrorState() == true) {
+            mDataBind.btnAction.text = if (extInfo?.isNetErrorState == true) {
                 com.xj.common.R.string.comm_network_err.toResString()
-            } else if (extInfo?.isStorageNotEnough() == true) {
+            } else if (extInfo?.isStorageNotEnough == true) {
                 R.string.prilefen_storage_not_enough.toResString()
             } else {
                 R.string.prilefen_re_download.toResString()
@@ -557,10 +558,7 @@ class EnvLayerDetailActivity :
 
     private fun initBackFunctionButton(): Unit {
         // The gamepad B button closes the page.
-        FuncButtonHelper.create(provider = this).createBtn(
-            keyCode = KeyEvent.KEYCODE_BUTTON_B,
-            text = getString(R.string.prilefen_back),
-        ) {
+        FuncButtonHelper.create(true, this).updateBtnB(getString(R.string.prilefen_back)) {
             finish()
         }
     }

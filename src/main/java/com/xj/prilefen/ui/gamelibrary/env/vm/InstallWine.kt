@@ -12,17 +12,17 @@ import com.xj.prilefen.api.bean.EnvLayerEntity
  * Otherwise a returned container means success.
  */
 internal suspend fun EnvDetailViewModel.installWine(info: EnvLayerEntity) {
-    val repo: EnvRepo? = EmuContainers.get().getEnvRepo(info.name)
+    val repo: EnvRepo? = EmuContainers.getInstance().getEnvRepo(info.name)
     if (repo == null) {
         installResultLiveData.postValue(Pair(false, emptyList()))
         return
     }
     // 存在安装事件时交由事件处理，不直接安装
-    val event: EnvInstallEvent? = EmuContainers.get().checkEnvInstall(repo)
+    val event: EnvInstallEvent? = EmuContainers.getInstance().checkEnvInstall(repo)
     if (event != null) {
         sendEvent(event)
         return
     }
-    val container: Container? = EmuContainers.get().installEnv(repo, true)
+    val container: Container? = EmuContainers.getInstance().installEnv(repo, true)
     installResultLiveData.postValue(Pair(container != null, emptyList()))
 }
