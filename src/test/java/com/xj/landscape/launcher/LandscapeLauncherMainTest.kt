@@ -1,0 +1,123 @@
+package com.xj.landscape.launcher
+
+import android.app.Application
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.xj.app.App
+import com.xj.app.AppTestRunner
+import com.xj.bussiness.devicemanagement.BackendSession
+import com.xj.landscape.launcher.devicemanagement.BluetoothConnectionReceiver
+import com.xj.landscape.launcher.ui.LandscapeLauncherMainActivity
+import com.xj.landscape.launcher.ui.device.DeviceManagerActivity
+import com.xj.landscape.launcher.ui.menu.HomeLeftMenuDialog
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+
+/** The launcher module as App starts it, and its home screen over the backend stand-in. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+class LandscapeLauncherMainTest {
+
+    private lateinit var app: Application
+
+    @Before
+    fun signIn() {
+        app = ApplicationProvider.getApplicationContext()
+        // A device has a shared storage volume; Robolectric starts without one.
+        ShadowEnvironment.addExternalDir("sdcard")
+        BackendSession.signIn(app)
+    }
+
+    private fun idle(ms: Long = 200) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) idle(50)
+    }
+
+    private fun startHome(): LandscapeLauncherMainActivity {
+        val activity = Robolectric.buildActivity(LandscapeLauncherMainActivity::class.java).setup().get()
+        await { activity.tabList.size > 1 }
+        return activity
+    }
+
+    private fun key(activity: LandscapeLauncherMainActivity, code: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        idle()
+    }
+
+    @Test
+    fun appStartRegistersTheControllerReceiver() {
+        assertTrue(app is App)
+        val receivers = shadowOf(app).registeredReceivers
+            .filter { it.broadcastReceiver is BluetoothConnectionReceiver }
+        // The manifest's receiver and the one the module start registers.
+        assertEquals(2, receivers.size)
+        assertTrue(receivers.all { it.intentFilter.hasAction(BluetoothDevice.ACTION_ACL_CONNECTED) })
+    }
+
+    @Test
+    fun homeTabsComeFromTheServer() {
+        val activity = startHome()
+        assertEquals(listOf("首页", "Games"), activity.tabList.map { it.name })
+    }
+
+    @Test
+    fun shouldersMoveBetweenTabs() {
+        val activity = startHome()
+        key(activity, KeyEvent.KEYCODE_BUTTON_R1)
+        assertEquals(1, LandscapeLauncherMainActivity.selectedTabId)
+        key(activity, KeyEvent.KEYCODE_BUTTON_L1)
+        assertEquals(0, LandscapeLauncherMainActivity.selectedTabId)
+    }
+
+    @Test
+    fun backTwiceGoesHome() {
+        val activity = startHome()
+        shadowOf(activity).clearNextStartedActivities()
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    @Test
+    fun startOpensTheMenuAndDeviceOpensTheDeviceManager() {
+        val activity = startHome()
+        shadowOf(activity).clearNextStartedActivities()
+        key(activity, KeyEvent.KEYCODE_BUTTON_START)
+        assertTrue(HomeLeftMenuDialog.isShowing())
+        val menu = ShadowDialog.getLatestDialog() as HomeLeftMenuDialog
+        val rows = menu.mBinding.recyclerView
+        val titles = (0 until rows.childCount).map {
+            rows.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString()
+        }
+        assertEquals(4, titles.size)
+        val device = titles.indexOf(app.getString(R.string.llauncher_device))
+        rows.getChildAt(device).findViewById<android.view.View>(R.id.layout).performClick()
+        idle()
+        assertEquals(DeviceManagerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
