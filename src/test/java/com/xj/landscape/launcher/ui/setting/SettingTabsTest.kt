@@ -1,0 +1,56 @@
+package com.xj.landscape.launcher.ui.setting
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.xj.landscape.launcher.R
+import com.xj.landscape.launcher.ui.setting.tab.AboutSettingFragment
+import com.xj.landscape.launcher.ui.setting.tab.RecordingSettingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w640dp-h360dp-land")
+class SettingTabsTest {
+
+    private fun rowWithText(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).contains(text) }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun eachMenuRowShowsItsTabAndTheAdvancedTabClearsTheCache() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        val activity = Robolectric.buildActivity(SettingMainActivity::class.java).setup().visible().get()
+        val menu = activity.findViewById<RecyclerView>(R.id.menu_rv)
+        fun open(title: Int): List<Class<*>> {
+            rowWithText(menu, app.getString(title)).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.supportFragmentManager.fragments.filter { !it.isHidden }.map { it.javaClass }
+        }
+        assertEquals(listOf(AboutSettingFragment::class.java), open(R.string.llauncher_setting_main_menu_about))
+        Thread.sleep(600) // a row takes one click per 500 ms
+        assertEquals(listOf(RecordingSettingFragment::class.java), open(R.string.llauncher_setting_main_menu_advanced))
+
+        val rows = activity.supportFragmentManager.fragments.first { !it.isHidden }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rowWithText(rows, app.getString(R.string.llauncher_setting_record_clear_cache)).findViewById<View>(R.id.layout2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.llauncher_setting_about_me_clean_cache_success), ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+}

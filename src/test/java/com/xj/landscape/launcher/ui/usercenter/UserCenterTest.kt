@@ -1,0 +1,51 @@
+package com.xj.landscape.launcher.ui.usercenter
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.drake.net.Post
+import com.xj.app.AppTestRunner
+import com.xj.common.http.EggGameHttpConfig
+import com.xj.landscape.launcher.R
+import com.xj.landscape.launcher.data.model.entity.ThirdLoginEntity
+import com.xj.landscape.launcher.utils.LoginHolder
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class, qualifiers = "w640dp-h360dp-land")
+class UserCenterTest {
+
+    @Test
+    fun accountPageShowsTheSignedInUser() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        EggGameHttpConfig().init(app)
+        runBlocking {
+            Post<Any>("/uc/sms/send") { json("mobile" to "13800000001", "zone" to "86", "event" to "register") }.await()
+            val login = Post<ThirdLoginEntity>("/uc/mobile/login") {
+                json("mobile" to "13800000001", "zone" to "86", "captcha" to BackendServer.sentCode("+8613800000001"))
+            }.await()
+            LoginHolder.saveLoginInfo(login)
+        }
+
+        val activity = Robolectric.buildActivity(UserCenterActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val rows = activity.findViewById<RecyclerView>(R.id.rvMenus)
+        val texts = (0 until rows.childCount).flatMap { i ->
+            val row = rows.getChildAt(i)
+            listOf(row.findViewById<TextView>(R.id.tvName).text.toString(), row.findViewById<TextView>(R.id.tvSubContent).text.toString())
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("0b6f8a5e-0001", "+86 13800000001", "lin@example.com")))
+    }
+}
