@@ -33,14 +33,11 @@ class GameDetailAdapter(private val context: Activity) :
     }
 
     /**
-     * Takes the entity's current state; with donNotNotifyRefresh the row is left for the caller to
-     * rebind.
+     * Takes the entity's current state once the row is shown; with donNotNotifyRefresh the row is
+     * left for the caller to rebind.
      */
     fun refreshHeadData(entity: GameDetailHeadEntity, donNotNotifyRefresh: Boolean) {
-        if (headEntity == null) {
-            setHeadData(entity)
-            return
-        }
+        if (headEntity == null) return
         headEntity = entity
         if (!donNotNotifyRefresh) {
             notifyItemChanged(0, entity)
