@@ -69,5 +69,11 @@ class EmuFileMgrTest {
 
         assertFalse(EmuComponents.getInstance().isUpdateRequired("dxvk-2.3"))
         assertTrue(PrileFenFileExplorer.isComponentDownloaded(0, dxvk.name, dxvk.fileName, dxvk.version))
+
+        // With its file gone, a reset of file type 4 (a component) forgets the download.
+        file.delete()
+        EmuFileMgr.resetDownloadedStatus(4, dxvk.id, dxvk.name)
+        waitUntil { dxvk.status == 0 }
+        assertTrue(EmuComponents.getInstance().isUpdateRequired("dxvk-2.3"))
     }
 }
