@@ -15,6 +15,8 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveEvent
 import com.xj.base.base.activity.BaseVmActivity
+import com.xj.base.ext.hide
+import com.xj.base.ext.show
 import com.xj.common.data.model.SteamAccountTable
 import com.xj.common.router.PageRouterUtils
 import com.xj.common.utils.LogA
@@ -51,11 +53,11 @@ class SteamChangeAccountActivity :
 
     override fun layoutId(): Int = R.layout.steam_change_account_activity
 
-    override fun setVariableId(): Int = BR.viewModel
+    override fun setVariableId(): Int = BR._all
 
     override fun initView(savedInstanceState: Bundle?) {
         enableImmersionBar()
-        LogA.debug("切换账户页 登录状态 ${SteamAPI.defaultApi.session.isLoggedIn()} ${SteamAPI.defaultApi}")
+        LogA.debug("切换账户页 登录状态 ${SteamAPI.getDefaultApi().session.isLoggedOn} ${SteamAPI.getDefaultApi()}")
         buttonHelper = FuncButtonHelper.create(true, this)
             .setKeyCodes(KeyEvent.KEYCODE_BUTTON_X, KeyEvent.KEYCODE_BUTTON_A, KeyEvent.KEYCODE_BUTTON_B)
             .setBtnXVisible(true)
@@ -110,7 +112,7 @@ class SteamChangeAccountActivity :
                         Glide.with(binding.ivIcon).load(it).into(binding.ivIcon)
                     }
                     binding.layout.setClickListenerWithDelay {
-                        if (!TextUtils.equals(name, SteamAPI.currentAccountName)) {
+                        if (!TextUtils.equals(name, SteamAPI.getCurrentAccountName())) {
                             // 不能切换当前已登录的帐号
                             switchAccount()
                         }
@@ -123,7 +125,7 @@ class SteamChangeAccountActivity :
                 // switchAccount and the X removal act on whichever row last gained focus.
                 binding.layout.setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
-                        selectedAccountId = data.userId
+                        selectedAccountId = data.id ?: 0L
                         binding.viewShadow.visibility = GONE
                         binding.tvName.visibility = if (isAdd) GONE else VISIBLE
                         if (isAdd) {
@@ -146,7 +148,7 @@ class SteamChangeAccountActivity :
                                 // The signed-in account gets a disabled A button with no action,
                                 // matching the click check above that skips switching to the
                                 // current account.
-                                if (TextUtils.equals(name, SteamAPI.currentAccountName)) {
+                                if (TextUtils.equals(name, SteamAPI.getCurrentAccountName())) {
                                     setBtnAEnabled(false)
                                     updateBtnA(getStringRes(R.string.steam_login))
                                 } else {
@@ -267,9 +269,9 @@ class SteamChangeAccountActivity :
         CommonVerifyDialogFragment(
             title = CommonR.string.comm_dialog_tips,
             content = R.string.steam_remove_account_tips,
-            posText = getString(CommonR.string.comm_ok),
-            negText = getString(CommonR.string.comm_cancel),
-            callback = { which ->
+            confirmText = getString(CommonR.string.comm_ok),
+            cancelText = getString(CommonR.string.comm_cancel),
+            onClick = { which ->
                 if (which == 1) {
                     // Removal runs only for which == 1. Any other callback value leaves the
                     // account in place.
