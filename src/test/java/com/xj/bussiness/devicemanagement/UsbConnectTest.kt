@@ -25,7 +25,7 @@ import stubs.device.GcmControllerStandIn
 import java.time.Duration
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class, shadows = [RecordingUsbManager::class])
+@Config(application = Application::class, shadows = [RecordingUsbManager::class], instrumentedPackages = ["com.xj.bussiness.devicemanagement"])
 class UsbConnectTest {
     private lateinit var app: Application
     private var answer: String? = null

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["com.xj.bussiness.devicemanagement"])
 class WhiteListMatchTest {
 
     private var result = ""
