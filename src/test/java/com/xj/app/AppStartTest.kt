@@ -1,0 +1,37 @@
+package com.xj.app
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.therouter.TheRouter
+import com.xj.common.service.ILandscapeLauncherNavService
+import com.xj.landscape.launcher.ui.guide.GuideLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The program's start: App from the manifest, then the splash hands on to the guide flow. */
+@RunWith(AppTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun appStartsItsModulesAndTheSplashGoesOnToTheLoginGuide() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(app is App)
+        assertTrue(TheRouter.get(ILandscapeLauncherNavService::class.java) != null)
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var next = shadowOf(app).nextStartedActivity
+        val end = System.currentTimeMillis() + 10000
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            next = shadowOf(app).nextStartedActivity
+        }
+        // Nobody logged in and no device attached: the guide flow begins at the login screen.
+        assertEquals(GuideLoginActivity::class.java.name, next?.component?.className)
+    }
+}
