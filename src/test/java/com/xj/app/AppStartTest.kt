@@ -12,10 +12,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The program's start: App from the manifest, then the splash hands on to the guide flow. */
+/**
+ * The program's start: App from the manifest, then the splash hands on to the guide flow. A sandbox
+ * of its own: App's start leaves static state (sign-in, menus, network) that other tests must not see.
+ */
 @RunWith(AppTestRunner::class)
+@Config(instrumentedPackages = ["com.xj.app"])
 class AppStartTest {
 
     @Test
