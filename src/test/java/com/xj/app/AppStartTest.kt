@@ -1,7 +1,7 @@
 package com.xj.app
 
 import android.app.Application
-import android.os.Looper
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.therouter.TheRouter
 import com.xj.common.service.ILandscapeLauncherNavService
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The program's start: App from the manifest, then the splash hands on to the guide flow. A sandbox
@@ -30,12 +29,8 @@ class AppStartTest {
         assertTrue(TheRouter.get(ILandscapeLauncherNavService::class.java) != null)
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        var next = shadowOf(app).nextStartedActivity
-        val end = System.currentTimeMillis() + 10000
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            next = shadowOf(app).nextStartedActivity
-        }
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         // Nobody logged in and no device attached: the guide flow begins at the login screen.
         assertEquals(GuideLoginActivity::class.java.name, next?.component?.className)
     }

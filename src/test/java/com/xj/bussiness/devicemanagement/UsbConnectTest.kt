@@ -19,10 +19,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.device.GcmControllerStandIn
-import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class, shadows = [RecordingUsbManager::class], instrumentedPackages = ["com.xj.bussiness.devicemanagement"])
@@ -44,14 +44,6 @@ class UsbConnectTest {
 
     @After
     fun tearDown() = UsbControllerLink.forgetMonitor()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun attachedG9IsConnectedAsItsModelAndAnswersBasicInfo() {

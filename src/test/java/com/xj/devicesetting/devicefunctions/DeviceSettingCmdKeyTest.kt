@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.bussiness.devicemanagement.RecordingUsbManager
 import com.xj.bussiness.devicemanagement.UsbControllerLink
@@ -20,21 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.device.GcmControllerStandIn
-import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class, shadows = [RecordingUsbManager::class])
 class DeviceSettingCmdKeyTest {
     @After
     fun tearDown() = UsbControllerLink.forgetMonitor()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun leftOuterDeadZoneIsWrittenToTheControllerAndReadBack() {
