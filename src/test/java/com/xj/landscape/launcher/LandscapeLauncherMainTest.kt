@@ -107,8 +107,6 @@ class LandscapeLauncherMainTest {
     fun startOpensTheMenuAndDeviceOpensTheDeviceManager() {
         val activity = startHome()
         shadowOf(activity).clearNextStartedActivities()
-        // The one-menu flag is process-wide: a menu an earlier test left open must not block this one.
-        HomeLeftMenuDialog.setShowing(false)
         key(activity, KeyEvent.KEYCODE_BUTTON_START)
         assertTrue(HomeLeftMenuDialog.isShowing())
         val menu = ShadowDialog.getLatestDialog() as HomeLeftMenuDialog
