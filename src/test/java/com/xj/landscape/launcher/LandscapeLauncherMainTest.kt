@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowEnvironment
 
 /** The launcher module as App starts it, and its home screen over the backend stand-in. */
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+// A sandbox of its own: earlier tests leave dialogs and static state behind that the START-menu test would pick up.
+@Config(qualifiers = "w640dp-h360dp-land-xhdpi", instrumentedPackages = ["com.xj.landscape.launcher.ui.menu"])
 class LandscapeLauncherMainTest {
 
     private lateinit var app: Application
