@@ -8,6 +8,6 @@ internal suspend fun MainPageFragment.updateDateForPackageName(
     packageName: String, launchType: Int
 ) {
     val dao = GameSirUxDB.getInstance().gameLibraryDao()
-    dao.countByGameType(packageName, launchType).mapLatest(UpdateDateTransform())
+    dao.observeLaunchRecord(packageName, launchType).mapLatest(UpdateDateTransform())
         .collect(UpdateDateCollector(this))
 }

@@ -209,7 +209,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
     private var lastGameId = ""
 
-    private val headEntity = GameDetailHeadEntity()
+    val headEntity = GameDetailHeadEntity()
 
     private val dpadStateHolder = DpadHorizontalStateHolder()
 

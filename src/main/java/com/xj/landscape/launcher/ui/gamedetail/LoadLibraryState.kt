@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun GameDetailActivity.loadLibraryState() = withContext(Dispatchers.IO) {
-    val gameLibraryList = GameSirUxDB.getInstance().gameLibraryDao().getCurrentGameLibraryByUserIdAndPackageName(localGameId2)
-    // An empty library list or an empty pkg each take the not-installed path with a cloud update.
+    val gameLibraryList = GameSirUxDB.getInstance().gameLibraryDao().getCurrentGameLibraryByUserIdAndPackageName(headEntity.localGameId.orEmpty())
+    // No library row or an empty pkg each take the not-installed path: the download state is read again.
     // Only when both are present is the library state refreshed.
-    if (gameLibraryList.isNullOrEmpty() || headEntity.pkg.isEmpty()) {
-        updateLibraryStateAfterFetch(updateGameLibraryOnCloud = true, currentLocalGameNotInstalled = true, noGamePkque = true)
+    if (gameLibraryList == null || headEntity.pkg.isEmpty()) {
+        refreshDownloadStatus(headEntity.pkg)
     } else {
-        refreshLibraryGameState()
+        refreshManageGameStatus(headEntity.pkg, headEntity.currentOpenType)
     }
 }
