@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.common.service.ILandscapeLauncherNavService
 import com.xj.common.user.UserManager
 import com.xj.landscape.launcher.config.GuideRequestPermissionAction
@@ -40,11 +41,7 @@ class GuideRoutingTest {
     /** Runs checkGuideStep to its end and returns the screen it opened. */
     private fun guideStep(): String? {
         RouterUtils.checkGuideStep(app)
-        val end = System.currentTimeMillis() + 5000
-        while (RouterUtils.isCheckingGuideStep() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        waitUntil { !RouterUtils.isCheckingGuideStep() }
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(app).nextStartedActivity?.component?.className
     }
@@ -103,11 +100,7 @@ class GuideRoutingTest {
         while (shadowOf(app).nextStartedActivity != null) Unit
 
         val activity = Robolectric.buildActivity(PermissionsActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 5000
-        while (RouterUtils.isCheckingGuideStep() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        waitUntil { !RouterUtils.isCheckingGuideStep() }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(LandscapeLauncherMainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.xj.app.App
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.landscape.launcher.devicemanagement.BluetoothConnectionReceiver
 import com.xj.landscape.launcher.ui.LandscapeLauncherMainActivity
@@ -52,14 +53,9 @@ class LandscapeLauncherMainTest {
         } while (System.currentTimeMillis() < end)
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) idle(50)
-    }
-
     private fun startHome(): LandscapeLauncherMainActivity {
         val activity = Robolectric.buildActivity(LandscapeLauncherMainActivity::class.java).setup().get()
-        await { activity.tabList.size > 1 }
+        waitUntil { activity.tabList.size > 1 }
         return activity
     }
 
@@ -83,6 +79,16 @@ class LandscapeLauncherMainTest {
     fun homeTabsComeFromTheServer() {
         val activity = startHome()
         assertEquals(listOf("首页", "Games"), activity.tabList.map { it.name })
+    }
+
+    @Test
+    fun homePageRowsShowTheirCards() {
+        val rows = startHome().findViewById<RecyclerView>(R.id.rv_main_page)
+        // Three rows come; two fit on the screen.
+        waitUntil { rows.adapter!!.itemCount == 3 && rows.childCount == 2 }
+        val titles = (0 until 2).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        assertEquals(listOf("Recently played", "News"), titles)
+        assertEquals(2, rows.getChildAt(0).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.xj.landscape.launcher
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.landscape.launcher.user.addFriend.AddFriendViewModel
 import com.xj.landscape.launcher.vm.CloudGameOrderListVM
@@ -13,13 +13,11 @@ import com.xj.landscape.launcher.vm.NewSearchVM
 import com.xj.landscape.launcher.vm.NewsDetailVM
 import com.xj.landscape.launcher.vm.NotificationVM
 import com.xj.landscape.launcher.vm.UserInfoVM
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The launcher's notice, news, social, and cloud-order requests against the backend stand-in. */
@@ -34,26 +32,18 @@ class LauncherBackendTest {
         BackendSession.signIn(app)
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun aReadNoticeComesBackRead() {
         val vm = NotificationVM()
         vm.getNoticeList()
-        await { vm.getSystemNotices().value != null }
+        waitUntil { vm.getSystemNotices().value != null }
         assertEquals(listOf("Kai wants to be your friend"), vm.getSystemNotices().value!!.map { it.content_text })
 
         vm.updateNoticeState("801")
-        await { vm.getPendingIds().isEmpty() }
+        waitUntil { vm.getPendingIds().isEmpty() }
         val again = NotificationVM()
         again.getNoticeList()
-        await { again.getActivityNotices().value != null }
+        waitUntil { again.getActivityNotices().value != null }
         assertEquals(listOf(801), again.getActivityNotices().value!!.map { it.id })
     }
 
@@ -63,7 +53,7 @@ class LauncherBackendTest {
         news.loadDetail(601, 2)
         val tags = HightlightsVM()
         tags.setSearchKeyword("sky")
-        await { news.getDetailLiveData().value != null && tags.getTagList().value != null }
+        waitUntil { news.getDetailLiveData().value != null && tags.getTagList().value != null }
         assertEquals("Star Racer season 2", news.getDetailLiveData().value!!.name)
         assertEquals(listOf(102), tags.getTagList().value!!.map { it.id })
     }
@@ -74,13 +64,13 @@ class LauncherBackendTest {
         vm.loadSuggestions()
         vm.loadKeywords()
         vm.searchReset("", 2, -1, 30)
-        await { vm.getSuggestionsLiveData().value != null && vm.getKeywordsLiveData().value != null && vm.getResultsLiveData().value != null }
+        waitUntil { vm.getSuggestionsLiveData().value != null && vm.getKeywordsLiveData().value != null && vm.getResultsLiveData().value != null }
         assertEquals(listOf("Mobile", "PC"), vm.getSuggestionsLiveData().value!!.map { it.name })
         assertEquals(listOf(1, 1, 0), vm.getKeywordsLiveData().value!!.map { it.total_num })
         assertEquals(listOf(102), vm.getResultsLiveData().value!!.map { it.id })
 
         vm.searchReset("star", -1, 2, 30)
-        await { vm.getResultsLiveData().value!!.isEmpty() }
+        waitUntil { vm.getResultsLiveData().value!!.isEmpty() }
         assertEquals(emptyList<Int>(), vm.getResultsLiveData().value!!.map { it.id })
     }
 
@@ -90,20 +80,20 @@ class LauncherBackendTest {
         search.search("ka")
         val vm = UserInfoVM()
         vm.loadFriend("2")
-        await { search.searchResults.value != null && vm.friendLiveData.value != null }
+        waitUntil { search.searchResults.value != null && vm.friendLiveData.value != null }
         assertEquals(listOf("Kai"), search.searchResults.value!!.map { it.nickname })
         assertEquals(1, vm.friendLiveData.value!!.is_friend)
 
         vm.deleteFriend("2")
-        await { vm.deleteLiveData.value != null }
+        waitUntil { vm.deleteLiveData.value != null }
         vm.friendLiveData.value = null
         vm.loadFriend("2")
-        await { vm.friendLiveData.value != null }
+        waitUntil { vm.friendLiveData.value != null }
         assertEquals(2, vm.friendLiveData.value!!.is_friend)
 
         vm.deleteLiveData.value = "none"
         vm.deleteFriend("3")
-        await { vm.deleteLiveData.value == null }
+        waitUntil { vm.deleteLiveData.value == null }
         assertNull(vm.deleteLiveData.value)
     }
 
@@ -111,14 +101,14 @@ class LauncherBackendTest {
     fun ordersPageAndThePlayLogGoesByMonthNewestDayFirst() {
         val vm = CloudGameOrderListVM()
         vm.loadOrders(1)
-        await { vm.orderList.value != null }
+        waitUntil { vm.orderList.value != null }
         assertEquals(listOf("CG20250101001"), vm.orderList.value!!.order_list.map { it.order_no })
         vm.loadOrders(2)
-        await { vm.orderList.value!!.order_list.isEmpty() }
+        waitUntil { vm.orderList.value!!.order_list.isEmpty() }
         assertEquals(false, vm.hasMore)
 
         vm.loadLogs("2025-01")
-        await { vm.logList.value != null }
+        waitUntil { vm.logList.value != null }
         assertEquals(listOf("2025-01-05", "2025-01-03"), vm.logList.value!!.log_list.map { it.date })
         assertEquals("1h 25min", vm.logList.value!!.log_list[1].sub_data[0].use_time_txt)
         assertEquals("2024-12", vm.month)

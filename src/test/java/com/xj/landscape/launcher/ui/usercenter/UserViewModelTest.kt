@@ -1,11 +1,11 @@
 package com.xj.landscape.launcher.ui.usercenter
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.drake.net.Post
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.common.http.EggGameHttpConfig
 import com.xj.landscape.launcher.data.model.entity.ThirdLoginEntity
 import com.xj.landscape.launcher.utils.LoginHolder
@@ -13,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
@@ -37,11 +36,7 @@ class UserViewModelTest {
 
         val vm = UserViewModel()
         vm.fetchExpireTime()
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.expireTime.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { vm.expireTime.value != null }
         BackendServer.setCloudTime(0)
         assertEquals(7200L, vm.expireTime.value)
     }
