@@ -64,6 +64,10 @@ open class SingleDragSeekbar @JvmOverloads constructor(
 
     fun getProcess(): Int = progress
 
+    fun getMax(): Int = max
+
+    fun setMax(value: Int) { max = value }
+
     /** Sets the value from code; the listener hears it with fromUser false. */
     fun setCProcess(value: Int) {
         updateProgress(value, false)

@@ -12,6 +12,11 @@ public class ButtonSettingItemEntity {
     private int mappingButtonResId;
     private boolean currentSelect;
 
+    public ButtonSettingItemEntity(ButtonModel buttonModel, int mappingButtonId) {
+        this(buttonModel);
+        this.mappingButtonId = mappingButtonId;
+    }
+
     public ButtonSettingItemEntity(ButtonModel buttonModel) {
         this.buttonModel = buttonModel;
     }

@@ -21,7 +21,7 @@ data class DeviceSettingEntity(
     var name: String = "",
     var selectIconUrl: String = "",
     var unselectIconUrl: String = "",
-    var items: List<DeviceSettingItemEntity>? = null,
+    var items: MutableList<DeviceSettingItemEntity>? = null,
     //缓存数据
     var itemFragment: DeviceSettingItemFragment? = null,
     //专用设置

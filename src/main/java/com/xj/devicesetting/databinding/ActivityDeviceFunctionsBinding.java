@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ActivityDeviceFunctionsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView btnB;
+    @NonNull
+    public final com.xj.common.view.CommonLoadingView commonLoading;
+    @NonNull
+    public final android.widget.FrameLayout layoutSettingItem;
+    @NonNull
+    public final com.xj.common.view.DeviceTitleRecyclerView rvSettingTitle;
+    @NonNull
+    public final android.widget.TextView tvDeviceName;
 
-
-    public ActivityDeviceFunctionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ActivityDeviceFunctionsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnB, com.xj.common.view.CommonLoadingView commonLoading, android.widget.FrameLayout layoutSettingItem, com.xj.common.view.DeviceTitleRecyclerView rvSettingTitle, android.widget.TextView tvDeviceName) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.btnB = btnB;
+        this.commonLoading = commonLoading;
+        this.layoutSettingItem = layoutSettingItem;
+        this.rvSettingTitle = rvSettingTitle;
+        this.tvDeviceName = tvDeviceName;
     }
 
     @NonNull

@@ -3,7 +3,6 @@ package com.xj.devicesetting.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,20 +20,28 @@ public class ActivityDeviceFunctionsBindingImpl extends ActivityDeviceFunctionsB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.btn_b, 1);
+        sViewsWithIds.put(R.id.tv_device_name, 2);
+        sViewsWithIds.put(R.id.rv_setting_title, 3);
+        sViewsWithIds.put(R.id.layout_setting_item, 4);
+        sViewsWithIds.put(R.id.common_loading, 5);
     }
     @NonNull
-    private final View mboundView0;
+    private final android.view.View mboundView0;
 
     public ActivityDeviceFunctionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityDeviceFunctionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (android.widget.TextView) bindings[1]
+            , (com.xj.common.view.CommonLoadingView) bindings[5]
+            , (android.widget.FrameLayout) bindings[4]
+            , (com.xj.common.view.DeviceTitleRecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +50,7 @@ public class ActivityDeviceFunctionsBindingImpl extends ActivityDeviceFunctionsB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

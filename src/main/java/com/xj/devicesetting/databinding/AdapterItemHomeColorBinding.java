@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class AdapterItemHomeColorBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivCross;
+    @NonNull
+    public final android.widget.FrameLayout rootView;
+    @NonNull
+    public final com.hjq.shape.view.ShapeView vColor;
+    @NonNull
+    public final com.hjq.shape.view.ShapeView viewFocusCircle;
 
-
-    public AdapterItemHomeColorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public AdapterItemHomeColorBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCross, android.widget.FrameLayout rootView, com.hjq.shape.view.ShapeView vColor, com.hjq.shape.view.ShapeView viewFocusCircle) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.ivCross = ivCross;
+        this.rootView = rootView;
+        this.vColor = vColor;
+        this.viewFocusCircle = viewFocusCircle;
     }
 
     @NonNull

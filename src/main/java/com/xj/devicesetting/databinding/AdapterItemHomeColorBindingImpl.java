@@ -3,7 +3,6 @@ package com.xj.devicesetting.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,21 +20,23 @@ public class AdapterItemHomeColorBindingImpl extends AdapterItemHomeColorBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.view_focus_circle, 1);
+        sViewsWithIds.put(R.id.v_color, 2);
+        sViewsWithIds.put(R.id.iv_cross, 3);
     }
-    @NonNull
-    private final View mboundView0;
 
     public AdapterItemHomeColorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private AdapterItemHomeColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.FrameLayout) bindings[0]
+            , (com.hjq.shape.view.ShapeView) bindings[2]
+            , (com.hjq.shape.view.ShapeView) bindings[1]
             );
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +44,7 @@ public class AdapterItemHomeColorBindingImpl extends AdapterItemHomeColorBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -3,7 +3,6 @@ package com.xj.devicesetting.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,20 +20,20 @@ public class ItemActivateBtnSelectBindingImpl extends ItemActivateBtnSelectBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.tv_title, 1);
     }
     @NonNull
-    private final View mboundView0;
+    private final android.view.View mboundView0;
 
     public ItemActivateBtnSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemActivateBtnSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +42,7 @@ public class ItemActivateBtnSelectBindingImpl extends ItemActivateBtnSelectBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

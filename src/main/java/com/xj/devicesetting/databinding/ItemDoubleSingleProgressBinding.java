@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ItemDoubleSingleProgressBinding extends ViewDataBinding {
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.DeviceSettingSingleDragSeekbar leftSeekbar;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.DeviceSettingSingleDragSeekbar rightSeekbar;
+    @NonNull
+    public final android.widget.TextView tvTitleLeft;
+    @NonNull
+    public final android.widget.TextView tvTitleRight;
 
-
-    public ItemDoubleSingleProgressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemDoubleSingleProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, com.xj.devicesetting.devicefunctions.view.DeviceSettingSingleDragSeekbar leftSeekbar, com.xj.devicesetting.devicefunctions.view.DeviceSettingSingleDragSeekbar rightSeekbar, android.widget.TextView tvTitleLeft, android.widget.TextView tvTitleRight) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.leftSeekbar = leftSeekbar;
+        this.rightSeekbar = rightSeekbar;
+        this.tvTitleLeft = tvTitleLeft;
+        this.tvTitleRight = tvTitleRight;
     }
 
     @NonNull

@@ -3,7 +3,6 @@ package com.xj.devicesetting.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,20 +20,26 @@ public class ItemDoubleSingleProgressBindingImpl extends ItemDoubleSingleProgres
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.tv_title_left, 1);
+        sViewsWithIds.put(R.id.left_seekbar, 2);
+        sViewsWithIds.put(R.id.tv_title_right, 3);
+        sViewsWithIds.put(R.id.right_seekbar, 4);
     }
     @NonNull
-    private final View mboundView0;
+    private final android.view.View mboundView0;
 
     public ItemDoubleSingleProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemDoubleSingleProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (com.xj.devicesetting.devicefunctions.view.DeviceSettingSingleDragSeekbar) bindings[2]
+            , (com.xj.devicesetting.devicefunctions.view.DeviceSettingSingleDragSeekbar) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +48,7 @@ public class ItemDoubleSingleProgressBindingImpl extends ItemDoubleSingleProgres
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ItemGeneralSwitchBinding extends ViewDataBinding {
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.SwitchView viewSwitch;
 
-
-    public ItemGeneralSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemGeneralSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount, com.xj.devicesetting.devicefunctions.view.SwitchView viewSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.viewSwitch = viewSwitch;
     }
 
     @NonNull

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,36 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ItemGripStrengthSettingBinding extends ViewDataBinding {
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.DeviceSettingCalliperProgress leftProgress;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.DeviceSettingCalliperProgress rightProgress;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.DeviceSettingCalliperProgress topProgress;
+    @NonNull
+    public final android.widget.TextView tvTitleLeft;
+    @NonNull
+    public final android.widget.TextView tvTitleRight;
+    @NonNull
+    public final android.widget.TextView tvTitleTop;
+    @NonNull
+    public final com.hjq.shape.view.ShapeView viewLeft;
+    @NonNull
+    public final com.hjq.shape.view.ShapeView viewRight;
+    @NonNull
+    public final com.hjq.shape.view.ShapeView viewTop;
 
-
-    public ItemGripStrengthSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemGripStrengthSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.xj.devicesetting.devicefunctions.view.DeviceSettingCalliperProgress leftProgress, com.xj.devicesetting.devicefunctions.view.DeviceSettingCalliperProgress rightProgress, com.xj.devicesetting.devicefunctions.view.DeviceSettingCalliperProgress topProgress, android.widget.TextView tvTitleLeft, android.widget.TextView tvTitleRight, android.widget.TextView tvTitleTop, com.hjq.shape.view.ShapeView viewLeft, com.hjq.shape.view.ShapeView viewRight, com.hjq.shape.view.ShapeView viewTop) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.leftProgress = leftProgress;
+        this.rightProgress = rightProgress;
+        this.topProgress = topProgress;
+        this.tvTitleLeft = tvTitleLeft;
+        this.tvTitleRight = tvTitleRight;
+        this.tvTitleTop = tvTitleTop;
+        this.viewLeft = viewLeft;
+        this.viewRight = viewRight;
+        this.viewTop = viewTop;
     }
 
     @NonNull

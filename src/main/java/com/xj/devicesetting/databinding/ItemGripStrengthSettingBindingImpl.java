@@ -3,7 +3,6 @@ package com.xj.devicesetting.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,20 +20,36 @@ public class ItemGripStrengthSettingBindingImpl extends ItemGripStrengthSettingB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.view_top, 1);
+        sViewsWithIds.put(R.id.tv_title_top, 2);
+        sViewsWithIds.put(R.id.top_progress, 3);
+        sViewsWithIds.put(R.id.view_left, 4);
+        sViewsWithIds.put(R.id.tv_title_left, 5);
+        sViewsWithIds.put(R.id.left_progress, 6);
+        sViewsWithIds.put(R.id.view_right, 7);
+        sViewsWithIds.put(R.id.tv_title_right, 8);
+        sViewsWithIds.put(R.id.right_progress, 9);
     }
     @NonNull
-    private final View mboundView0;
+    private final android.view.View mboundView0;
 
     public ItemGripStrengthSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ItemGripStrengthSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (com.xj.devicesetting.devicefunctions.view.DeviceSettingCalliperProgress) bindings[6]
+            , (com.xj.devicesetting.devicefunctions.view.DeviceSettingCalliperProgress) bindings[9]
+            , (com.xj.devicesetting.devicefunctions.view.DeviceSettingCalliperProgress) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[2]
+            , (com.hjq.shape.view.ShapeView) bindings[4]
+            , (com.hjq.shape.view.ShapeView) bindings[7]
+            , (com.hjq.shape.view.ShapeView) bindings[1]
             );
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +58,7 @@ public class ItemGripStrengthSettingBindingImpl extends ItemGripStrengthSettingB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

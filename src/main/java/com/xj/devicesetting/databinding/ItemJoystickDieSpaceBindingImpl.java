@@ -3,7 +3,6 @@ package com.xj.devicesetting.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,20 +20,42 @@ public class ItemJoystickDieSpaceBindingImpl extends ItemJoystickDieSpaceBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.view_left, 1);
+        sViewsWithIds.put(R.id.tv_title_left, 2);
+        sViewsWithIds.put(R.id.left_circle, 3);
+        sViewsWithIds.put(R.id.left_seekbar, 4);
+        sViewsWithIds.put(R.id.tv_left_seekbar_l, 5);
+        sViewsWithIds.put(R.id.tv_left_seekbar_r, 6);
+        sViewsWithIds.put(R.id.view_right, 7);
+        sViewsWithIds.put(R.id.tv_title_right, 8);
+        sViewsWithIds.put(R.id.right_circle, 9);
+        sViewsWithIds.put(R.id.right_seekbar, 10);
+        sViewsWithIds.put(R.id.tv_right_seekbar_l, 11);
+        sViewsWithIds.put(R.id.tv_right_seekbar_r, 12);
     }
     @NonNull
-    private final View mboundView0;
+    private final android.view.View mboundView0;
 
     public ItemJoystickDieSpaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ItemJoystickDieSpaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (com.xj.devicesetting.devicefunctions.view.DoubleProgressCircle) bindings[3]
+            , (com.xj.devicesetting.devicefunctions.view.DoubleSidedDragSeekbar) bindings[4]
+            , (com.xj.devicesetting.devicefunctions.view.DoubleProgressCircle) bindings[9]
+            , (com.xj.devicesetting.devicefunctions.view.DoubleSidedDragSeekbar) bindings[10]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[8]
+            , (com.hjq.shape.view.ShapeView) bindings[1]
+            , (com.hjq.shape.view.ShapeView) bindings[7]
             );
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +64,7 @@ public class ItemJoystickDieSpaceBindingImpl extends ItemJoystickDieSpaceBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

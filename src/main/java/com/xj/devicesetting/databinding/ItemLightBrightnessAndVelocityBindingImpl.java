@@ -3,7 +3,6 @@ package com.xj.devicesetting.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,20 +20,34 @@ public class ItemLightBrightnessAndVelocityBindingImpl extends ItemLightBrightne
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.view_left, 1);
+        sViewsWithIds.put(R.id.tv_title_left, 2);
+        sViewsWithIds.put(R.id.left_progress, 3);
+        sViewsWithIds.put(R.id.view_right, 4);
+        sViewsWithIds.put(R.id.tv_title_right, 5);
+        sViewsWithIds.put(R.id.right_seekbar, 6);
+        sViewsWithIds.put(R.id.tv_right_seekbar_l, 7);
+        sViewsWithIds.put(R.id.tv_right_seekbar_r, 8);
     }
     @NonNull
-    private final View mboundView0;
+    private final android.view.View mboundView0;
 
     public ItemLightBrightnessAndVelocityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ItemLightBrightnessAndVelocityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (com.xj.devicesetting.devicefunctions.view.DeviceSettingCalliperProgress) bindings[3]
+            , (com.xj.devicesetting.devicefunctions.view.DeviceSettingSingleDragSeekbar) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (com.hjq.shape.view.ShapeView) bindings[1]
+            , (com.hjq.shape.view.ShapeView) bindings[4]
             );
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +56,7 @@ public class ItemLightBrightnessAndVelocityBindingImpl extends ItemLightBrightne
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,36 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ItemLightColorSettingNewBinding extends ViewDataBinding {
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.HSVColorSelectHLayout leftHsvHSelect;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.HSVColorSelectSLayout leftHsvSSelect;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout leftHsvSpreedSelect;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout leftHsvVSelect;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.HSVColorSelectHLayout rightHsvHSelect;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.HSVColorSelectSLayout rightHsvSSelect;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout rightHsvSpreedSelect;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout rightHsvVSelect;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.SwitchView viewSwitch;
 
-
-    public ItemLightColorSettingNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemLightColorSettingNewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.xj.devicesetting.devicefunctions.view.HSVColorSelectHLayout leftHsvHSelect, com.xj.devicesetting.devicefunctions.view.HSVColorSelectSLayout leftHsvSSelect, com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout leftHsvSpreedSelect, com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout leftHsvVSelect, com.xj.devicesetting.devicefunctions.view.HSVColorSelectHLayout rightHsvHSelect, com.xj.devicesetting.devicefunctions.view.HSVColorSelectSLayout rightHsvSSelect, com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout rightHsvSpreedSelect, com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout rightHsvVSelect, com.xj.devicesetting.devicefunctions.view.SwitchView viewSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.leftHsvHSelect = leftHsvHSelect;
+        this.leftHsvSSelect = leftHsvSSelect;
+        this.leftHsvSpreedSelect = leftHsvSpreedSelect;
+        this.leftHsvVSelect = leftHsvVSelect;
+        this.rightHsvHSelect = rightHsvHSelect;
+        this.rightHsvSSelect = rightHsvSSelect;
+        this.rightHsvSpreedSelect = rightHsvSpreedSelect;
+        this.rightHsvVSelect = rightHsvVSelect;
+        this.viewSwitch = viewSwitch;
     }
 
     @NonNull

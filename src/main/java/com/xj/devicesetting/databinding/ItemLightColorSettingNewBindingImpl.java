@@ -3,7 +3,6 @@ package com.xj.devicesetting.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,20 +20,36 @@ public class ItemLightColorSettingNewBindingImpl extends ItemLightColorSettingNe
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.view_switch, 1);
+        sViewsWithIds.put(R.id.left_hsv_h_select, 2);
+        sViewsWithIds.put(R.id.left_hsv_s_select, 3);
+        sViewsWithIds.put(R.id.left_hsv_v_select, 4);
+        sViewsWithIds.put(R.id.left_hsv_spreed_select, 5);
+        sViewsWithIds.put(R.id.right_hsv_h_select, 6);
+        sViewsWithIds.put(R.id.right_hsv_s_select, 7);
+        sViewsWithIds.put(R.id.right_hsv_v_select, 8);
+        sViewsWithIds.put(R.id.right_hsv_spreed_select, 9);
     }
     @NonNull
-    private final View mboundView0;
+    private final android.view.View mboundView0;
 
     public ItemLightColorSettingNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ItemLightColorSettingNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (com.xj.devicesetting.devicefunctions.view.HSVColorSelectHLayout) bindings[2]
+            , (com.xj.devicesetting.devicefunctions.view.HSVColorSelectSLayout) bindings[3]
+            , (com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout) bindings[5]
+            , (com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout) bindings[4]
+            , (com.xj.devicesetting.devicefunctions.view.HSVColorSelectHLayout) bindings[6]
+            , (com.xj.devicesetting.devicefunctions.view.HSVColorSelectSLayout) bindings[7]
+            , (com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout) bindings[9]
+            , (com.xj.devicesetting.devicefunctions.view.HSVColorSelectLLayout) bindings[8]
+            , (com.xj.devicesetting.devicefunctions.view.SwitchView) bindings[1]
             );
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +58,7 @@ public class ItemLightColorSettingNewBindingImpl extends ItemLightColorSettingNe
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

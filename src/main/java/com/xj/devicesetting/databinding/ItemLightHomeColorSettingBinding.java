@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ItemLightHomeColorSettingBinding extends ViewDataBinding {
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.HSVColorHomeSelectLayout leftHomeSelect;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.ColorPaletteHomeSelectLayout rightColorSelect;
 
-
-    public ItemLightHomeColorSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemLightHomeColorSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.xj.devicesetting.devicefunctions.view.HSVColorHomeSelectLayout leftHomeSelect, com.xj.devicesetting.devicefunctions.view.ColorPaletteHomeSelectLayout rightColorSelect) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.leftHomeSelect = leftHomeSelect;
+        this.rightColorSelect = rightColorSelect;
     }
 
     @NonNull

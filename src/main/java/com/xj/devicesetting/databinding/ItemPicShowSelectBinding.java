@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ItemPicShowSelectBinding extends ViewDataBinding {
+    @NonNull
+    public final com.xj.common.view.PicOrTextFocusSelectLinearLayout picLayout;
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
-
-    public ItemPicShowSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemPicShowSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, com.xj.common.view.PicOrTextFocusSelectLinearLayout picLayout, android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.picLayout = picLayout;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

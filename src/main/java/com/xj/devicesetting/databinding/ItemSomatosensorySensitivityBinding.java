@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ItemSomatosensorySensitivityBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
-
-    public ItemSomatosensorySensitivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemSomatosensorySensitivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

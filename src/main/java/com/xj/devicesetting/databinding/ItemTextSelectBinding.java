@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ItemTextSelectBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvSelect;
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
-
-    public ItemTextSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ItemTextSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvSelect, android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.tvSelect = tvSelect;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ViewHomeColorPaletteSelectLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layout_2;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvColorPresets;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final com.hjq.shape.view.ShapeView viewBg;
 
-
-    public ViewHomeColorPaletteSelectLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ViewHomeColorPaletteSelectLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout layout_2, androidx.recyclerview.widget.RecyclerView rvColorPresets, android.widget.TextView tvTitle, com.hjq.shape.view.ShapeView viewBg) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.layout_2 = layout_2;
+        this.rvColorPresets = rvColorPresets;
+        this.tvTitle = tvTitle;
+        this.viewBg = viewBg;
     }
 
     @NonNull

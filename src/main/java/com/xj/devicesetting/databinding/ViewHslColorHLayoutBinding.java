@@ -28,7 +28,7 @@ public abstract class ViewHslColorHLayoutBinding extends ViewDataBinding {
   public final ShapeImageView ivColor;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout layout_2;
 
   @NonNull
   public final TextView tvEndProcces;
@@ -53,13 +53,13 @@ public abstract class ViewHslColorHLayoutBinding extends ViewDataBinding {
    * types, so mixing them up compiles and binds the wrong view.
    */
   public ViewHslColorHLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HSLColorSeekBar hSeekBar, ShapeImageView ivColor, ConstraintLayout layout,
+      HSLColorSeekBar hSeekBar, ShapeImageView ivColor, ConstraintLayout layout_2,
       TextView tvEndProcces, TextView tvFinalColor, TextView tvStartProcces, TextView tvTitle,
       ShapeView viewBg, ShapeView viewBlockBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hSeekBar = hSeekBar;
     this.ivColor = ivColor;
-    this.layout = layout;
+    this.layout_2 = layout_2;
     this.tvEndProcces = tvEndProcces;
     this.tvFinalColor = tvFinalColor;
     this.tvStartProcces = tvStartProcces;

@@ -3,7 +3,6 @@ package com.xj.devicesetting.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,21 +20,29 @@ public class ViewHsvColorLLayoutBindingImpl extends ViewHsvColorLLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-
+        sViewsWithIds.put(R.id.view_bg, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.v_seek_bar, 3);
+        sViewsWithIds.put(R.id.tv_start_procces, 4);
+        sViewsWithIds.put(R.id.tv_end_procces, 5);
+        sViewsWithIds.put(R.id.view_block_bg, 6);
     }
-    @NonNull
-    private final View mboundView0;
 
     public ViewHsvColorLLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ViewHsvColorLLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (com.xj.devicesetting.devicefunctions.view.DeviceSettingSingleDragSeekbar) bindings[3]
+            , (com.hjq.shape.view.ShapeView) bindings[1]
+            , (com.hjq.shape.view.ShapeView) bindings[6]
             );
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.layout_2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +50,7 @@ public class ViewHsvColorLLayoutBindingImpl extends ViewHsvColorLLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,30 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ViewHsvColorSLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layout2;
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.HSVColorSeekBar sSeekBar;
+    @NonNull
+    public final android.widget.TextView tvEndProcces;
+    @NonNull
+    public final android.widget.TextView tvStartProcces;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final com.hjq.shape.view.ShapeView viewBg;
+    @NonNull
+    public final com.hjq.shape.view.ShapeView viewBlockBg;
 
-
-    public ViewHsvColorSLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ViewHsvColorSLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout layout2, com.xj.devicesetting.devicefunctions.view.HSVColorSeekBar sSeekBar, android.widget.TextView tvEndProcces, android.widget.TextView tvStartProcces, android.widget.TextView tvTitle, com.hjq.shape.view.ShapeView viewBg, com.hjq.shape.view.ShapeView viewBlockBg) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.layout2 = layout2;
+        this.sSeekBar = sSeekBar;
+        this.tvEndProcces = tvEndProcces;
+        this.tvStartProcces = tvStartProcces;
+        this.tvTitle = tvTitle;
+        this.viewBg = viewBg;
+        this.viewBlockBg = viewBlockBg;
     }
 
     @NonNull

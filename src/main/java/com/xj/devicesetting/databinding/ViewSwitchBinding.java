@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ViewSwitchBinding extends ViewDataBinding {
+    @NonNull
+    public final com.hjq.shape.view.ShapeView bgView;
+    @NonNull
+    public final android.widget.ImageView ivSwitch;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layout_2;
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
-
-    public ViewSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ViewSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount, com.hjq.shape.view.ShapeView bgView, android.widget.ImageView ivSwitch, androidx.constraintlayout.widget.ConstraintLayout layout_2, android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.bgView = bgView;
+        this.ivSwitch = ivSwitch;
+        this.layout_2 = layout_2;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

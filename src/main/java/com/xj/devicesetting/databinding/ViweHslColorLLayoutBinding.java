@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +12,27 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ViweHslColorLLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final com.xj.devicesetting.devicefunctions.view.DeviceSettingSingleDragSeekbar lSeekBar;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layout_2;
+    @NonNull
+    public final android.widget.TextView tvEndProcces;
+    @NonNull
+    public final android.widget.TextView tvStartProcces;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final com.hjq.shape.view.ShapeView viewBg;
 
-
-    public ViweHslColorLLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public ViweHslColorLLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.xj.devicesetting.devicefunctions.view.DeviceSettingSingleDragSeekbar lSeekBar, androidx.constraintlayout.widget.ConstraintLayout layout_2, android.widget.TextView tvEndProcces, android.widget.TextView tvStartProcces, android.widget.TextView tvTitle, com.hjq.shape.view.ShapeView viewBg) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.lSeekBar = lSeekBar;
+        this.layout_2 = layout_2;
+        this.tvEndProcces = tvEndProcces;
+        this.tvStartProcces = tvStartProcces;
+        this.tvTitle = tvTitle;
+        this.viewBg = viewBg;
     }
 
     @NonNull

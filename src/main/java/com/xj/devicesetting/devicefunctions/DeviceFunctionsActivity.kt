@@ -131,7 +131,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
                     if (fragment != null){
                         val viewModel = fragment.mViewModel as DeviceSettingItemViewModel
                         viewModel.keyMappingList.clear()
-                        viewModel.loadMacroButtons()
+                        viewModel.loadMacroButton()
                     }
                 }
             }
@@ -209,7 +209,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
         }
 
         // Menu and content stay hidden until the menu data has been handled.
-        mDataBind.commonLoading.showLoading()
+        mDataBind.commonLoading.startLoading()
         mDataBind.layoutSettingItem.hide()
         mDataBind.rvSettingTitle.hide()
 
@@ -229,7 +229,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
                 topMenuEntity = mViewModel.topMenuEntity
 
                 mDataBind.rvSettingTitle.models = menuEntities
-                mDataBind.rvSettingTitle.setMAdapterCount(menuEntities.size)
+                mDataBind.rvSettingTitle.mAdapterCount = menuEntities.size
                 mDataBind.rvSettingTitle.requestFocus()
                 mDataBind.rvSettingTitle.models?.forEach { model ->
                     val item = model as? DeviceSettingEntity
@@ -241,7 +241,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
             // Runs on failure too, so the loading view never stays up. Focus is requested again
             // because the list was hidden when focus was first requested.
             mDataBind.commonLoading.postDelayed({
-                mDataBind.commonLoading.hideLoading()
+                mDataBind.commonLoading.stopLoading()
                 mDataBind.layoutSettingItem.show()
                 mDataBind.rvSettingTitle.show()
                 mDataBind.rvSettingTitle.requestFocus()
@@ -299,7 +299,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
                 }
                 onClick(R.id.layout) {
                     val item = getModel<DeviceSettingEntity>()
-                    mDataBind.rvSettingTitle.scrollTo(item)
+                    mDataBind.rvSettingTitle.selectEntity(item)
                 }
             }
         // Without an animator, the notifyItemChanged calls made on focus change redraw rows

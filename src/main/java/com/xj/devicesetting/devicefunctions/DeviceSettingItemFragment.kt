@@ -116,7 +116,7 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
         binding.recyclerView.linear().divider {
             setDivider(12, true)
         }.setup {
-            addType<DeviceSettingItemEntity> { viewModel.getItemLayoutId(type) }
+            addType<DeviceSettingItemEntity> { viewModel.getLayoutForType(type) }
             onBind {
                 val holder = this
                 val model = holder.getModel<DeviceSettingItemEntity>()
@@ -681,7 +681,7 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
         ) { clickItem ->
             val cfg = viewModel.deviceSettingEntity.gyrosMappingCfg
             if (cfg != null) {
-                cfg.openHotKey = clickItem.buttonModel.keyCode
+                cfg.openHotKey = clickItem.buttonModel.id
                 val cmdEntity = CmdEntity(DeviceSettingCmdKey.KeyOpenHotkey, cfg)
                 DeviceSettingCmdKey.sendCmd(cmdEntity)
 

@@ -203,35 +203,21 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
      * as false.
      */
     private val mTriggerCfgCallback = object : TriggerCfgCallback {
-        override fun onLeftInverseResult(leftInverse: Boolean?) {}
-
-        override fun onTriggerSwitchPairResult(left: Boolean?, right: Boolean?) {}
-
-        override fun onRightResetCpolarResult(rightResetCpolar: Boolean?) {}
-
-        override fun onRightRapidTriggerResult(rightRapidTrigger: Boolean?) {}
-
-        override fun onLeftRapidTriggerResult(leftRapidTrigger: Boolean?) {}
-
-        override fun onLeftResetCpolarSet(leftResetCpolar: Boolean?) {}
-
-        override fun onQuickModeQueried(leftQuickMode: Boolean?, rightQuickMode: Boolean?) {
+        override fun onTriggerQuickModeQuery(leftQuickMode: Boolean?, rightQuickMode: Boolean?) {
             LogA.instance.debug("扳机快速模式获取结果:$leftQuickMode $rightQuickMode")
             mDeviceEntity.triggerData.left_quick_mode = leftQuickMode ?: false
             mDeviceEntity.triggerData.right_quick_mode = rightQuickMode ?: false
             itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
-        override fun onQuickModeSet(leftQuickMode: Boolean?, rightQuickMode: Boolean?) {
+        override fun onTriggerQuickModeSet(leftQuickMode: Boolean?, rightQuickMode: Boolean?) {
             LogA.instance.debug("扳机快速模式设置结果:$leftQuickMode $rightQuickMode")
             mDeviceEntity.triggerData.left_quick_mode = leftQuickMode ?: false
             mDeviceEntity.triggerData.right_quick_mode = rightQuickMode ?: false
             itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
-        override fun onLeftResetCpolarQueried(leftResetCpolar: Boolean?) {}
-
-        override fun onRtsInnerDeadZoneSet(rtsInner: Int?) {
+        override fun onSetRtInnerDeadZone(rtsInner: Int?) {
             LogA.instance.debug("扳机右前死区设置结果:$rtsInner")
             rtsInner?.let {
                 mDeviceEntity.triggerData.dz_rts_inner = it
@@ -239,7 +225,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
         }
 
-        override fun onLtsInnerDeadZoneQueried(ltsInner: Int?) {
+        override fun onGetLtInnerDeadZone(ltsInner: Int?) {
             LogA.instance.debug("扳机左前死区获取结果:$ltsInner")
             ltsInner?.let {
                 mDeviceEntity.triggerData.dz_lts_inner = it
@@ -247,7 +233,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
         }
 
-        override fun onLtsInnerDeadZoneSet(ltsInner: Int?) {
+        override fun onSetLtInnerDeadZone(ltsInner: Int?) {
             LogA.instance.debug("扳机左前死区设置结果:$ltsInner")
             ltsInner?.let {
                 mDeviceEntity.triggerData.dz_lts_inner = it
@@ -255,7 +241,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
         }
 
-        override fun onRtsInnerDeadZoneQueried(rtsInner: Int?) {
+        override fun onGetRtInnerDeadZone(rtsInner: Int?) {
             LogA.instance.debug("扳机右前死区获取结果:$rtsInner")
             rtsInner?.let {
                 mDeviceEntity.triggerData.dz_rts_inner = it
@@ -263,7 +249,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
         }
 
-        override fun onRtsOuterDeadZoneSet(rtsOuter: Int?) {
+        override fun onSetRtOuterDeadZone(rtsOuter: Int?) {
             LogA.instance.debug("扳机右后死区设置结果:$rtsOuter")
             rtsOuter?.let {
                 mDeviceEntity.triggerData.dz_rts_outer = it
@@ -271,7 +257,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
         }
 
-        override fun onRtsOuterDeadZoneQueried(rtsOuter: Int?) {
+        override fun onGetRtOuterDeadZone(rtsOuter: Int?) {
             LogA.instance.debug("扳机右后死区获取结果:$rtsOuter")
             rtsOuter?.let {
                 mDeviceEntity.triggerData.dz_rts_outer = it
@@ -279,7 +265,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
         }
 
-        override fun onLtsOuterDeadZoneSet(ltsOuter: Int?) {
+        override fun onSetLtOuterDeadZone(ltsOuter: Int?) {
             LogA.instance.debug("扳机左后死区设置结果:$ltsOuter")
             ltsOuter?.let {
                 mDeviceEntity.triggerData.dz_lts_outer = it
@@ -287,7 +273,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
         }
 
-        override fun onLtsOuterDeadZoneQueried(ltsOuter: Int?) {
+        override fun onGetLtOuterDeadZone(ltsOuter: Int?) {
             LogA.instance.debug("扳机左后死区获取结果:$ltsOuter")
             ltsOuter?.let {
                 mDeviceEntity.triggerData.dz_lts_outer = it
@@ -296,11 +282,20 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
         }
     }
     lateinit var mDeviceEntity: DeviceSettingEntity
+    val deviceSettingEntity: DeviceSettingEntity get() = mDeviceEntity
+    var translDistance = 0f
+    var appLigthCache: FloatArray? = null
+    private var resetting = false
+
+    /** Marks the page as restoring defaults before the reset command goes out. */
+    fun isReset(reset: Boolean) {
+        resetting = reset
+    }
     var deviceName = "手柄"//当前设备名称
-    private val itemLiveData = UnPeekLiveData<Int>()
+    val itemLiveData = UnPeekLiveData<Int>()
     val itemUpdates: LiveData<Int>
         get() = itemLiveData
-    private val toggleLiveData = UnPeekLiveData<Boolean>()
+    val toggleLiveData = UnPeekLiveData<Boolean>()
     val toggleUpdates: LiveData<Boolean>
         get() = toggleLiveData
     val lightLiveData = MutableLiveData<Boolean>()
@@ -331,7 +326,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
     )
     val cmdLiveData = MutableLiveData<CmdEntity>()
     var refreshEnabled = false
-    private val gyrosLiveData = UnPeekLiveData<Boolean>()
+    val gyrosLiveData = UnPeekLiveData<Boolean>()
     val gyrosEnabled: LiveData<Boolean>
         get() = gyrosLiveData
 
@@ -342,14 +337,14 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
      */
     val gamePadConfig : BaseGamePadConfig
         get() = gamePadConfigInstance ?: GamePadFactory().createConfig(deviceName)
-    private val colorActionLiveData = UnPeekLiveData<ColorActionEntity>()
+    val colorActionLiveData = UnPeekLiveData<ColorActionEntity>()
     val colorAction: LiveData<ColorActionEntity>
         get() = colorActionLiveData
 
     /**
      * 用已保存的颜色覆盖预设颜色
      */
-    fun shiftColorPresets(): List<FloatArray> {
+    fun shiftColorPresets(): MutableList<FloatArray> {
         // Saved colors overwrite the presets starting at index 1, matching the slots
         // saveColorPresets writes. Four saved colors replace indexes 1 to 4 and leave index 0 and
         // index 5 onward as they were. The list returned is colorPresets itself, so the arrays in
@@ -429,13 +424,13 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
     private val mDPadCfgCallback = object : DPadCfgCallback {
         // Both this and setDPadEnabled write dpad_oblique_lock, with null stored as false. The
         // mode, reversal, sensitivity and offset results are ignored.
-        override fun setDPadFlag(dPadEnabled: Boolean?) {
+        override fun onSetDPadObliqueLock(dPadEnabled: Boolean?) {
             LogA.instance.debug("十字键斜向锁设置结果:$dPadEnabled")
             mDeviceEntity.joystickData.dpad_oblique_lock = dPadEnabled ?: false
             itemLiveData.postValue( TYPE_GENERAL_SWITCH )
         }
 
-        override fun setDPadEnabled(dPadEnabled: Boolean?) {
+        override fun onGetDPadObliqueLock(dPadEnabled: Boolean?) {
             LogA.instance.debug("十字键斜向锁获取结果:$dPadEnabled")
             mDeviceEntity.joystickData.dpad_oblique_lock = dPadEnabled ?: false
             itemLiveData.postValue( TYPE_GENERAL_SWITCH )
@@ -501,7 +496,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
         }
     }
     private val mGyrosCfgCallback = object : GyrosCfgCallback {
-        override fun onGyrosCfgQueried(cfg: GyrosMappingCfg?) {
+        override fun setGyrosMappingCfgLoaded(cfg: GyrosMappingCfg?) {
             LogA.instance.debug("陀螺仪参数获取结果:$cfg")
             cfg?.let {
                 mDeviceEntity.gyrosMappingCfg = cfg
@@ -520,7 +515,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
         }
 
-        override fun onGyrosCfgSet(cfg: GyrosMappingCfg?) {
+        override fun setGyrosMappingCfgChanged(cfg: GyrosMappingCfg?) {
             LogA.instance.debug("陀螺仪参数设置结果:$cfg")
             cfg?.let {
                 mDeviceEntity.gyrosMappingCfg = cfg
@@ -590,7 +585,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
     private var pendingMacroCount: Int = -1
     private val eventLiveData = UnPeekLiveData<Any?>()
     private val mKeyCfgCallBack = object : KeyCfgCallbackV2 {
-        override fun onKeyFunctionSet(mapping: KeyMapping?) {
+        override fun onSetKeyMapping(mapping: KeyMapping?) {
 
         }
 
@@ -598,7 +593,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
         // button-mapping item is signalled only on the reply that brings the count to exactly
         // zero. With three keys queried, the third reply triggers it. Later replies take the count
         // below zero, so they are appended without another signal.
-        override fun onKeyFunctionQueried(mapping: KeyMapping?) {
+        override fun onGetKeyMapping(mapping: KeyMapping?) {
             mapping?.let {
                 keyMappingList.add(it)
                 pendingMacroCount--
@@ -609,26 +604,26 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
         }
 
-        override fun onMacroResult(num: Int?) {
+        override fun onKeyLayoutChanged(num: Int?) {
             num?.let { macroLiveData.postValue(it) }
         }
 
-        override fun onKeyCfgIntResult(value: Int?) {
+        override fun onKeyLayoutNotify(value: Int?) {
         }
 
         // Every entry with the same originalKeyCode loses its mapped keys and takes the reply's
         // mappingType, or 0 when the reply has none.
-        override fun onKeyFunctionReset(mapping: KeyMapping?) {
+        override fun onResetKeyMapping(mapping: KeyMapping?) {
             for (m in keyMappingList) {
                 if (m?.originalKeyCode == mapping?.originalKeyCode) {
-                    m?.mappingKeyCodeList = mutableListOf()
+                    m?.mappingKeyCodeList?.clear()
                     m?.mappingType = mapping?.mappingType ?: 0
                 }
             }
             itemLiveData.postValue(TYPE_BUTTON_MAPPING_SETTING)
         }
 
-        override fun onKeyFunctionChanged(mapping: KeyMapping?) {
+        override fun onKeyMappingChanged(mapping: KeyMapping?) {
         }
 
     }
@@ -653,11 +648,11 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
     val functionLiveData = UnPeekLiveData<Any?>()
     val functionData: LiveData<Any?>
         get() = functionLiveData
-    private val macroLiveData = UnPeekLiveData<Int>()
+    val macroLiveData = UnPeekLiveData<Int>()
     val macroData: LiveData<Int>
         get() = macroLiveData
     private val mLightingCfgV3BtnCallback = object : LightingCfgV3BtnCallback {
-        override fun onBtnLightingQueried(cfg: LightingCfgV3.LightingCfgV3Btn?) {
+        override fun onGetLightingCfgV3Btn(cfg: LightingCfgV3.LightingCfgV3Btn?) {
             LogA.instance.debug("查询按键灯光结果:$cfg id:${mDeviceEntity.id}")
             cfg?.let {
                 // Only the button whose hidKeyCode is 450 is kept, as homeKeyLighting. Replies for
@@ -669,11 +664,11 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
         }
 
-        override fun onBtnLightingSet(cfg: LightingCfgV3.LightingCfgV3Btn?) {
+        override fun onSetLightingCfgV3Btn(cfg: LightingCfgV3.LightingCfgV3Btn?) {
 
         }
 
-        override fun onBtnLightingReset(cfg: LightingCfgV3.LightingCfgV3Btn?) {
+        override fun onResetLightingCfgV3Btn(cfg: LightingCfgV3.LightingCfgV3Btn?) {
             cfg?.let {
                 LogA.instance.debug("重置按键灯光结果:$cfg")
                 if (cfg.hidKeyCode  == 450) {
@@ -686,7 +681,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
 
     }
     private val mLightingCfgV3StripCallback = object : LightingCfgV3StripCallback {
-        override fun onStripLightingResult(type: Int,success: Boolean) {
+        override fun onSetLightingCfgV3Strip(type: Int,success: Boolean) {
 
         }
 
@@ -694,7 +689,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
         // strip 1's effect through switchEffectKeepingBrightnessValues, so strip 1 must already be
         // stored when strip 2 arrives. The items are refreshed only for strip 2, and any other
         // stripId is ignored.
-        override fun onStripLightingQueried(cfg: LightingCfgV3.LightingCfgV3Strip?) {
+        override fun onGetLightingCfgV3Strip(cfg: LightingCfgV3.LightingCfgV3Strip?) {
             cfg?.let {
                 when (cfg.stripId) {
                     1 -> {
@@ -715,7 +710,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
 
         // One reset reply fills both sides. Each side gets its own deepCopy, with 1 for the left
         // and 2 for the right, matching the stripId values handled on query.
-        override fun onStripLightingReset(cfg: LightingCfgV3.LightingCfgV3Strip?) {
+        override fun onResetLightingCfgV3Strip(cfg: LightingCfgV3.LightingCfgV3Strip?) {
             cfg?.let {
                 mDeviceEntity.leftLightRingConfig = it.deepCopy(1)//同步
                 mDeviceEntity.rightLightRingConfig =  it.deepCopy(2)
@@ -744,71 +739,71 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
         var type = entity.type
         when {
             type == TYPE_JOYSTICK_DIE_SPACE -> {
-                JoystickDieSpaceHolder.INSTANCE.onBind(viewHolder,entity,this)
+                JoystickDieSpaceHolder.onBind(viewHolder,entity,this)
             }
 
             type == TYPE_GENERAL_SWITCH -> {
-                SwitchHolder.INSTANCE.bindItem(viewHolder,entity,this)
+                SwitchHolder.bindItem(viewHolder,entity,this)
             }
 
             type == TYPE_GRIP_STRENGTH_SETTING -> {
-                GripStrengthSettingHolder.INSTANCE.onBind(viewHolder,entity,this)
+                GripStrengthSettingHolder.onBind(viewHolder,entity,this)
             }
 
             type == TYPE_TRIGGER_DEAD_ZONE_SETTING ->{
-                TriggerDieZoneHolder.INSTANCE.bindItem(viewHolder,entity,this)
+                TriggerDieZoneHolder.bindItem(viewHolder,entity,this)
             }
 
             type == TYPE_ACTIVATE ->{
-                ActivateBtnSelectHolder.INSTANCE.bindItem(viewHolder,entity,this)
+                ActivateBtnSelectHolder.bindItem(viewHolder,entity,this)
             }
 
             type == TYPE_CHANGE_TEXT ->{
-                TextSelectHolder.INSTANCE.bindItem(viewHolder,entity,this)
+                TextSelectHolder.bindItem(viewHolder,entity,this)
             }
 
             type == TYPE_SHOW_SELECT_PIC ->{
-                PicOrTextShowSelectHolder.instance.onBind(viewHolder,entity,this)
+                PicOrTextShowSelectHolder.onBind(viewHolder,entity,this)
             }
 
             type == TYPE_SHOW_SELECT_TEXT ->{
-                PicOrTextShowSelectHolder.instance.onBind(viewHolder,entity,this,false)
+                PicOrTextShowSelectHolder.onBind(viewHolder,entity,this,false)
             }
 
             type == TYPE_SOMATOSENSORY_SENSITIVITY ->{
-                SomatosensorySensitivityHolder.INSTANCE.bindItem(viewHolder,entity,this)
+                SomatosensorySensitivityHolder.bindItem(viewHolder,entity,this)
             }
 
             type == TYPE_MOTION_CONTROL ->{
-                MotionControlHolder.instance.bindItem(viewHolder,entity,this)
+                MotionControlHolder.bindItem(viewHolder,entity,this)
             }
 
             type == TYPE_LIGHT_SETTING ->{
-                LightColorSettingNewHolder.instance.bindItem(viewHolder,entity,this)
+                LightColorSettingNewHolder.bindItem(viewHolder,entity,this)
             }
 
             type == TYPE_LIGHT_HOME_SETTING ->{
-                LightColorHomeSettingHolder.instance.bindColorSettingItem(viewHolder,entity,this)
+                LightColorHomeSettingHolder.onBind(viewHolder,entity,this)
             }
 
             type == TYPE_LIGHT_BRIGHTNESS_AND_VELOCITY_SETTING -> {
-                LighBrightnessAndVelocityHolder.instance.bindBrightnessItem(viewHolder,entity)
+                LighBrightnessAndVelocityHolder.bindBrightnessItem(viewHolder,entity)
             }
 
             type == TYPE_JUMP_ITEM -> {
-                JumpHolder.instance.bindJumpItem(viewHolder,entity,this)
+                JumpHolder.bindJumpItem(viewHolder,entity,this)
             }
 
             type == TYPE_DOUBLE_SINGLE_DRAG_PROGRESS -> {
-                DoubleSingleDragProgressHolder.INSTANCE.bindItem(viewHolder,entity,this)
+                DoubleSingleDragProgressHolder.bindItem(viewHolder,entity,this)
             }
 
             type == TYPE_BUTTON_MAPPING_SETTING -> {
-                ButtonMappingSettingHolder.INSTANCE.onBind(viewHolder,entity,this)
+                ButtonMappingSettingHolder.onBind(viewHolder,entity,this)
             }
 
             type == TYPE_BUTTON_MAPPING_PRO_SETTING -> {
-                ButtonMappingProSettingHolder.instance.bindItem(viewHolder,entity,this)
+                ButtonMappingProSettingHolder.bindItem(viewHolder,entity,this)
             }
         }
     }
@@ -818,71 +813,71 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
         // R.layout.item_un_support.
         return when {
             type == TYPE_JOYSTICK_DIE_SPACE ->{
-                JoystickDieSpaceHolder.INSTANCE.layoutId
+                JoystickDieSpaceHolder.getLayoutId()
             }
 
             type == TYPE_GENERAL_SWITCH ->{
-                SwitchHolder.INSTANCE.layoutId
+                SwitchHolder.getLayoutId()
             }
 
             type == TYPE_GRIP_STRENGTH_SETTING ->{
-                GripStrengthSettingHolder.INSTANCE.layoutId
+                GripStrengthSettingHolder.getLayoutId()
             }
 
             type == TYPE_TRIGGER_DEAD_ZONE_SETTING ->{
-                TriggerDieZoneHolder.INSTANCE.layoutId
+                TriggerDieZoneHolder.getLayoutId()
             }
 
             type == TYPE_ACTIVATE ->{
-                ActivateBtnSelectHolder.INSTANCE.layoutId
+                ActivateBtnSelectHolder.getLayoutId()
             }
 
             type == TYPE_CHANGE_TEXT ->{
-                TextSelectHolder.INSTANCE.layoutId
+                TextSelectHolder.getLayoutId()
             }
 
             type == TYPE_SHOW_SELECT_PIC ->{
-                PicOrTextShowSelectHolder.instance.layoutId
+                PicOrTextShowSelectHolder.getLayoutId()
             }
 
             type == TYPE_SHOW_SELECT_TEXT ->{
-                PicOrTextShowSelectHolder.instance.layoutId
+                PicOrTextShowSelectHolder.getLayoutId()
             }
 
             type == TYPE_SOMATOSENSORY_SENSITIVITY ->{
-                SomatosensorySensitivityHolder.INSTANCE.layoutId
+                SomatosensorySensitivityHolder.getLayoutId()
             }
 
             type == TYPE_MOTION_CONTROL ->{
-                MotionControlHolder.instance.layoutRes
+                MotionControlHolder.getLayoutRes()
             }
 
             type == TYPE_LIGHT_SETTING ->{
-                LightColorSettingNewHolder.instance.layoutId
+                LightColorSettingNewHolder.getLayoutId()
             }
 
             type == TYPE_LIGHT_HOME_SETTING ->{
-                LightColorHomeSettingHolder.instance.colorSettingLayoutId
+                LightColorHomeSettingHolder.getColorSettingLayoutId()
             }
 
             type == TYPE_LIGHT_BRIGHTNESS_AND_VELOCITY_SETTING -> {
-                LighBrightnessAndVelocityHolder.instance.brightnessLayoutId
+                LighBrightnessAndVelocityHolder.getBrightnessLayoutId()
             }
 
             type ==TYPE_JUMP_ITEM ->{
-                JumpHolder.instance.jumpLayoutId
+                JumpHolder.getJumpLayoutId()
             }
 
             type == TYPE_DOUBLE_SINGLE_DRAG_PROGRESS -> {
-                DoubleSingleDragProgressHolder.INSTANCE.layoutId
+                DoubleSingleDragProgressHolder.getLayoutId()
             }
 
             type == TYPE_BUTTON_MAPPING_SETTING -> {
-                ButtonMappingSettingHolder.INSTANCE.itemLayoutRes
+                ButtonMappingSettingHolder.itemLayoutRes
             }
 
             type == TYPE_BUTTON_MAPPING_PRO_SETTING -> {
-                ButtonMappingProSettingHolder.instance.layoutId
+                ButtonMappingProSettingHolder.getLayoutId()
             }
 
             else -> R.layout.item_un_support
@@ -955,7 +950,7 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
 
             TYPE_TRIGGER -> {
                 gcm.removeTriggerCallback(mTriggerCfgCallback)
-                TriggerDieZoneHolder.INSTANCE.release()
+                TriggerDieZoneHolder.release()
             }
 
             TYPE_VIBRATION -> {

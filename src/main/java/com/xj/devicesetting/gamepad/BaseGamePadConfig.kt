@@ -351,6 +351,14 @@ abstract class BaseGamePadConfig {
 
     abstract fun createTertiarySettingItems(): MutableList<ButtonSettingItemEntity>
 
+    /** Every button as a mapping row, built once, so a row keeps the mapping set on it. */
+    @get:JvmName("buttonRows")
+    val buttons: List<ButtonSettingItemEntity> by lazy { getButtons().map { ButtonSettingItemEntity(it) } }
+
+    /** The keys that can be picked as the gyroscope's hot key: every button. */
+    fun getHotPressData(): MutableList<ButtonSettingItemEntity> =
+        getButtons().mapTo(mutableListOf()) { ButtonSettingItemEntity(it) }
+
     /**
      * 获取右侧按键（肩键 + 系统键 + ABXY + L3）
      */

@@ -10,6 +10,15 @@ class ButtonModel(
     var selectRes: Int = 0, // 选中状态图标（Drawable ID）
     val label: String = ""
 ) {
+    /** Kind of mapping target (-1 macro entry, 0 plain key). */
+    var type: Int = if (id == -1) -1 else 0
+
+    /** The key code sent for this button; starts as its id. */
+    var keyCode: Int = id
+
+    /** The icon shown for the button when it is a mapping target. */
+    var resId: Int = normalRes
+
     /** The button's key code, i.e. its id. */
     fun buttonCode(): Int = id
 }

@@ -89,7 +89,7 @@ internal object ButtonMappingProSettingHolder {
             bindFocusStyle(this@apply.clSyncSwitch, this@apply.bgSyncSwitchView, this@apply.tvSyncSwitchTitle)
 
             this@apply.btnMappingView.setTitle(R.string.device_key_mapping)
-            this@apply.btnMappingView.refreshStyle()
+            this@apply.btnMappingView.refresh()
             this@apply.btnMappingSelect.setTitle(R.string.devicesetting_mapping_pro_trigger_mode_title)
             this@apply.btnTriggerKeyView.setTitle(R.string.devicesetting_mapping_pro_touch_trigger_key_title)
             this@apply.viewTrigger.btnTouchPointingMode.setTitle(R.string.devicesetting_mapping_pro_touch_pointing_mode_title)
@@ -318,8 +318,8 @@ internal object ButtonMappingProSettingHolder {
         val binding = holder.getBinding<ItemButtonMappingSettingProBinding>()
         // The labels are filled from the seekbars' current values before any change listener is
         // attached. Without this they would stay blank until the first drag.
-        binding.viewTrigger.tvLeftSeekbarL.text = "${binding.viewTrigger.leftSeekbar.getLeftProcess()}"
-        binding.viewTrigger.tvLeftSeekbarR.text = "${binding.viewTrigger.leftSeekbar.getRightProcess()}"
+        binding.viewTrigger.tvLeftSeekbarL.text = "${binding.viewTrigger.leftSeekbar.leftProcess}"
+        binding.viewTrigger.tvLeftSeekbarR.text = "${binding.viewTrigger.leftSeekbar.rightProcess}"
         binding.viewTrigger.tvRightSeekbarL.text = "${binding.viewTrigger.rightSeekbar.getProcess()}"
         binding.viewTrigger.tvStartProccesSensitivity.text = "${binding.viewTrigger.sensitivitySeekBar.getProcess()}"
 
@@ -330,15 +330,15 @@ internal object ButtonMappingProSettingHolder {
                 binding.viewTrigger.tvTitleLeft,
                 binding.viewTrigger.tvLeftSeekbarL,
                 binding.viewTrigger.tvLeftSeekbarR,
-                hasFocus || binding.viewTrigger.leftSeekbar.isEditing()
+                hasFocus || binding.viewTrigger.leftSeekbar.isActive
             )
         }
 
         binding.viewTrigger.leftSeekbar.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 sendEvent(DeviceFunctionsControlsEvent(1))
-                if (binding.viewTrigger.leftSeekbar.isEditing()) {
-                    binding.viewTrigger.leftSeekbar.stopEditing()
+                if (binding.viewTrigger.leftSeekbar.isActive) {
+                    binding.viewTrigger.leftSeekbar.deactivate()
                     updateSeekbarStyle(
                         binding.viewTrigger.viewLeft,
                         binding.viewTrigger.leftSeekbar,
@@ -355,19 +355,19 @@ internal object ButtonMappingProSettingHolder {
             // Only the left row sends DeviceFunctionsControlsEvent(2) before editing. The right
             // and sensitivity rows start editing without an event.
             sendEvent(DeviceFunctionsControlsEvent(2))
-            binding.viewTrigger.leftSeekbar.startEditing()
+            binding.viewTrigger.leftSeekbar.activate()
             binding.viewTrigger.leftSeekbar.setRestoresFocusView(binding.viewTrigger.viewLeft)
         }
 
         // The two values are passed, in this order, to the circle's range and to the left and
         // right labels.
-        binding.viewTrigger.leftSeekbar.setOnChangerListener { process, otherProcess ->
-            binding.viewTrigger.circle.updateRange(process, otherProcess)
+        binding.viewTrigger.leftSeekbar.onChangerListener = { process, otherProcess ->
+            binding.viewTrigger.circle.setRingProgress(process, otherProcess)
             binding.viewTrigger.tvLeftSeekbarL.text = "$process"
             binding.viewTrigger.tvLeftSeekbarR.text = "$otherProcess"
         }
 
-        binding.viewTrigger.leftSeekbar.setOnSelectListener { _, _ ->
+        binding.viewTrigger.leftSeekbar.onSelectListener = { _, _ ->
         }
 
         binding.viewTrigger.viewRight.setOnFocusChangeListener { _, hasFocus ->

@@ -94,7 +94,7 @@ object ButtonMappingSettingHolder {
             binding.btnMappingL5.setVisibility(View.VISIBLE)
             binding.btnMappingR5.setVisibility(View.VISIBLE)
             binding.clDevice.setBackgroundResource(R.drawable.llauncher_gamepad_button_setting_border)
-        }else if (GameSirG7Management.matchesAnyDevice(deviceName)) {
+        }else if (GameSirG7Management.matchesDeviceName(deviceName)) {
             binding.btnMappingL4.setVisibility(View.VISIBLE)
             binding.btnMappingR4.setVisibility(View.VISIBLE)
             binding.clDevice.setBackgroundResource(R.drawable.llauncher_gamepad_button_setting_border_g7)
@@ -137,13 +137,13 @@ object ButtonMappingSettingHolder {
         })
 
         // 根据设备返回的键位映射显示 L4/R4/L5/R5 当前的映射
-        for (keyMappingBean in viewModel.getKeyMappingList().toList()) {
+        for (keyMappingBean in viewModel.keyMappingList.toList()) {
             keyMappingBean?.let { mapping ->
                 if (mapping.originalKeyCode == 459) {
                     val item = findMappingButton(
                         mapping.originalKeyCode,
                         mapping.mappingKeyCodeList,
-                        mapping.mappingType
+                        mapping.mappingType.toInt()
                     )
                     item?.let { binding.btnMappingL4.setItem(it) }
                 }
@@ -151,7 +151,7 @@ object ButtonMappingSettingHolder {
                     val item = findMappingButton(
                         mapping.originalKeyCode,
                         mapping.mappingKeyCodeList,
-                        mapping.mappingType
+                        mapping.mappingType.toInt()
                     )
                     item?.let { binding.btnMappingR4.setItem(it) }
                 }
@@ -159,7 +159,7 @@ object ButtonMappingSettingHolder {
                     val item = findMappingButton(
                         mapping.originalKeyCode,
                         mapping.mappingKeyCodeList,
-                        mapping.mappingType
+                        mapping.mappingType.toInt()
                     )
                     item?.let { binding.btnMappingL5.setItem(it) }
                 }
@@ -167,7 +167,7 @@ object ButtonMappingSettingHolder {
                     val item = findMappingButton(
                         mapping.originalKeyCode,
                         mapping.mappingKeyCodeList,
-                        mapping.mappingType
+                        mapping.mappingType.toInt()
                     )
                     item?.let { binding.btnMappingR5.setItem(it) }
                 }
@@ -175,7 +175,7 @@ object ButtonMappingSettingHolder {
         }
 
 
-        viewModel.functionState.observeForever {
+        viewModel.functionLiveData.observeForever {
             onMappingSelected(it as Int?)
         }
 
@@ -294,13 +294,13 @@ object ButtonMappingSettingHolder {
                 buttonR5?.refresh()
             }
             //循环 viewModel.keyMappingList 判断button是不是在这里，找到了就更新它的映射数据
-            for (keyMappingBean in viewModel.getKeyMappingList().toList()) {
+            for (keyMappingBean in viewModel.keyMappingList.toList()) {
                 if(keyMappingBean!=null && button.buttonModel.id == keyMappingBean.originalKeyCode){
                     if (
                         button.buttonModel.id == 459 || button.buttonModel.id == 461 ||
                         button.buttonModel.id == 462 || button.buttonModel.id == 463
                     ) {
-                        keyMappingBean.mappingKeyCodeList = mutableListOf(button.getMappingButtonId())
+                        keyMappingBean.mappingKeyCodeList.apply { clear(); add(button.getMappingButtonId()) }
                     }
                 }
             }
@@ -329,7 +329,7 @@ object ButtonMappingSettingHolder {
         val noneButton = buttons.firstOrNull { it.buttonModel.id == -1 }
         buttonA?.setMappingButtonId(noneButton?.buttonModel?.id!!)
         buttonA?.setMappingButtonResId(noneButton?.buttonModel?.resId!!)
-        buttonA?.buttonModel?.id = id
+        buttonA?.buttonModel?.id = id ?: return
         buttonA?.buttonModel?.type = noneButton?.buttonModel?.type!!
         buttonA?.buttonModel?.keyCode = noneButton?.buttonModel?.keyCode!!
         buttonA?.buttonModel?.resId = noneButton?.buttonModel?.resId!!
@@ -377,14 +377,14 @@ object ButtonMappingSettingHolder {
                     .withString("buttonJson", json)
                     .navigation(Utils.getApp())
             }else {                  //另一个按键进行宏按键的切换
-                gcm.sendKeyMappingSetting(button.buttonModel.id,clickItem.buttonModel.id)
+                gcm.sendKeyBindingSetting(button.buttonModel.id,clickItem.buttonModel.id)
             }
         }
         else{
             if(clickItem.buttonModel.id == 0){
                 gcm.sendKeyFunctionSetting(button.buttonModel.id)
             }else{
-                gcm.sendKeyMappingSetting(button.buttonModel.id,clickItem.buttonModel.id)
+                gcm.sendKeyBindingSetting(button.buttonModel.id,clickItem.buttonModel.id)
             }
         }
     }

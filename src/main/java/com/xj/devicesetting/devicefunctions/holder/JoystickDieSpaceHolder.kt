@@ -103,7 +103,7 @@ object JoystickDieSpaceHolder {
     private fun onLeftSeekbarChanged(binding: ItemJoystickDieSpaceBinding,left: Number, right: Number) {
         // The circle gets truncated ints, while the labels show left.toString(). For a non-integer
         // Number, the two can differ: 12.7 draws as 12 but the label shows 12.7.
-        binding.leftCircle.setValues(left.toInt(),right.toInt())
+        binding.leftCircle.setRingProgress(left.toInt(),right.toInt())
         binding.tvLeftSeekbarL.setText( left.toString())
         binding.tvLeftSeekbarR.setText( right.toString())
     }
@@ -148,7 +148,7 @@ object JoystickDieSpaceHolder {
     }
 
     private fun onRightSeekbarChanged(binding: ItemJoystickDieSpaceBinding,left: Number, right: Number) {
-        binding.rightCircle.setValues(left.toInt(),right.toInt())
+        binding.rightCircle.setRingProgress(left.toInt(),right.toInt())
         binding.tvRightSeekbarL.setText( left.toString())
         binding.tvRightSeekbarR.setText( right.toString())
     }

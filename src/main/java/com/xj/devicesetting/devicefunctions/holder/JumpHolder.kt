@@ -50,11 +50,11 @@ object JumpHolder {
             // Listeners are set again on every bind, replacing those left by the item this
             // recycled view showed before.
             layout2.setOnFocusChangeListener { v, hasFocus ->
-                applyFocusStyle(this, v, hasFocus)
+                applyFocusStyle(this, layout2, hasFocus)
             }
 
             layout2.setClickListenerWithDelay { view ->
-                handleItemClick(item, view)
+                handleItemClick(item, layout2)
             }
         }
     }

@@ -30,43 +30,43 @@ object LighBrightnessAndVelocityHolder {
             b
         } else holder.viewBinding as ItemLightBrightnessAndVelocityBinding
         binding.apply {
-            leftProgress.initProgress(120, 220, 20, 180)
+            leftProgress.setRange(120, 220, 20, 180)
             // A click enters adjust mode and records the clicked view as restoresFocusView on the
             // progress control.
             viewLeft.setOnClickListener {
-                leftProgress.enterAdjustMode()
-                leftProgress.restoresFocusView = it
+                leftProgress.activate()
+                leftProgress.setRestoresFocusView(it)
             }
 
             // The normal style is applied only when focus is lost and adjustment is not running.
             // While still adjusting, the panel keeps the focused style.
             viewLeft.setOnFocusChangeListener { v, hasFocus ->
-                if (!hasFocus && !leftProgress.isAdjusting()) {
+                if (!hasFocus && !leftProgress.isActive()) {
                     viewLeft.shapeDrawableBuilder.setSolidColor(Color.parseColor("#735a6375"))
                         .intoBackground()
                     tvTitleLeft.setTextColor(Color.parseColor("#ffffff"))
-                    leftProgress.showNormalStyle()
+                    leftProgress.applyInactiveStyle()
                 } else {
                     viewLeft.shapeDrawableBuilder.setSolidColor(Color.parseColor("#ffffff"))
                         .intoBackground()
                     tvTitleLeft.setTextColor(Color.parseColor("#252525"))
-                    leftProgress.showFocusedStyle()
+                    leftProgress.applyActiveStyle()
                 }
             }
 
             // Both labels are filled from the seekbar at bind time. Afterwards only the left label
             // follows the change listener, and the max label stays as bound.
-            tvRightSeekbarL.text = rightSeekbar.process.toString()
-            tvRightSeekbarR.text = rightSeekbar.max.toString()
+            tvRightSeekbarL.text = rightSeekbar.getProcess().toString()
+            tvRightSeekbarR.text = rightSeekbar.getMax().toString()
             viewRight.setOnClickListener {
-                rightSeekbar.enterAdjustMode()
-                rightSeekbar.restoresFocusView = it
+                rightSeekbar.startEditing()
+                rightSeekbar.setRestoresFocusView(it)
             }
 
             // This mirrors the left panel: the unfocused look applies only when focus is gone and
             // the seekbar is not adjusting.
             viewRight.setOnFocusChangeListener { v, hasFocus ->
-                if (!hasFocus && !rightSeekbar.isAdjusting()) {
+                if (!hasFocus && !rightSeekbar.isEditing()) {
                     viewRight.shapeDrawableBuilder.setSolidColor(Color.parseColor("#735a6375"))
                         .intoBackground()
                     tvTitleRight.setTextColor(Color.parseColor("#ffffff"))

@@ -10,7 +10,7 @@ import com.xj.devicesetting.databinding.ItemLightHomeColorSettingBinding
 import com.xj.devicesetting.devicefunctions.DeviceSettingCmdKey
 import com.xj.devicesetting.devicefunctions.DeviceSettingItemViewModel
 import com.xj.devicesetting.devicefunctions.view.ColorPaletteListener
-import com.xj.devicesetting.devicefunctions.view.HomeColorPickerBar
+import com.xj.devicesetting.devicefunctions.view.HSVColorHomeSelectLayout
 import java.util.Arrays
 
 object LightColorHomeSettingHolder {
@@ -55,10 +55,10 @@ object LightColorHomeSettingHolder {
             leftHomeSelect.setColor(homeLightHsl)
 
             // 设备物理按键灯色变化时，实时写入数据层并下发。
-            leftHomeSelect.setColorChangeListener(object : HomeColorPickerBar.ColorChangeListener {
+            leftHomeSelect.colorChangeListener = (object : HSVColorHomeSelectLayout.ColorChangeListener {
                 // Every change is forwarded, and updateHomeColor drops values equal to the stored
                 // colour.
-                override fun onHomeColorChange(hsl: FloatArray) {
+                override fun onColorChanged(hsl: FloatArray) {
                     updateHomeColor(viewModel, hsl)
                 }
 

@@ -85,7 +85,7 @@ object LightColorSettingNewHolder {
         } else {
             holder.viewBinding as ItemLightColorSettingNewBinding
         }
-        binding.viewSwitch.bindData(item, deviceSettingViewModel)
+        binding.viewSwitch.bind(item, deviceSettingViewModel)
         binding.leftHsvHSelect.setTitle(Utils.getApp().getString(R.string.left_ring_colors))
         binding.rightHsvHSelect.setTitle(Utils.getApp().getString(R.string.right_ring_colors))
         binding.leftHsvSSelect.setTitle(Utils.getApp().getString(R.string.lighting_ring_saturation_left))

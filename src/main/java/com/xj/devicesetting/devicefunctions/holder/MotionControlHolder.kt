@@ -176,7 +176,7 @@ object MotionControlHolder {
     ) {
         // The card stays highlighted while leftSeekbar is in adjust mode, even after viewLeft
         // loses focus.
-        if (hasFocus || binding.leftSeekbar.isAdjustMode()) {
+        if (hasFocus || binding.leftSeekbar.isEditing()) {
             binding.viewLeft.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#ffffff")).intoBackground()
             binding.leftSeekbar.setBgColor(Color.parseColor("#B3B8C0"))
             binding.tvTitleLeft.setTextColor(Color.parseColor("#252525"))
@@ -199,7 +199,7 @@ object MotionControlHolder {
     ) {
         // viewLeft is passed to setRestoresFocusView right after enterAdjustMode, so the seekbar
         // is given the card that started the adjustment.
-        binding.leftSeekbar.enterAdjustMode()
+        binding.leftSeekbar.startEditing()
         binding.leftSeekbar.setRestoresFocusView(binding.viewLeft)
     }
 
@@ -226,7 +226,7 @@ object MotionControlHolder {
         binding: ItemMotionControlBinding,
         hasFocus: Boolean
     ) {
-        if (hasFocus || binding.rightSeekbar.isAdjustMode()) {
+        if (hasFocus || binding.rightSeekbar.isEditing()) {
             binding.viewRight.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#ffffff")).intoBackground()
             binding.tvTitleRight.setTextColor(Color.parseColor("#252525"))
             binding.rightSeekbar.setBgColor(Color.parseColor("#B3B8C0"))
@@ -244,7 +244,7 @@ object MotionControlHolder {
     private fun onRightViewClick(
         binding: ItemMotionControlBinding
     ) {
-        binding.rightSeekbar.enterAdjustMode()
+        binding.rightSeekbar.startEditing()
         binding.rightSeekbar.setRestoresFocusView(binding.viewRight)
     }
 

@@ -269,7 +269,7 @@ object PicOrTextShowSelectHolder {
                 // The offered effects come from the device config. A null or empty list yields no
                 // items, and unknown codes are skipped. Item order follows the device's list, and
                 // each item id equals its effect code.
-                val validTypes = GcmProtocol.getDevConfig()?.lightingCfgV99?.supportStripEffectList
+                val validTypes = GcmProtocol.devConfig?.lightingCfgV99?.supportStripEffectList
 
                 val list = mutableListOf<PicOrTextFocusSelectLinearLayout.PicItem>()
                 if (validTypes.isNullOrEmpty()) return list

@@ -427,6 +427,26 @@ class ColorPaletteHomeSelectLayout @JvmOverloads constructor(
     }
 
     /**
+     * The app-light form: a picked swatch is passed on as the standby colour, with the view
+     * model's current translation distance.
+     */
+    fun setColorPaletteListener(call: ColorPaletteListener) {
+        this.colorPaletteListener = object : OnColorPaletteClickListener {
+            override fun onColorSelected(color: FloatArray) {
+                call.onStandbyColorsWithPaletteChange(color, viewModel?.translDistance ?: 0f)
+            }
+
+            override fun getSelectedColor(): FloatArray? = viewModel?.appLigthCache
+        }
+    }
+
+    /** A colour picked here switches the ring colour back on if an effect had switched it off. */
+    fun ensureLightActiveForExternalPick() {
+        val action = viewModel?.colorActionLiveData?.value ?: return
+        if (!action.ringColorEnable) viewModel?.updateColorAction(action.copy(ringColorEnable = true))
+    }
+
+    /**
      * Sets custom title text for the layout.
      *
      * @param title The text to display in the title

@@ -90,7 +90,7 @@ class HSLColorSelectHLayout @JvmOverloads constructor(context: Context, attrs: A
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()
-            enterEditMode()
+            startEditing()
         }
     }
 
@@ -110,7 +110,7 @@ class HSLColorSelectHLayout @JvmOverloads constructor(context: Context, attrs: A
         binding.hSeekBar.apply {
             isFocusable = false
             isFocusableInTouchMode = false
-            exitEditMode()
+            stopEditing()
         }
     }
 
@@ -152,7 +152,7 @@ class HSLColorSelectHLayout @JvmOverloads constructor(context: Context, attrs: A
      * This checks the bar's edit mode, not view focus.
      */
     fun isSeekBarFocused(): Boolean {
-        return binding.hSeekBar.isInEditMode()
+        return binding.hSeekBar.isEditing()
     }
 
     /**
@@ -160,7 +160,7 @@ class HSLColorSelectHLayout @JvmOverloads constructor(context: Context, attrs: A
      */
     override fun focusSearch(focused: View?, direction: Int): View? {
         if (editing) {
-            if (binding.hSeekBar.isInEditMode()) {
+            if (binding.hSeekBar.isEditing()) {
                 return binding.hSeekBar
             }
         }

@@ -73,14 +73,14 @@ class HSLColorSelectLLayout @JvmOverloads constructor(context: Context, attrs: A
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()
-            enterEditMode()
+            startEditing()
         }
     }
 
     fun getCurHSLColor(): Float{
 
         // Example: process 75 gives 0.75.
-        return binding.lSeekBar.process * 0.01f
+        return binding.lSeekBar.getProcess() * 0.01f
     }
 
     /**
@@ -98,7 +98,7 @@ class HSLColorSelectLLayout @JvmOverloads constructor(context: Context, attrs: A
         binding.lSeekBar.apply {
             isFocusable = false
             isFocusableInTouchMode = false
-            exitEditMode()
+            stopEditing()
         }
     }
 
@@ -139,7 +139,7 @@ class HSLColorSelectLLayout @JvmOverloads constructor(context: Context, attrs: A
      * This checks the bar's edit mode, not view focus.
      */
     fun isSeekBarFocused(): Boolean {
-        return binding.lSeekBar.isInEditMode()
+        return binding.lSeekBar.isEditing()
     }
 
     /**
@@ -147,7 +147,7 @@ class HSLColorSelectLLayout @JvmOverloads constructor(context: Context, attrs: A
      */
     override fun focusSearch(focused: View?, direction: Int): View? {
         if (editing) {
-            if (binding.lSeekBar.isInEditMode()) {
+            if (binding.lSeekBar.isEditing()) {
                 return binding.lSeekBar
             }
         }

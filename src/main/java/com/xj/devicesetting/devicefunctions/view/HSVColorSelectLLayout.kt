@@ -266,7 +266,7 @@ class HSVColorSelectLLayout @JvmOverloads constructor(
         this.tagStr = tag
 
         // Each emitted entity re-runs the same block decision as below.
-        this.viewModel?.colorActionLiveData?.j { colorActionEntity ->
+        this.viewModel?.colorActionLiveData?.observeForever { colorActionEntity ->
             onActionChanged(this, isLx, tag, colorActionEntity)
         }
 

@@ -224,9 +224,9 @@ class HSVColorSelectSLayout @JvmOverloads constructor(
         isSync: Boolean
     ) {
         this.viewModel = viewModel
-        viewModel.colorActionLiveData?.j {
+        viewModel.colorActionLiveData?.observeForever {
             // Focus is blocked while ring colours are synced or saturation is disabled.
-            if (shouldSyncRingColors(isSync) || !it.getSaturationEnable()) {
+            if (shouldSyncRingColors(isSync) || !it.saturationEnable) {
                 postBlockLayoutFocus()
             } else {
                 postUnblockLayoutFocus()
@@ -234,7 +234,7 @@ class HSVColorSelectSLayout @JvmOverloads constructor(
         }
         // The same rule is applied at once to the current value. A null value does not equal
         // false, so it leaves the layout unblocked.
-        if (shouldSyncRingColors(isSync) || this.viewModel?.colorActionLiveData?.value?.getSaturationEnable() == false) {
+        if (shouldSyncRingColors(isSync) || this.viewModel?.colorActionLiveData?.value?.saturationEnable == false) {
             postBlockLayoutFocus()
         } else {
             postUnblockLayoutFocus()

@@ -118,7 +118,7 @@ class SwitchView @JvmOverloads constructor(
                     // This event is sent on every focus gain, only for the d-pad oblique lock row,
                     // and only when supportsDfu accepts the connected device name.
                     entity.contentType?.let {
-                        if (it == DeviceSettingItemEntity.CONTENT_TYPE_CROSS_KEY_OBLIQUE_KEY && GameSirG3Management.supportsDfu(DeviceManager.deviceInfo.deviceName))
+                        if (it == DeviceSettingItemEntity.CONTENT_TYPE_CROSS_KEY_OBLIQUE_KEY && GameSirG3Management.isDeviceMatch(DeviceManager.getDeviceInfo().deviceName))
                         //发送设备功能控制事件
                             sendEvent(DeviceFunctionsControlsEvent(7))
                     }
