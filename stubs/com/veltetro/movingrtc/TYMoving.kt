@@ -39,6 +39,7 @@ class TYMoving {
 
     fun TYConfig(config: TYConfig) {
         this.config = config
+        current = config
     }
 
     /** Opens a session and returns its id. */
@@ -82,6 +83,11 @@ class TYMoving {
     fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean = false
 
     companion object {
+        private var current: TYConfig? = null
+
+        /** The settings of the session that set them last. */
+        fun getConfig(): TYConfig? = current
+
         /** Whether a game stream is running and takes input; none runs here. */
         @JvmStatic
         fun isInGame(): Boolean = false

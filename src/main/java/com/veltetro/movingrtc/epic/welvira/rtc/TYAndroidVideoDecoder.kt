@@ -323,7 +323,7 @@ internal class TYAndroidVideoDecoder(
         }
     }
 
-    private fun releaseInternal() {
+    fun releaseInternal() {
         Logging.d(logTag, "release initDecodeInternal")
 
         try {
