@@ -1,8 +1,8 @@
 package com.xj.module_pcstream
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.xj.app.waitUntil
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.table.GameLibraryTable
 import com.xj.common.user.UserManager
@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -35,12 +34,7 @@ class IPCStreamServiceImplTest {
 
         IPCStreamServiceImpl().start()
         var left = listOf<String>()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            left = runBlocking { dao.findByLaunchType(1402).map { it.packageName } }
-            if (left.size == 1) return@repeat
-            Thread.sleep(20)
-        }
+        waitUntil { runBlocking { dao.findByLaunchType(1402).map { it.packageName } }.also { left = it }.size == 1 }
         assertEquals(listOf("pc1|Steam"), left)
     }
 }

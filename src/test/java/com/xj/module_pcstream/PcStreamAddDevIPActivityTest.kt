@@ -2,12 +2,12 @@ package com.xj.module_pcstream
 
 import android.app.Application
 import android.content.ComponentName
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.teldalio.computers.ComputerManagerService
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.module_pcstream.activity.PcStreamAddDevIPActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,12 +40,7 @@ class PcStreamAddDevIPActivityTest {
 
         input.setText(" 127.0.0.1 ")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (latestToast() == activity.getString(R.string.addpc_fail)) return@repeat
-            Thread.sleep(20)
-        }
-        assertEquals(activity.getString(R.string.addpc_fail), latestToast())
+        waitUntil { latestToast() == activity.getString(R.string.addpc_fail) }
         assertFalse(activity.isFinishing)
     }
 }

@@ -1,9 +1,7 @@
 package com.xj.bussiness.devicemanagement
 
 import android.app.Application
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.xj.app.waitUntil
 import com.drake.net.Post
 import com.google.gson.JsonObject
 import com.xj.common.http.EggGameHttpConfig
@@ -41,11 +39,5 @@ object BackendSession {
     }
 
     /** Waits (running the main looper) until [count] requests have been answered. */
-    fun awaitRequests(count: Int) {
-        val end = System.currentTimeMillis() + 5000
-        while (synchronized(requests) { requests.size } < count && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
+    fun awaitRequests(count: Int) = waitUntil { synchronized(requests) { requests.size } >= count }
 }

@@ -2,9 +2,9 @@ package com.xj.bussiness.devicemanagement
 
 import android.app.Application
 import android.bluetooth.BluetoothDevice
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
+import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.queue.Task
 import com.xj.bussiness.devicemanagement.queue.WriteAndReadTask
 import com.xj.bussiness.devicemanagement.utils.BLEManager
@@ -24,10 +24,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.device.GcmControllerStandIn
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,13 +51,8 @@ class BleConnectTest {
 
     private fun connect(firmware: String = "501") {
         assertTrue(runBlocking { DeviceManager.connect(app, link.address) })
-        val end = System.currentTimeMillis() + 5000
         // The basic info reply brings the firmware version first, then the battery.
-        while ((DeviceManager.getDeviceInfo().firmwareVersion != firmware || DeviceManager.getDeviceInfo().battery == 0)
-            && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
+        waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == firmware && DeviceManager.getDeviceInfo().battery != 0 }
     }
 
     @Test

@@ -2,6 +2,7 @@
 // permission dialog) under Robolectric; the protocol answers come from stubs.device.GcmControllerStandIn.
 package com.xj.bussiness.devicemanagement
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.hardware.usb.UsbConfiguration
@@ -12,8 +13,14 @@ import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
+import com.therouter.TheRouter
+import com.therouter.router.RouteItem
+import com.therouter.router.addRouteItem
+import com.therouter.router.initRouteMap
+import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.devicemanagement.usbmodule.USBMonitor
 import com.xj.devicemanagement.usbmodule.USBPermissionUtil
+import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -72,6 +79,17 @@ class UsbControllerLink(private val app: Application, val controller: GcmControl
             .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, granted))
     }
 
+    /** Plugs the controller in, serves it and has DeviceManager connect it, the permission granted. */
+    fun connect() {
+        plugIn()
+        serve()
+        DeviceManager.connect(device, object : UsbPermissionReceiverListener {
+            override fun onPermissionGranted() {}
+            override fun onPermissionDenied(message: String?) {}
+        })
+        answerPermission(true)
+    }
+
     /** Answers the reports written to the opened connection until [unplug]. */
     fun serve() = thread(isDaemon = true, name = "usb-controller") {
         // The connection's data pipes exist once the monitor has claimed its interface.
@@ -117,6 +135,15 @@ class UsbControllerLink(private val app: Application, val controller: GcmControl
     }
 
     companion object {
+        /** Starts the device layer as the device management service does; its screens route back to the launcher. */
+        fun startDeviceLayer(app: Application) {
+            TheRouter.init(app)
+            initRouteMap()
+            addRouteItem(RouteItem("/landscapeLauncher/ui/LandscapeLauncherMainActivity", Activity::class.java.name, "", ""))
+            DeviceManager.initManagers(app)
+            DeviceManager.registerGcmCallbacks()
+        }
+
         /** Each test starts with a USBMonitor of its own Application: the app keeps one for good. */
         fun forgetMonitor() {
             USBMonitor.getInstance()?.let {

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.entity.DeviceInfo
 import com.xj.bussiness.devicemanagement.entity.DeviceItemEntity
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
@@ -17,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["com.xj.bussiness.devicemanagement"])
@@ -42,11 +42,7 @@ class WhiteListMatchTest {
             override fun onSuccess(devices: List<DeviceItemEntity>) { fetched = devices }
             override fun onError(msg: String) { result = msg }
         })
-        val end = System.currentTimeMillis() + 5000
-        while (fetched == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
+        waitUntil { fetched != null }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("GameSir-G8", "GameSir-X2s"), fetched?.map { it.device_name })
         assertEquals(listOf("uc/devices/getDevicesList 200"), BackendSession.requests)

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
+import com.xj.app.waitUntil
 import com.xj.common.service.IUmengService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,13 +24,8 @@ class PageRouterUtilsTest {
         val app: Application = ApplicationProvider.getApplicationContext()
         Utils.init(app)
         TheRouter.init(app)
-        val deadline = System.currentTimeMillis() + 5000
         // The table fills on a background thread: a look-up meanwhile may meet it mid-change.
-        while (runCatching { matchRouteMap("/prilefen/setting/PcGameSettingsActivity") }.getOrNull() == null &&
-            System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { runCatching { matchRouteMap("/prilefen/setting/PcGameSettingsActivity") }.getOrNull() != null }
         assertNotNull(TheRouter.get(IUmengService::class.java))
 
         PageRouterUtils.openPcGameSettings("5", "A B")

@@ -10,7 +10,6 @@ import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.bussiness.devicemanagement.RecordingUsbManager
 import com.xj.bussiness.devicemanagement.UsbControllerLink
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
-import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
 import com.xj.devicesetting.bean.CmdEntity
 import com.zenverex.sdk.callback.JoystickCfgCallback
 import com.zenverex.sdk.gcm.GcmProtocol
@@ -36,13 +35,7 @@ class DeviceSettingCmdKeyTest {
         DeviceManager.initManagers(app)
         val controller = GcmControllerStandIn("Legion Gaming Controller G9")
         val link = UsbControllerLink(app, controller)
-        link.plugIn()
-        link.serve()
-        DeviceManager.connect(link.device, object : UsbPermissionReceiverListener {
-            override fun onPermissionGranted() {}
-            override fun onPermissionDenied(message: String?) {}
-        })
-        link.answerPermission(true)
+        link.connect()
         waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
         var set: Int? = null
         var read: Int? = null

@@ -1,11 +1,11 @@
 package com.xj.module_steam.core
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.xj.app.emptyGameDb
+import com.xj.app.waitUntil
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.model.SteamDownloadEntity
 import com.xj.common.data.model.SteamDownloadStatus
@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import kotlin.concurrent.thread
@@ -41,11 +40,7 @@ class SteamDownloadManagerTest {
         thread { GameSirUxDB.getInstance().steamDownloadDao().insert(paused) }.join()
 
         // The first use scans the database for unfinished downloads.
-        val deadline = System.currentTimeMillis() + 5000
-        while (SteamDownloadManager.getDownloadEntityMap()[440L] == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { SteamDownloadManager.getDownloadEntityMap()[440L] != null }
         assertEquals(SteamDownloadStatus.Paused, SteamDownloadManager.getDownloadEntityMap()[440L]?.status)
         assertFalse(SteamDownloadManager.isRunningApp(440))
         // Logged out, the download queue lists finished tasks only.

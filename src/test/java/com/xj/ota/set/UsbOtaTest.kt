@@ -5,12 +5,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.bussiness.devicemanagement.RecordingUsbManager
 import com.xj.bussiness.devicemanagement.UsbControllerLink
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.bussiness.devicemanagement.utils.USBManager
-import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
 import com.xj.ota.OTAInfor
 import com.xj.ota.util.OTAUtils
 import com.xj.ota.util.SHA256Util
@@ -26,9 +26,7 @@ import org.robolectric.annotation.Config
 import stubs.device.GcmControllerStandIn
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -74,32 +72,19 @@ class UsbOtaTest {
         setSha256(sha256)
     }
 
-    private fun awaitResult(): String? {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            results.poll(20, TimeUnit.MILLISECONDS)?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        return null
+    private fun awaitResult(): String {
+        waitUntil { results.isNotEmpty() }
+        return results.poll()!!
     }
 
     @Test
     fun g3InDfuModeIsFlashedWithTheImageFromTheZip() {
         val controller = GcmControllerStandIn("Legion Gaming Controller-G3_DFU")
         val link = UsbControllerLink(app, controller, vid = 0x3537, pid = 0x2001)
-        link.plugIn()
-        link.serve()
         // As the upgrade screens do: the controller's reports are read by the flasher, not synced.
         DeviceManager.syncEnabled = false
-        DeviceManager.connect(link.device, object : UsbPermissionReceiverListener {
-            override fun onPermissionGranted() {}
-            override fun onPermissionDenied(message: String?) {}
-        })
-        link.answerPermission(true)
-        val end = System.currentTimeMillis() + 5000
-        while (!DeviceManager.isDeviceConnected() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        link.connect()
+        waitUntil { DeviceManager.isDeviceConnected() }
         val image = ByteArray(150) { it.toByte() }
         val zip = firmwareZip(image)
         try {

@@ -8,17 +8,12 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
-import com.therouter.TheRouter
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
-import com.therouter.router.initRouteMap
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.bussiness.devicemanagement.RecordingUsbManager
 import com.xj.bussiness.devicemanagement.UsbControllerLink
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
-import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
 import com.xj.ota.R
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -45,11 +40,7 @@ class UsbOtaScreenTest {
         app = ApplicationProvider.getApplicationContext()
         Utils.init(app)
         BackendSession.signIn(app)
-        TheRouter.init(app)
-        initRouteMap()
-        addRouteItem(RouteItem("/landscapeLauncher/ui/LandscapeLauncherMainActivity", Activity::class.java.name, "", ""))
-        DeviceManager.initManagers(app)
-        DeviceManager.registerGcmCallbacks()
+        UsbControllerLink.startDeviceLayer(app)
     }
 
     @After
@@ -59,13 +50,7 @@ class UsbOtaScreenTest {
     fun g3InDfuModeIsUpgradedFromAPickedLocalImage() {
         val controller = GcmControllerStandIn("Legion Gaming Controller-G3_DFU")
         val link = UsbControllerLink(app, controller, vid = 0x3537, pid = 0x2001)
-        link.plugIn()
-        link.serve()
-        DeviceManager.connect(link.device, object : UsbPermissionReceiverListener {
-            override fun onPermissionGranted() {}
-            override fun onPermissionDenied(message: String?) {}
-        })
-        link.answerPermission(true)
+        link.connect()
         waitUntil { DeviceManager.isDeviceConnected() }
         val image = ByteArray(150) { (it * 7).toByte() }
         val zip = File(app.cacheDir, "legion-g3_firmware_2.zip")

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.drake.brv.utils.models
 import com.google.gson.Gson
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.psplay.common.RegisteredHost
 import com.xj.psplay.lib.ConnectInfo
 import com.xj.psplay.lib.DiscoveryHost
@@ -37,12 +38,7 @@ class HomePSActivityTest {
     }
 
     private fun waitForModels(activity: HomePSActivity, count: Int): List<Any?> {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val models = activity.mDataBind.rvMain.models.orEmpty()
-            if (models.size == count) return models
-            Thread.sleep(20)
-        }
+        waitUntil { activity.mDataBind.rvMain.models.orEmpty().size == count }
         return activity.mDataBind.rvMain.models.orEmpty()
     }
 

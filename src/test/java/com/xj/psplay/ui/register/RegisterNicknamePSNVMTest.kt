@@ -1,17 +1,15 @@
 package com.xj.psplay.ui.register
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.psplay.ui.register.vm.RegisterNicknamePSNVM
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
@@ -29,11 +27,7 @@ class RegisterNicknamePSNVMTest {
         vm.getPSUserID("racer_one") { answers.add(it.encodedId) }
         vm.getPSRedirectCode("ps-code-1") { answers.add(it.encodedId) }
         vm.getPSUserID("nobody") { answers.add(it.encodedId) }.catch { answers.add("failed") }
-        val end = System.currentTimeMillis() + 5000
-        while (answers.size < 4 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
+        waitUntil { answers.size >= 4 }
         assertEquals(listOf("FYHpffQQIhE=", "FYHpffQQIhE=", "failed", "userIdPin,userPwdPin"), answers.sorted())
     }
 }

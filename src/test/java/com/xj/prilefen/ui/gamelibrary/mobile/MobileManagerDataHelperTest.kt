@@ -1,21 +1,18 @@
 package com.xj.prilefen.ui.gamelibrary.mobile
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.common.data.model.MobileAppEntity
 import com.xj.common.http.EggGameHttpConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Installed apps are sent to the backend, which tells which of them are games. */
 @RunWith(AppTestRunner::class)
@@ -35,12 +32,7 @@ class MobileManagerDataHelperTest {
 
         var answer: Map<String, Int>? = null
         MobileManagerDataHelper.fetchGameInfoByServer(object : ViewModel() {}, apps) { answer = it }
-        for (i in 0 until 1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (answer != null) break
-            Thread.sleep(20)
-        }
-        if (answer == null) fail("no answer")
+        waitUntil { answer != null }
 
         assertEquals(mapOf("com.example.starracer" to 1, "com.example.notes" to 0), answer)
         MobileManagerDataHelper.applyGameFlags(apps, answer!!)
