@@ -22,7 +22,10 @@ import com.xj.prilefen.databinding.PrilefenDialogGameCircleQrBindingImpl;
 import com.xj.prilefen.databinding.PrilefenDialogImportedGameInfoEditBindingImpl;
 import com.xj.prilefen.databinding.PrilefenDialogLoadingProgressBindingImpl;
 import com.xj.prilefen.databinding.PrilefenDialogOptionsListBindingImpl;
+import com.xj.prilefen.databinding.PrilefenFragmentDownloadManagerBindingImpl;
+import com.xj.prilefen.databinding.PrilefenFragmentDownloadTasksBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentFileSelectorBindingImpl;
+import com.xj.prilefen.databinding.PrilefenFragmentGameManageBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentGameLibListBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentGameLibraryBindingImpl;
 import com.xj.prilefen.databinding.PrilefenGlHomeTabItemBindingImpl;
@@ -177,9 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_dialog_imported_game_info_edit, LAYOUT_WINEMUDIALOGIMPORTEDGAMEINFOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_dialog_loading_progress, LAYOUT_WINEMUDIALOGLOADINGPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_dialog_options_list, LAYOUT_WINEMUDIALOGOPTIONSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_download_manager, LAYOUT_WINEMUFRAGMENTDOWNLOADMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_download_tasks, LAYOUT_WINEMUFRAGMENTDOWNLOADTASKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_file_selector, LAYOUT_WINEMUFRAGMENTFILESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_game_lib_list, LAYOUT_WINEMUFRAGMENTGAMELIBLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_game_library, LAYOUT_WINEMUFRAGMENTGAMELIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_game_manage, LAYOUT_WINEMUFRAGMENTGAMEMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_gl_home_tab_item, LAYOUT_WINEMUGLHOMETABITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_mobile_game_item, LAYOUT_WINEMUMOBILEGAMEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_promotional_dialog, LAYOUT_WINEMUPROMOTIONALDIALOG);
@@ -370,6 +376,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for prilefen_fragment_file_selector is invalid. Received: " + tag);
       }
+      case  LAYOUT_WINEMUFRAGMENTDOWNLOADMANAGER: {
+        if ("layout/prilefen_fragment_download_manager_0".equals(tag)) {
+          return new PrilefenFragmentDownloadManagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_fragment_download_manager is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUFRAGMENTDOWNLOADTASKS: {
+        if ("layout/prilefen_fragment_download_tasks_0".equals(tag)) {
+          return new PrilefenFragmentDownloadTasksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_fragment_download_tasks is invalid. Received: " + tag);
+      }
       case  LAYOUT_WINEMUFRAGMENTGAMELIBLIST: {
         if ("layout/prilefen_fragment_game_lib_list_0".equals(tag)) {
           return new PrilefenFragmentGameLibListBindingImpl(component, view);
@@ -381,6 +399,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PrilefenFragmentGameLibraryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for prilefen_fragment_game_library is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUFRAGMENTGAMEMANAGE: {
+        if ("layout/prilefen_fragment_game_manage_0".equals(tag)) {
+          return new PrilefenFragmentGameManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_fragment_game_manage is invalid. Received: " + tag);
       }
       case  LAYOUT_WINEMUGLHOMETABITEM: {
         if ("layout/prilefen_gl_home_tab_item_0".equals(tag)) {

@@ -330,6 +330,10 @@ abstract class ViewBindingAdapter<Item : Any, VB : ViewBinding> :
         return this
     }
 
+    /** Runs [block] on this adapter with the item at [position], only when the position maps to an item. */
+    fun onValidPosition(position: Int, block: ViewBindingAdapter<Item, VB>.(Item) -> Unit) =
+        runWithItemAt(position) { adapter, item -> adapter.block(item) }
+
     /**
      * The block runs when position is -1 or falls outside the item range, such as in the headers
      * or past the end.

@@ -58,6 +58,11 @@ public class PrilefenFragmentDownloadTasksBindingImpl extends PrilefenFragmentDo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -49,6 +49,11 @@ public class PrilefenFragmentGameManageBindingImpl extends PrilefenFragmentGameM
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -1,5 +1,7 @@
 package com.xj.common.download.bean
 
+import com.blankj.utilcode.util.ConvertUtils
+
 /**
  * A download of either downloader, as the download lists show it. Steam code names the fields
  * differently (contentId, downloadUrl, downloadState, downloadedSize, size, progress, gameName,
@@ -67,4 +69,20 @@ data class CommonDownloadTask(
     fun isCompleteTask(): Boolean = state == CommonDownloadTaskState.Completed
 
     fun isSteamDownloader(): Boolean = downloadType == DownloaderType.Steam
+
+    fun isAriaDownloader(): Boolean = downloadType == DownloaderType.Aria
+
+    fun isPause(): Boolean = state == CommonDownloadTaskState.Paused
+
+    fun isFail(): Boolean = state == CommonDownloadTaskState.Fail
+
+    fun isWaiting(): Boolean = state == CommonDownloadTaskState.Waiting
+
+    /** The same download across updates: its downloader and task id. */
+    val key: String get() = "$downloadType-$id"
+
+    val percentStr: String get() = "$percent%"
+    val sizeStr: String get() = ConvertUtils.byte2FitMemorySize(total, 1)
+    val downloadedSizeStr: String get() = ConvertUtils.byte2FitMemorySize(current, 1)
+    val downloadSpeedStr: String get() = "${ConvertUtils.byte2FitMemorySize(speed, 1)} /s"
 }

@@ -32,10 +32,10 @@ class DownloadManageActivity : ImmersionBarActivity<BaseViewModel, PrilefenFragm
     private fun onRefreshPageButtons(selected: Boolean, v: View, helper: FuncButtonHelper) {
         if (selected) {
             if (mDataBind.gmViewPager.currentItem == 0) {
-                helper.showEditButton(false)
-                helper.showCloseButton(false)
-                helper.setOnCloseButtonClick(null)
-                helper.setOnEditButtonClick(null)
+                helper.setBtnXVisible(false)
+                helper.setBtnYVisible(false)
+                helper.updateBtnYClick(null)
+                helper.updateBtnXClick(null)
             }
             helper.updateBtnAClick {
                 performViewClick(v, this)
@@ -71,24 +71,24 @@ class DownloadManageActivity : ImmersionBarActivity<BaseViewModel, PrilefenFragm
     }
 
     private fun initButtons() {
-        FuncButtonHelper.create(true, this).prepare(
+        FuncButtonHelper.create(true, this).setKeys(
             99, 100,
             96, 97
-        ).showEditButton(
+        ).setBtnXVisible(
             false
-        ).showCloseButton(false).showBackButton(false).updateBtn(97, getString(
+        ).setBtnYVisible(false).updateBtn(97, getString(
             com.xj.prilefen.R.string.prilefen_back
         )) {
             // Slot 97 is relabelled as back and closes the activity.
             onBackClick(this)
-        }.changeEditButton(getString(com.xj.prilefen.R.string.prilefen_check))
+        }.updateBtnXText(getString(com.xj.prilefen.R.string.prilefen_check))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         val fragments = arrayOf<Fragment>(
             NewDownloadTasksFragment(), GameManagerFragment()
         )
-        val adapter = DefaultViewPagerAdapter(supportFragmentManager, fragments)
+        val adapter = DefaultViewPagerAdapter(supportFragmentManager, *fragments)
         initButtons()
         mDataBind.gmViewPager.setAdapter(adapter)
         mDataBind.tabLayout
@@ -114,7 +114,7 @@ class DownloadManageActivity : ImmersionBarActivity<BaseViewModel, PrilefenFragm
     override fun onDestroy() {
         // Both releases run before super.onDestroy.
         tabPageManager.release()
-        FuncButtonHelper.releaseButtonHelper(this)
+        FuncButtonHelper.release(this)
         super.onDestroy()
     }
 }

@@ -81,7 +81,7 @@ class NewDownloadTasksFragment : BaseVmFragment<NewDownloadTaskViewModel, Prilef
                 }
             } else {
                 setBtnAVisible(show)
-                setBtnAClick(null)
+                updateBtnAClick(null)
             }
         }
     }
@@ -132,15 +132,19 @@ class NewDownloadTasksFragment : BaseVmFragment<NewDownloadTaskViewModel, Prilef
         }
         OptionsListDialog.show(
             requireActivity(),
-            extraOptions.map { it.name },
+            extraOptions.mapTo(ArrayList()) { it.name },
         ).setOnSelectListener { dialog, which ->
             return@setOnSelectListener extraOptions[which].func?.invoke(pos, data)
                 ?.let { true } ?: true
         }
     }
 
+    override fun initObserver() = observeTasks()
+
+    override fun initData() = onRefresh()
+
     override fun onRefresh() {
-        getViewModel().fetchAllDownloadTasks()
+        viewModel.fetchAllDownloadTasks()
     }
 
     // Keeps the screen awake while the download list is shown
@@ -165,7 +169,7 @@ class NewDownloadTasksFragment : BaseVmFragment<NewDownloadTaskViewModel, Prilef
         val btnRight = getString(R.string.prilefen_cancel)
         // Here pos is the dialog's button index, not the list position. Only index 1 removes the
         // task together with its file; any other button does nothing.
-        val onButtonSelect: ((Int) -> Unit)? = { pos ->
+        val onButtonSelect: (Int) -> Unit = { pos ->
             if (pos == 1) removeTask(data, true)
         }
         val dialog =
@@ -239,7 +243,7 @@ class NewDownloadTasksFragment : BaseVmFragment<NewDownloadTaskViewModel, Prilef
         }
 
         OptionsListDialog.show(
-            activityNew , mainOptions.map { it.name }, 0, false
+            activityNew , mainOptions.mapTo(ArrayList()) { it.name }, 0, false
         ).setOnSelectListener { dialog, which ->
             return@setOnSelectListener mainOptions[which].func?.invoke(pos, data)
                 ?.let { true } ?: true
@@ -247,7 +251,7 @@ class NewDownloadTasksFragment : BaseVmFragment<NewDownloadTaskViewModel, Prilef
     }
 
     override fun observeTasks() {
-        getViewModel().tasksLiveData.observe(this) { tasks ->
+        viewModel.getTasksLiveData().observe(this) { tasks ->
             submitTasks(tasks)
         }
         observeDownloadEvent()
@@ -255,10 +259,10 @@ class NewDownloadTasksFragment : BaseVmFragment<NewDownloadTaskViewModel, Prilef
 
     override fun initRecyclerView(savedInstanceState: Bundle?) {
         // With no item animator, in-place item updates are not animated.
-        getBinding().rvDownloadTask.itemAnimator = null
-        getBinding().rvDownloadTask.layoutManager = FocusHelperLinearLayoutManager(requireContext())
-        getBinding().rvDownloadTask.setCanOutOfFront(true)
-        getBinding().rvDownloadTask.adapter = createAdapter(this)
+        binding.rvDownloadTask.itemAnimator = null
+        binding.rvDownloadTask.layoutManager = FocusHelperLinearLayoutManager(requireContext())
+        binding.rvDownloadTask.setCanOutOfFront(true)
+        binding.rvDownloadTask.adapter = createAdapter(this)
     }
 
     override fun submitTasks(data: NewDownloadTasks) {

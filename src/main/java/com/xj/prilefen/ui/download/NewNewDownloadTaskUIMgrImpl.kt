@@ -57,9 +57,9 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
      * inside the block.
      */
     private fun scrollToFirstPosition() {
-        downloadingAdapter?.getRecyclerView()?.let {
+        downloadingAdapter?.recyclerView?.let {
             it.scopeLife {
-                downloadingAdapter!!.getRecyclerView()
+                downloadingAdapter!!.recyclerView
                     ?.smoothScrollToPosition(0)
             }
         }
@@ -79,18 +79,18 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
     /**
      * A null task never matches and returns -1 without scanning the adapter.
      */
-    private fun DownloadUIItem.indexOfItem(adapter: ViewBindingAdapter): Int {
+    private fun DownloadUIItem.indexOfItem(adapter: ViewBindingAdapter<DownloadUIItem, *>): Int {
         if (this.task == null) {
             return -1
         }
         return adapter.indexOfFirstItem { this@indexOfItem.isSameTask(it as DownloadUIItem) }
     }
 
-    private fun DownloadUIItem.containsItem(adapter: ViewBindingAdapter): Boolean {
+    private fun DownloadUIItem.containsItem(adapter: ViewBindingAdapter<DownloadUIItem, *>): Boolean {
         return this.indexOfItem(adapter) != -1
     }
 
-    private fun DownloadUIItem.updateItemInAdapter(adapter: ViewBindingAdapter) {
+    private fun DownloadUIItem.updateItemInAdapter(adapter: ViewBindingAdapter<DownloadUIItem, *>) {
         val index = this.indexOfItem(adapter)
         if (index == -1) {
             return
@@ -101,7 +101,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
     /**
      * The adapter must be non-null, or this throws.
      */
-    private fun DownloadUIItem.removeIfContain(adapter: ViewBindingAdapter?): Boolean {
+    private fun DownloadUIItem.removeIfContain(adapter: ViewBindingAdapter<DownloadUIItem, *>?): Boolean {
         val index = this.indexOfItem(adapter!!)
         XjLog.info(TAG, "removeIfContain - " + index)
         if (index < 0) {
@@ -114,7 +114,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
     private fun DownloadUIItem.addToCompleted() {
         // An empty completed list is replaced as a whole; a non-empty one gets the item at the top
         // and a title refresh.
-        if (completedAdapter!!.dataCount == 0) {
+        if (completedAdapter!!.getDataCount() == 0) {
             completedAdapter!!.setItems(listOf(this))
         } else {
             completedAdapter!!.addItemByIndex(0, this)
@@ -218,7 +218,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
                 PrileFenDownloadManager.removeTask(task.ariaTaskId, isRemoveFile)
             }
             if (task.isSteamDownloader()) {
-                steamDownloadService?.setDownloadPaused(task.getSteamAppId(), isRemoveFile)
+                steamDownloadService?.setDownloadPaused(task.steamAppId, isRemoveFile)
             }
             return
         }
@@ -227,7 +227,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
                 PrileFenDownloadManager.removeTask(task.ariaTaskId, isRemoveFile)
             }
             if (task.isSteamDownloader()) {
-                steamDownloadService?.setDownloadPaused(task.getSteamAppId(), isRemoveFile)
+                steamDownloadService?.setDownloadPaused(task.steamAppId, isRemoveFile)
             }
             downloadSoonAdapter!!.refreshTitle()
             return
@@ -238,13 +238,13 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
             return
         }
         if (task.isSteamDownloader()) {
-            steamDownloadService?.setDownloadPaused(task.getSteamAppId(), isRemoveFile)
+            steamDownloadService?.setDownloadPaused(task.steamAppId, isRemoveFile)
             return
         }
     }
 
     override fun setWifiOnly(onlyWifi: Boolean) {
-        PrileFenDownloadManager.setWifiOnly(onlyWifi)
+        PrileFenDownloadManager.clearCompletedTasks(onlyWifi)
         steamDownloadService?.setDownloadOnWifiOnly(onlyWifi)
         completedAdapter!!.setItems(listOf())
     }
@@ -316,11 +316,11 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
     private fun checkAndStartNextTask() {
         // Only one task is driven at a time: while the downloading list has any entry, nothing is
         // started from the queue.
-        if (downloadingAdapter!!.dataCount > 0) {
+        if (downloadingAdapter!!.getDataCount() > 0) {
             LogA.debug("check2StartNextTask has downloading not check")
             return
         }
-        if (downloadSoonAdapter!!.dataCount > 0) {
+        if (downloadSoonAdapter!!.getDataCount() > 0) {
             // Items with no task are skipped; the scan stops at the first task already
             // downloading, or after starting the first Aria or Steam task. Tasks of neither kind
             // are passed over.
@@ -343,9 +343,9 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
                 }
                 if (data.task!!.isSteamDownloader()) {
                     if (data.task!!.downloadedSize > 0) {
-                        steamDownloadService?.pauseDownload(data.task!!.getSteamAppId())
+                        steamDownloadService?.pauseDownload(data.task!!.steamAppId)
                     } else {
-                        steamDownloadService?.removeDownload(data.task!!.getSteamAppId())
+                        steamDownloadService?.removeDownload(data.task!!.steamAppId)
                     }
                     break
                 }
@@ -429,7 +429,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
                     PrileFenDownloadManager.pauseTask(task.ariaTaskId)
                 }
                 if (task.isSteamDownloader()) {
-                    steamDownloadService?.startDownload(task.getSteamAppId())
+                    steamDownloadService?.startDownload(task.steamAppId)
                 }
             }
         }
@@ -475,7 +475,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
         item.removeIfContain(completedAdapter!!)
         // Once the last completed item is gone the list is reset with an empty list; otherwise
         // only its title is refreshed.
-        if (completedAdapter!!.dataCount <= 0) {
+        if (completedAdapter!!.getDataCount() <= 0) {
             completedAdapter!!.setItems(listOf())
         } else {
             completedAdapter!!.refreshTitle()
@@ -498,10 +498,10 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
         }
         if (task.isSteamDownloader()) {
             if (task.downloadedSize > 0) {
-                steamDownloadService?.pauseDownload(task.getSteamAppId())
+                steamDownloadService?.pauseDownload(task.steamAppId)
                 return
             }
-            steamDownloadService?.removeDownload(task.getSteamAppId())
+            steamDownloadService?.removeDownload(task.steamAppId)
             return
         }
     }
@@ -520,7 +520,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
             return
         }
         if (task.isSteamDownloader()) {
-            steamDownloadService?.startDownload(task.getSteamAppId())
+            steamDownloadService?.startDownload(task.steamAppId)
             return
         }
     }

@@ -45,16 +45,16 @@ class GameManageListAdapter(private val fragment: GameManagerFragment) :
         binding.tvGameName.text = item.name
         //设置游戏最后启动时间
         val lastLaunchTime = TimeUtils.formatTime(item.time?.time ?: System.currentTimeMillis())
-        binding.tvGameSize.isVisible = !item.isLocalGame
+        binding.tvGameSize.isVisible = !item.isLocalGame()
         // A size below -1 means the size is still being computed. A size of -1 is shown as zero
         // bytes.
         binding.tvGameSize.text = if(item.size<-1L){
-            stringById(R.string.prilefen_computing)
+            getStringById(R.string.prilefen_computing)
         }else{
             ConvertUtils.byte2FitMemorySize(if(item.size>=0) item.size else 0, 1)
         }
         binding.tvLastStartTime.text = String.format(
-            stringById(R.string.prilefen_last_launch_time_fmt),
+            getStringById(R.string.prilefen_last_launch_time_fmt),
             lastLaunchTime
         )
     }
@@ -65,7 +65,7 @@ class GameManageListAdapter(private val fragment: GameManagerFragment) :
         return PrilefenAdapterItemGameManageGameBinding.inflate(inflater,parent,false)
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: ViewBindingViewHolder<PrilefenAdapterItemGameManageGameBinding>,
         position: Int,
         item: GameInfoEntity
@@ -73,13 +73,13 @@ class GameManageListAdapter(private val fragment: GameManagerFragment) :
         bindGameInfo(holder.binding, item)
     }
 
-    override fun bindItemPayloads(
+    override fun onBindPayload(
         holder: ViewBindingViewHolder<PrilefenAdapterItemGameManageGameBinding>,
         position: Int,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
         item: GameInfoEntity
     ) {
-        super.bindItemPayloads(holder, position, payloads, item)
+        super.onBindPayload(holder, position, payloads, item)
         if (payloads.isEmpty()) {
             return
         }

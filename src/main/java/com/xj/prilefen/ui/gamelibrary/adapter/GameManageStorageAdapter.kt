@@ -30,17 +30,17 @@ class GameManageStorageAdapter : ViewBindingAdapter<StorageInfoEntity, PrilefenA
     fun mediaSizeString(item: StorageInfoEntity): String = item.mediaSizeStr
     fun otherSizeString(item: StorageInfoEntity): String = item.otherSizeStr
     fun availableSizeString(item: StorageInfoEntity): String = item.availableSizeStr
-    override fun bind(
+    override fun onBindItem(
         holder: ViewBindingViewHolder<PrilefenAdapterItemGameManageStorageInfoBinding>, position: Int, item: StorageInfoEntity
     ) {
         bindStorageInfo(holder.binding as PrilefenAdapterItemGameManageStorageInfoBinding, item)
     }
 
-    override fun bindPayloads(
+    override fun onBindPayload(
         holder: ViewBindingViewHolder<PrilefenAdapterItemGameManageStorageInfoBinding>, position: Int, payloads: List<Any>,
         item: StorageInfoEntity,
     ) {
-        super.bindPayloads(holder, position, payloads, item)
+        super.onBindPayload(holder, position, payloads, item)
         if (payloads.isEmpty()) {
             return
         }
@@ -54,11 +54,11 @@ class GameManageStorageAdapter : ViewBindingAdapter<StorageInfoEntity, PrilefenA
         binding: PrilefenAdapterItemGameManageStorageInfoBinding,
         item: StorageInfoEntity,
     ) {
-        binding.storageInfoProgressView.setSecondaryProgressColor(getColorById(R.color.comm_l_bg_color_5A6375))
-        binding.gameInfoItemView.setGameText(sizeTextOrComputing(item.gameSize) { gameSizeString(item) })
-        binding.mediaInfoItemView.setMediaText(sizeTextOrComputing(item.mediaSize) { mediaSizeString(item) })
-        binding.otherInfoItemView.setOtherText(sizeTextOrComputing(item.otherSize) { otherSizeString(item) })
-        binding.availableInfoItemView.setAvailableText(sizeTextOrComputing(item.availableSize) { availableSizeString(item) })
+        binding.storageInfoProgressView.secondaryProgressColor = getColorById(R.color.comm_l_bg_color_5A6375)
+        binding.gameInfoItemView.setGameSize(sizeTextOrComputing(item.gameSize) { gameSizeString(item) })
+        binding.mediaInfoItemView.setMediaSize(sizeTextOrComputing(item.mediaSize) { mediaSizeString(item) })
+        binding.otherInfoItemView.setOtherSize(sizeTextOrComputing(item.otherSize) { otherSizeString(item) })
+        binding.availableInfoItemView.setAvailableSize(sizeTextOrComputing(item.availableSize) { availableSizeString(item) })
         val infoArray = ArrayList<StorageInfoProgressView.Info>()
         // Sizes of zero or below are left out of the bar. A negative size means it is still being
         // computed, so no segment is drawn for it.
@@ -108,7 +108,7 @@ class GameManageStorageAdapter : ViewBindingAdapter<StorageInfoEntity, PrilefenA
      * or no child.
      */
     fun setFirstChildFocusable(b: Boolean) {
-        getRecyclerView()?.getChildAt(0)?.let { vh ->
+        recyclerView?.getChildAt(0)?.let { vh ->
             vh.isFocusable = b
         }
     }

@@ -63,18 +63,18 @@ class DownloadManagerFragment: BaseVmFragment<BaseViewModel, PrilefenFragmentDow
         // Defaults to 0 when there are no arguments or no "index" key.
         initialIndex = arguments?.getInt("index") ?: 0
         val fragments = arrayOf<Fragment>(DownloadTasksFragment(), GameManagerFragment())
-        val viewPagerAdapter = DefaultViewPagerAdapter(childFragmentManager, fragments)
+        val viewPagerAdapter = DefaultViewPagerAdapter(childFragmentManager, *fragments)
         binding.gmViewPager.adapter = viewPagerAdapter
-        binding.tabLayout.setOnTabSelectedListener { position, v, fromTouch ->
+        binding.tabLayout.setOnTabFocusListener { position, v, fromTouch ->
             FuncButtonHelper.refreshPageButtons(activity) {
                 // A touch while on the first page disables the first and second buttons and clears
                 // their clicks. Button A then repeats the tab's own click.
                 if (fromTouch) {
                     if (binding.gmViewPager.currentItem == 0) {
-                        setFirstButtonEnabled(false)
-                        setSecondButtonEnabled(false)
-                        updateFirstButtonClick(null)
-                        updateSecondButtonClick(null)
+                        setBtnXEnabled(false)
+                        setBtnYEnabled(false)
+                        updateBtnXClick(null)
+                        updateBtnYClick(null)
                     }
 
                     updateBtnAClick {
@@ -86,12 +86,12 @@ class DownloadManagerFragment: BaseVmFragment<BaseViewModel, PrilefenFragmentDow
                     updateBtnAClick(null)
                 }
             }
-        }.setOnTabTextChangedListener{ position, _ ->
+        }.setOnTabSelectListener{ position, _ ->
             selectTab(position)
         }.setTabs(listOf(getString(R.string.prilefen_download_task),getString(R.string.prilefen_game_manage)))
 
         // Swipes on the pager also move the tab selection through onPageChange.
-        whenPageSelected(binding.gmViewPager, this){
+        binding.gmViewPager.whenPageSelected(this){
             onPageChange(it)
         }
 

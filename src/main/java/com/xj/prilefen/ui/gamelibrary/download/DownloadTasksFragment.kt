@@ -24,8 +24,7 @@ class DownloadTasksFragment : BaseVmFragment<DownloadTaskViewModel, PrilefenFrag
     DownloadTaskUIMgr {
 
     private val taskUiMgr = NewDownloadTaskUIMgrImpl()
-    override val bindingVariable: Int
-        get() = BR.ALL
+    override fun bindingVariable(): Int = BR.ALL
 
     fun createLaunchAfterOption(
         index: Int,
@@ -34,11 +33,11 @@ class DownloadTasksFragment : BaseVmFragment<DownloadTaskViewModel, PrilefenFrag
         // Only game files that the UI manager currently holds as tasks get the
         // launch-after-complete option. Otherwise null is returned and the menu leaves the entry
         // out.
-        if (!data.isGameFile()) return null
+        if (!data.isGameFile) return null
         if (!isAutoStartEnabled(data)) return null
         // The state is read once, when the menu is built. The click handler uses this captured
         // value, so the action always matches the title the user saw.
-        val isLaunchAfter = AutoStartGameScheduler.getAutoStartFileId() == data.fileId
+        val isLaunchAfter = AutoStartGameScheduler.getDownloadCompleteId() == data.fileId
         val title = if (isLaunchAfter) {
             getString(R.string.prilefen_cancel_launch_after_complete)
         } else {
@@ -50,9 +49,9 @@ class DownloadTasksFragment : BaseVmFragment<DownloadTaskViewModel, PrilefenFrag
             if (isLaunchAfter) {
                 // In the cancel branch, 0 is stored in place of a file id, so no file is set to
                 // auto-start.
-                AutoStartGameScheduler.setAutoStartFileId(0)
+                AutoStartGameScheduler.setDownloadCompleteId(0)
             } else {
-                AutoStartGameScheduler.setAutoStartFileId(d.fileId)
+                AutoStartGameScheduler.setDownloadCompleteId(d.fileId)
             }
         }
     }
@@ -71,11 +70,11 @@ class DownloadTasksFragment : BaseVmFragment<DownloadTaskViewModel, PrilefenFrag
     }
 
     override fun initData() {
-        viewModel.loadTasks()
+        viewModel.fetchAllDownloadTasks()
     }
 
     override fun initObserver() {
-        viewModel.taskListLiveData.observe(this) {
+        viewModel.getTaskListLiveData().observe(this) {
             updateTasks(it)
         }
         observeDownloadEvent()
@@ -128,7 +127,7 @@ class DownloadTasksFragment : BaseVmFragment<DownloadTaskViewModel, PrilefenFrag
                 showBtnA(false)
                 // The listener is dropped when the button is hidden, so the hidden button cannot
                 // trigger a clear.
-                setBtnAListener(null)
+                updateBtnAClick(null)
             }
         }
     }
@@ -145,7 +144,7 @@ class DownloadTasksFragment : BaseVmFragment<DownloadTaskViewModel, PrilefenFrag
         FuncButtonHelper.refreshPageButtons(activity) {
             // Completed tasks use button X to remove them from the list. Unfinished tasks use
             // button Y to open the options menu.
-            if (info.isCompleteTask()) {
+            if (info.isCompleteTask) {
                 showBtnX(isShow)
                 updateBtnX(
                     getString(R.string.prilefen_remove_from_list),
@@ -157,7 +156,7 @@ class DownloadTasksFragment : BaseVmFragment<DownloadTaskViewModel, PrilefenFrag
                         null
                     }
                 )
-            } else if (info.isTask() && !info.isCompleteTask()) {
+            } else if (info.isTask && !info.isCompleteTask) {
                 showBtnY(isShow)
                 updateBtnY(
                     getString(R.string.prilefen_options),
@@ -221,7 +220,7 @@ class DownloadTasksFragment : BaseVmFragment<DownloadTaskViewModel, PrilefenFrag
     fun showTaskMenu(index: Int, info: DownloadTaskWrapper) {
         val act = activity ?: return
         val startOp = DownloadTaskOption(
-            if (info.isDownloadingTask()) {
+            if (info.isDownloadingTask) {
                 getString(R.string.prilefen_pause)
             } else {
                 getString(R.string.prilefen_start)
@@ -251,7 +250,7 @@ class DownloadTasksFragment : BaseVmFragment<DownloadTaskViewModel, PrilefenFrag
         val list = optList.mapTo(ArrayList()) {
             it.name
         }
-        OptionsListDialog.show(act, list, 0, false).setOnItemClickListener { _, i ->
+        OptionsListDialog.show(act, list, 0, false).setOnSelectListener { _, i ->
             optList[i].func?.invoke(index, info)
             true
         }
@@ -262,7 +261,7 @@ class DownloadTasksFragment : BaseVmFragment<DownloadTaskViewModel, PrilefenFrag
             resString(R.string.prilefen_remove_download_task_record),
             resString(R.string.prilefen_remove_download_task_record_and_file)
         )
-        OptionsListDialog.show(requireActivity(), items).setOnItemClickListener { _, position ->
+        OptionsListDialog.show(requireActivity(), items).setOnSelectListener { _, position ->
             when (position) {
                 // Position 0 matches the record-only item and position 1 matches the
                 // record-and-file item. The flag passed on decides whether files are deleted too.
@@ -289,7 +288,7 @@ class DownloadTasksFragment : BaseVmFragment<DownloadTaskViewModel, PrilefenFrag
         val list = optList.mapTo(ArrayList()) {
             it.name
         }
-        OptionsListDialog.show(requireActivity(), list).setOnItemClickListener { _, i ->
+        OptionsListDialog.show(requireActivity(), list).setOnSelectListener { _, i ->
             optList[i].func?.invoke(index, info)
             true
         }

@@ -34,9 +34,9 @@ class GameManagerFragment :
 
     private var loadingDialog: LoadingProgressDialog? = null
 
-    override val layoutId: Int = 0
+    override fun layoutId(): Int = 0
 
-    override val bindingVariable: Int = BR.ALL
+    override fun bindingVariable(): Int = BR.ALL
 
     override fun initViews(savedInstanceState: Bundle?) {
         storageAdapter = GameManageStorageAdapter()
@@ -44,27 +44,28 @@ class GameManagerFragment :
         binding.rvManageGames.layoutManager = FocusHelperLinearLayoutManager(requireContext())
         // The storage header comes first, ahead of the game list, in one scrolling list.
         binding.rvManageGames.adapter = ConcatAdapter(storageAdapter, listAdapter)
-        binding.rvManageGames.setFocusCanOutSideFront(true)
+        binding.rvManageGames.focusCanOutSideFront = true
 
         storageAdapter?.refresh()
     }
 
     override fun initData() {
-        viewModel.fetchGames()
+        viewModel.fetchPageInfos()
     }
 
     override fun initObserver() {
-        viewModel.storageInfo.observe(this) {
-            storageAdapter?.setStorageInfo(it)
+        viewModel.getStorageInfo().observe(this) {
+            storageAdapter?.updateStorageInfo(it)
             // The first storage row is made focusable only while this fragment is visible.
-            storageAdapter?.takeIf { isVisible }?.firstChildFocusable = true
+            storageAdapter?.takeIf { isVisible }?.setFirstChildFocusable(true)
         }
 
-        viewModel.games.observe(this) {
+        viewModel.getGames().observe(this) {
             listAdapter?.setItems(it)
         }
 
-        viewModel.gameUpdates.observe(this) { update ->
+        viewModel.getGameUpdates().observe(this) { update ->
+            update ?: return@observe
             val position = listAdapter?.indexOfFirstPosition {
                 // An entry matches when either its id or its localGameId equals the update's, so
                 // the first such row is the one updated.
@@ -78,7 +79,7 @@ class GameManagerFragment :
             }
         }
 
-        viewModel.removeResult.observe(this) { result ->
+        viewModel.getRemoveResult().observe(this) { result ->
             when {
                 result.isSuccess -> {
                     val adapter = listAdapter ?: return@observe
@@ -102,7 +103,7 @@ class GameManagerFragment :
             } ?: -1
             listAdapter?.onValidPosition(position) { item ->
                 item.filePath = event.newFilePath
-                item.parseExeInfoIfNeed(isLocalGame = event.isLocalGame)
+                item.parseExeInfoIfNeed(force = event.isLocalGame)
                 setItemByPosition(position, item)
             }
         }
@@ -112,13 +113,13 @@ class GameManagerFragment :
         super.onResume()
         updateFuncButtons(true)
         // Focus on the storage header is enabled on resume and dropped again on pause.
-        storageAdapter?.firstChildFocusable = true
+        storageAdapter?.setFirstChildFocusable(true)
     }
 
     override fun onPause() {
         super.onPause()
         updateFuncButtons(false)
-        storageAdapter?.firstChildFocusable = false
+        storageAdapter?.setFirstChildFocusable(false)
     }
 
     private fun updateFuncButtons(on: Boolean) {
@@ -132,7 +133,7 @@ class GameManagerFragment :
                 // On leaving the page, the extra action is also cleared so it does not carry over
                 // to other pages.
                 if (!on) {
-                    setExtraAction(null)
+                    updateBtnXClick(null)
                 }
             }
         }
@@ -146,9 +147,9 @@ class GameManagerFragment :
             getString(R.string.prilefen_cancel)
         )
         OptionsListDialog.show(
-            context = activity!!,
-            list = list,
-            selectedPosition = sortOption
+            activity!!,
+            list,
+            sortOption
         ).setOnSelectListener { _, position ->
             // The last option only closes the dialog and is not remembered as sort order
             if (position != 3) {

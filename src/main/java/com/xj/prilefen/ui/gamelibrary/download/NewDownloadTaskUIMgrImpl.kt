@@ -61,7 +61,7 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
         }else if(containsTask(wrapper.taskId, downloadSoonAdapter)){
             PrileFenDownloadManager.cancelTask(wrapper.taskId, containNeedDetele)
             //数量更新 要刷新title headview
-            downloadSoonAdapter.refreshCount()
+            downloadSoonAdapter.refresh()
         }else{
             PrileFenDownloadManager.cancelTask(wrapper.taskId,containNeedDetele)
         }
@@ -166,7 +166,7 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
         }
         if (existWaingIndex != -1) { //正在下载列表中
             val taskInfo = this.getOrCreateWrapper(downloadingAdapter, existWaingIndex, task)
-            XjLog.info(TAG, "existRunningIndex = $existWaingIndex , realsize = ${downloadingAdapter.dataCount}")
+            XjLog.info(TAG, "existRunningIndex = $existWaingIndex , realsize = ${downloadingAdapter.getDataCount()}")
             downloadingAdapter.removeItemByIndex(existWaingIndex)
             this.addCompletedTask(taskInfo)
         } else {
@@ -228,14 +228,14 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
                 // existIndex was read before anything is put into the soon list, so the task is
                 // removed first. Inserting lastTask at index 0 beforehand would shift the task to
                 // existIndex + 1.
-                val startTask = downloadSoonAdapter.getItemAt(existIndex) as DownloadTaskWrapper
+                val startTask = downloadSoonAdapter.getItemByIndex(existIndex) as DownloadTaskWrapper
                 downloadSoonAdapter.removeItemByIndex(existIndex) //待下载队列移除 转移
                 DownloadTaskWrapper.updateFromEntity(startTask, task)
-                downloadingAdapter.insertItem(0,startTask)
+                downloadingAdapter.addItemByIndex(0,startTask)
                 if(lastTask!=null){
                     downloadSoonAdapter.addItemByIndex(0,lastTask) //从正在下载队列移除的下载项，放入待执行队列
                 }
-                downloadSoonAdapter.refreshCount()
+                downloadSoonAdapter.refresh()
                 scrollToFirstPosition()
                 return
             }
@@ -266,14 +266,14 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
     }
 
     //查询任务在列表中的位置
-    private fun indexOfTask(taskId: Long, adapter: ViewBindingAdapter): Int =
+    private fun indexOfTask(taskId: Long, adapter: ViewBindingAdapter<DownloadTaskWrapper, *>): Int =
         adapter.indexOfFirstItem { it: DownloadTaskWrapper -> it.taskId == taskId }
 
-    private fun containsTask(taskId: Long, adapter: ViewBindingAdapter): Boolean =
+    private fun containsTask(taskId: Long, adapter: ViewBindingAdapter<DownloadTaskWrapper, *>): Boolean =
         indexOfTask(taskId, adapter) != -1
 
     //列表中存在该任务则移除
-    private fun removeIfContain(taskId: Long, adapter: ViewBindingAdapter): Boolean {
+    private fun removeIfContain(taskId: Long, adapter: ViewBindingAdapter<DownloadTaskWrapper, *>): Boolean {
         val index = indexOfTask(taskId, adapter)
         XjLog.info(TAG, "removeIfContain - $index")
         if (index < 0) return false
@@ -285,7 +285,7 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
     private fun addCompletedTask(task: DownloadTaskWrapper) {
         // An empty completed list is filled through setItems. Otherwise the task is inserted at
         // the head and the header count refreshed.
-        if(completedAdapter.dataCount==0){
+        if(completedAdapter.getDataCount()==0){
             completedAdapter.setItems(listOf(task))
         }else{
             completedAdapter.addItemByIndex(0,task)
@@ -312,7 +312,7 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
         }
         var first : DownloadTaskWrapper?
         //取出第一个下载项
-        first = downloadingAdapter.getFirstItem()
+        first = downloadingAdapter.firstItem
         if(first==null){
             first = downloadSoonAdapter.pollHeaderItem()
         }
@@ -358,11 +358,11 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
      * wrapper is updated in place.
      */
     private fun getOrCreateWrapper(
-        listAdapter: ViewBindingAdapter,
+        listAdapter: ViewBindingAdapter<DownloadTaskWrapper, *>,
         existInSoonIndex: Int,
         task: DownloadEntity
     ) = if (existInSoonIndex != -1) {
-        val dataWrapper = listAdapter.getItemAt(existInSoonIndex) as DownloadTaskWrapper
+        val dataWrapper = listAdapter.getItemByIndex(existInSoonIndex) as DownloadTaskWrapper
         dataWrapper.apply {
             DownloadTaskWrapper.updateFromEntity(this, task)
         }
@@ -427,12 +427,12 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
         }
         //二次校验
         if(removeIfContain(task.id, downloadSoonAdapter)) {
-            downloadSoonAdapter.refreshCount()
+            downloadSoonAdapter.refresh()
             return
         }
         removeIfContain(task.id, completedAdapter)
         // An empty completed list is reset through setItems instead of only refreshing the count.
-        if(completedAdapter.dataCount<= 0){
+        if(completedAdapter.getDataCount()<= 0){
             completedAdapter.setItems(listOf())
         }else{
             completedAdapter.refreshCount()

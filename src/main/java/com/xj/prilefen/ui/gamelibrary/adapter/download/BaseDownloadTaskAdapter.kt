@@ -17,27 +17,27 @@ abstract class BaseDownloadTaskAdapter(val fragment: DownloadTasksFragment) :
     /**
      * Binding is shared across the three lists and routed by taskType.
      */
-    override fun bind(
+    override fun onBindItem(
         holder: ViewBindingViewHolder<ViewBinding>,
         position: Int,
         item: DownloadTaskWrapper,
     ) {
-        TaskBindInfo.binder.bindTask(taskType, this, holder, item)
+        TaskBindInfo.bindTask(taskType, this, holder, item)
     }
 
-    override fun bindPayloads(
+    override fun onBindPayload(
         holder: ViewBindingViewHolder<ViewBinding>,
         position: Int,
         payloads: List<Any>,
         item: DownloadTaskWrapper,
     ) {
-        super.bindPayloads(holder, position, payloads, item)
+        super.onBindPayload(holder, position, payloads, item)
         // Payload updates apply only to task rows. Header rows ignore them.
         if (getItemViewType(position) != 0) {
             return
         }
         val type = taskType
-        TaskBindInfo.binder.bindTaskPayloads(type, holder, payloads, position)
+        TaskBindInfo.onPayloadTask(type, holder, payloads, position)
     }
 
     // View types: 0 = task item, 1 = "download soon" header, 2 = "completed" header
@@ -46,7 +46,7 @@ abstract class BaseDownloadTaskAdapter(val fragment: DownloadTasksFragment) :
         if (taskType == 0) {
             return 0
         }
-        if (getHeaderCount() > 0 && position == 0) {
+        if (headerCount > 0 && position == 0) {
             return if (taskType == 1) {
                 1
             } else {
@@ -57,7 +57,9 @@ abstract class BaseDownloadTaskAdapter(val fragment: DownloadTasksFragment) :
     }
 
     // The completed list only shows its header while it holds data
-    override fun getHeaderCount(): Int {
+    override var headerCount: Int
+        set(_) {}
+        get() {
         return when (taskType) {
             1 -> 1
             // The "download soon" header is always shown, even with no tasks. The completed header

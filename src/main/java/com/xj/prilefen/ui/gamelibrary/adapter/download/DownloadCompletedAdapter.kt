@@ -22,13 +22,13 @@ class DownloadCompletedAdapter(fragment: DownloadTasksFragment) : BaseDownloadTa
     override val taskType: Int
         get() = 2
 
-    override fun bind(holder: ViewBindingViewHolder<ViewBinding>, position: Int, item: DownloadTaskWrapper) {
-        super.bind(holder, position, item)
+    override fun onBindItem(holder: ViewBindingViewHolder<ViewBinding>, position: Int, item: DownloadTaskWrapper) {
+        super.onBindItem(holder, position, item)
     }
 
     fun bindTitle(binding: PrilefenAdapterItemDownloadTaskTitleBinding) {
         // Leaves out the header row. For example, an itemCount of 4 with a header gives 3 tasks.
-        val count = itemCount - getHeaderCount()
+        val count = itemCount - headerCount
         // The title can't take focus here, so focus lands on the action button instead.
         binding.tvTitle.isFocusable = false
         binding.tvTitle.text = resString(R.string.prilefen_completed_task)

@@ -42,9 +42,9 @@ class DownloadSoonAdapter(fragment: DownloadTasksFragment):BaseDownloadTaskAdapt
      */
     fun pollHeaderItem(takeLast: Boolean = false): DownloadTaskWrapper? {
         if (getDataCount() <= 0) return null
-        val item = getItemByPosition(getHeaderCount())
+        val item = getItemByPosition(headerCount)
         if (takeLast){
-            removeItemByPosition(getHeaderCount())
+            removeItemByPosition(headerCount)
         }
         return item
     }

@@ -21,14 +21,14 @@ abstract class NewBaseDownloadTaskAdapter(
     override fun onBindItem(holder: ViewBindingViewHolder<ViewBinding>, position: Int, item: DownloadUIItem) {
         if (item.isTask){
             // Items that are not tasks bind nothing here. A task item must carry a non-null task.
-            TaskBindInfo.bind(taskType, this, holder, item.task!!)
+            TaskBindInfo.bindNewTask(taskType, this, holder, item.task!!)
         }
     }
 
     override fun onBindPayload(
         holder: ViewBindingViewHolder<ViewBinding>,
         position: Int,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
         item: DownloadUIItem
     ) {
         super.onBindPayload(holder, position, payloads, item)
@@ -37,7 +37,7 @@ abstract class NewBaseDownloadTaskAdapter(
         if (getItemViewType(position) != 0) {
             return
         }
-        TaskBindInfo.updatePayload(taskType, holder, payloads, position)
+        TaskBindInfo.onPayloadUi(taskType, holder, payloads, position)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -46,7 +46,7 @@ abstract class NewBaseDownloadTaskAdapter(
         }
         // Only position 0 can be a header. Its type is 1 for the soon list and 2 for the completed
         // list.
-        if (getHeaderCount() > 0 && position == 0) {
+        if (headerCount > 0 && position == 0) {
             if (taskType == 1) {
                 return 1
             }
@@ -56,7 +56,9 @@ abstract class NewBaseDownloadTaskAdapter(
     }
 
     abstract val taskType: Int
-    override fun getHeaderCount(): Int {
+    override var headerCount: Int
+        set(_) {}
+        get() {
         if (taskType == 1 || (taskType == 2 && getDataCount() != 0)) {
             return 1
         }

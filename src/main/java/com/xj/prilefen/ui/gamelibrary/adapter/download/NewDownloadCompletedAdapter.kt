@@ -25,7 +25,7 @@ class NewDownloadCompletedAdapter(fragment: NewDownloadTasksFragment) : NewBaseD
     private fun bindTitle(binding: PrilefenAdapterItemDownloadTaskTitleBinding) {
         // Leave the header out of the count, so 3 tasks plus the header gives itemCount 4 and a
         // count of 3.
-        val count = itemCount - getHeaderCount()
+        val count = itemCount - headerCount
         binding.tvTitle.isFocusable = false
         binding.tvTitle.text = getStr(R.string.prilefen_completed_task)
         binding.tvNum.text = getStr(R.string.prilefen_count_fmt).format(count)
@@ -43,7 +43,7 @@ class NewDownloadCompletedAdapter(fragment: NewDownloadTasksFragment) : NewBaseD
             fragment.showClearAllButton(binding.btnTitleAction, isChecked)
         }
         binding.btnTitleAction.setThrottledClickListener{
-            fragment.showRemoveRecordDialog()
+            fragment.showClearAllOptions()
         }
     }
 

@@ -81,7 +81,7 @@ object TaskBindInfo {
         adapter.fragment.updateTask(state, info)
     }
 
-    private fun onCoverClick(it: RoundedImageView) {
+    private fun onCoverClick(it: View) {
 
     }
 
@@ -106,7 +106,7 @@ object TaskBindInfo {
         adapter: BaseDownloadTaskAdapter,
         holder: ViewBindingViewHolder<ViewBinding>,
         fragment: DownloadTasksFragment,
-        it: ImageView
+        it: View
     ) {
         val item = adapter.getItemByPosition(holder.bindingAdapterPosition)
                 as? DownloadTaskWrapper ?: return
@@ -137,8 +137,8 @@ object TaskBindInfo {
             // Same label order as refreshTaskButtons, but task flags are null-safe: a missing task
             // shows "start".
             val label = when {
-                item.task?.isDownloading == true -> getString(R.string.prilefen_pause)
-                item.task?.isFail == true -> getString(R.string.prilefen_retry)
+                item.task?.isDownloading() == true -> getString(R.string.prilefen_pause)
+                item.task?.isFail() == true -> getString(R.string.prilefen_retry)
                 else -> getString(R.string.prilefen_start)
             }
             helper.updateBtnA(label) { onNewButtonClick(binding, this) }
@@ -159,7 +159,7 @@ object TaskBindInfo {
         binding.ivDownloadAction.performClick()
     }
 
-    private fun onNewCoverClick(it: RoundedImageView) {
+    private fun onNewCoverClick(it: View) {
 
     }
 
@@ -180,7 +180,7 @@ object TaskBindInfo {
         adapter: NewBaseDownloadTaskAdapter,
         holder: ViewBindingViewHolder<ViewBinding>,
         fragment: NewDownloadTasksFragment,
-        it: ImageView
+        it: View
     ) {
         val item = adapter.getItemByPosition(holder.bindingAdapterPosition)
                 as? DownloadUIItem ?: return
@@ -320,10 +320,10 @@ object TaskBindInfo {
 
     fun getActionBackground(state: Int, info: CommonDownloadTask) = when (state) {
         0 -> {
-            if (info.isFail) R.drawable.prilefen_ic_download_retry_bg
+            if (info.isFail()) R.drawable.prilefen_ic_download_retry_bg
             else {
-                if (info.isDownloading) R.drawable.prilefen_ic_download_pause_bg
-                else if (info.isPause) R.drawable.prilefen_ic_download_resume_bg
+                if (info.isDownloading()) R.drawable.prilefen_ic_download_pause_bg
+                else if (info.isPause()) R.drawable.prilefen_ic_download_resume_bg
                 else R.drawable.prilefen_ic_download_start_bg
             }
         }
@@ -351,9 +351,9 @@ object TaskBindInfo {
 
     fun formatLeftTime(
         info: CommonDownloadTask
-    ): String = if (info.leftTime != Int.MAX_VALUE && info.leftTime > 0) {
+    ): String = if (info.leftTimeFromAria != Int.MAX_VALUE && info.leftTimeFromAria > 0) {
         getString(R.string.prilefen_time_left).format(
-            com.xj.prilefen.utils.TimeUtils.formatDurationSeconds(info.leftTime, false)
+            com.xj.prilefen.utils.TimeUtils.formatDurationSeconds(info.leftTimeFromAria, false)
         )
     } else ""
 
@@ -371,8 +371,8 @@ object TaskBindInfo {
         }
 
     fun statusText(info: CommonDownloadTask) = when {
-            info.isDownloading -> getString(R.string.prilefen_download_now)
-            info.isPause -> getString(R.string.prilefen_paused)
+            info.isDownloading() -> getString(R.string.prilefen_download_now)
+            info.isPause() -> getString(R.string.prilefen_paused)
             else -> ""
         }.let { status ->
             if (status.isEmpty()) info.percentStr
@@ -389,14 +389,14 @@ object TaskBindInfo {
     fun bindNewTask(state: Int, adapter: NewBaseDownloadTaskAdapter, holder: ViewBindingViewHolder<ViewBinding>, info: CommonDownloadTask) {
         val binding = holder.binding as PrilefenAdapterItemDownloadTaskBinding
         binding.ivDownloadTaskCover.loadImage(info.cover, radius = 8.dp)
-        binding.tvTaskName.text = info.name
+        binding.tvTaskName.text = info.title
         bindNewListeners(state, adapter, holder)
         updateNewViews(state, holder.bindingAdapterPosition, binding, info)
     }
 
     fun updateNewViews(state: Int, position: Int, binding: PrilefenAdapterItemDownloadTaskBinding, base: CommonDownloadTask) {
-        val completed = base.isCompleteTask
-        val fail = base.isFail
+        val completed = base.isCompleteTask()
+        val fail = base.isFail()
 
         // 基础信息
         binding.tvTotalSize.text = base.sizeStr
@@ -427,7 +427,7 @@ object TaskBindInfo {
         }
 
         // 下载/操作按钮
-        val showGroupDownloading = (base.isDownloading) || (base.downloadedSize > 0 && !fail && !completed)
+        val showGroupDownloading = (base.isDownloading()) || (base.downloadedSize > 0 && !fail && !completed)
         binding.groupDownloading.isVisible = showGroupDownloading
         binding.ivDownloadAction.isVisible = !completed && state != 2
         binding.ivDownloadAction.apply {
