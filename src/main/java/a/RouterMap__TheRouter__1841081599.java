@@ -14,6 +14,8 @@ public class RouterMap__TheRouter__1841081599 implements com.therouter.router.IR
     com.therouter.router.RouteMapKt.addRouteItem(item1);
     com.therouter.router.RouteItem item2 = new com.therouter.router.RouteItem("/prilefen/ui/gamelibrary/GameLibraryMainActivity", "com.xj.prilefen.ui.gamelibrary.GameLibraryMainActivity", "", "");
     com.therouter.router.RouteMapKt.addRouteItem(item2);
+    com.therouter.router.RouteItem item3 = new com.therouter.router.RouteItem("/prilefen/ui/gamelibrary/library/LocalGameDetailActivity", "com.xj.prilefen.ui.gamelibrary.library.LocalGameDetailActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item3);
   }
 
   @Override

@@ -130,6 +130,8 @@ class WinAPI {
             val containerDir = container.path
             putExtra("container_path", containerDir)
             putExtra("container_config", config)
+            // Started from the application (the launcher service does), the game needs a task of its own.
+            if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         context.startActivity(intent)
     }

@@ -31,6 +31,10 @@ import com.xj.prilefen.databinding.PrilefenPromotionalDialogBindingImpl;
 import com.xj.prilefen.databinding.PrilefenPromotionalDiaogAdpaterItemBindingImpl;
 import com.xj.prilefen.databinding.PrilefenReinstallDepDialogBindingImpl;
 
+import com.xj.prilefen.databinding.PrilefenFSteamPersonalInfoBindingImpl;
+import com.xj.prilefen.databinding.PrilefenFragmentGlSteamTabBindingImpl;
+import com.xj.prilefen.databinding.PrilefenSteamLoginGuideBindingImpl;
+import com.xj.prilefen.databinding.PrilefenSidebarProgressItemBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -185,6 +189,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_promotional_dialog, LAYOUT_WINEMUPROMOTIONALDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_promotional_diaog_adpater_item, LAYOUT_WINEMUPROMOTIONALDIAOGADPATERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_reinstall_dep_dialog, LAYOUT_WINEMUREINSTALLDEPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_f_steam_personal_info, LAYOUT_WINEMUFSTEAMPERSONALINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_gl_steam_tab, LAYOUT_WINEMUFRAGMENTGLSTEAMTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_steam_login_guide, LAYOUT_WINEMUSTEAMLOGINGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_progress_item, LAYOUT_WINEMUSIDEBARPROGRESSITEM);
   }
 
   @Override
@@ -412,6 +420,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for prilefen_reinstall_dep_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_WINEMUFSTEAMPERSONALINFO: {
+        if ("layout/prilefen_f_steam_personal_info_0".equals(tag)) {
+          return new PrilefenFSteamPersonalInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_f_steam_personal_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUFRAGMENTGLSTEAMTAB: {
+        if ("layout/prilefen_fragment_gl_steam_tab_0".equals(tag)) {
+          return new PrilefenFragmentGlSteamTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_fragment_gl_steam_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUSIDEBARPROGRESSITEM: {
+        if ("layout/prilefen_sidebar_progress_item_0".equals(tag)) {
+          return new PrilefenSidebarProgressItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_sidebar_progress_item is invalid. Received: " + tag);
+      }
     }
     // Only reached for a number from 1 to 50 that has no case above. All 50 numbers currently
     // assigned in that range have one.
@@ -426,6 +452,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayointsHigh(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_WINEMUSTEAMLOGINGUIDE: {
+        if ("layout/prilefen_steam_login_guide_0".equals(tag)) {
+          return new PrilefenSteamLoginGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_steam_login_guide is invalid. Received: " + tag);
+      }
     }
     // Only reached for a number from 53 to 100. None of those is currently assigned.
     return null;

@@ -30,7 +30,7 @@ class SidebarClickItemView constructor(
             if (hasFocus) {
                 // The focused background is a translucent color with a 12dp radius. The alpha byte
                 // is 0x75, which is 117 out of 255, about 46%.
-                shapeDrawableBuilder.setSolidColor(0x755A6375).setRadius(12.dp).intoBackground()
+                shapeDrawableBuilder.setSolidColor(0x755A6375).setRadius(12.dp.toFloat()).intoBackground()
             } else {
                 shapeDrawableBuilder.setSolidColor(Color.TRANSPARENT).intoBackground()
             }
@@ -78,7 +78,7 @@ class SidebarClickItemView constructor(
     fun resetBackground() {
         // Also clears the focused color, and uses an 8dp radius instead of the 12dp used on focus.
         shapeDrawableBuilder.setSolidFocusedColor(Color.TRANSPARENT)
-            .setSolidColor(Color.TRANSPARENT).setRadius(8.dp).intoBackground()
+            .setSolidColor(Color.TRANSPARENT).setRadius(8.dp.toFloat()).intoBackground()
 
     }
 }

@@ -28,6 +28,7 @@ abstract class BaseVmFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     val mBinding: DB get() = mDataBind
     val mVBinding: DB get() = mDataBind
     val binding: DB get() = mDataBind
+    val bindingOrNull: DB? get() = if (::mDataBind.isInitialized) mDataBind else null
 
     private var lazyLoaded = false
 

@@ -28,7 +28,8 @@ import kotlinx.coroutines.launch
 class LocalGameDetailActivity :
     ImmersionBarActivity<LocalGameDetailViewModel, PrilefenActivityLocalGameDetailBinding>(),
     FuncButtonHelper.Provider {
-    private var gameId: String  = ""
+    @JvmField
+    var gameId: String  = ""
     private var gameInfo: GameInfoEntity? = null
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -46,8 +47,8 @@ class LocalGameDetailActivity :
         mDataBind.btnManageGame.setClickListenerWithDelay {
             toggleManageGame()
         }
-        mViewModel.gameLiveData.observe(this) { showGameDetail(it) }
-        mViewModel.inLibraryLiveData.observe(this) { setManageGameStyle(it) }
+        mViewModel.getGameLiveData().observe(this) { showGameDetail(it) }
+        mViewModel.getInLibraryLiveData().observe(this) { setManageGameStyle(it) }
         // The imported values are written into the held game before it is redrawn, so the view
         // shows the edited name, description and cover.
         receiveEventLive<ImportedGameEntity> {
@@ -75,9 +76,10 @@ class LocalGameDetailActivity :
             return
         }
         FuncButtonHelper.create(
+            show = true,
             provider = this
-        ).createBtn(
-            type = 97,
+        ).updateBtn(
+            key = 97,
             text = getString(R.string.prilefen_back)
         ) {
             finish()
@@ -92,9 +94,9 @@ class LocalGameDetailActivity :
      */
     override fun onDestroy() {
         gameInfo?.let { safeGameInfo->
-            val inLibrary = mViewModel.inLibraryLiveData.value
+            val inLibrary = mViewModel.getInLibraryLiveData().value
             if (inLibrary == false) {
-                mViewModel.deleteGameRecord(gameInfo = safeGameInfo)
+                mViewModel.deleteGameRecord(info = safeGameInfo)
             }
         }
         super.onDestroy()
@@ -112,7 +114,7 @@ class LocalGameDetailActivity :
         }
         this.gameInfo = gameInfo
         XjLog.i(TAG, "showGameDetail : $gameInfo")
-        mDataBind.ivGameCover.loadGameCover(gameInfo, 8.dp)
+        mDataBind.ivGameCover.bindGameInfo(gameInfo, 8.dp)
         mDataBind.tvGameName.text = gameInfo.name
         mDataBind.tvDescription.text =
             gameInfo.description.ifEmpty { getString(R.string.prilefen_no_description) }
@@ -171,9 +173,9 @@ class LocalGameDetailActivity :
             this,
             ImportedGameEntity(
                 id = gameInfo.id.toString(),
-                gameId = gameInfo.localGameId.orEmpty(),
+                localGameId = gameInfo.localGameId.orEmpty(),
                 name = gameInfo.name,
-                exePath = gameInfo.filePath ?: "",
+                filePath = gameInfo.filePath ?: "",
                 cover = gameInfo.coverImage,
                 description = gameInfo.description,
                 size = gameInfo.size
@@ -184,12 +186,16 @@ class LocalGameDetailActivity :
     private fun toggleManageGame() {
         val currentGameInfo = gameInfo ?: return
         // A tap is ignored until the in-library state is known.
-        val isInLibrary = mViewModel.inLibraryLiveData.value ?: return
+        val isInLibrary = mViewModel.getInLibraryLiveData().value ?: return
         if (isInLibrary) {
-            mViewModel.manageGame(currentGameInfo)
+            mViewModel.removeFormGameLib(currentGameInfo)
         } else {
             mViewModel.addToGameLib(currentGameInfo)
         }
 
+    }
+
+    companion object {
+        private const val TAG = "LocalGameDetailActivity"
     }
 }

@@ -105,7 +105,7 @@ class GLSteamTabFragment :
     }
 
     override fun getBindingVariable(): Int {
-        return BR._all
+        return BR.ALL
     }
 
     override fun onResume() {
@@ -133,11 +133,11 @@ class GLSteamTabFragment :
             .setOnTabFocusListener { position, v, isFocused ->
                 onTabFocus(position, v, isFocused)
             }
-            .setOnTabClickListener { position, s ->
+            .setOnTabSelectListener { position, s ->
                 onTabClick(position, s)
             }
         // Swipes go through the tab manager, not straight to the tab layout.
-        whenPageSelected(this.binding.viewPager, this) {
+        this.binding.viewPager.whenPageSelected(this) {
             selectPage(it)
         }
         loadTabs()

@@ -80,7 +80,7 @@ class SteamPersonalInfoFragment : BaseVmFragment<SteamPersonalInfoViewModel, Pri
         // 登录状态改变
         receiveEventHandler<SteamLoginStateEvent> { event ->
             bindingOrNull?.nestedScroll?.visibility =
-                if (event.isLoginOn()) View.VISIBLE else View.GONE
+                if (event.isLoginOn) View.VISIBLE else View.GONE
         }
         // 切换账号
         receiveEventHandler<SteamChangeAccountEvent> {
@@ -156,7 +156,7 @@ class SteamPersonalInfoFragment : BaseVmFragment<SteamPersonalInfoViewModel, Pri
         // the view is already gone, nothing is refreshed.
         view?.post {
             FuncButtonHelper.refreshPageButtons(activity) {
-                setVisible(visible)
+                showButtons(visible)
                 updateBtnX(stringRes(R.string.prilefen_refresh)) {
                     // Login is checked again at click time because it may have changed since the
                     // button was set up.
@@ -169,7 +169,7 @@ class SteamPersonalInfoFragment : BaseVmFragment<SteamPersonalInfoViewModel, Pri
                 // When hidden, the X handler is removed so a hidden button cannot trigger a
                 // refresh.
                 if(!visible){
-                    setBtnXClick(null)
+                    updateBtnXClick(null)
                 }
             }
         }
