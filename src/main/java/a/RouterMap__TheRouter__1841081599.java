@@ -16,6 +16,8 @@ public class RouterMap__TheRouter__1841081599 implements com.therouter.router.IR
     com.therouter.router.RouteMapKt.addRouteItem(item2);
     com.therouter.router.RouteItem item3 = new com.therouter.router.RouteItem("/prilefen/ui/gamelibrary/library/LocalGameDetailActivity", "com.xj.prilefen.ui.gamelibrary.library.LocalGameDetailActivity", "", "");
     com.therouter.router.RouteMapKt.addRouteItem(item3);
+    com.therouter.router.RouteItem item4 = new com.therouter.router.RouteItem("/prilefen/ui/gamelibrary/env/ui/EnvSearchActivity", "com.xj.prilefen.ui.gamelibrary.env.ui.EnvSearchActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item4);
   }
 
   @Override

@@ -35,6 +35,11 @@ import com.xj.prilefen.databinding.PrilefenFSteamPersonalInfoBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentGlSteamTabBindingImpl;
 import com.xj.prilefen.databinding.PrilefenSteamLoginGuideBindingImpl;
 import com.xj.prilefen.databinding.PrilefenSidebarProgressItemBindingImpl;
+import com.xj.prilefen.databinding.PrilefenAdapterItemCompatibilityLayerBindingImpl;
+import com.xj.prilefen.databinding.PrilefenActivityEnvSearchBindingImpl;
+import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerListBindingImpl;
+import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerMainBindingImpl;
+import com.xj.prilefen.databinding.PrilefenFragmentPcruntimeListBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -193,6 +198,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_gl_steam_tab, LAYOUT_WINEMUFRAGMENTGLSTEAMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_steam_login_guide, LAYOUT_WINEMUSTEAMLOGINGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_progress_item, LAYOUT_WINEMUSIDEBARPROGRESSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_adapter_item_compatibility_layer, LAYOUT_WINEMUADAPTERITEMCOMPATIBILITYLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_activity_env_search, LAYOUT_WINEMUACTIVITYENVSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_env_layer_list, LAYOUT_WINEMUFRAGMENTENVLAYERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_env_layer_main, LAYOUT_WINEMUFRAGMENTENVLAYERMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_pcruntime_list, LAYOUT_WINEMUFRAGMENTPCRUNTIMELIST);
   }
 
   @Override
@@ -437,6 +447,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PrilefenSidebarProgressItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for prilefen_sidebar_progress_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUADAPTERITEMCOMPATIBILITYLAYER: {
+        if ("layout/prilefen_adapter_item_compatibility_layer_0".equals(tag)) {
+          return new PrilefenAdapterItemCompatibilityLayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_adapter_item_compatibility_layer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUACTIVITYENVSEARCH: {
+        if ("layout/prilefen_activity_env_search_0".equals(tag)) {
+          return new PrilefenActivityEnvSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_activity_env_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUFRAGMENTENVLAYERLIST: {
+        if ("layout/prilefen_fragment_env_layer_list_0".equals(tag)) {
+          return new PrilefenFragmentEnvLayerListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_fragment_env_layer_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUFRAGMENTENVLAYERMAIN: {
+        if ("layout/prilefen_fragment_env_layer_main_0".equals(tag)) {
+          return new PrilefenFragmentEnvLayerMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_fragment_env_layer_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUFRAGMENTPCRUNTIMELIST: {
+        if ("layout/prilefen_fragment_pcruntime_list_0".equals(tag)) {
+          return new PrilefenFragmentPcruntimeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_fragment_pcruntime_list is invalid. Received: " + tag);
       }
     }
     // Only reached for a number from 1 to 50 that has no case above. All 50 numbers currently

@@ -20,7 +20,7 @@ class PcRuntimeTabsAdapter(var selectedTab: EnvTabEntity?) :
         )
     }
 
-    override fun bind(
+    override fun onBindItem(
         holder: ViewBindingViewHolder<PrilefenAdapterRuntimeTabItemBinding>,
         position: Int,
         item: EnvTabEntity,

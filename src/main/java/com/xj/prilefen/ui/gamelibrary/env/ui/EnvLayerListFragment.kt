@@ -15,7 +15,7 @@ import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.common.utils.XjLog
 import com.xj.common.view.UltraSpaceItemDecoration
 import com.xj.common.view.btnmenu.FuncButtonHelper
-import com.xj.prilefen.EnvStateUpdateEvent
+import com.xj.prilefen.EnvInstallEvent
 import com.xj.prilefen.R
 import com.xj.prilefen.data.bean.EnvTabEntity
 import com.xj.prilefen.data.bean.event.FileOperationEvent
@@ -31,14 +31,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Suppress("DEPRECATION")
-class EnvLayerListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLayerListBinding>() {
+class EnvLayerListFragment : BaseVmFragment<EnvListViewModel, PrilefenFragmentEnvLayerListBinding>() {
     private var tabEntity: EnvTabEntity? = null
     private lateinit var adapter: EnvComponentListAdapter
 
     private var filterIndex: Int = 0
     private var filterApplied: Boolean = false
-
-    val viewModel by viewModels<EnvListViewModel>()
 
     companion object {
         fun newInstance(tabEntity: EnvTabEntity): EnvLayerListFragment {
@@ -70,7 +68,7 @@ class EnvLayerListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
     override fun onDestroyView() {
         // This pairs with the add in initView, so the listener is not registered on the list more
         // than once.
-        getBinding().rvEnvList.removeOnScrollListener(scrollListener)
+        binding.rvEnvList.removeOnScrollListener(scrollListener)
         super.onDestroyView()
     }
 
@@ -111,7 +109,7 @@ class EnvLayerListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
                     refreshParentTab()
                     adapter.setItems(it)
                 } else {
-                    adapter.addItems(items = it)
+                    adapter.addItemsByPosition(items = it)
                 }
             }
         } else {
@@ -123,7 +121,7 @@ class EnvLayerListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
         }
         viewModel.getFilterListData().observe(this) {
             refreshParentTab()
-            adapter.updateItemsWithDiff(it)
+            adapter.updateNewItems(it)
         }
         when {
             // Firmware and compatibility tabs load in one call with no paging. Every other tab
@@ -151,7 +149,7 @@ class EnvLayerListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
 
         // This receiver is not lifecycle-bound like the live ones above, so it switches to the
         // main thread before touching the adapter.
-        receiveEvent<EnvStateUpdateEvent> {
+        receiveEvent<EnvInstallEvent> {
             lifecycleScope.launch(Dispatchers.Main) {
                 adapter.onEnvStateUpdate(it)
             }
@@ -172,18 +170,18 @@ class EnvLayerListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
             }
             EnvLayerDetailActivity.startComponentPage(requireContext(), entity.id, entity.name)
         }
-        getBinding().rvEnvList.addOnScrollListener(scrollListener)
-        getBinding().rvEnvList.layoutManager = GridLayoutManager(requireContext(), 3)
-        getBinding().rvEnvList.adapter = adapter
-        getBinding().rvEnvList.setCanOutOfFront(true)
-        getBinding().rvEnvList.setupRecyclerView()
-        getBinding().rvEnvList.addItemDecoration(
+        binding.rvEnvList.addOnScrollListener(scrollListener)
+        binding.rvEnvList.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.rvEnvList.adapter = adapter
+        binding.rvEnvList.setCanOutOfFront(true)
+        binding.rvEnvList.setupRecyclerView()
+        binding.rvEnvList.addItemDecoration(
             UltraSpaceItemDecoration.Builder()
-                .setSpace(18.dp, 18.dp)
+                .setSpacing(18.dp, 18.dp)
                 .build()
         )
-        getBinding().rvEnvList.setHasFixedSize(true)
-        getBinding().rvEnvList.setDLogEnable(false)
+        binding.rvEnvList.setHasFixedSize(true)
+        binding.rvEnvList.setDLogEnable(false)
     }
 
     /**
@@ -203,7 +201,7 @@ class EnvLayerListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
     }
 
     fun bindTabEntity(tabEntity: EnvTabEntity) {
-        getBinding().rvEnvList.bindRecyclerView(this) { _, _, isLast ->
+        binding.rvEnvList.bindRecyclerView(this) { _, _, isLast ->
             if (viewModel.hasMore() && isLast && !filterApplied) {
                 viewModel.loadMore(tabEntity.subType)
             }
@@ -293,7 +291,7 @@ class EnvLayerListFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
         // Posted to the view's queue, and skipped when there is no view.
         view?.post {
             FuncButtonHelper.refreshPageButtons(activity) {
-                setEnable(enable)
+                setBtnXEnabled(enable)
                 updateBtnXText(getResString(R.string.prilefen_filter))
                 updateBtnXClick(if (enable) { { showFilterDialog() } } else null)
             }

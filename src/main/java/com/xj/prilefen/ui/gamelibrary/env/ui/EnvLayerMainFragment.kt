@@ -31,7 +31,7 @@ class EnvLayerMainFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.tabLayout.setCanOutOfBottom(true)
-        binding.tabLayout.setOnTabFocusChangeListener { pos, view, hasFocus->
+        binding.tabLayout.setOnTabFocusListener { pos, view, hasFocus->
             FuncButtonHelper.refreshPageButtons(activity) {
 
                 // While a tab has focus, the A button clicks that tab. The mapping is cleared on
@@ -44,7 +44,7 @@ class EnvLayerMainFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
                     updateBtnAClick(null)
                 }
             }
-        }.setOnTabSelectedListener { pos, _ ->
+        }.setOnTabSelectListener { pos, _ ->
             selectPage(pos, false)
         }
 
@@ -86,7 +86,7 @@ class EnvLayerMainFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
     override fun initObserver() {
         // Every page switch lands here, so the pager, the tab strip and the runtime label are
         // updated together.
-        tabPageMgr.observePage(this){pos,byUser->
+        tabPageMgr.observePageChange(this){pos,byUser->
             onPageChange(pos,byUser)
         }
     }
@@ -101,14 +101,14 @@ class EnvLayerMainFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
 
     private fun onPageChange(pos:Int, byUser:Boolean){
         binding.envViewPager.setCurrentItem(pos,byUser)
-        binding.tabLayout.selected = pos
+        binding.tabLayout.setSelected(pos)
         val isSubPage = pos==1
         // The runtime label belongs only to the runtime list page.
         binding.tvSelectedRuntimeTab.isVisible = isSubPage
     }
 
     fun selectPage(pos:Int, byUser:Boolean = true){
-        tabPageMgr.switchPage(pos,byUser)
+        tabPageMgr.selectPage(pos,byUser)
     }
 
 
@@ -134,8 +134,8 @@ class EnvLayerMainFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
         )
 
         // Two tabs give a valid page range of 0..1.
-        tabPageMgr.setPageRange(max = tabArray.size-1)
-        tabPageMgr.switchPage(0, force = true)
+        tabPageMgr.setPageRange(end = tabArray.size-1)
+        tabPageMgr.selectPage(0, force = true)
     }
 
     fun setTabsFocusable(focusable: Boolean) {
@@ -149,7 +149,7 @@ class EnvLayerMainFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
     }
 
     fun resetTabs() {
-        binding.tabLayout.reset()
+        setTabsFocusable(true)
     }
 
     fun setRuntimeTabName(tab: EnvTabEntity?) {
@@ -168,5 +168,5 @@ class EnvLayerMainFragment : BaseVmFragment<BaseViewModel, PrilefenFragmentEnvLa
 
     override fun getLayoutId() = 0
 
-    override fun getBindingVariable() = BR._all
+    override fun getBindingVariable() = BR.ALL
 }

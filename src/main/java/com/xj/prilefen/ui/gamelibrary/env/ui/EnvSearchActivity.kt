@@ -46,7 +46,7 @@ class EnvSearchActivity :
     }
 
     override fun setVariableId(): Int {
-        return BR._all
+        return BR.ALL
     }
 
     private val tag = EnvSearchActivity::class.java.simpleName
@@ -58,7 +58,8 @@ class EnvSearchActivity :
         setOnItemClickBlock(::onLayerClick)
     }
 
-    private var page = 0
+    @JvmField
+    var page = 0
     private var keyword = ""
     private var tabEntity: EnvTabEntity? = null
 
@@ -93,7 +94,7 @@ class EnvSearchActivity :
             rv.adapter = ConcatAdapter(topAdapter, listAdapter)
             rv.setOnIdleListener(this@EnvSearchActivity, ::onListIdle)
             rv.addItemDecoration(
-                UltraSpaceItemDecoration.Builder().setSpace(18.dp, 18.dp).build()
+                UltraSpaceItemDecoration.Builder().setSpacing(18.dp, 18.dp).build()
             )
         }
         // Placeholder header with no tabs so the search box shows before tabs load; onTabsLoaded
@@ -121,7 +122,7 @@ class EnvSearchActivity :
     private fun search(keyWord: String, tabEntity: EnvTabEntity?) {
         // Compared against the stored values before they are overwritten below.
         val needRefresh = keyWord != this.keyword || tabEntity != this.tabEntity
-        XjLog.c(tag, "keyWord = $keyWord , tabEntity = $tabEntity \uff0c needRefresh = $needRefresh")
+        XjLog.debug(tag, "keyWord = $keyWord , tabEntity = $tabEntity \uff0c needRefresh = $needRefresh")
         this.keyword = keyWord
         this.tabEntity = tabEntity
         // Keyword and tab are stored even with no tab, so a later tab selection searches with the
@@ -160,14 +161,14 @@ class EnvSearchActivity :
         index1: Int,
         hasMore: Boolean
     ) {
-        XjLog.c(tag, "onIdle , firstVisibleIndex = $firstVisibleIndex , isUp = $isUp")
+        XjLog.debug(tag, "onIdle , firstVisibleIndex = $firstVisibleIndex , isUp = $isUp")
         // Scrolling up to the top re-aligns the header 24dp from the edge; the cast works because
         // GridLayoutManager extends LinearLayoutManager.
         if (firstVisibleIndex == 0 && isUp) {
             val layoutManager = mDataBind.rv.layoutManager
             (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 24.dp)
         } else if (hasMore) {
-            XjLog.c(tag, "hasMore = ${mViewModel.hasMore()}")
+            XjLog.debug(tag, "hasMore = ${mViewModel.hasMore()}")
             // Unchanged keyword and tab make search() load the next page.
             if (mViewModel.hasMore()) {
                 search(keyword, tabEntity)
@@ -176,7 +177,7 @@ class EnvSearchActivity :
     }
 
     private fun onLayerClick(data: EnvLayerEntity) {
-        EnvLayerDetailActivity.start(this, data.id, data.name)
+        EnvLayerDetailActivity.launchPage(this, (tabEntity?.type ?: 3) - 1, data.id, data.name)
     }
 
     private fun onKeywordSearch(it: String) {

@@ -31,8 +31,7 @@ class PcRuntimeListFragment :
         }
     }
 
-    override val variableId: Int
-        get() = BR._all
+    override fun getVariableId(): Int = BR.ALL
 
     override fun initListener() {}
 
@@ -107,7 +106,7 @@ class PcRuntimeListFragment :
         rlAdapter.setItems(tabs)
         val pwWidth = ViewGroup.LayoutParams.WRAP_CONTENT
         val pwHeight = ViewGroup.LayoutParams.WRAP_CONTENT
-        val popupWindow = CommPopupWindow.Builder(context)
+        val popupWindow = CommPopupWindow.Builder(requireContext())
             .setContentView(popupBinding.root)
             .setSize(pwWidth, pwHeight)
             .build()
