@@ -34,6 +34,15 @@ import com.xj.prilefen.databinding.PrilefenPromotionalDialogBindingImpl;
 import com.xj.prilefen.databinding.PrilefenPromotionalDiaogAdpaterItemBindingImpl;
 import com.xj.prilefen.databinding.PrilefenReinstallDepDialogBindingImpl;
 
+import com.xj.prilefen.databinding.PrilefenFSteamPersonalInfoBindingImpl;
+import com.xj.prilefen.databinding.PrilefenFragmentGlSteamTabBindingImpl;
+import com.xj.prilefen.databinding.PrilefenSteamLoginGuideBindingImpl;
+import com.xj.prilefen.databinding.PrilefenSidebarProgressItemBindingImpl;
+import com.xj.prilefen.databinding.PrilefenAdapterItemCompatibilityLayerBindingImpl;
+import com.xj.prilefen.databinding.PrilefenActivityEnvSearchBindingImpl;
+import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerListBindingImpl;
+import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerMainBindingImpl;
+import com.xj.prilefen.databinding.PrilefenFragmentPcruntimeListBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -191,6 +200,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_promotional_dialog, LAYOUT_WINEMUPROMOTIONALDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_promotional_diaog_adpater_item, LAYOUT_WINEMUPROMOTIONALDIAOGADPATERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_reinstall_dep_dialog, LAYOUT_WINEMUREINSTALLDEPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_f_steam_personal_info, LAYOUT_WINEMUFSTEAMPERSONALINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_gl_steam_tab, LAYOUT_WINEMUFRAGMENTGLSTEAMTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_steam_login_guide, LAYOUT_WINEMUSTEAMLOGINGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_progress_item, LAYOUT_WINEMUSIDEBARPROGRESSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_adapter_item_compatibility_layer, LAYOUT_WINEMUADAPTERITEMCOMPATIBILITYLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_activity_env_search, LAYOUT_WINEMUACTIVITYENVSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_env_layer_list, LAYOUT_WINEMUFRAGMENTENVLAYERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_env_layer_main, LAYOUT_WINEMUFRAGMENTENVLAYERMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_pcruntime_list, LAYOUT_WINEMUFRAGMENTPCRUNTIMELIST);
   }
 
   @Override
@@ -436,6 +454,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for prilefen_reinstall_dep_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_WINEMUFSTEAMPERSONALINFO: {
+        if ("layout/prilefen_f_steam_personal_info_0".equals(tag)) {
+          return new PrilefenFSteamPersonalInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_f_steam_personal_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUFRAGMENTGLSTEAMTAB: {
+        if ("layout/prilefen_fragment_gl_steam_tab_0".equals(tag)) {
+          return new PrilefenFragmentGlSteamTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_fragment_gl_steam_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUSIDEBARPROGRESSITEM: {
+        if ("layout/prilefen_sidebar_progress_item_0".equals(tag)) {
+          return new PrilefenSidebarProgressItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_sidebar_progress_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUADAPTERITEMCOMPATIBILITYLAYER: {
+        if ("layout/prilefen_adapter_item_compatibility_layer_0".equals(tag)) {
+          return new PrilefenAdapterItemCompatibilityLayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_adapter_item_compatibility_layer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUACTIVITYENVSEARCH: {
+        if ("layout/prilefen_activity_env_search_0".equals(tag)) {
+          return new PrilefenActivityEnvSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_activity_env_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUFRAGMENTENVLAYERLIST: {
+        if ("layout/prilefen_fragment_env_layer_list_0".equals(tag)) {
+          return new PrilefenFragmentEnvLayerListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_fragment_env_layer_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUFRAGMENTENVLAYERMAIN: {
+        if ("layout/prilefen_fragment_env_layer_main_0".equals(tag)) {
+          return new PrilefenFragmentEnvLayerMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_fragment_env_layer_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUFRAGMENTPCRUNTIMELIST: {
+        if ("layout/prilefen_fragment_pcruntime_list_0".equals(tag)) {
+          return new PrilefenFragmentPcruntimeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_fragment_pcruntime_list is invalid. Received: " + tag);
+      }
     }
     // Only reached for a number from 1 to 50 that has no case above. All 50 numbers currently
     // assigned in that range have one.
@@ -450,6 +516,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayointsHigh(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_WINEMUSTEAMLOGINGUIDE: {
+        if ("layout/prilefen_steam_login_guide_0".equals(tag)) {
+          return new PrilefenSteamLoginGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_steam_login_guide is invalid. Received: " + tag);
+      }
     }
     // Only reached for a number from 53 to 100. None of those is currently assigned.
     return null;
