@@ -3,6 +3,9 @@ package com.xj.gamecenter
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.arialyy.aria.core.Aria
+import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.orm.DbEntity
 import com.xj.app.AppTestRunner
 import com.xj.gamecenter.ui.download.GameDownloadManagerActivity
 import org.junit.Assert.assertEquals
@@ -17,6 +20,9 @@ class GameDownloadManagerActivityTest {
     @Test
     fun typeOneOpensTheDownloadingTab() {
         GcTestNet.init()
+        // Aria keeps one task table for the sandbox: an earlier test's queued download would be listed.
+        Aria.init(ApplicationProvider.getApplicationContext())
+        DbEntity.clean(DownloadEntity::class.java)
         val intent = Intent(ApplicationProvider.getApplicationContext(), GameDownloadManagerActivity::class.java).putExtra("type", 1)
         val act = Robolectric.buildActivity(GameDownloadManagerActivity::class.java, intent).setup().get()
         assertEquals(1, act.mDataBind.taskViewPage.currentItem)

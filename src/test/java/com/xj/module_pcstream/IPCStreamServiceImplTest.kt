@@ -2,6 +2,7 @@ package com.xj.module_pcstream
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
 import com.xj.app.waitUntil
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.table.GameLibraryTable
@@ -22,6 +23,8 @@ class IPCStreamServiceImplTest {
     @Test
     fun startDropsGamesTheirPcNoLongerLists() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The service reads the app-list cache of Utils' app: an earlier test's otherwise.
+        Utils.init(app)
         GameSirUxDB.init(app)
         val uid = UserManager.uid.toString()
         val dao = GameSirUxDB.getInstance().gameLibraryDao()

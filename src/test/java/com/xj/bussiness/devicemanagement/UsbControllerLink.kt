@@ -144,8 +144,13 @@ class UsbControllerLink(private val app: Application, val controller: GcmControl
             DeviceManager.registerGcmCallbacks()
         }
 
-        /** Each test starts with a USBMonitor of its own Application: the app keeps one for good. */
+        /**
+         * Each test starts with a USBMonitor of its own Application: the app keeps one for good.
+         * Nothing tells DeviceManager of the unplug, so its USB channel is reset too: a later
+         * test's disconnect would report it, unsigned, and the failed report ends USBManager's scope.
+         */
         fun forgetMonitor() {
+            DeviceManager.setConnectChannel(-1)
             USBMonitor.getInstance()?.let {
                 it.disconnect()
                 it.release()

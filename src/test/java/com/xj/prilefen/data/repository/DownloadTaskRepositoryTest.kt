@@ -3,6 +3,7 @@ package com.xj.prilefen.data.repository
 import android.app.Application
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.orm.DbEntity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.xj.common.user.UserManager
@@ -35,6 +36,8 @@ class DownloadTaskRepositoryTest {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         Aria.init(app)
+        // Aria keeps one task table for the sandbox: earlier tests' tasks would be listed too.
+        DbEntity.clean(DownloadEntity::class.java)
         UserManager.uid = 7
         task("running", DownloadEntity.STATE_RUNNING, 7)
         task("paused", DownloadEntity.STATE_STOP, 7)
