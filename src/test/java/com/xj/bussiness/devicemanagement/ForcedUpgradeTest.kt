@@ -42,8 +42,6 @@ class ForcedUpgradeTest {
         waitUntil { shadowOf(app).nextStartedActivity.also { intent = it } != null }
         link.unplug()
         shadowOf(Looper.getMainLooper()).idle()
-        // The connect is reported to the server; no USB state listener is registered, so the unplug is not.
-        BackendSession.awaitRequests(1)
         return intent?.getIntExtra("Force_Firmware_Upgrade", -1)
     }
 

@@ -17,6 +17,7 @@ import com.therouter.TheRouter
 import com.therouter.router.RouteItem
 import com.therouter.router.addRouteItem
 import com.therouter.router.initRouteMap
+import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.devicemanagement.usbmodule.USBMonitor
 import com.xj.devicemanagement.usbmodule.USBPermissionUtil
@@ -79,7 +80,11 @@ class UsbControllerLink(private val app: Application, val controller: GcmControl
             .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, granted))
     }
 
-    /** Plugs the controller in, serves it and has DeviceManager connect it, the permission granted. */
+    /**
+     * Plugs the controller in, serves it and has DeviceManager connect it, the permission granted;
+     * returns once the app has reported the connect (signed in with [BackendSession]): a report
+     * left pending would be sent in the next test, refused there, and end USBManager's scope.
+     */
     fun connect() {
         plugIn()
         serve()
@@ -88,6 +93,7 @@ class UsbControllerLink(private val app: Application, val controller: GcmControl
             override fun onPermissionDenied(message: String?) {}
         })
         answerPermission(true)
+        waitUntil { synchronized(BackendSession.requests) { "uc/social/userDeviceConnect 200" in BackendSession.requests } }
     }
 
     /** Answers the reports written to the opened connection until [unplug]. */
