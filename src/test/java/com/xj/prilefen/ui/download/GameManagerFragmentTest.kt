@@ -1,0 +1,73 @@
+package com.xj.prilefen.ui.download
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.arialyy.aria.core.Aria
+import com.blankj.utilcode.util.Utils
+import com.prilefen.openapi.WinAPI
+import com.xj.app.AppTestRunner
+import com.xj.app.emptyGameDb
+import com.xj.app.waitUntil
+import com.xj.common.user.UserManager
+import com.xj.prilefen.R
+import com.xj.prilefen.data.bean.GameInfoEntity
+import com.xj.prilefen.data.repository.GameLibraryRepository
+import com.xj.prilefen.ui.dialog.OptionsListDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The installed-games tab of the download page lists the user's PC games and sorts them by size. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class GameManagerFragmentTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun sortingBySizeOrdersTheInstalledGames() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        Aria.init(app)
+        emptyGameDb(app)
+        WinAPI.getInstance().init(app, null)
+        UserManager.uid = 7
+        runBlocking {
+            listOf("big" to 3000, "small" to 1000).forEachIndexed { i, (name, bytes) ->
+                val exe = File(app.filesDir, "$name.exe").apply { writeBytes(ByteArray(bytes)) }
+                GameLibraryRepository().addPcGame(
+                    GameInfoEntity(id = i + 1L, localGameId = "${i + 1}", name = name, filePath = exe.path, coverImage = "http://img/$name.png")
+                )
+            }
+        }
+
+        val activity = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.gmViewPager).currentItem = 1
+        val list = activity.findViewById<View>(R.id.rvManageGames)
+        val games = { texts(list).filter { it == "big" || it == "small" } }
+        waitUntil { games() == listOf("big", "small") && "1000.0B" in texts(list) }
+
+        val options = activity.getString(R.string.prilefen_options)
+        fun find(v: View): View? = if (v is TextView && v.text == options) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitUntil { find(activity.window.decorView) != null }
+        find(activity.window.decorView)!!.performClick()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is OptionsListDialog } }
+        (activity.supportFragmentManager.fragments.first { it is OptionsListDialog } as OptionsListDialog).notifySelected(1)
+
+        waitUntil { games() == listOf("small", "big") }
+        assertEquals(listOf("small", "big"), games())
+    }
+}
