@@ -40,6 +40,7 @@ import com.xj.prilefen.databinding.PrilefenActivityEnvSearchBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerListBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerMainBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentPcruntimeListBindingImpl;
+import com.xj.prilefen.databinding.DialogPcEmuSetupBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -203,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_env_layer_list, LAYOUT_WINEMUFRAGMENTENVLAYERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_env_layer_main, LAYOUT_WINEMUFRAGMENTENVLAYERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_pcruntime_list, LAYOUT_WINEMUFRAGMENTPCRUNTIMELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pc_emu_setup, LAYOUT_DIALOGPCEMUSETUP);
   }
 
   @Override
@@ -477,6 +479,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PrilefenFragmentPcruntimeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for prilefen_fragment_pcruntime_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPCEMUSETUP: {
+        if ("layout/dialog_pc_emu_setup_0".equals(tag)) {
+          return new DialogPcEmuSetupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pc_emu_setup is invalid. Received: " + tag);
       }
     }
     // Only reached for a number from 1 to 50 that has no case above. All 50 numbers currently

@@ -6,7 +6,7 @@ import com.xj.prilefen.settings.PcGameSettingDataHelper
 class PcEmuAllComplete(private val dialog: PcEmuSetupDialog,private val entity: GameEnvConfigEntity) {
     fun run() {
         // The game config is saved before startGame, so the launch uses these settings.
-        PcGameSettingDataHelper.instance.applyGameEnvConfig(dialog.gameInfo.gameId, entity)
+        PcGameSettingDataHelper.applyGameEnvConfig(dialog.gameInfo.gameId, entity)
         dialog.startGame(entity)
     }
 }

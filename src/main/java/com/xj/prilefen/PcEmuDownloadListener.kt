@@ -122,7 +122,7 @@ class PcEmuDownloadListener(private val dialog: PcEmuSetupDialog,private val ent
      */
     private fun showComponentDownloadComplete(entity: EnvLayerEntity, dialog: PcEmuSetupDialog) {
         LogA.instance.debug("依赖组件下载完成 ${entity.name}")
-        dialog.binding?.tvPbTips?.setText("${VUiKit.getString3(R.string.prilefen_setup_download_dep_component_complete_tips)} ${entity.name}...100%")
+        dialog.binding?.tvPbTips?.setText("${VUiKit.getString(R.string.prilefen_setup_download_dep_component_complete_tips)} ${entity.name}...100%")
         // 更新总进度
         dialog.setProgress(100)
     }
@@ -135,7 +135,7 @@ class PcEmuDownloadListener(private val dialog: PcEmuSetupDialog,private val ent
      */
     private fun showComponentDownloadProgress(entity: EnvLayerEntity, dialog: PcEmuSetupDialog,progress:Int) {
         LogA.instance.debug("依赖组件下载中 ${entity.name}")
-        dialog.binding?.tvPbTips?.setText("${VUiKit.getString3(R.string.prilefen_setup_downloading_dep_component_tips)} ${entity.name}...${progress}%")
+        dialog.binding?.tvPbTips?.setText("${VUiKit.getString(R.string.prilefen_setup_downloading_dep_component_tips)} ${entity.name}...${progress}%")
         // 更新总进度
         dialog.setProgress(progress)
     }
@@ -149,7 +149,7 @@ class PcEmuDownloadListener(private val dialog: PcEmuSetupDialog,private val ent
         val msg = if (netErr) {
             getStringRes(R.string.prilefen_current_net_can_not_connect_to_resource)
         } else {
-            "${VUiKit.getString3(R.string.prilefen_download_fail_tips)} ${e?.localizedMessage ?: ""},请重试"
+            "${VUiKit.getString(R.string.prilefen_download_fail_tips)} ${e?.localizedMessage ?: ""},请重试"
         }
         CustomToastUtils.instance.showError(msg)
         // 埋点上报
@@ -173,14 +173,14 @@ class PcEmuDownloadListener(private val dialog: PcEmuSetupDialog,private val ent
         LogA.instance.debug("所有依赖组件下载完成")
         dialog.showInstalling()
         // The first tip has an empty component name and the full dependency count.
-        dialog.binding.tvPbTips.setText(String.format(getStringRes(R.string.prilefen_setup_install_depcomponent_remaining_tips),"",entity.deps.size))
+        dialog.binding.tvPbTips.setText(String.format(getStringRes(R.string.prilefen_setup_install_depcomponent_remaining_tips),"",entity.component.size))
         // When scopeOf() returns null, nothing is installed and no tip follows.
         dialog.scopeOf()?.launch {
             // The count drops only on a successful install. With 3 deps and one failure it ends at
             // 1, so the all-installed tip never shows. With no deps the loop never runs, and that
             // tip is not shown either.
-            var remain = entity.deps.size
-            entity.deps.forEach { env->
+            var remain = entity.component.size
+            entity.component.forEach { env->
                 withContext(Dispatchers.Main) {
                     showRemainingTip(dialog, env, remain)
                 }

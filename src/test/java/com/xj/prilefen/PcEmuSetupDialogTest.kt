@@ -1,0 +1,64 @@
+package com.xj.prilefen
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.prilefen.core.Wine
+import com.prilefen.openapi.WinAPI
+import com.therouter.TheRouter
+import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
+import com.xj.prilefen.api.bean.EnvLayerEntity
+import com.xj.prilefen.api.bean.WineActivityData
+import com.xj.prilefen.data.bean.GameEnvConfigEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The PC game setup: a downloaded configuration starts the game in its container; a failed download closes it. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class PcEmuSetupDialogTest {
+
+    private fun setup(gameId: String): PcEmuSetupDialog {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        TheRouter.init(app)
+        WinAPI.getInstance().init(app, Activity::class.java)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        return PcEmuSetupDialog(activity, WineActivityData(gameId = gameId, exeName = "/games/a/a.exe", gameName = "A")).apply { show() }
+    }
+
+    @Test
+    fun theDownloadedConfigurationStartsTheGameInItsContainer() {
+        val dialog = setup("g7")
+        WinAPI.getInstance().createContainer("g7", Wine("/w", "9.0"))
+
+        PcEmuSetupDownloadListener(dialog).onAllDownloaded(
+            GameEnvConfigEntity(gameId = "g7", container = EnvLayerEntity(name = "wine-9.0-x64"))
+        )
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var started: Intent? = null
+        waitUntil { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals("/games/a/a.exe", started!!.getParcelableExtra<com.prilefen.openapi.Config>("container_config")!!.exePath)
+        waitUntil { !dialog.isShowing }
+    }
+
+    @Test
+    fun aFailedDownloadToastsTheErrorAndCloses() {
+        val dialog = setup("g8")
+        PcEmuSetupDownloadListener(dialog).onDownloadError(java.io.IOException("no route"))
+        waitUntil { !dialog.isShowing }
+        val toast = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text.toString()
+        assertEquals(dialog.context.getString(R.string.prilefen_download_fail_tips) + " no route", toast)
+        assertFalse(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity != null)
+    }
+}
