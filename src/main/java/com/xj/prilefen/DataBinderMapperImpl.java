@@ -44,6 +44,7 @@ import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerListBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerMainBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentPcruntimeListBindingImpl;
 import com.xj.prilefen.databinding.DialogPcEmuSetupBindingImpl;
+import com.xj.prilefen.databinding.PrilefenSidebarHubTypeFragmentBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -211,6 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_env_layer_main, LAYOUT_WINEMUFRAGMENTENVLAYERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_pcruntime_list, LAYOUT_WINEMUFRAGMENTPCRUNTIMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pc_emu_setup, LAYOUT_DIALOGPCEMUSETUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_hub_type_fragment, LAYOUT_WINEMUSIDEBARHUBTYPEFRAGMENT);
   }
 
   @Override
@@ -509,6 +511,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogPcEmuSetupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pc_emu_setup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUSIDEBARHUBTYPEFRAGMENT: {
+        if ("layout/prilefen_sidebar_hub_type_fragment_0".equals(tag)) {
+          return new PrilefenSidebarHubTypeFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_sidebar_hub_type_fragment is invalid. Received: " + tag);
       }
     }
     // Only reached for a number from 1 to 50 that has no case above. All 50 numbers currently

@@ -87,12 +87,12 @@ class SidebarPerformanceFragment : BaseVmFragment<BaseViewModel, PrilefenSidebar
     /**
      * These hold the current HUD item choices. Both HUD events build their HUDConfig from them.
      */
-    private var showCpu = localConfig.hudConfig.isCpuShown
-    private var showGpu = localConfig.hudConfig.isGpuShown
-    private var showFps = localConfig.hudConfig.isFpsShown
-    private var showGraph = localConfig.hudConfig.isFpsGraphShown
-    private var showPower = localConfig.hudConfig.isPowerShown
-    private var showRam = localConfig.hudConfig.isRamShown
+    private var showCpu = localConfig.hudConfig.showCPU
+    private var showGpu = localConfig.hudConfig.showGPU
+    private var showFps = localConfig.hudConfig.showFPS
+    private var showGraph = localConfig.hudConfig.showFPSGraph
+    private var showPower = localConfig.hudConfig.showPower
+    private var showRam = localConfig.hudConfig.showRAM
 
     override fun initView(savedInstanceState: Bundle?) {
         // 首次进入展示最新状态
@@ -118,7 +118,7 @@ class SidebarPerformanceFragment : BaseVmFragment<BaseViewModel, PrilefenSidebar
         // toggleSuperResolution repeats them on each toggle.
         binding.calliperProgressTv.isSelected = binding.superResolutionSwitch.switchState
         binding.calliperProgressFl.isEnabled = binding.superResolutionSwitch.switchState
-        binding.calliperProgress.setDisabled(binding.superResolutionSwitch.switchState)
+        binding.calliperProgress.isDisabled = binding.superResolutionSwitch.switchState
         // Returning false lets the slider still get the touch after its frame takes focus.
         binding.calliperProgressFl.setOnTouchListener { v, event ->
             //true 表示事件被消费,false 表示事件未被消费
@@ -136,7 +136,7 @@ class SidebarPerformanceFragment : BaseVmFragment<BaseViewModel, PrilefenSidebar
             false
         }
 
-        binding.calliperProgress.n(false)
+        binding.calliperProgress.setDpadStepAccelerate(false)
         LogA.instance.debug(
             "超分辨率 ${localConfig.sharpness} ${
                 (localConfig.sharpness / 0.2f).toInt()
@@ -144,7 +144,7 @@ class SidebarPerformanceFragment : BaseVmFragment<BaseViewModel, PrilefenSidebar
         )
         // The slider has six steps, 0..5. Each step is 0.2 of sharpness, so a sharpness of 0.6
         // starts at step 3. toInt truncates, so a value between steps rounds down.
-        binding.calliperProgress.p(0, 5, 1, (localConfig.sharpness / 0.2f).toInt())
+        binding.calliperProgress.setupRange(min = 0, max = 5, step = 1, progress = (localConfig.sharpness / 0.2f).toInt())
         binding.calliperProgress.setOnChangerListener { progress, isResponseOnTouch ->
             if (isResponseOnTouch) {
                 // This maps a step back to sharpness. Step 3 sends 0.6 and step 5 sends 1.0.
@@ -159,11 +159,11 @@ class SidebarPerformanceFragment : BaseVmFragment<BaseViewModel, PrilefenSidebar
                 toggleHud(this@run, this@SidebarPerformanceFragment)
             }
         }
-        binding.frameRateLimitProgress.d(false)
+        binding.frameRateLimitProgress.setStepAccelerate(false)
         // The slider is disabled while the limit is switched off. toggleFrameLimit keeps this in
         // sync.
         binding.frameRateLimitProgress.setDisabled(!localConfig.fpsLimitEnable)
-        binding.frameRateLimitProgress.setProgress(localConfig.fpsLimit)
+        binding.frameRateLimitProgress.progress = localConfig.fpsLimit
         binding.frameRateLimitProgress.setProgressListener { progress, isFromUser ->
             onFrameLimitChanged(progress.toInt(), isFromUser)
         }
@@ -178,17 +178,17 @@ class SidebarPerformanceFragment : BaseVmFragment<BaseViewModel, PrilefenSidebar
             val datalist = ArrayList<RbOption>()
             // Ids 1..6 are matched by the when blocks in setupHudOptions, which pick which show*
             // field to set. Keep the ids and those branches in step.
-            var cpuChecked = localConfig.hudConfig.isCpuShown
+            var cpuChecked = localConfig.hudConfig.showCPU
             datalist.add(RbOption(1, "CPU", cpuChecked))
-            var gpuChecked = localConfig.hudConfig.isGpuShown
+            var gpuChecked = localConfig.hudConfig.showGPU
             datalist.add(RbOption(2, "GPU", gpuChecked))
-            var powerChecked = localConfig.hudConfig.isPowerShown
+            var powerChecked = localConfig.hudConfig.showPower
             datalist.add(RbOption(3, "Power", powerChecked))
-            var fpsChecked = localConfig.hudConfig.isFpsShown
+            var fpsChecked = localConfig.hudConfig.showFPS
             datalist.add(RbOption(4, "FPS", fpsChecked))
-            var graphChecked = localConfig.hudConfig.isFpsGraphShown
+            var graphChecked = localConfig.hudConfig.showFPSGraph
             datalist.add(RbOption(5, "Graph", graphChecked))
-            var ramChecked = localConfig.hudConfig.isRamShown
+            var ramChecked = localConfig.hudConfig.showRAM
             datalist.add(RbOption(6, "RAM", ramChecked))
             val hudOptionCall: (RbOption) -> Unit =
                 {
@@ -458,7 +458,7 @@ class SidebarPerformanceFragment : BaseVmFragment<BaseViewModel, PrilefenSidebar
         binding.calliperProgressFl.isEnabled = switchItem.switchState
         // Super resolution sends only fsr. toggleHdr and toggleCrt likewise send only their own
         // flag.
-        binding.calliperProgress.setDisabled(switchItem.switchState)
+        binding.calliperProgress.isDisabled = switchItem.switchState
         sendEvent(UpdateReshadeConfigEnable(fsr = switchItem.switchState))
     }
 
