@@ -3,4 +3,7 @@ package com.prilefen.core
 
 class Wine(val path: String, val version: String) {
     val name: String get() = java.io.File(path).name
+
+    /** A build with arm64 binaries runs natively; the others run through box64. */
+    val isArm64: Boolean get() = java.io.File(path, "arm64-v8a").isDirectory
 }

@@ -10,4 +10,7 @@ class Box64DynarecConfig(var box64Path: String = "") : Parcelable {
     fun copyFrom(other: Box64DynarecConfig) {
         box64Path = other.box64Path
     }
+
+    /** Adds the dynarec settings to a launch's environment: the stand-in holds none beyond the path. */
+    fun applyTo(vars: com.prilefen.core.utils.EnvVars) {}
 }

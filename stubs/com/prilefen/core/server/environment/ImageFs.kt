@@ -9,6 +9,7 @@ class ImageFs private constructor(val rootDir: File) {
     val virtualContainersDir: File get() = File(rootDir, "home/virtual_containers")
     val componentsDir: File get() = File(rootDir, "opt/components")
     val versionFile: File get() = File(rootDir, ".img_version")
+    val homeDir: File get() = File(rootDir, "home/steamuser")
 
     fun isValid(): Boolean = rootDir.isDirectory && versionFile.exists()
 
