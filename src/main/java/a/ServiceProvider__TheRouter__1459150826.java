@@ -13,8 +13,13 @@ public class ServiceProvider__TheRouter__1459150826 implements com.therouter.inj
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   public <T> T interception(Class<T> clazz, Object... params) {
-    return null;
+    T obj = null;
+    if (com.xj.common.service.IMappingService.class.equals(clazz) && params.length == 0) {
+      obj = (T) new com.xj.mapping.soa.IMappingServiceImpl();
+    }
+    return obj;
   }
 
   @Override

@@ -240,7 +240,7 @@ class GameStartCheckController(private val context: Context, private val info: B
         val deviceInfo = DeviceManager.getDeviceInfo()
         val deviceMode = deviceInfo.mainMode
         val methodName = ("PLAY_GAME_METHOD_HID")
-        GcmProtocol.switchToPlayGameMethod( deviceMode, methodName) { code ->
+        GcmProtocol.checkPlayGameSupport( deviceMode, methodName) { code ->
             val bl: Boolean = code
             if (!bl) {
                 XjLog.d(
@@ -286,7 +286,7 @@ class GameStartCheckController(private val context: Context, private val info: B
         val mainMode = deviceInfo.mainMode
         // With main mode 2 or 3 the switch counts as supported whatever code the device returns.
         val isOffScreen = mainMode == 2 || mainMode == 3
-        GcmProtocol.switchToPlayGameMethod(mainMode, methodName) { code ->
+        GcmProtocol.checkPlayGameSupport(mainMode, methodName) { code ->
             val bl: Boolean = code
             if (bl || isOffScreen) {
                 XjLog.d(

@@ -1,0 +1,43 @@
+package com.xj.mapping.play
+
+import android.app.Application
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.therouter.TheRouter
+import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
+import com.xj.bussiness.devicemanagement.utils.DeviceManager
+import com.xj.common.service.IMappingService
+import com.xj.mapping.R
+import com.xj.mapping.play.entity.BootDataEntity
+import com.xj.mapping.play.entity.GameListItemEntity
+import com.xj.mapping.soa.IMappingServiceImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppTestRunner::class)
+class GameStartCheckTest {
+
+    private fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun mappingServiceIsServedAndNoControllerStopsTheStart() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        DeviceManager.disconnect()
+        val service = TheRouter.get(IMappingService::class.java)
+        assertTrue(service is IMappingServiceImpl)
+        assertFalse(service!!.isInjectServerStart())
+
+        GameStartCheckController(app, BootDataEntity("com.example.game"))
+            .tryStartGame(GameListItemEntity.MappingType.VTouch.value)
+        waitUntil { latestToast() != null }
+        assertEquals(app.getString(R.string.connect_device_tips), latestToast())
+    }
+}
