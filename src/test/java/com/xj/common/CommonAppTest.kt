@@ -20,8 +20,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.util.concurrent.TimeUnit
 
+// A sandbox of its own: utilcode registers its one network receiver with the app of the first
+// listener, so after a test that started the manifest's App (which registers one) this test's app would hear nothing.
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["com.xj.common"])
 class CommonAppTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
