@@ -32,10 +32,32 @@ import com.xj.module_pcstream.view.PcStreamDescFocusDialog
 import com.xj.module_pcstream.view.PcStreamListTitleMenuFocusDialog
 import java.sql.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 private data class Menu(val id: Int, val icon: Int, val title: String)
+
+/** The current user's library row of this package and launch type, or null when it has none. */
+private fun GameLibraryDao.gameRecordFlow(packageName: String?, launchType: Int): Flow<GameLibraryTable?> = flow {
+    emit(if (packageName.isNullOrEmpty()) null else findByPkgAndLaunchType(packageName, launchType))
+}
+
+/** Takes the row out of the user's library; emits true once it is gone, nothing when there is none. */
+private fun removeGameLaunchFlow(record: GameLibraryTable?): Flow<Boolean> = flow {
+    if (record == null) return@flow
+    GameSirUxDB.getInstance().gameLibraryDao().removeByGameTypeAndPkg(record.packageName, record.gameType)
+    emit(true)
+}
+
+/** Dates the row now; emits true once it is written, nothing when there is none. */
+private fun updateDateFlow(record: GameLibraryTable?): Flow<Boolean> = flow {
+    if (record == null) return@flow
+    record.time = Date(System.currentTimeMillis())
+    GameSirUxDB.getInstance().gameLibraryDao().insert(record)
+    emit(true)
+}
 
 fun AppCompatActivity.applyImmersionBar(
     statusBarDarkFont: Boolean,
@@ -73,12 +95,12 @@ suspend fun addGameFromLibrary(
 
         // 如果游戏不存在，添加到游戏库
         if (existingGame == null) {
-            val addGameFlow = GameSirUxDB.getInstance().gameLibraryDao().insertGame(
+            val addGameFlow = GameSirUxDB.getInstance().gameLibraryDao().observeScreenRecordInsert(
                 GameLibraryTable(
                     UserManager.getUid().toString(),
                     gameType,
                     gamePackageName,
-                    launchInfoJson,
+                    launchInfoJson ?: "",
                     Date(System.currentTimeMillis())
                 )
             )
@@ -115,7 +137,7 @@ suspend fun removeGameFromLibrary(gamePackageName: String?, gameType: Int) {
 
         // flatMapLatest cancels any removal flow still running when the observed row emits again.
         // The launcher refreshes on every value the removal flow emits.
-        appDao.observeByPkgAndLaunchType(gamePackageName, gameType)
+        appDao.gameRecordFlow(gamePackageName, gameType)
             .flatMapLatest {
                 removeGameLaunchFlow(it)
             }
@@ -229,9 +251,9 @@ fun AppView.showAppMenu(selectedApp: AppView.AppObject, iconImageView: ImageView
         when (it) {
             1 -> ServerHelper.doStart(thisShowMenu, selectedApp.app, thisShowMenu.computer, thisShowMenu.managerBinder)
             2 -> PcStreamConfirmDialog(
-                content = resources.getString(R.string.applist_quit_confirmation),
-                confirmText = resources.getString(R.string.yes),
-                cancelText = resources.getString(R.string.no),
+                desc = resources.getString(R.string.applist_quit_confirmation),
+                confirmStr = resources.getString(R.string.yes),
+                cancelStr = resources.getString(R.string.no),
             ) { position ->
                 when (position) {
                     1 -> {
@@ -252,9 +274,9 @@ fun AppView.showAppMenu(selectedApp: AppView.AppObject, iconImageView: ImageView
             }.show(supportFragmentManager, "PcStreamConfirmDialog")
 
             4 -> PcStreamConfirmDialog(
-                content = resources.getString(R.string.applist_quit_confirmation),
-                confirmText = resources.getString(R.string.yes),
-                cancelText = resources.getString(R.string.no),
+                desc = resources.getString(R.string.applist_quit_confirmation),
+                confirmStr = resources.getString(R.string.yes),
+                cancelStr = resources.getString(R.string.no),
             ) { position ->
                 when (position) {
                     1 -> {
@@ -265,7 +287,7 @@ fun AppView.showAppMenu(selectedApp: AppView.AppObject, iconImageView: ImageView
 
             5 -> PcStreamDescFocusDialog(
                 title = resources.getString(R.string.title_details),
-                message = selectedApp.app.toString(),
+                desc = selectedApp.app.toString(),
             ).show(supportFragmentManager, "DesktopPcStreamBulletinFocusDialog")
 
             6 -> {
@@ -291,9 +313,9 @@ fun AppView.showAppMenu(selectedApp: AppView.AppObject, iconImageView: ImageView
             }
 
             7 -> PcStreamConfirmDialog(
-                content = StringUtils.getString(R.string.pc_confirm_delete) + selectedApp.app.appName,
-                confirmText = resources.getString(R.string.yes),
-                cancelText = resources.getString(R.string.no),
+                desc = StringUtils.getString(R.string.pc_confirm_delete) + selectedApp.app.appName,
+                confirmStr = resources.getString(R.string.yes),
+                cancelStr = resources.getString(R.string.no),
             ) { position ->
                 when (position) {
                     1 -> {
@@ -314,7 +336,7 @@ suspend fun updateDateForPackageNameSuspend(gamePackageName: String?, gameType: 
 
         // Each new count emission cancels the previous updateDateFlow, and the launcher refreshes
         // for every value the current one emits.
-        appDao.countByGameType(gamePackageName, gameType)
+        appDao.gameRecordFlow(gamePackageName, gameType)
             .flatMapLatest {
                 updateDateFlow(it)
             }
