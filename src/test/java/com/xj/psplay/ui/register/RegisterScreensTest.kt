@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.psplay.regist.RegistExecuteActivity
 import com.xj.psplay.ui.entity.HostsEntity
@@ -27,6 +28,8 @@ class RegisterScreensTest {
     @Test
     fun badAddressAndShortPinAreRefusedAndAnEightDigitPinGoesToRegistration() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The screens start the next one through utilcode's top activity: this test's, not an earlier one's.
+        Utils.init(app)
         val host = GsonUtils.toJson(HostsEntity(hostType = "PS5", hostId = "AABBCCDDEEFF"))
 
         val ip = Robolectric.buildActivity(IPActivity::class.java, Intent(app, IPActivity::class.java).putExtra("hostsEntity", host)).setup().get()
