@@ -27,7 +27,7 @@ class AppLauncherTest {
     fun setUp() {
         // The launcher reads the application through Utils, which keeps the one of an earlier test.
         Utils.init(app)
-        DeviceManager.disconnect() // a controller that an earlier test connected stays connected
+        DeviceManager.setConnectChannel(-1) // a controller an earlier test connected: disconnecting it would report it, unsigned
     }
 
     private fun failure(result: AppLauncher.Result<Any>) = (result as AppLauncher.Result.Failure).exception.message

@@ -34,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class)
+// A sandbox of its own: a request of another test, refused there, would sign the user out.
+@Config(application = Application::class, instrumentedPackages = ["com.xj.landscape.launcher.router"])
 class GuideRoutingTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 

@@ -42,6 +42,7 @@ class LandscapeLauncherMainTest {
         app = ApplicationProvider.getApplicationContext()
         // A device has a shared storage volume; Robolectric starts without one.
         ShadowEnvironment.addExternalDir("sdcard")
+        endEarlierRequests()
         BackendSession.signIn(app)
     }
 

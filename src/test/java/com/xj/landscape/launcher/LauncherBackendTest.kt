@@ -29,6 +29,7 @@ class LauncherBackendTest {
     fun signIn() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
+        endEarlierRequests()
         BackendSession.signIn(app)
     }
 

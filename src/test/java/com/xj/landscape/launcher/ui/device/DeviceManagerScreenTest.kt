@@ -26,7 +26,7 @@ class DeviceManagerScreenTest {
     fun aMatchedDeviceIsListedBeforeTheAddEntry() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
-        DeviceManager.disconnect()
+        DeviceManager.setConnectChannel(-1) // a controller an earlier test connected: disconnecting it would report it, unsigned
         val g8 = DeviceItemEntity(id = 1, name = "G8", device_name = "GameSir-G8")
         SPUtils.getInstance().put("gameHub_user_match_device_list", GsonUtils.toJson(listOf(g8)))
         val activity = Robolectric.buildActivity(DeviceManagerActivity::class.java).setup().get()
