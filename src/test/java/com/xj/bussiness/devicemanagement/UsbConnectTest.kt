@@ -1,13 +1,13 @@
 package com.xj.bussiness.devicemanagement
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import android.hardware.usb.UsbDevice
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.bussiness.devicemanagement.utils.USBManager
-import com.xj.devicemanagement.usbmodule.USBMonitor
 import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
 import com.zenverex.sdk.device.config.thirdparty.LegionG9DevCfg
 import com.zenverex.sdk.gcm.GcmProtocol
@@ -20,6 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
+import com.xj.landscape.launcher.devicemanagement.DeviceManagementService
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.device.GcmControllerStandIn
@@ -33,26 +36,26 @@ class UsbConnectTest {
         override fun onPermissionGranted() { answer = "granted" }
         override fun onPermissionDenied(message: String?) { answer = "denied" }
     }
+    private lateinit var service: ServiceController<DeviceManagementService>
 
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
         Utils.init(app)
         BackendSession.signIn(app)
-        DeviceManager.initManagers(app)
+        // The device layer comes up as the program brings it up: the started service's onCreate.
+        service = Robolectric.buildService(DeviceManagementService::class.java, Intent(app, DeviceManagementService::class.java)).create()
     }
 
     @After
-    fun tearDown() = UsbControllerLink.forgetMonitor()
+    fun tearDown() {
+        service.destroy()
+        UsbControllerLink.forgetMonitor()
+    }
 
     @Test
     fun attachedG9IsConnectedAsItsModelAndAnswersBasicInfo() {
         val link = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9", firmwareMajor = 1, firmwareMinor = 5))
-        var detached = false
-        DeviceManager.addUsbStateListener(object : USBMonitor.IUsbStateChangeListener {
-            override fun onAttach(device: UsbDevice?) {}
-            override fun onDetach(device: UsbDevice?) { detached = true }
-        })
         link.plugIn()
         link.serve()
         DeviceManager.connect(link.device, listener)
@@ -73,7 +76,6 @@ class UsbConnectTest {
         // Unplugging reports the disconnect as well.
         BackendSession.awaitRequests(2)
         assertEquals(2, BackendSession.requests.count { it == "uc/social/userDeviceConnect 200" })
-        assertTrue(detached)
         assertFalse(DeviceManager.isDeviceConnected())
     }
 

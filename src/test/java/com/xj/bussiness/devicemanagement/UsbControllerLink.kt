@@ -152,7 +152,7 @@ class UsbControllerLink(private val app: Application, val controller: GcmControl
 
         /**
          * Each test starts with a USBMonitor of its own Application: the app keeps one for good.
-         * Nothing tells DeviceManager of the unplug, so its USB channel is reset too: a later
+         * Without the device management service nothing tells DeviceManager of the unplug, so its USB channel is reset too: a later
          * test's disconnect would report it, unsigned, and the failed report ends USBManager's scope.
          */
         fun forgetMonitor() {

@@ -6,16 +6,24 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
+import android.hardware.usb.UsbDevice
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
+import com.xj.devicemanagement.usbmodule.USBMonitor
 
 /**
  * 手柄设备管理服务：前台运行，初始化 USB/BLE 设备管理与 GCM 协议回调，
  * 使手柄连接状态在应用各页面之间保持。
  */
 class DeviceManagementService : Service() {
+
+    // Adding a USB state listener installs USBManager's forwarder, whose detach disconnects the device.
+    private val usbStateListener = object : USBMonitor.IUsbStateChangeListener {
+        override fun onAttach(device: UsbDevice?) {}
+        override fun onDetach(device: UsbDevice?) {}
+    }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -25,6 +33,7 @@ class DeviceManagementService : Service() {
         if (!initialized) {
             initialized = true
             DeviceManager.initManagers(applicationContext)
+            DeviceManager.addUsbStateListener(usbStateListener)
             DeviceManager.initBle(applicationContext)
             DeviceManager.registerGcmCallbacks()
         }
@@ -38,6 +47,7 @@ class DeviceManagementService : Service() {
     }
 
     override fun onDestroy() {
+        DeviceManager.removeUsbStateListener(usbStateListener)
         DeviceManager.stopBleMonitor(applicationContext)
         initialized = false
         super.onDestroy()
