@@ -62,7 +62,7 @@ class GcmControllerStandIn(
             0x20 -> byteArrayOf(0x20, 0x9F.toByte(), slaveVersion.first.toByte(), slaveVersion.second.toByte())
             0x8F -> byteArrayOf(0x8F.toByte(), pdVersion.first.toByte(), pdVersion.second.toByte())
             0x50 -> uuid()
-            0xA0 -> {
+            0xA0 -> if (cmd.size < 5) null else {
                 flashed.write(cmd, 5, cmd[4].toInt() and 0xFF)
                 byteArrayOf(0xA0.toByte(), 0)
             }

@@ -111,7 +111,7 @@ object JoystickDieSpaceHolder {
     private fun onLeftDeadZoneSelected(viewModel: DeviceSettingItemViewModel,left: Number, right: Number) {
         // toInt truncates, so 12.7 is compared and sent as 12.
         if (left.toInt()!= viewModel.deviceSettingEntity.joystickData.dead_zone_ljs_inner) {
-            viewModel.cmdLiveData.postValue(
+            viewModel.cmdLiveData.setValue(
                 CmdEntity(
                     DeviceSettingCmdKey.leftDeadZoneInner(),
                     left.toInt()
@@ -119,7 +119,7 @@ object JoystickDieSpaceHolder {
             )
         }
         if (right.toInt()!= viewModel.deviceSettingEntity.joystickData.dead_zone_ljs_outer) {
-            viewModel.cmdLiveData.postValue(
+            viewModel.cmdLiveData.setValue(
                 CmdEntity(
                     DeviceSettingCmdKey.leftDeadZoneOuter(),
                     right.toInt()
@@ -130,7 +130,7 @@ object JoystickDieSpaceHolder {
 
     private fun onRightDeadZoneSelected(viewModel: DeviceSettingItemViewModel,left: Number, right: Number) {
         if (left.toInt()!= viewModel.deviceSettingEntity.joystickData.dead_zone_rjs_inner) {
-            viewModel.cmdLiveData.postValue(
+            viewModel.cmdLiveData.setValue(
                 CmdEntity(
                     DeviceSettingCmdKey.rightDeadZoneInner(),
                     left.toInt()
@@ -138,7 +138,7 @@ object JoystickDieSpaceHolder {
             )
         }
         if (right.toInt()!= viewModel.deviceSettingEntity.joystickData.dead_zone_rjs_outer) {
-            viewModel.cmdLiveData.postValue(
+            viewModel.cmdLiveData.setValue(
                 CmdEntity(
                     DeviceSettingCmdKey.rightDeadZoneOuter(),
                     right.toInt()

@@ -1,0 +1,78 @@
+package com.xj.devicesetting.devicefunctions
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
+import com.xj.bussiness.devicemanagement.BackendSession
+import com.xj.bussiness.devicemanagement.RecordingUsbManager
+import com.xj.bussiness.devicemanagement.UsbControllerLink
+import com.xj.bussiness.devicemanagement.utils.DeviceManager
+import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
+import com.xj.devicesetting.bean.DeviceSettingEntity
+import com.xj.devicesetting.bean.DeviceSettingItemEntity
+import com.xj.devicesetting.databinding.ItemJoystickDieSpaceBinding
+import com.drake.brv.BindingAdapter
+import com.therouter.setContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.device.GcmControllerStandIn
+
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class, shadows = [RecordingUsbManager::class], qualifiers = "w640dp-h360dp-land")
+class DeviceFunctionsHubTest {
+    @After
+    fun tearDown() = UsbControllerLink.forgetMonitor()
+
+    @Test
+    fun hubListsTheServerMenusAndTheStickPageSendsADeadZone() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        BackendSession.signIn(app)
+        setContext(app)
+        DeviceManager.initManagers(app)
+        val controller = GcmControllerStandIn("Legion Gaming Controller G9")
+        val link = UsbControllerLink(app, controller)
+        link.plugIn()
+        link.serve()
+        DeviceManager.connect(link.device, object : UsbPermissionReceiverListener {
+            override fun onPermissionGranted() {}
+            override fun onPermissionDenied(message: String?) {}
+        })
+        link.answerPermission(true)
+        waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
+        try {
+            // The device manager screen opens the hub by its route with these query values.
+            val intent = Intent(app, DeviceFunctionsActivity::class.java)
+                .putExtra("deviceId", "1").putExtra("deviceName", "Legion Gaming Controller G9").putExtra("menuId", "3")
+            val activity = Robolectric.buildActivity(DeviceFunctionsActivity::class.java, intent).setup().get()
+            waitUntil { activity.menuEntities.isNotEmpty() }
+            // Seed device 1 offers button mapping, sticks, triggers, vibration, lights, functions and more.
+            assertEquals(DeviceSettingEntity.TYPE_BUTTON_MAPPING, activity.menuEntities[0].id)
+            val sticks = activity.menuEntities.first { it.id == DeviceSettingEntity.TYPE_JOYSTICK }
+            activity.showItemFragment(sticks)
+            val page = sticks.itemFragment!!
+            waitUntil { page.view != null && page.mDataBind.recyclerView.childCount > 1 }
+            val row = (0 until page.mDataBind.recyclerView.childCount)
+                .map { page.mDataBind.recyclerView.getChildViewHolder(page.mDataBind.recyclerView.getChildAt(it)) as BindingAdapter.BindingViewHolder }
+                .first { it.getModel<DeviceSettingItemEntity>().type == DeviceSettingItemEntity.TYPE_JOYSTICK_DIE_SPACE }
+            // Choosing 12..90 on the left stick's bar sends both bounds to the controller.
+            row.getBinding<ItemJoystickDieSpaceBinding>().leftSeekbar.apply {
+                setDeadZone(12, 90)
+                onSelectListener?.invoke(leftProcess, rightProcess)
+            }
+            waitUntil { controller.deadZones[1] == 12 && controller.deadZones[3] == 90 }
+        } finally {
+            link.unplug()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
