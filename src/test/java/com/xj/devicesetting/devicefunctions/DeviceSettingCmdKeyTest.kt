@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import stubs.device.GcmControllerStandIn
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class, shadows = [RecordingUsbManager::class])
+@Config(application = Application::class, shadows = [RecordingUsbManager::class], instrumentedPackages = ["com.xj.devicesetting"])
 class DeviceSettingCmdKeyTest {
     @After
     fun tearDown() = UsbControllerLink.forgetMonitor()

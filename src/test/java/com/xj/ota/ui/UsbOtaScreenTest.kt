@@ -31,7 +31,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class, shadows = [RecordingUsbManager::class])
+@Config(application = Application::class, shadows = [RecordingUsbManager::class], instrumentedPackages = ["com.xj.ota"])
 class UsbOtaScreenTest {
     private lateinit var app: Application
 
