@@ -6,7 +6,10 @@ import com.drake.net.Post
 import com.google.gson.JsonObject
 import com.xj.common.http.EggGameHttpConfig
 import com.xj.common.user.UserManager
+import com.drake.net.Net
 import com.drake.net.NetConfig
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import stubs.backend.BackendServer
@@ -19,6 +22,7 @@ object BackendSession {
     val requests = mutableListOf<String>()
 
     fun signIn(app: Application) {
+        endEarlierRequests()
         EggGameHttpConfig().init(app)
         NetConfig.okHttpClient = NetConfig.okHttpClient.newBuilder().addInterceptor { chain ->
             chain.proceed(chain.request()).also {
@@ -36,6 +40,18 @@ object BackendSession {
         }
         UserManager.token = token
         synchronized(requests) { requests.clear() }
+    }
+
+    /**
+     * Ends the requests an earlier test left running. Answered after the backend stand-in's reset,
+     * they are refused (401), and the app's error handler then signs this test's user out and opens
+     * the login guide; that screen start is dropped too.
+     */
+    private fun endEarlierRequests() {
+        Net.cancelAll()
+        var quiet = 0
+        waitUntil { if (NetConfig.okHttpClient.dispatcher.runningCallsCount() == 0) ++quiet >= 5 else { quiet = 0; false } }
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).clearNextStartedActivities()
     }
 
     /** Waits (running the main looper) until [count] requests have been answered. */

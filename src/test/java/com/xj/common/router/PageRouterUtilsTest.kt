@@ -1,7 +1,6 @@
 package com.xj.common.router
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.therouter.TheRouter
@@ -29,10 +28,10 @@ class PageRouterUtilsTest {
         assertNotNull(TheRouter.get(IUmengService::class.java))
 
         PageRouterUtils.openPcGameSettings("5", "A B")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals("com.xj.prilefen.settings.PcGameSettingsActivity", started.component?.className)
-        assertEquals("5", started.getStringExtra("gameId"))
+        // A navigation made before the table is marked ready is held and run when it is.
+        var started: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals("com.xj.prilefen.settings.PcGameSettingsActivity", started!!.component?.className)
+        assertEquals("5", started!!.getStringExtra("gameId"))
     }
 }

@@ -25,7 +25,6 @@ class AddFriendSearchTest {
     fun typedNameIsSearchedAndNothingFoundIsToasted() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
-        endEarlierRequests()
         BackendSession.signIn(app)
         val activity = Robolectric.buildActivity(AddFriendActivity::class.java).setup().get()
         val binding = activity.mDataBind

@@ -33,7 +33,6 @@ class GameVideoLikeTest {
     fun likedVideoIsUnlikedFromItsButton() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
-        endEarlierRequests()
         BackendSession.signIn(app)
         val intent = Intent(app, GameVideoActivity::class.java)
             .putExtra("video_id", 501).putExtra("video_like", 1).putExtra("video_path", "")

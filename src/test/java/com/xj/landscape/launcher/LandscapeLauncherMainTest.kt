@@ -42,7 +42,6 @@ class LandscapeLauncherMainTest {
         app = ApplicationProvider.getApplicationContext()
         // A device has a shared storage volume; Robolectric starts without one.
         ShadowEnvironment.addExternalDir("sdcard")
-        endEarlierRequests()
         BackendSession.signIn(app)
     }
 
@@ -117,7 +116,8 @@ class LandscapeLauncherMainTest {
         shadowOf(activity).clearNextStartedActivities()
         key(activity, KeyEvent.KEYCODE_BUTTON_START)
         assertTrue(HomeLeftMenuDialog.isShowing())
-        val menu = ShadowDialog.getLatestDialog() as HomeLeftMenuDialog
+        // The home screen's upgrade dialog may come after it: take the menu, not the latest dialog.
+        val menu = ShadowDialog.getShownDialogs().filterIsInstance<HomeLeftMenuDialog>().last()
         val rows = menu.mBinding.recyclerView
         val titles = (0 until rows.childCount).map {
             rows.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString()

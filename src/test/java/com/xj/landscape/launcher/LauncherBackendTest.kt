@@ -29,7 +29,6 @@ class LauncherBackendTest {
     fun signIn() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
-        endEarlierRequests()
         BackendSession.signIn(app)
     }
 

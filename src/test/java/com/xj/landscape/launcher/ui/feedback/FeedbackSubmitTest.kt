@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
-import com.xj.landscape.launcher.endEarlierRequests
 import com.xj.landscape.launcher.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +24,6 @@ class FeedbackSubmitTest {
     fun emptyTextSendsNothingAndATextIsSubmitted() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
-        endEarlierRequests()
         BackendSession.signIn(app)
         // An installed app has a version name, and the form signs it as app_ver.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"

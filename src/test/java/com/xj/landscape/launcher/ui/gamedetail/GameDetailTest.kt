@@ -10,7 +10,6 @@ import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
-import com.xj.landscape.launcher.endEarlierRequests
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.landscape.launcher.event.SendClickAddGameEvent
 import kotlinx.coroutines.runBlocking
@@ -31,7 +30,6 @@ class GameDetailTest {
         Utils.init(app)
         MMKV.initialize(app)
         emptyGameDb(app)
-        endEarlierRequests()
         BackendSession.signIn(app)
     }
 

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
-import com.xj.landscape.launcher.endEarlierRequests
 import com.xj.landscape.launcher.ui.room.MuteTipsPopActivity
 import com.xj.landscape.launcher.ui.room.RoomActivity
 import org.junit.Assert.assertEquals
@@ -28,7 +27,6 @@ class SocialScreensTest {
     @Before
     fun signIn() {
         Utils.init(app)
-        endEarlierRequests()
         BackendSession.signIn(app)
     }
 

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
-import com.xj.landscape.launcher.endEarlierRequests
 import com.xj.landscape.launcher.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +24,6 @@ class NotificationScreenTest {
     fun pageOneListsTheUnreadNotices() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
-        endEarlierRequests()
         BackendSession.signIn(app)
         val intent = Intent(app, CommonFragmentActivity::class.java).putExtra("pageId", "1")
         val activity = Robolectric.buildActivity(CommonFragmentActivity::class.java, intent).setup().get()

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
-import com.xj.landscape.launcher.endEarlierRequests
 import com.xj.landscape.launcher.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,6 @@ class SearchScreenTest {
     fun theGridShowsTheGamesFound() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
-        endEarlierRequests()
         BackendSession.signIn(app)
         val activity = Robolectric.buildActivity(NewSearchActivity::class.java).setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.rv)
