@@ -2,7 +2,7 @@ package com.xj.common.user
 
 /**
  * A friend, contact or recommendation of the social lists. The flags mark the list's own rows: the
- * header (isFirst), the create-team row (iscreate), a contact (iscontent), the refresh row.
+ * header, which is the create-team row (isFirst, iscreate), a contact (iscontent), the refresh row.
  */
 data class FriendEntity(
     var id: Int = 0,
@@ -17,7 +17,10 @@ data class FriendEntity(
     var iscreate: Boolean? = null,
     var iscontent: Boolean = false
 ) {
-    var isFirst = false
+    /** The list's first row, which the friend list shows as its create-team row. */
+    var isFirst: Boolean
+        get() = iscreate == true
+        set(value) { iscreate = value }
     var isAdd = false
     var showRefresh = false
 }

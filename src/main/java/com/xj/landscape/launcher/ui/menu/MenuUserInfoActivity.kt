@@ -298,7 +298,7 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
             }
         }
         intent.extras?.let {
-            mViewModel.loadFriend(it.getBundle("KEY")?.getString("uid").toString())
+            mViewModel.loadFriend((it.getBundle("KEY")?.getString("uid") ?: it.getString("uid")).toString())
         }
 
 

@@ -202,6 +202,7 @@ class UserCenterActivity : BaseVmActivity<UserViewModel, LlauncherActivityUserCe
         // Runs on every resume, so the name and avatar are reloaded after returning from
         // EditUserProfileActivity.
         refreshUserInfo()
+        mViewModel.fetchExpireTime()
     }
 
     private fun showPage(position: Int) {

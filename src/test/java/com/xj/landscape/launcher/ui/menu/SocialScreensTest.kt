@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
+import com.xj.landscape.launcher.adapter.MenuFriendListAdapter
 import com.xj.landscape.launcher.ui.room.MuteTipsPopActivity
 import com.xj.landscape.launcher.ui.room.RoomActivity
 import org.junit.Assert.assertEquals
@@ -40,6 +41,21 @@ class SocialScreensTest {
         assertEquals(1, b.rvApplyFriend.adapter!!.itemCount)
         assertEquals(View.VISIBLE, b.rvApplyFriend.visibility)
         assertEquals(View.VISIBLE, b.clRoom.visibility)
+        // The first row is the create-team row; the friend rows show the friend's name.
+        val friends = b.rvFriend.adapter as MenuFriendListAdapter
+        val rows = (0..1).map { friends.createViewHolder(b.rvFriend, 0).also { h -> friends.bindViewHolder(h, it) }.binding }
+        assertEquals(View.VISIBLE, rows[0].tvBtnCenter.visibility)
+        assertEquals("mo", rows[1].tvTitle.text.toString())
+    }
+
+    @Test
+    fun profileOpenedByRouteLoadsTheUidOfTheRoute() {
+        // The route's query (?uid=2) comes as a string extra.
+        val page = Robolectric.buildActivity(
+            MenuUserInfoActivity::class.java, Intent(app, MenuUserInfoActivity::class.java).putExtra("uid", "2")
+        ).setup().get()
+        waitUntil { page.mViewModel.friendLiveData.value != null }
+        assertEquals("mo", page.mViewModel.friendLiveData.value!!.username)
     }
 
     @Test

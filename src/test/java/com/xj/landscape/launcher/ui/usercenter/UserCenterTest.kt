@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.drake.net.Post
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.common.http.EggGameHttpConfig
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.data.model.entity.ThirdLoginEntity
@@ -47,5 +48,7 @@ class UserCenterTest {
             listOf(row.findViewById<TextView>(R.id.tvName).text.toString(), row.findViewById<TextView>(R.id.tvSubContent).text.toString())
         }
         assertTrue(texts.toString(), texts.containsAll(listOf("0b6f8a5e-0001", "+86 13800000001", "lin@example.com")))
+        // The remaining cloud time is fetched when the screen loads: none for this user.
+        waitUntil { activity.findViewById<TextView>(R.id.tvCanPlayTime).text.toString() == "0 h 0 min" }
     }
 }
