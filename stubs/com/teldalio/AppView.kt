@@ -1,17 +1,22 @@
 // Stands in for the PC game-streaming client core's app list screen (com.teldalio.AppView), which
-// is not in the repo. A host's apps come from the host itself, which cannot be reached here: the
-// screen shows the host it was opened for ("Name", "UUID") and the apps last cached for it, less
-// the hidden ones unless "ShowHiddenApps"; no app runs (runningAppId 0).
+// is not in the repo. It shows the host it was opened for ("Name", "UUID") and that host's apps,
+// asked of the host (and cached for it) or, when the host does not answer, the apps last cached,
+// less the hidden ones unless "ShowHiddenApps". The running app is the host's current game. A tap
+// on an app opens the app menu (showAppMenu); with no app running, it starts the app.
 package com.teldalio
 
 import android.os.Bundle
+import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.teldalio.binding.PlatformBinding
 import com.teldalio.computers.ComputerManagerService
 import com.teldalio.nvstream.http.ComputerDetails
 import com.teldalio.nvstream.http.NvApp
 import com.teldalio.nvstream.http.NvHTTP
 import com.teldalio.utils.CacheHelper
+import com.teldalio.utils.ServerHelper
 import com.teldalio.utils.ShortcutHelper
 import com.xj.module_pcstream.activity.limelight.WeakRefComputerUtils
 import java.io.StringReader
@@ -20,7 +25,7 @@ class AppView : FragmentActivity() {
     /** One app of the list, and whether the user hid it. */
     class AppObject(val app: NvApp, val isHidden: Boolean)
 
-    /** Reloads the list from the cache. */
+    /** Asks the host again. */
     inner class Poller {
         fun pollNow() = loadApps()
     }
@@ -34,13 +39,13 @@ class AppView : FragmentActivity() {
     val hiddenApps = HashSet<Int>()
     private var apps: List<AppObject> = emptyList()
     private var showHiddenApps = false
-    private lateinit var listView: TextView
+    private lateinit var listView: LinearLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         computer = WeakRefComputerUtils.getComputerDetails()
         showHiddenApps = intent.getBooleanExtra("ShowHiddenApps", false)
-        listView = TextView(this)
+        listView = LinearLayout(this).also { it.orientation = LinearLayout.VERTICAL }
         setContentView(listView)
         poller = Poller()
         loadApps()
@@ -54,10 +59,32 @@ class AppView : FragmentActivity() {
 
     private fun loadApps() {
         val uuid = intent.getStringExtra("UUID") ?: ""
-        val cached = CacheHelper.readText(CacheHelper.cacheFile(cacheDir, "applist", uuid))
-        apps = NvHTTP.getAppListByReader(StringReader(cached))
-            .map { AppObject(it, it.appId in hiddenApps) }
-            .filter { showHiddenApps || !it.isHidden }
-        listView.text = (intent.getStringExtra("Name") ?: "") + "\n" + apps.joinToString("\n") { it.app.appName }
+        val cache = CacheHelper.cacheFile(cacheDir, "applist", uuid)
+        val host = computer
+        Thread {
+            val http = host?.let { NvHTTP(ServerHelper.getAddress(it), it.httpsPort, uniqueId(), it.serverCert, PlatformBinding.getCryptoProvider(this)) }
+            val fresh = runCatching { http!!.getAppListRaw() }.getOrNull()
+            val running = runCatching { NvHTTP.getXmlString(http!!.getServerInfo(true), "currentgame")!!.toInt() }.getOrDefault(runningAppId)
+            if (fresh != null) runCatching { cache.parentFile?.mkdirs(); cache.writeText(fresh) }
+            val list = NvHTTP.getAppListByReader(StringReader(fresh ?: CacheHelper.readText(cache)))
+            runOnUiThread { show(list, running) }
+        }.start()
     }
+
+    private fun show(list: List<NvApp>, running: Int) {
+        runningAppId = running
+        apps = list.map { AppObject(it, it.appId in hiddenApps) }.filter { showHiddenApps || !it.isHidden }
+        listView.removeAllViews()
+        listView.addView(TextView(this).also { it.text = intent.getStringExtra("Name") ?: "" })
+        apps.forEach { item ->
+            listView.addView(Button(this).also {
+                it.text = item.app.appName + if (item.app.appId == runningAppId) " ▶" else ""
+                it.setOnClickListener {
+                    if (runningAppId == 0) ServerHelper.doStart(this, item.app, computer, managerBinder) else showAppMenu(item, null)
+                }
+            })
+        }
+    }
+
+    private fun uniqueId() = getSharedPreferences("computers_id", MODE_PRIVATE).getString("id", null)
 }

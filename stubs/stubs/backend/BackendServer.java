@@ -67,6 +67,13 @@ public final class BackendServer {
     private static final Random random = new Random();
 
     private static HttpServer server;
+    /** The pairing PIN last issued for each PC (pc_uuid), as the PC's own app would be told it. */
+    private static final Map<String, String> pcPins = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The pairing PIN last issued for the PC, or null. */
+    public static String pcPin(String pcUuid) {
+        return pcPins.get(pcUuid);
+    }
     private static String base;
     private static JsonObject db;
     private static int seq;
@@ -136,6 +143,7 @@ public final class BackendServer {
         db = loadSeed();
         seq = 1000;
         codes.clear();
+        pcPins.clear();
         files.clear();
         cloudSeconds = 0;
     }
@@ -1033,7 +1041,9 @@ public final class BackendServer {
         routes.put("user/buildPcPin", r -> {
             me(r);
             if (r.s("pc_uuid").isEmpty()) throw new Fail(404, "no pc_uuid");
-            return obj("pc_pin", String.format("%04d", random.nextInt(10_000)));
+            String pin = String.format("%04d", random.nextInt(10_000));
+            pcPins.put(r.s("pc_uuid"), pin);
+            return obj("pc_pin", pin);
         });
 
         // notices

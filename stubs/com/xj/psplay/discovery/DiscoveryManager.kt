@@ -1,11 +1,17 @@
 // Stands in for the console remote-play protocol library's LAN discovery (com.xj.psplay.discovery),
-// which is not in the repo. No consoles can be reached here: it searches nothing and wakes nothing;
-// it keeps the active/paused state and publishes the hosts it holds (none unless a test reports one).
+// which is not in the repo. While active it searches every two seconds: a "SRCH" datagram to the
+// console stand-in's loopback port (JVM property xj.console.port; without it nothing is searched),
+// whose answer ("HTTP/1.1 200 Ok" and key:value lines) is published as a host. It wakes nothing.
 package com.xj.psplay.discovery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import android.os.Handler
+import android.os.Looper
 import com.xj.psplay.lib.DiscoveryHost
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
 
 class DiscoveryManager {
     private val _discoveredHosts = MutableLiveData<List<DiscoveryHost>>(emptyList())
@@ -14,12 +20,38 @@ class DiscoveryManager {
     var active = false
         private set
     private var paused = false
+    private var searcher: Thread? = null
 
     /** Starts or stops searching; stopping forgets the hosts found. */
     fun setActive(active: Boolean) {
         if (this.active == active) return
         this.active = active
+        searcher?.interrupt()
         if (!active) _discoveredHosts.value = emptyList()
+        else Integer.getInteger("xj.console.port")?.let { port -> searcher = Thread { search(port) }.also { it.isDaemon = true; it.start() } }
+    }
+
+    private fun search(port: Int) {
+        val main = Handler(Looper.getMainLooper())
+        runCatching {
+            DatagramSocket().use { socket ->
+                socket.soTimeout = 1000
+                while (!Thread.currentThread().isInterrupted) {
+                    val out = "SRCH".toByteArray()
+                    socket.send(DatagramPacket(out, out.size, InetAddress.getLoopbackAddress(), port))
+                    val buf = ByteArray(1024)
+                    val reply = DatagramPacket(buf, buf.size)
+                    val answer = runCatching { socket.receive(reply); String(buf, 0, reply.length) }.getOrNull()
+                    if (answer != null && answer.startsWith("HTTP/1.1 200")) {
+                        val f = answer.lines().mapNotNull { it.split(":", limit = 2).takeIf { p -> p.size == 2 } }.associate { it[0] to it[1] }
+                        val host = DiscoveryHost(DiscoveryHost.State.READY, f["host-request-port"]?.toIntOrNull() ?: 0, reply.address.hostAddress,
+                            f["system-version"], f["device-discovery-protocol-version"], f["host-name"], f["host-type"], f["host-id"], null, null)
+                        main.post { reportHost(host) }
+                    }
+                    Thread.sleep(2000)
+                }
+            }
+        }
     }
 
     fun pause() {

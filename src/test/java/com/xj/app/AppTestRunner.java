@@ -9,18 +9,22 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import java.io.IOException;
 
 import stubs.backend.BackendServer;
+import stubs.console.ConsoleServer;
+import stubs.pchost.PcHostServer;
 
 /**
- * Robolectric with the backend stand-in: it is started once, before any App is created, and
- * xj.api.base points the app at it; each test begins on its seeded store. Its classes stay
- * outside the sandbox, so a test and the server see the same store (BackendServer.sentCode,
- * setCloudTime).
+ * Robolectric with the backend, PC-host and console stand-ins: they are started once, before any App
+ * is created, and xj.api.base, xj.pchost.port and xj.console.port point the app at them; each test begins on their
+ * seeded state. Their classes stay outside the sandbox, so a test and the servers see the same
+ * store (BackendServer.sentCode, setCloudTime, PcHostServer.currentGame, ConsoleServer.pin).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     static {
         try {
             BackendServer.start(0);
+            System.setProperty("xj.pchost.port", String.valueOf(PcHostServer.start(0)));
+            System.setProperty("xj.console.port", String.valueOf(ConsoleServer.start(0)));
         } catch (IOException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -38,6 +42,8 @@ public class AppTestRunner extends RobolectricTestRunner {
             @Override
             public void evaluate() throws Throwable {
                 BackendServer.reset();
+                PcHostServer.reset();
+                ConsoleServer.reset();
                 test.evaluate();
             }
         };
@@ -47,6 +53,8 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubs.backend")
+                .doNotAcquirePackage("stubs.pchost")
+                .doNotAcquirePackage("stubs.console")
                 .doNotAcquireClass(BackendServer.class.getName()) // a sandbox of its own: its key compares classes
                 .build();
     }

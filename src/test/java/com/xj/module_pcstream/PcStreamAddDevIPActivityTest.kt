@@ -38,7 +38,7 @@ class PcStreamAddDevIPActivityTest {
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(activity.getString(R.string.addpc_enter_ip), latestToast())
 
-        input.setText(" 127.0.0.1 ")
+        input.setText(" 127.0.0.2 ") // on this machine, but no host answers there
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitUntil { latestToast() == activity.getString(R.string.addpc_fail) }
         assertFalse(activity.isFinishing)

@@ -9,6 +9,7 @@ import com.drake.channel.sendEvent
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.module_pcstream.activity.PcStreamAddGameActivity
+import com.xj.module_pcstream.activity.limelight.WeakRefComputerUtils
 import com.xj.module_pcstream.event.PCStreamAddGameSelectPathEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +30,7 @@ class PcStreamAddGameActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
         ShadowToast.reset()
+        WeakRefComputerUtils.clear() // no host opened, whatever an earlier test opened
         val activity = Robolectric.buildActivity(PcStreamAddGameActivity::class.java).setup().get()
         val binding = activity.getMDataBind()
         assertFalse(binding.confirmBtn.isEnabled)

@@ -1,20 +1,25 @@
 package com.xj.psplay.ui.home
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.SPUtils
 import com.drake.brv.utils.models
 import com.google.gson.Gson
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
+import com.xj.psplay.common.Preferences
 import com.xj.psplay.common.RegisteredHost
 import com.xj.psplay.lib.ConnectInfo
 import com.xj.psplay.lib.DiscoveryHost
+import com.xj.psplay.lib.RegistInfo
 import com.xj.psplay.lib.Target
+import com.xj.psplay.regist.RegistExecuteActivity
 import com.xj.psplay.stream.StreamActivity
 import com.xj.psplay.ui.entity.HostsEntity
 import com.xj.psplay.ui.utils.PSStreamConfigHelper
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import stubs.console.ConsoleServer
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
@@ -75,5 +81,32 @@ class HomePSActivityTest {
         val info = started.getSerializableExtra("connect_info") as ConnectInfo
         assertEquals("127.0.0.1", info.host)
         assertTrue(info.ps5)
+    }
+
+    @Test
+    fun consoleStandInIsFoundRegisteredWithItsPinAndStreamedWithTheSettings() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ConsoleServer.setOn(true)
+        val home = Robolectric.buildActivity(HomePSActivity::class.java).setup().get()
+        waitUntil { home.mDataBind.rvMain.models.orEmpty().any { (it as HostsEntity).hostId == ConsoleServer.HOST_ID } }
+
+        fun regist(pin: String): Int {
+            val info = RegistInfo(Target.PS5_1, "127.0.0.1", false, null, byteArrayOf(), pin.toInt())
+            val screen = Robolectric.buildActivity(RegistExecuteActivity::class.java,
+                Intent(app, RegistExecuteActivity::class.java).putExtra("regist_info", info)).setup().get()
+            waitUntil { screen.isFinishing }
+            return shadowOf(screen).resultCode
+        }
+        val wrong = ((ConsoleServer.pin().toInt() + 1) % 100_000_000).toString()
+        assertEquals(Activity.RESULT_CANCELED, regist(wrong))
+        assertEquals(Activity.RESULT_OK, regist(ConsoleServer.pin()))
+        val registered = loadRegisteredHosts(app).single()
+        assertEquals("aa:bb:cc:00:11:22", registered.serverMac)
+
+        Preferences(app).resolution = Preferences.Resolution.RES_540P
+        val connect = Intent(app, StreamActivity::class.java).putExtra("connect_info",
+            ConnectInfo(true, "127.0.0.1", registered.rpRegistKey, registered.rpKey, Preferences(app).videoProfile))
+        val stream = Robolectric.buildActivity(StreamActivity::class.java, connect).setup().get()
+        assertTrue((stream.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text.contains("960x540"))
     }
 }

@@ -1,0 +1,76 @@
+package com.xj.module_pcstream
+
+import android.app.Application
+import android.content.ComponentName
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.Utils
+import com.drake.brv.utils.bindingAdapter
+import com.teldalio.AppView
+import com.teldalio.Game
+import com.teldalio.computers.ComputerManagerService
+import com.teldalio.nvstream.http.NvApp
+import com.teldalio.nvstream.http.PairingManager
+import com.teldalio.utils.ServerHelper
+import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
+import com.xj.bussiness.devicemanagement.BackendSession
+import com.xj.module_pcstream.activity.PcStreamAddDevIPActivity
+import com.xj.module_pcstream.activity.PcStreamMainActivity
+import com.xj.module_pcstream.mode.entity.MyComputerObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.pchost.PcHostServer
+
+/** The PC host stand-in added by address, paired with the backend's PIN, its apps listed, started and quit. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class PcHostTest {
+
+    @Test
+    fun addPairListStartAndQuit() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        BackendSession.signIn(app)
+        val service = Robolectric.buildService(ComputerManagerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, ComputerManagerService::class.java), service.onBind(null)
+        )
+        val add = Robolectric.buildActivity(PcStreamAddDevIPActivity::class.java).setup().get()
+        add.mDataBind.inputIpEt.setText("127.0.0.1")
+        add.mDataBind.inputIpEt.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { add.isFinishing }
+
+        val main = Robolectric.buildActivity(PcStreamMainActivity::class.java).setup().get()
+        val grid = main.mDataBind.recyclerView
+        waitUntil { grid.bindingAdapter.models.orEmpty().any { (it as MyComputerObject).type != -1 } }
+        val host = grid.bindingAdapter.models!!.map { it as MyComputerObject }.first { it.type != -1 }
+        assertEquals(PcHostServer.NAME, host.details.name)
+        assertEquals(PairingManager.PairState.NOT_PAIRED, host.details.pairState)
+
+        // Pairing sends the PIN the backend issued for the host; the app list opens when it is taken.
+        val tile = grid.bindingAdapter.models!!.indexOf(host)
+        grid.findViewHolderForAdapterPosition(tile)!!.itemView.findViewById<android.view.View>(R.id.dev_item_layout).performClick()
+        var list: AppView? = null
+        waitUntil { shadowOf(main).nextStartedActivity?.also { list = Robolectric.buildActivity(AppView::class.java, it).setup().get() } != null }
+        val rows = (list!!.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout)
+        waitUntil { rows.childCount == 3 }
+        assertEquals("Desktop", (rows.getChildAt(1) as Button).text.toString())
+
+        rows.getChildAt(1).performClick()
+        waitUntil { shadowOf(list).nextStartedActivity?.component?.className == Game::class.java.name }
+        assertEquals(1, PcHostServer.currentGame())
+
+        // With the app running, its menu offers quit; the host ends it.
+        list!!.poller!!.pollNow()
+        waitUntil { (rows.getChildAt(1) as Button).text.endsWith("▶") }
+        ServerHelper.doQuit(list!!, list!!.computer, NvApp("Desktop", 1), null) {}
+        waitUntil { PcHostServer.currentGame() == 0 }
+    }
+}
