@@ -4,8 +4,13 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Lifecycle
 
-/** Adds the fragments to the container (those not added yet) and shows only the one at [show]. */
+/**
+ * Adds the fragments to the container (those not added yet) and shows only the one at [show]. A
+ * hidden fragment is held at STARTED, so only the shown one is resumed (its lazy hooks run then).
+ */
 fun FragmentActivity.loadFragments(@IdRes containerId: Int, show: Int, vararg fragments: Fragment) =
     supportFragmentManager.loadFragments(containerId, show, *fragments)
 
@@ -22,7 +27,7 @@ private fun FragmentManager.loadFragments(containerId: Int, show: Int, vararg fr
     val transaction = beginTransaction()
     fragments.forEachIndexed { index, fragment ->
         if (!fragment.isAdded) transaction.add(containerId, fragment, fragment.javaClass.name + index)
-        if (index == show) transaction.show(fragment) else transaction.hide(fragment)
+        if (index == show) transaction.showResumed(fragment) else transaction.hideStarted(fragment)
     }
     transaction.commitNowAllowingStateLoss()
 }
@@ -37,22 +42,29 @@ fun FragmentActivity.switchFragmentAtContainer(fragment: Fragment) = showHideFra
 
 fun showOnlyFragment(fragmentManager: FragmentManager, fragment: Fragment) {
     val transaction = fragmentManager.beginTransaction()
-    fragmentManager.fragments.forEach { if (it !== fragment) transaction.hide(it) }
-    transaction.show(fragment).commitAllowingStateLoss()
+    fragmentManager.fragments.forEach { if (it !== fragment) transaction.hideStarted(it) }
+    transaction.showResumed(fragment).commitAllowingStateLoss()
 }
+
+private fun FragmentTransaction.showResumed(fragment: Fragment) =
+    show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
+
+/* Only a page of a container is held back; a dialog or a headless fragment keeps its state. */
+private fun FragmentTransaction.hideStarted(fragment: Fragment) =
+    hide(fragment).apply { if (fragment.id != 0) setMaxLifecycle(fragment, Lifecycle.State.STARTED) }
 
 fun switchFragment(fragmentManager: FragmentManager, fragment: Fragment) = showOnlyFragment(fragmentManager, fragment)
 
 fun hideFragments(fragmentManager: FragmentManager) {
     val transaction = fragmentManager.beginTransaction()
-    fragmentManager.fragments.forEach { transaction.hide(it) }
+    fragmentManager.fragments.forEach { transaction.hideStarted(it) }
     transaction.commitAllowingStateLoss()
 }
 
 /** Adds [fragment] to the container if needed and shows it over the others. */
 fun addFragment(@IdRes containerId: Int, fragmentManager: FragmentManager, fragment: Fragment) {
     val transaction = fragmentManager.beginTransaction()
-    fragmentManager.fragments.forEach { if (it !== fragment) transaction.hide(it) }
+    fragmentManager.fragments.forEach { if (it !== fragment) transaction.hideStarted(it) }
     if (!fragment.isAdded) transaction.add(containerId, fragment)
-    transaction.show(fragment).commitAllowingStateLoss()
+    transaction.showResumed(fragment).commitAllowingStateLoss()
 }

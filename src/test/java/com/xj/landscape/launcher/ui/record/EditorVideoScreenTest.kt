@@ -10,6 +10,7 @@ import com.xj.app.waitUntil
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.ui.record.menu_tab.VideoCutFragment
 import com.xj.landscape.launcher.ui.record.menu_tab.VideoPlayFragment
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +36,8 @@ class EditorVideoScreenTest {
         waitUntil { cut.isVisible && !play.isVisible }
         activity.handleBack()
         waitUntil { play.isVisible && !cut.isVisible }
+        // With the player shown, back closes the editor.
+        activity.handleBack()
+        assertTrue(activity.isFinishing)
     }
 }
