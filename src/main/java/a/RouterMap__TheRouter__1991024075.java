@@ -10,6 +10,8 @@ public class RouterMap__TheRouter__1991024075 implements com.therouter.router.IR
   public static void addRoute() {
     com.therouter.router.RouteItem item0 = new com.therouter.router.RouteItem("/steam/change/ui/SteamChangeAccountActivity", "com.xj.module_steam.account.change.SteamChangeAccountActivity", "", "");
     com.therouter.router.RouteMapKt.addRouteItem(item0);
+    com.therouter.router.RouteItem item1 = new com.therouter.router.RouteItem("/steam/account/login/ui/SteamLoginActivity", "com.xj.module_steam.account.login.ui.SteamLoginActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item1);
   }
 
   @Override

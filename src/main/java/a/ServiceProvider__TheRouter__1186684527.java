@@ -28,6 +28,9 @@ public class ServiceProvider__TheRouter__1186684527 implements com.therouter.inj
     if ("com.xj.steam.api.ISteamService".equals(clazz.getName()) && params.length == 0) {
       obj = (T) newInstance("com.xj.module_steam.SteamServiceImpl");
     }
+    if ("com.xj.common.service.ISteamGameService".equals(clazz.getName()) && params.length == 0) {
+      obj = (T) newInstance("com.xj.module_steam.SteamGameService");
+    }
     return obj;
   }
 

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xj.module_steam.databinding.SteamChangeAccountActivityBindingImpl;
 import com.xj.module_steam.databinding.SteamChangeAccountListItemBindingImpl;
+import com.xj.module_steam.databinding.SteamDeviceConfirmationBindingImpl;
+import com.xj.module_steam.databinding.SteamLoginActivityBindingImpl;
+import com.xj.module_steam.databinding.SteamLoginBindingImpl;
+import com.xj.module_steam.databinding.SteamLoginInputVerificationCodeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,9 +21,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resources to their binding classes. It also lists the mappers of the
- * modules it depends on. Layouts whose binding classes are not in the build yet keep their number
- * but have neither a lookup entry nor a case (they bind to null); each gets both back with its
- * binding.
+ * modules it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -43,6 +45,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.xj.module_steam.R.layout.steam_change_account_activity, LAYOUT_STEAMCHANGEACCOUNTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.xj.module_steam.R.layout.steam_change_account_list_item, LAYOUT_STEAMCHANGEACCOUNTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.xj.module_steam.R.layout.steam_device_confirmation, LAYOUT_STEAMDEVICECONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.xj.module_steam.R.layout.steam_login, LAYOUT_STEAMLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.xj.module_steam.R.layout.steam_login_activity, LAYOUT_STEAMLOGINACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.xj.module_steam.R.layout.steam_login_input_verification_code, LAYOUT_STEAMLOGININPUTVERIFICATIONCODE);
   }
 
   @Override
@@ -85,6 +91,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SteamChangeAccountListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for steam_change_account_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STEAMDEVICECONFIRMATION: {
+          if ("layout/steam_device_confirmation_0".equals(tag)) {
+            return new SteamDeviceConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for steam_device_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STEAMLOGIN: {
+          if ("layout/steam_login_0".equals(tag)) {
+            return new SteamLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for steam_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STEAMLOGINACTIVITY: {
+          if ("layout/steam_login_activity_0".equals(tag)) {
+            return new SteamLoginActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for steam_login_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STEAMLOGININPUTVERIFICATIONCODE: {
+          if ("layout/steam_login_input_verification_code_0".equals(tag)) {
+            return new SteamLoginInputVerificationCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for steam_login_input_verification_code is invalid. Received: " + tag);
         }
       }
     }

@@ -3,6 +3,8 @@ package com.xj.module_steam.cdn
 import com.xj.common.download.CommonDownloadDispatcher
 import com.xj.module_steam.content.SteamContent
 import com.xj.module_steam.utils.SDL
+import `in`.galtano.javasteam.steam.cdn.AuthToken
+import `in`.galtano.javasteam.steam.cdn.Client
 import `in`.dragonbra.javasteam.steam.steamclient.SteamClient
 import java.io.File
 import java.util.LinkedList
@@ -58,7 +60,7 @@ class CDNClientPool(
             // The filters run inside the loop, so a list with no server matching this app or the
             // allowed types also triggers a retry. The loop has no retry limit.
             while (copyServers.isEmpty()) {
-                val cellId = CommonDownloadDispatcher.getSteamCellId()
+                val cellId = CommonDownloadDispatcher.steamCellId
                 // A positive cell id from the dispatcher wins; otherwise the client's own cell id
                 // is used.
                 val steamServerId = if(cellId > 0) cellId else steamClient.cellID

@@ -9,6 +9,9 @@ import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.model.SteamAccountTable
 import com.xj.module_steam.core.SteamAPI
 import com.xj.steam.api.ISteamService
+import com.xj.steam.api.bean.SteamChangeAccountEvent
+import com.xj.steam.api.bean.SteamRemoveAccountEvent
+import com.drake.channel.sendEvent
 
 /**
  * The Steam accounts saved on this device: listing, removing, and switching the signed-in one.
@@ -36,6 +39,7 @@ class SteamChangeAccountViewModel : BaseViewModel() {
                 dao.removeAccount(account)
             }
             removedAccountId.value = account.id ?: 0L
+            sendEvent(SteamRemoveAccountEvent())
         }
     }
 
@@ -47,7 +51,8 @@ class SteamChangeAccountViewModel : BaseViewModel() {
             val service = TheRouter.get(ISteamService::class.java)
             val changed = service != null && withIO { service.loginSync(account.accountName, refreshToken) }
             if (changed) {
-                SteamAPI.setCurrentAccount(account, true)
+                withIO { SteamAPI.setCurrentAccount(account, true) }
+                sendEvent(SteamChangeAccountEvent())
             }
             changeResult.value = changed
         }
