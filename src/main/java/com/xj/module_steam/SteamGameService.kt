@@ -54,8 +54,15 @@ class SteamGameService : ISteamGameService {
     /** Whether the game is among the account's owned games. */
     override suspend fun fetchSteamGameDetail(gameId: Int): Any = findOwnedGame(gameId) != null
 
-    /** The session asks Steam for no reviews: none. */
-    override suspend fun fetchSteamGameReviews(gameId: Int): Any = emptyList<Any>()
+    /**
+     * The launch path of a downloaded game: its install path and the executable from its launch
+     * info; "" when the game has no download.
+     */
+    override suspend fun fetchSteamGameReviews(gameId: Int): Any {
+        val entity = SteamDownloadManager.getSteamAppInfo(gameId) ?: return ""
+        val executable = entity.downloadExtend?.launchInfo?.executable ?: ""
+        return entity.path + File.separator + executable
+    }
 
     /** The DLC app ids listed in the app's info. */
     override suspend fun fetchSteamGameDlcs(gameId: Int): Any {

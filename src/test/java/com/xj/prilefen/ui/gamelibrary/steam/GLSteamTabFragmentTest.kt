@@ -8,6 +8,7 @@ import com.tencent.mmkv.MMKV
 import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
+import com.xj.module_steam.core.SteamAPI
 import com.xj.prilefen.R
 import com.xj.prilefen.ui.gamelibrary.steam.ui.GLSteamTabFragment
 import org.junit.Assert.assertEquals
@@ -25,6 +26,8 @@ class GLSteamTabFragmentTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         emptyGameDb(app)
         MMKV.initialize(app)
+        // An account saved by an earlier test in this process would hide the guide.
+        SteamAPI.clearCurrentAccount()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, GLSteamTabFragment()).commitNow()
         waitUntil { activity.findViewById<View>(R.id.steam_login_guide_view) != null }

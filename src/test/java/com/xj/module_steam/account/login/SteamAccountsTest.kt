@@ -1,0 +1,84 @@
+package com.xj.module_steam.account.login
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.therouter.TheRouter
+import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
+import com.xj.common.data.db.GameSirUxDB
+import com.xj.common.data.model.SteamAccountTable
+import com.xj.module_steam.R
+import com.xj.module_steam.account.change.SteamChangeAccountActivity
+import com.xj.module_steam.core.SteamAPI
+import com.xj.prilefen.ui.gamelibrary.steam.ui.GLSteamTabFragment
+import com.xj.steam.api.ISteamService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import kotlin.concurrent.thread
+import com.xj.prilefen.R as PR
+
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class SteamAccountsTest {
+
+    private fun accountRows(): Pair<SteamChangeAccountActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(SteamChangeAccountActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_account_list)
+        waitUntil { list.adapter != null && list.childCount == list.adapter!!.itemCount && list.childCount > 1 }
+        SteamTestSetup.pastClickThrottle()
+        return activity to list
+    }
+
+    private fun RecyclerView.rowOf(name: String): View =
+        (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name).text == name }
+
+    @Test
+    fun theAccountShowsOnTheChangeAccountScreenAndTheSteamTab() {
+        SteamTestSetup.init()
+        SteamTestSetup.logIn("alice", "pw")
+
+        val (_, list) = accountRows()
+        assertEquals(2, list.childCount)
+        assertEquals(View.GONE, list.rowOf("alice").findViewById<View>(R.id.group_add).visibility)
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, GLSteamTabFragment()).commitNow()
+        waitUntil { host.findViewById<TextView>(PR.id.tv_u_name)?.text?.toString() == "alice" }
+        assertEquals(View.VISIBLE, host.findViewById<View>(PR.id.nested_scroll).visibility)
+        assertEquals(View.GONE, host.findViewById<View>(PR.id.steam_login_guide_view).visibility)
+    }
+
+    @Test
+    fun switchesToASavedAccountWithItsTokenAndRemovesAnother() {
+        SteamTestSetup.init()
+        SteamTestSetup.logIn("alice", "pw")
+        SteamTestSetup.logIn("bob", "pw2")
+        assertEquals("bob", SteamAPI.getCurrentAccountName())
+        // As after a restart: no session is logged on, the saved refresh tokens are what is left.
+        SteamAPI.apiCache.clear()
+
+        val (activity, list) = accountRows()
+        val alice = list.rowOf("alice").findViewById<View>(R.id.layout)
+        alice.requestFocus()
+        alice.performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals("alice", SteamAPI.getCurrentAccountName())
+        assertTrue(TheRouter.get(ISteamService::class.java)!!.isLoggedIn())
+
+        val (again, rows) = accountRows()
+        var bob: SteamAccountTable? = null
+        thread { bob = GameSirUxDB.getInstance().steamAccountDao().queryByAccountName("bob") }.join()
+        again.mViewModel.removeAccount(bob!!)
+        waitUntil { rows.adapter!!.itemCount == 2 }
+        var names = emptyList<String>()
+        thread { names = GameSirUxDB.getInstance().steamAccountDao().queryAll().map { it.accountName } }.join()
+        assertEquals(listOf("alice"), names)
+    }
+}
