@@ -14,6 +14,12 @@ public class RouterMap__TheRouter__1384029315 implements com.therouter.router.IR
     com.therouter.router.RouteMapKt.addRouteItem(item1);
     com.therouter.router.RouteItem item2 = new com.therouter.router.RouteItem("/landscape/launcher/ui/guide/GamePadCalibrationG7Activity", "com.xj.devicesetting.gamepad.GamePadCalibrationG7Activity", "", "");
     com.therouter.router.RouteMapKt.addRouteItem(item2);
+    com.therouter.router.RouteItem item3 = new com.therouter.router.RouteItem("/landscape/launcher/ui/gamepad/GamePadTestActivity", "com.xj.devicesetting.gamepad.GamePadTestActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item3);
+    com.therouter.router.RouteItem item4 = new com.therouter.router.RouteItem("/landscape/launcher/ui/device/GamePadTestActivity", "com.xj.devicesetting.gamepad.GamePadTestActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item4);
+    com.therouter.router.RouteItem item5 = new com.therouter.router.RouteItem("/devicesetting/macro/MacroRecordActivity", "com.xj.devicesetting.macro.MacroRecordActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item5);
   }
 
   @Override

@@ -20,6 +20,14 @@ public class RouterMap__TheRouter__1757414931 implements com.therouter.router.IR
     com.therouter.router.RouteMapKt.addRouteItem(item4);
     com.therouter.router.RouteItem item5 = new com.therouter.router.RouteItem("/ota/ui/X5LiteOtaActivity", "com.xj.ota.ui.X5LiteOtaActivity", "", "");
     com.therouter.router.RouteMapKt.addRouteItem(item5);
+    com.therouter.router.RouteItem item6 = new com.therouter.router.RouteItem("/ota/ui/T4NLiteOtaActivity", "com.xj.ota.ui.T4NLiteOtaActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item6);
+    com.therouter.router.RouteItem item7 = new com.therouter.router.RouteItem("/ota/ui/X3ProOtaActivity", "com.xj.ota.ui.X3ProOtaActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item7);
+    com.therouter.router.RouteItem item8 = new com.therouter.router.RouteItem("/ota/ui/T4NProOTAActivity", "com.xj.ota.ui.T4NProOTAActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item8);
+    com.therouter.router.RouteItem item9 = new com.therouter.router.RouteItem("/ota/ui/Nova2LiteOTAActivity", "com.xj.ota.ui.Nova2LiteOTAActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item9);
   }
 
   @Override

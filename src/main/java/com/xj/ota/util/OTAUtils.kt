@@ -9,6 +9,7 @@ import com.xj.ota.set.legion.G9OTA
 import com.xj.ota.set.legion.G9Wuji_OTA
 import com.xj.ota.set.legion.G9_2026OTA
 import com.xj.ota.set.x5_lite.ZikWayUsbOTA
+import com.xj.ota.set.zhiwan.JieLiSingleFirmwareDeviceOTA
 import com.xj.ota.set.zhiwan.JieLiUsbOTA
 
 /**
@@ -26,6 +27,11 @@ object OTAUtils {
             "Legion Gaming Controller G9Wuji", "Gaming Controller G9Wuji_DFU" -> G9Wuji_OTA(context, otaInfor, listener)
             "Legion Gaming Controller-G3", "Legion Gaming Controller G3", "Legion Gaming Controller-G3_DFU" -> JieLiUsbOTA(context, otaInfor, listener)
             "GameSir-X5 Lite", "X5 LITE USB DFU", "X5 LITE USB DF" -> ZikWayUsbOTA(context, otaInfor, listener)
+            // The BLE models flash one .ufw image through the JieLi OTA manager.
+            "GameSir-Nova Lite", "GameSir-Nova Lite-G", "OTA Device-L", "GameSir-Nova Pro", "OTA Device",
+            "GameSir-X3 Pro", "GameSir-Nova 2 Lite" -> object : JieLiSingleFirmwareDeviceOTA(context, otaInfor, listener) {
+                override fun getDeviceType() = deviceType
+            }
             else -> null
         }
 
