@@ -1,6 +1,7 @@
 // Stands in for a game controller that speaks the GCM byte protocol (the hardware itself): it
 // answers the command frames GcmProtocol writes with the reply frames the SDK parses (basic info
-// with version and battery, key mode, key layout and mapping, dead zones, battery, PD/slave/DFU versions, UUID).
+// with version and battery, key mode, key layout and mapping, dead zones, battery, PD/slave/DFU versions, UUID),
+// acknowledges button-macro writes, and builds the input reports its keys and sticks send.
 package stubs.device
 
 class GcmControllerStandIn(
@@ -28,7 +29,7 @@ class GcmControllerStandIn(
     val deadZones = mutableMapOf<Int, Int>()
 
     /** Every command frame received, in order. */
-    val received = mutableListOf<ByteArray>()
+    val received: MutableList<ByteArray> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** The reply frame for one command frame, or null when the controller stays silent. */
     fun answer(cmd: ByteArray): ByteArray? {
@@ -62,6 +63,14 @@ class GcmControllerStandIn(
             0x20 -> byteArrayOf(0x20, 0x9F.toByte(), slaveVersion.first.toByte(), slaveVersion.second.toByte())
             0x8F -> byteArrayOf(0x8F.toByte(), pdVersion.first.toByte(), pdVersion.second.toByte())
             0x50 -> uuid()
+            0x53 -> when {
+                cmd.size < 5 -> null
+                // Macro settings (FD 01 …): acknowledged with status 0 in byte 5.
+                (cmd[1].toInt() and 0xFF) == 0xFD -> frame(0x53, 0xFD, cmd[3].toInt(), cmd[4].toInt(), 0)
+                // A page of macro events (byte 1 the page): acknowledged with status 0 in byte 4.
+                (cmd[1].toInt() and 0xFF) < 0xFB -> frame(0x53, cmd[1].toInt(), cmd[3].toInt(), 0)
+                else -> null
+            }
             0xA0 -> if (cmd.size < 5) null else { // a short A0 frame (the info fetch, A0 9F) is no image data
                 flashed.write(cmd, 5, cmd[4].toInt() and 0xFF)
                 byteArrayOf(0xA0.toByte(), 0)
@@ -69,6 +78,14 @@ class GcmControllerStandIn(
             else -> null
         }
     }
+
+    /**
+     * An input report ('C' and the core data): the buttons as a 16-bit mask (A, B, X, Y, L1, R1,
+     * L2, R2, Select, Start, L3, R3, Home from bit 0), the hat (0–7 from up clockwise, 8 centred),
+     * the sticks 0–255 (128 centred) and the triggers 0–255.
+     */
+    fun inputReport(buttons: Int = 0, hat: Int = 8, lx: Int = 128, ly: Int = 128, rx: Int = 128, ry: Int = 128, l2: Int = 0, r2: Int = 0): ByteArray =
+        byteArrayOf(0x43, buttons.toByte(), (buttons shr 8).toByte(), hat.toByte(), lx.toByte(), ly.toByte(), rx.toByte(), ry.toByte(), l2.toByte(), r2.toByte())
 
     private fun batteryByte(): Int = (battery and 0x7F) or (if (charging) 0x80 else 0)
 

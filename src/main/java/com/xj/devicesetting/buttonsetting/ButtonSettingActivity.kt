@@ -141,27 +141,27 @@ class ButtonSettingActivity : BaseVmActivity<BaseViewModel, ActivityButtonSettin
 
     private fun applyKeyMappings() {
         keyMappings.forEach { mapping ->
-            if (mapping.getOriginalKeyCode() == 459) {
+            if (mapping.originalKeyCode == 459) {
                 mDataBind.btnM2.visibility = View.VISIBLE
-                findMappingItem(mapping.getOriginalKeyCode(), mapping.getMappingKeyCodeList())?.let {
+                findMappingItem(mapping.originalKeyCode, mapping.mappingKeyCodeList)?.let {
                     mDataBind.btnM2.setItem(it)
                 }
             }
-            if (mapping.getOriginalKeyCode() == 461) {
+            if (mapping.originalKeyCode == 461) {
                 mDataBind.btnM3.visibility = View.VISIBLE
-                findMappingItem(mapping.getOriginalKeyCode(), mapping.getMappingKeyCodeList())?.let {
+                findMappingItem(mapping.originalKeyCode, mapping.mappingKeyCodeList)?.let {
                     mDataBind.btnM3.setItem(it)
                 }
             }
 
-            val leftAdapterList = buildMappingItems(leftButtons, mapping.getOriginalKeyCode(), mapping.getMappingKeyCodeList())
+            val leftAdapterList = buildMappingItems(leftButtons, mapping.originalKeyCode, mapping.mappingKeyCodeList)
             if (leftAdapterList.isNotEmpty()) {
                 mDataBind.rvButtonLeft.visibility = View.VISIBLE
                 // setList replaces the whole list, so after the loop each side shows only the
                 // items matched by the last mapping that hit that side.
                 leftAdapter.setList(leftAdapterList.toList())
             }
-            val rightAdapterList = buildMappingItems(rightButtons, mapping.getOriginalKeyCode(), mapping.getMappingKeyCodeList())
+            val rightAdapterList = buildMappingItems(rightButtons, mapping.originalKeyCode, mapping.mappingKeyCodeList)
             if (rightAdapterList.isNotEmpty()) {
                 mDataBind.rvButtonRight.visibility = View.VISIBLE
                 rightAdapter.setList(rightAdapterList.toList())
@@ -203,7 +203,7 @@ class ButtonSettingActivity : BaseVmActivity<BaseViewModel, ActivityButtonSettin
             }
         }
 
-        override fun onGetKeyLayout(layoutSetting: Int?) {
+        override fun onKeyLayoutChanged(layoutSetting: Int?) {
             resetModelStyleColors()
             // 0 means the Xbox layout. Any other value, including null, falls to the Switch layout
             // with modelType 1.
@@ -218,14 +218,14 @@ class ButtonSettingActivity : BaseVmActivity<BaseViewModel, ActivityButtonSettin
             }
         }
 
-        override fun onGetFunctionSetting(functionSetting: Int?) {
+        fun onGetFunctionSetting(functionSetting: Int?) {
 
         }
 
-        override fun onSetKeyFunction(keyMapping: KeyMapping?) {
+        override fun onResetKeyMapping(keyMapping: KeyMapping?) {
         }
 
-        override fun onGetJoystickCurve(joystickCurve: KeyMapping?) {
+        fun onGetJoystickCurve(joystickCurve: KeyMapping?) {
 
         }
     }
@@ -268,7 +268,7 @@ class ButtonSettingActivity : BaseVmActivity<BaseViewModel, ActivityButtonSettin
             mappingCount = mappingKeys.size
             mappingKeys.forEach { mapping ->
                 GcmProtocol
-                    .sendKeyFunctionQuery(mapping.getOriginalKeyCode())
+                    .sendKeyFunctionQuery(mapping.originalKeyCode)
             }
         }
         // Only M1 and M2 are given a left arrow here.
@@ -426,7 +426,7 @@ class ButtonSettingActivity : BaseVmActivity<BaseViewModel, ActivityButtonSettin
     private fun openMappingDialog(item: ButtonSettingItemEntity) {
         mappingDialog = ButtonMappingDialogFragment(
             item,
-            selectedItems.toList()
+            selectedItems.toMutableList()
         ) { clickItem ->
             if (item.buttonModel.keyCode == 459 || item.buttonModel.keyCode == 461) {
                 // Choosing key code 0 clears the mapping to id 0 and icon 0.

@@ -13,11 +13,52 @@ import androidx.databinding.ViewDataBinding;
 import com.xj.devicesetting.R;
 
 public abstract class ActivityButtonSettingBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView abxyBtnIv;
 
+    @NonNull
+    public final android.widget.ImageView btnBack;
 
-    public ActivityButtonSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView btnGamepadTest;
+
+    @NonNull
+    public final com.xj.devicesetting.buttonsetting.MappingButtonView btnM1;
+
+    @NonNull
+    public final com.xj.devicesetting.buttonsetting.MappingButtonView btnM2;
+
+    @NonNull
+    public final com.xj.devicesetting.buttonsetting.MappingButtonView btnM3;
+
+    @NonNull
+    public final com.xj.devicesetting.buttonsetting.MappingButtonView btnM4;
+
+    @NonNull
+    public final com.hjq.shape.view.ShapeTextView btnModelSwitch;
+
+    @NonNull
+    public final com.hjq.shape.view.ShapeTextView btnModelXbox;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvButtonLeft;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvButtonRight;
+
+    public ActivityButtonSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView abxyBtnIv, android.widget.ImageView btnBack, android.widget.TextView btnGamepadTest, com.xj.devicesetting.buttonsetting.MappingButtonView btnM1, com.xj.devicesetting.buttonsetting.MappingButtonView btnM2, com.xj.devicesetting.buttonsetting.MappingButtonView btnM3, com.xj.devicesetting.buttonsetting.MappingButtonView btnM4, com.hjq.shape.view.ShapeTextView btnModelSwitch, com.hjq.shape.view.ShapeTextView btnModelXbox, androidx.recyclerview.widget.RecyclerView rvButtonLeft, androidx.recyclerview.widget.RecyclerView rvButtonRight) {
         super(_bindingComponent, _root, _localFieldCount);
-
+        this.abxyBtnIv = abxyBtnIv;
+        this.btnBack = btnBack;
+        this.btnGamepadTest = btnGamepadTest;
+        this.btnM1 = btnM1;
+        this.btnM2 = btnM2;
+        this.btnM3 = btnM3;
+        this.btnM4 = btnM4;
+        this.btnModelSwitch = btnModelSwitch;
+        this.btnModelXbox = btnModelXbox;
+        this.rvButtonLeft = rvButtonLeft;
+        this.rvButtonRight = rvButtonRight;
     }
 
     @NonNull

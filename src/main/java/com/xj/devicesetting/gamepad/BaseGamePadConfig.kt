@@ -355,6 +355,15 @@ abstract class BaseGamePadConfig {
     @get:JvmName("buttonRows")
     val buttons: List<ButtonSettingItemEntity> by lazy { getButtons().map { ButtonSettingItemEntity(it) } }
 
+    /** The key-remap screen's rows: every button, and the rows of each side's buttons. */
+    fun getAllButtons(): List<ButtonSettingItemEntity> = buttons
+
+    fun getLeftButtons(): List<ButtonSettingItemEntity> = getSecondaryButtons().map { rowOf(it) }
+
+    fun getRightButtons(): List<ButtonSettingItemEntity> = getTertiaryButtons().map { rowOf(it) }
+
+    private fun rowOf(model: ButtonModel): ButtonSettingItemEntity = buttons.first { it.buttonModel === model }
+
     /** The keys that can be picked as the gyroscope's hot key: every button. */
     fun getHotPressData(): MutableList<ButtonSettingItemEntity> =
         getButtons().mapTo(mutableListOf()) { ButtonSettingItemEntity(it) }

@@ -19,6 +19,12 @@ class ButtonModel(
     /** The icon shown for the button when it is a mapping target. */
     var resId: Int = normalRes
 
+    /** The icon a mapping shows for this button. */
+    val iconResId: Int get() = normalRes
+
+    /** The icon shown when a button maps to several keys (the macro entry's). */
+    val secondaryIconResId: Int get() = selectRes
+
     /** The button's key code, i.e. its id. */
     fun buttonCode(): Int = id
 }

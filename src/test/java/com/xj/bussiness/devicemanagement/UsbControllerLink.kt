@@ -126,6 +126,20 @@ class UsbControllerLink(private val app: Application, val controller: GcmControl
             val out = ByteArray(USBMonitor.REPORT_SIZE)
             out[0] = reply.size.toByte()
             reply.copyInto(out, 1)
+            synchronized(this@UsbControllerLink) {
+                shadow.writeIncomingData(out)
+                flushIncoming(shadow)
+            }
+        }
+    }
+
+    /** Sends a report the controller sends of its own accord (its input, see GcmControllerStandIn.inputReport). */
+    fun report(data: ByteArray) {
+        val shadow = shadowOf(RecordingUsbManager.opened!!)
+        val out = ByteArray(USBMonitor.REPORT_SIZE)
+        out[0] = data.size.toByte()
+        data.copyInto(out, 1)
+        synchronized(this) {
             shadow.writeIncomingData(out)
             flushIncoming(shadow)
         }
