@@ -18,7 +18,7 @@ public class OTAInfor {
     private String upFirmwareVer;
     private String serverPath;
     private String deviceVer;
-    private String upgradeMsg;
+    private String upgradeMsg = "";
     /** 1: the left / right (main) board image is encrypted. */
     private int lDecode;
     private int rDecode;

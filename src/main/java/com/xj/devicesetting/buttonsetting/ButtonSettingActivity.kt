@@ -261,6 +261,9 @@ class ButtonSettingActivity : BaseVmActivity<BaseViewModel, ActivityButtonSettin
         rightAdapter.setList(rightButtons)
         // Replies are collected from an empty list so the countdown matches this screen's queries.
         keyMappings.clear()
+        // Registered before the mapping and layout queries are sent (a quick reply would find no
+        // callback), and removed in onDestroy.
+        GcmProtocol.addKeyCfgCallback(keyCfgCallback)
         val mappingKeys = GcmProtocol.keyMappingList
         if (mappingKeys.isNotEmpty()) {
             // The count is set before any query goes out, so a reply never decrements the initial
@@ -302,8 +305,6 @@ class ButtonSettingActivity : BaseVmActivity<BaseViewModel, ActivityButtonSettin
         } else {
             hideMappingViews()
         }
-        // Registered before the layout query is sent, and removed in onDestroy.
-        protocol.addKeyCfgCallback(keyCfgCallback)
         protocol.sendKeyCfgQuery() // 发送设备配置查询
     }
     

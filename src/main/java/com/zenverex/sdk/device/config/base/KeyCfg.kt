@@ -6,7 +6,8 @@ class KeyCfg {
     var mappingList: MutableList<KeyMapping> = mutableListOf()
     var supportMappingKeyList: MutableList<Int> = mutableListOf()
 
-    var isSupportMacro: Boolean = false
+    /** A device records macros when its config gives it room for macro events. */
+    val isSupportMacro: Boolean get() = macroMaxRecordEventCount > 0
     var mappingSupportMacroSetting: Boolean = false
     var mappingSupportMacroLoop: Boolean = false
     var marcoStickTwoDirectionsToDiagonally: Boolean = false
