@@ -56,7 +56,9 @@ class PcHostTest {
 
         // Pairing sends the PIN the backend issued for the host; the app list opens when it is taken.
         val tile = grid.bindingAdapter.models!!.indexOf(host)
-        grid.findViewHolderForAdapterPosition(tile)!!.itemView.findViewById<android.view.View>(R.id.dev_item_layout).performClick()
+        var row: android.view.View? = null
+        waitUntil { grid.findViewHolderForAdapterPosition(tile)?.itemView?.also { row = it } != null }
+        row!!.findViewById<android.view.View>(R.id.dev_item_layout).performClick()
         var list: AppView? = null
         waitUntil { shadowOf(main).nextStartedActivity?.also { list = Robolectric.buildActivity(AppView::class.java, it).setup().get() } != null }
         val rows = (list!!.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout)
