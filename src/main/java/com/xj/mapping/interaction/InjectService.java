@@ -563,6 +563,10 @@ public class InjectService extends Service implements GCMUtils.OnGamesirKeyListe
     }
 
     @Override
+    public void onAxisChanged(int keyCode, AxisEvent event) {
+        onAxisEvent(keyCode, event);
+    }
+
     public void onAxisEvent(int keyCode, AxisEvent event) {
         // Axis events have no consumed check and always reach the injector, the listeners and the
         // helper.
@@ -673,7 +677,7 @@ public class InjectService extends Service implements GCMUtils.OnGamesirKeyListe
                 ));
             }
             // Written once per batch, even when the list is empty.
-            DeviceManager.INSTANCE.writeEchoData(multiTouchData.toBytes());
+            DeviceManager.INSTANCE.writeEchoTemplate(multiTouchData.toBytes());
         }
 
     }

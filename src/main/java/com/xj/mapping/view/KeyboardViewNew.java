@@ -877,7 +877,7 @@ public class KeyboardViewNew extends KeyboardInteraction implements View.OnDragL
     public final void openFeedbackIfPending() {
         if (pendingFeedback) {
             pendingFeedback = false;
-            PageRouterUtils.INSTANCE.toFeedbackPage(true);
+            PageRouterUtils.INSTANCE.openFeedback(true);
         }
     }
 
@@ -1826,12 +1826,12 @@ public class KeyboardViewNew extends KeyboardInteraction implements View.OnDragL
         if (isPointerShowing()) {
             if (HandleStateInfoUtil.isFirmwareDevice()) {
                 handleStateTip.setText(HandleStateInfoUtil.getConnectedName() + mContext.getString(R.string.connected)
-                        + "( " + DeviceManager.INSTANCE.getCurrentDevice().getFirmwareVersion() + ")");
+                        + "( " + DeviceManager.INSTANCE.getDeviceInfo().getFirmwareVersion() + ")");
             } else if (HandleStateInfoUtil.isConnected()) {
                 DeviceManager deviceManager = DeviceManager.INSTANCE;
                 handleStateTip.setText(HandleStateInfoUtil.getConnectedName() + mContext.getString(R.string.connected)
-                        + "(GCM " + deviceManager.getCurrentDevice().getFirmwareVersion() + ")"
-                        + deviceManager.getCurrentDevice().getBattery());
+                        + "(GCM " + deviceManager.getDeviceInfo().getFirmwareVersion() + ")"
+                        + deviceManager.getDeviceInfo().getBattery());
             } else if (HandleStateInfoUtil.isSppConnected()) {
                 handleStateTip.setText(HandleStateInfoUtil.getSppName() + mContext.getString(R.string.connected) + "(SPP)");
             } else if (HandleStateInfoUtil.isHidConnected()) {

@@ -106,11 +106,11 @@ class NewJoystickSlideModeViewWrap(newJoystickSettingDialogView: BaseSettingDial
         val mainMode = DeviceManager.getDeviceInfo().mainMode
         Log.d(
             "TimeInterval",
-            "mainMode:" + mainMode + " subMode:" + GcmProtocol.getDevConfig()?.keyModeCfg?.gTouchMode
+            "mainMode:" + mainMode + " subMode:" + GcmProtocol.devConfig?.keyModeCfg?.gTouchMode
         )
         // The time-interval row is hidden under the same device condition that forces full-screen
         // swiping in refreshUi.
-        if (mainMode == 3 && GcmProtocol.getDevConfig()?.keyModeCfg
+        if (mainMode == 3 && GcmProtocol.devConfig?.keyModeCfg
                 ?.gTouchMode == 3
         ) {
             ll_time_interval_edit_value_seekbar?.setVisibility(View.GONE)
@@ -242,12 +242,12 @@ class NewJoystickSlideModeViewWrap(newJoystickSettingDialogView: BaseSettingDial
         val mainMode = DeviceManager.getDeviceInfo().mainMode
         Log.d(
             "setData",
-            "mainMode:" + mainMode + " subMode:" + GcmProtocol.getDevConfig()?.keyModeCfg?.gTouchMode
+            "mainMode:" + mainMode + " subMode:" + GcmProtocol.devConfig?.keyModeCfg?.gTouchMode
         )
         // In device main mode 3 with touch sub-mode 3, full-screen swiping is forced.
         // setChecked(true) fires the box's listener when the state changes, so the full radio and
         // the mode follow it.
-        if (mainMode == 3 && GcmProtocol.getDevConfig()?.keyModeCfg
+        if (mainMode == 3 && GcmProtocol.devConfig?.keyModeCfg
                 ?.gTouchMode == 3
         ) {
             fullscreenCheckBox?.setVisibility(View.GONE)

@@ -65,7 +65,7 @@ class SlideModeViewWrap : ModeViewWrap {
 
     override fun getModeTypes() = intArrayOf(13)
 
-    override fun getLayoutId(): Int = R.layout.mapping_modeview_btn_slide
+    override val layoutId: Int = R.layout.mapping_modeview_btn_slide
 
     override fun initView() {
         directionLayout = getContentView()?.findViewById(R.id.direction_layout)
