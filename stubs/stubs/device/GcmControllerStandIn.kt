@@ -112,4 +112,12 @@ class GcmControllerStandIn(
         for (i in 0 until d.size - 1) s += d[i]
         return s.toByte()
     }
+
+    /**
+     * A core input report as the controller sends it after its 'C' marker: the button mask (A, B,
+     * X, Y, L1, R1, L2, R2, Select, Start, L3, R3, Home from bit 0) little-endian, the hat (0–7
+     * clockwise from up, 8 centred), LX, LY, RX, RY (128 centred) and L2, R2.
+     */
+    fun coreReport(buttons: Int = 0, hat: Int = 8, lx: Int = 128, ly: Int = 128, rx: Int = 128, ry: Int = 128, l2: Int = 0, r2: Int = 0): ByteArray =
+        byteArrayOf(buttons.toByte(), (buttons shr 8).toByte(), hat.toByte(), lx.toByte(), ly.toByte(), rx.toByte(), ry.toByte(), l2.toByte(), r2.toByte())
 }

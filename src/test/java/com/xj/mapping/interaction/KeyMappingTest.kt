@@ -4,9 +4,8 @@ import android.app.Application
 import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ActivityInfo
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
-import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.os.SystemClock
 import android.view.DragEvent
@@ -21,7 +20,6 @@ import com.xj.bussiness.devicemanagement.RecordingUsbManager
 import com.xj.bussiness.devicemanagement.UsbControllerLink
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.bussiness.devicemanagement.utils.GCMUtils
-import com.xj.landscape.launcher.devicemanagement.DeviceManagementService
 import com.xj.mapping.R
 import com.xj.mapping.bean.Btn
 import com.xj.mapping.interaction.helper.KeyMenuHelper
@@ -51,16 +49,16 @@ import stubs.inject.InjectorStandIn
 
 /** Key mapping: the game start, the editor, injection of mapped keys and the foreground watcher. */
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class, shadows = [RecordingUsbManager::class], instrumentedPackages = ["com.xj.bussiness.devicemanagement"])
+@Config(application = Application::class, qualifiers = "w640dp-h360dp-land", shadows = [RecordingUsbManager::class], instrumentedPackages = ["com.xj.bussiness.devicemanagement"])
 class KeyMappingTest {
     private val game = "com.example.racer"
     private lateinit var app: Application
     private lateinit var injector: InjectorStandIn
-    private lateinit var device: ServiceController<DeviceManagementService>
     private lateinit var edit: ServiceController<KeyboardEditService>
     private var inject: ServiceController<InjectService>? = null
     private var link: UsbControllerLink? = null
     private var startId = 0
+    private var debug = ""
 
     @Before
     fun setUp() {
@@ -82,7 +80,6 @@ class KeyMappingTest {
         link?.unplug()
         if (link != null) {
             shadowOf(Looper.getMainLooper()).idle()
-            device.destroy()
             UsbControllerLink.forgetMonitor()
         }
         EventInjectUtil.stopInjection()
@@ -94,13 +91,11 @@ class KeyMappingTest {
 
     private fun plugController() {
         BackendSession.signIn(app)
-        device = Robolectric.buildService(DeviceManagementService::class.java, Intent(app, DeviceManagementService::class.java)).create()
-        val l = UsbControllerLink(app, GcmControllerStandIn("GameSir-G8 Galileo"))
+        DeviceManager.initManagers(app)
+        val l = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9"))
         link = l
-        l.plugIn()
-        l.serve()
         l.connect()
-        waitUntil { DeviceManager.isDeviceConnected() && DeviceManager.getDeviceInfo().deviceName.isNotEmpty() }
+        waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
     }
 
     /** Runs the service starts the app asked for, as the system would. */
@@ -125,9 +120,9 @@ class KeyMappingTest {
             packageName = game
             applicationInfo = ApplicationInfo().apply { packageName = game }
         })
-        val info = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = game; name = "$game.Main" } }
-        pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game), info)
-        pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_INFO).setPackage(game), listOf())
+        val main = ComponentName(game, "$game.Main")
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
     /** Puts a package in front, as the usage stats tell it. */
@@ -166,14 +161,17 @@ class KeyMappingTest {
         return editor
     }
 
-    /** The editor places A at (300, 400) and the left stick at (500, 700), then A is dragged 100 px right. */
+    /** The editor places A at (300, 200) and the left stick at (500, 250), then A is dragged 100 px right. */
     private fun placeButtons(editor: KeyboardViewNew) {
         editor.draggedView = editor.findViewById(R.id.map_kb_a)
-        editor.onDrag(editor.mainFrame, drop(300f, 400f))
+        editor.onDrag(editor.mainFrame, drop(300f, 200f))
         editor.draggedView = editor.findViewById(R.id.rocker_left)
-        editor.onDrag(editor.mainFrame, drop(500f, 700f))
+        editor.onDrag(editor.mainFrame, drop(500f, 250f))
         shadowOf(Looper.getMainLooper()).idle()
         val a = editor.btnViews[Btn.A.ordinal()]
+        val loc = IntArray(2).also { a.getLocationOnScreen(it) }
+        val pal = editor.findViewById<View>(R.id.map_kb_a)
+        debug = "pal=${pal.width}/${(pal.parent as View).width}/${((pal.parent as View).parent as View).width}/${editor.contentPager.width} drop=${ConfigUtil.getScreenX(Btn.A)} x=${a.x} w=${a.width} loc=${loc.toList()} frame=${editor.mainFrameLocation.toList()} sw=${ConfigUtil.getScreenWidth()}"
         touch(a, MotionEvent.ACTION_DOWN, 10f, 10f)
         touch(a, MotionEvent.ACTION_MOVE, 60f, 10f)
         touch(a, MotionEvent.ACTION_MOVE, 110f, 10f)
@@ -204,15 +202,105 @@ class KeyMappingTest {
 
         placeButtons(editor)
         val aX = ConfigUtil.getScreenX(Btn.A)
-        assertTrue("A moved right: $aX", aX in 380..420)
+        assertTrue("A moved right: $aX $debug x=${editor.btnViews[Btn.A.ordinal()].x}", aX in 380..420)
         editor.saveBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         ConfigUtil.setConfigContent(app, "")
         ConfigUtil.loadConfig(app)
         assertEquals(aX, ConfigUtil.getScreenX(Btn.A))
-        assertEquals(400, ConfigUtil.getScreenY(Btn.A))
+        assertEquals(200, ConfigUtil.getScreenY(Btn.A))
         assertEquals(500, ConfigUtil.getScreenX(Btn.L))
-        assertEquals(700, ConfigUtil.getScreenY(Btn.L))
+        assertEquals(250, ConfigUtil.getScreenY(Btn.L))
+    }
+
+    /** A saved layout with A at (400, 200) and the left stick at (500, 250), radius 60; injection opened and the game in front. */
+    private fun startMapping(): InjectService {
+        ConfigUtil.addBtn(Btn.A)
+        ConfigUtil.setScreenX(Btn.A, 400)
+        ConfigUtil.setScreenY(Btn.A, 200)
+        ConfigUtil.addBtn(Btn.L)
+        ConfigUtil.setScreenX(Btn.L, 500)
+        ConfigUtil.setScreenY(Btn.L, 250)
+        ConfigUtil.setBtnRadius(Btn.L, 60)
+        ConfigUtil.saveConfig(app)
+        ConfigUtil.setConfigContent(app, "")
+        app.startService(Intent(app, InjectService::class.java).setAction("com.gamehub.eventmonitor.action.OPEN_INJECTION"))
+        runStartedServices()
+        val service = inject!!.get()
+        bringToFront(game)
+        service.foregroundTask.run()
+        assertTrue(EventInjectUtil.isRunning())
+        return service
+    }
+
+    @Test
+    fun aMappedKeyTouchesAtItsButtonAndTheStickSlides() {
+        startMapping()
+        val pad = GcmControllerStandIn("Legion Gaming Controller G9")
+        GCMUtils.getInstance().parseCoreData(pad.coreReport(buttons = 1))
+        GCMUtils.getInstance().parseCoreData(pad.coreReport())
+        GCMUtils.getInstance().parseCoreData(pad.coreReport(lx = 255))
+        GCMUtils.getInstance().parseCoreData(pad.coreReport())
+        waitUntil { injector.touches().size >= 5 }
+        val t = injector.touches().map { listOf(it.action, it.x, it.y) }
+        assertEquals(listOf(listOf(0, 400, 200), listOf(1, 400, 200), listOf(0, 500, 250), listOf(2, 560, 250), listOf(1, 560, 250)), t.take(5))
+    }
+
+    @Test
+    fun mappingStopsWhenTheGameLeavesTheForeground() {
+        val service = startMapping()
+        bringToFront("com.example.browser")
+        service.foregroundTask.run()
+        assertFalse(EventInjectUtil.isRunning())
+        GCMUtils.getInstance().parseCoreData(GcmControllerStandIn("Legion Gaming Controller G9").coreReport(buttons = 1))
+        GCMUtils.getInstance().parseCoreData(GcmControllerStandIn("Legion Gaming Controller G9").coreReport())
+        Thread.sleep(200)
+        assertTrue(injector.touches().isEmpty())
+    }
+
+    private fun tap(view: View) {
+        touch(view, MotionEvent.ACTION_DOWN, 5f, 5f)
+        touch(view, MotionEvent.ACTION_UP, 5f, 5f)
+    }
+
+    @Test
+    fun slideEditorsChangeAndSaveTheSlideSettings() {
+        val editor = openEditor()
+        placeButtons(editor)
+        val stick = editor.btnViews[Btn.L.ordinal()]
+        tap(stick)
+        tap(stick)
+        val dialog = editor.btnSettingView
+        dialog.findViewById<View>(R.id.full_radio).performClick()
+        dialog.findViewById<NewSeekBarRelativeLayout>(R.id.incerase_edit_value_seekbar2).setProgress(80)
+        dialog.findViewById<View>(R.id.ok_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(editor.isBtnDialogShowing)
+
+        val a = editor.btnViews[Btn.A.ordinal()]
+        tap(a)
+        tap(a)
+        val slide = editor.btnSettingView
+        val f = slide.findViewById<NewSeekBarRelativeLayout>(R.id.slide_edit_f_seekbar)
+        val l = slide.findViewById<NewSeekBarRelativeLayout>(R.id.slide_edit_l_seekbar)
+        f.setProgress(50)
+        l.setProgress(10)
+        slide.findViewById<View>(R.id.ok_btn).performClick()
+        assertEquals(app.getString(R.string.mapping_tv_slide_f_seekbar), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, ConfigUtil.getMode(Btn.A))
+        l.setProgress(100)
+        f.setProgress(20)
+        slide.findViewById<android.view.ViewGroup>(R.id.direction_layout).getChildAt(2).performClick()
+        slide.findViewById<View>(R.id.ok_btn).performClick()
+        editor.saveBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ConfigUtil.setConfigContent(app, "")
+        ConfigUtil.loadConfig(app)
+        assertEquals(80, ConfigUtil.getBtnStepX(Btn.L))
+        assertEquals(15, ConfigUtil.getMode(Btn.L))
+        assertEquals(13, ConfigUtil.getMode(Btn.A))
+        assertEquals(listOf(20, 100, 2), listOf(ConfigUtil.getSlideF(Btn.A), ConfigUtil.getSlideL(Btn.A), ConfigUtil.getSlideDirection(Btn.A)))
     }
 }
