@@ -27,6 +27,7 @@ import com.xj.mapping.play.GameStartCheckController
 import com.xj.mapping.play.entity.BootDataEntity
 import com.xj.mapping.play.entity.GameListItemEntity
 import com.xj.mapping.utils.ConfigUtil
+import com.xj.mapping.utils.MappingRecoveryGate
 import com.xj.mapping.utils.inject.EventInjectUtil
 import com.xj.mapping.view.KeyboardViewNew
 import com.xj.mapping.view.NewSeekBarRelativeLayout
@@ -58,7 +59,6 @@ class KeyMappingTest {
     private var inject: ServiceController<InjectService>? = null
     private var link: UsbControllerLink? = null
     private var startId = 0
-    private var debug = ""
 
     @Before
     fun setUp() {
@@ -84,6 +84,7 @@ class KeyMappingTest {
         }
         EventInjectUtil.stopInjection()
         EventInjectUtil.getInjector().disconnect()
+        MappingRecoveryGate.reset()
         ConfigUtil.setConfigContent(app, "")
         ConfigUtil.setGamePackageName(app, "")
         injector.stop()
@@ -169,9 +170,6 @@ class KeyMappingTest {
         editor.onDrag(editor.mainFrame, drop(500f, 250f))
         shadowOf(Looper.getMainLooper()).idle()
         val a = editor.btnViews[Btn.A.ordinal()]
-        val loc = IntArray(2).also { a.getLocationOnScreen(it) }
-        val pal = editor.findViewById<View>(R.id.map_kb_a)
-        debug = "pal=${pal.width}/${(pal.parent as View).width}/${((pal.parent as View).parent as View).width}/${editor.contentPager.width} drop=${ConfigUtil.getScreenX(Btn.A)} x=${a.x} w=${a.width} loc=${loc.toList()} frame=${editor.mainFrameLocation.toList()} sw=${ConfigUtil.getScreenWidth()}"
         touch(a, MotionEvent.ACTION_DOWN, 10f, 10f)
         touch(a, MotionEvent.ACTION_MOVE, 60f, 10f)
         touch(a, MotionEvent.ACTION_MOVE, 110f, 10f)
@@ -202,7 +200,7 @@ class KeyMappingTest {
 
         placeButtons(editor)
         val aX = ConfigUtil.getScreenX(Btn.A)
-        assertTrue("A moved right: $aX $debug x=${editor.btnViews[Btn.A.ordinal()].x}", aX in 380..420)
+        assertTrue("A moved right: $aX", aX in 380..420)
         editor.saveBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -228,6 +226,8 @@ class KeyMappingTest {
         app.startService(Intent(app, InjectService::class.java).setAction("com.gamehub.eventmonitor.action.OPEN_INJECTION"))
         runStartedServices()
         val service = inject!!.get()
+        // The game's launch sends the launcher's screen to the background.
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().pause().stop()
         bringToFront(game)
         service.foregroundTask.run()
         assertTrue(EventInjectUtil.isRunning())
