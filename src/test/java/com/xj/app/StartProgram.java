@@ -2,54 +2,122 @@ package com.xj.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.drake.net.NetConfig;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.therouter.TheRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubs.backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start under Robolectric, its host here (not a test: surefire leaves it out
  * unless asked for by name, see the README). AppTestRunner starts the backend stand-in; Robolectric
- * creates App from the manifest, launches the MAIN/LAUNCHER activity (or -Dstart.route /
- * -Dstart.activity with -Dstart.extras=k=v,...), runs the main looper, follows each activity
- * that gets started, runs -Dstart.actions (key:NAME, click:viewId, text:viewId=words, wait:ms,
- * comma separated), then prints the screen it ends on and saves it as a PNG.
+ * creates App from the manifest; the start plugs in a controller (-Dstart.controller=usb|ble[:name]),
+ * launches the MAIN/LAUNCHER activity (or -Dstart.route / -Dstart.activity with
+ * -Dstart.extras=k=v,...) and plays the system's part: it runs the main looper in real time, opens
+ * each activity that gets started (pausing, stopping, resuming and handing results back as a device
+ * does), creates the app's own started and bound services from the manifest, prints each toast,
+ * and with -Dstart.signin=+86... plays the web login page. Then it runs -Dstart.actions (key:NAME,
+ * click:viewId, text:viewId=words, code:viewId=+86..., wait:ms, comma separated), prints every
+ * window it ends on, topmost last, and saves them as a PNG.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xhdpi",
+        shadows = {StartProgram.OwnServices.class, StartController.AllowingUsbManager.class})
 public class StartProgram {
 
-    private Activity current;
+    /** An open activity, the request code it was started for, and how far it is: 3 resumed, 2 paused, 1 stopped. */
+    private static final class Open {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        int state = 3;
+
+        Open(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static final Map<Intent.FilterComparison, IBinder> binders = new HashMap<>();
+    private final List<Open> stack = new ArrayList<>();
+    private final Set<WebView> pagesPlayed = new HashSet<>();
+    private Application app;
+    private int toastsShown;
+    private int startId;
 
     @Test
     public void start() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        app = ApplicationProvider.getApplicationContext();
         // A device has a shared storage volume (the home screen's PC-game import reads it).
         ShadowEnvironment.addExternalDir("sdcard");
+        String controller = System.getProperty("start.controller", "");
+        if (!controller.isEmpty()) StartController.plugIn(app, controller);
         String route = System.getProperty("start.route", "");
         String activity = System.getProperty("start.activity", "");
         if (!route.isEmpty()) {
@@ -62,94 +130,308 @@ public class StartProgram {
                 int eq = pair.indexOf('=');
                 if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
-            open(intent);
+            open(intent, -1);
         }
-        follow(app, 4000);
+        follow(4000);
         for (String action : System.getProperty("start.actions", "").split(",")) {
             if (action.isEmpty()) continue;
             act(action.trim());
-            follow(app, 500);
+            follow(500);
         }
         report();
     }
 
-    /** Runs the main looper for the given time, opening each activity that gets started. */
-    private void follow(Application app, long millis) throws Exception {
-        long left = millis;
+    /** Lets the given real time pass, running the main looper along, then until nothing is due. */
+    private void follow(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 500)));
-            left -= 500;
-            Intent next;
-            while ((next = nextStarted(app)) != null) {
-                open(next);
-                shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            step();
+        } while (System.currentTimeMillis() < end);
+        step();
+    }
+
+    /** The system's turn: services, activities, toasts, the controller's adverts, the login page. */
+    private void step() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            ServiceController<? extends Service> service = service(started);
+            if (service != null) service.startCommand(0, ++startId);
+        }
+        List<IntentForResult> started = new ArrayList<>();
+        for (IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+            started.add(0, next); // newest first
+        }
+        shadowOf(app).clearNextStartedActivities();
+        for (IntentForResult next : started) open(next.intent, next.requestCode);
+        settle();
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            Toast toast = toasts.get(toastsShown);
+            StringBuilder text = new StringBuilder();
+            if (toast.getView() != null) texts(toast.getView(), text);
+            else text.append(field(Shadow.extract(toast), "text"));
+            System.out.println("[start] toast:" + text);
+        }
+        StartController.advertise(app);
+        playLoginPage();
+    }
+
+    private void open(Intent intent, int requestCode) {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        boolean own = info != null && info.activityInfo.packageName.equals(app.getPackageName());
+        System.out.println("[start] " + (own ? "opening " + info.activityInfo.name + " " + intent.getExtras() : "system screen " + intent));
+        if (own && tasks(intent, info.activityInfo.name)) return;
+        Open below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && below.state == 3) {
+            below.controller.pause();
+            below.state = 2;
+        }
+        if (own) {
+            try {
+                Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+                stack.add(new Open(Robolectric.buildActivity(type, intent).setup(), intent, requestCode));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
             }
-        } while (left > 0);
-    }
-
-    private Intent nextStarted(Application app) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
-        return next;
-    }
-
-    private void open(Intent intent) throws Exception {
-        // An intent without a component is answered by the system (permission request, settings).
-        if (intent.getComponent() == null) {
-            System.out.println("[start] system intent " + intent);
+        }
+        // The system's permission dialog only covers the screen; the user allows.
+        String[] asked = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (below != null && below.state == 2 && asked == null) {
+            below.controller.stop();
+            below.state = 1;
+        }
+        if (own || below == null) return;
+        if (asked != null) {
+            shadowOf(app).grantPermissions(asked);
+            below.controller.get().onRequestPermissionsResult(requestCode, asked, new int[asked.length]);
             return;
         }
-        Class<? extends Activity> type =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        System.out.println("[start] opening " + type.getName() + " " + intent.getExtras());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-        controller.setup();
-        current = controller.get();
+        // Settings or another app: the user allows what it asks for and comes back.
+        if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) ShadowSettings.setCanDrawOverlays(true);
+        if (Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(intent.getAction())) {
+            shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+        }
+        if (requestCode >= 0) shadowOf(below.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+    }
+
+    /** The launch flags (one task): true when the intent went to the open activity instead. */
+    private boolean tasks(Intent intent, String name) {
+        int at = stack.size() - 1;
+        while (at >= 0 && !stack.get(at).controller.get().getClass().getName().equals(name)) at--;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Open open : stack) open.controller.get().finish();
+        } else if (at >= 0 && (clearTop || singleTop && at == stack.size() - 1)) {
+            for (int i = at + 1; i < stack.size(); i++) stack.get(i).controller.get().finish();
+            if (singleTop) {
+                stack.get(at).controller.newIntent(intent);
+                return true;
+            }
+            stack.get(at).controller.get().finish();
+        }
+        return false;
+    }
+
+    /** Ends the finishing activities, hands their results back and resumes the one on top. */
+    private void settle() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Open done = stack.get(i);
+            if (!done.controller.get().isFinishing()) continue;
+            stack.remove(i);
+            if (done.requestCode >= 0 && i > 0) {
+                Activity child = done.controller.get();
+                shadowOf(stack.get(i - 1).controller.get()).receiveResult(done.intent,
+                        shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+            }
+            if (done.state == 3) done.controller.pause();
+            if (done.state >= 2) done.controller.stop();
+            done.controller.destroy();
+        }
+        Open top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top != null && top.state < 3) {
+            if (top.state == 1) top.controller.restart();
+            top.controller.resume().topActivityResumed(true);
+            top.state = 3;
+        }
+    }
+
+    /** The app's own service from the manifest, created once; null for other services. */
+    static ServiceController<? extends Service> service(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+        if (info == null || !info.serviceInfo.packageName.equals(app.getPackageName())) return null;
+        return services.computeIfAbsent(info.serviceInfo.name, name -> {
+            System.out.println("[start] creating service " + name);
+            try {
+                return Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** Binding as the system does it: the app's own service is created and its binder handed over. */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class OwnServices extends ShadowContextImpl {
+        @Implementation
+        @Override
+        protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+            ServiceController<? extends Service> service = service(intent);
+            if (service != null) {
+                IBinder binder = binders.computeIfAbsent(new Intent.FilterComparison(intent), k -> service.get().onBind(intent));
+                shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                        intent, new ComponentName(service.get(), service.get().getClass()), binder);
+            }
+            return super.bindService(intent, connection, flags);
+        }
+    }
+
+    /**
+     * The web login page's part (-Dstart.signin=+86...): once a WebView has loaded oauth.php, it logs
+     * the number in on the backend as the app's own phone login does (SMS code, then login) and
+     * hands the answer to the bridge the page calls, injectedLegion.loginComplete(code, msg, body).
+     */
+    private void playLoginPage() throws Exception {
+        String number = System.getProperty("start.signin", "");
+        if (number.isEmpty()) return;
+        for (View root : windows()) {
+            for (WebView web : webViews(root, new ArrayList<>())) {
+                Object bridge = shadowOf(web).getJavascriptInterface("injectedLegion");
+                String url = shadowOf(web).getLastLoadedUrl();
+                if (bridge == null || url == null || !url.endsWith("/oauth.php") || !pagesPlayed.add(web)) continue;
+                String zone = zoneOf(number);
+                JsonObject send = new JsonObject();
+                send.addProperty("zone", zone);
+                send.addProperty("mobile", number.substring(zone.length() + 1));
+                send.addProperty("event", "register");
+                post("uc/sms/send", send);
+                send.remove("event");
+                send.addProperty("captcha", BackendServer.sentCode(number));
+                JsonObject answer = post("uc/mobile/login", send);
+                System.out.println("[start] login page: " + number + " signed in");
+                bridge.getClass().getMethod("loginComplete", String.class, String.class, String.class).invoke(bridge,
+                        answer.get("code").getAsString(), answer.get("msg").getAsString(), answer.get("data").toString());
+            }
+        }
+    }
+
+    /** The area code the number starts with, from the app's own list (area codes are prefix-free). */
+    private String zoneOf(String number) {
+        int id = app.getResources().getIdentifier("llauncher_area_codes", "array", app.getPackageName());
+        for (String item : app.getResources().getStringArray(id)) {
+            String zone = item.substring(item.indexOf('|') + 1);
+            if (number.startsWith("+" + zone)) return zone;
+        }
+        throw new IllegalArgumentException("no area code for " + number);
+    }
+
+    private static JsonObject post(String path, JsonObject body) throws Exception {
+        Request request = new Request.Builder().url(NetConfig.INSTANCE.getHost() + path)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = NetConfig.INSTANCE.getOkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     private void act(String action) throws Exception {
         String kind = action.substring(0, action.indexOf(':'));
         String arg = action.substring(action.indexOf(':') + 1);
         System.out.println("[start] " + action);
+        int eq = arg.indexOf('=');
         switch (kind) {
             case "key": {
                 int code = KeyEvent.keyCodeFromString("KEYCODE_" + arg);
-                current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                ShadowUiAutomation.injectInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                ShadowUiAutomation.injectInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
                 break;
             }
             case "click":
                 find(arg).performClick();
                 break;
-            case "text": {
-                int eq = arg.indexOf('=');
+            case "text":
                 ((TextView) find(arg.substring(0, eq))).setText(arg.substring(eq + 1));
                 break;
-            }
+            case "code": // the code the backend sent to that number, as read off the phone
+                ((TextView) find(arg.substring(0, eq))).setText(BackendServer.sentCode(arg.substring(eq + 1)));
+                break;
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+                follow(Long.parseLong(arg));
                 break;
             default:
                 throw new IllegalArgumentException("unknown action " + action);
         }
     }
 
-    private View find(String idName) {
-        View root = current.getWindow().getDecorView();
-        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        View view = id == 0 ? null : root.findViewById(id);
-        if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + current);
-        return view;
+    /** The view in the topmost window that holds one by that id name. */
+    private View find(String idName) throws Exception {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && id != 0; i--) {
+            View view = windows.get(i).findViewById(id);
+            if (view != null) return view;
+        }
+        throw new IllegalArgumentException("no view " + idName + " in any window");
+    }
+
+    /** The root views of the windows shown, topmost last (Robolectric's own window order). */
+    private static List<View> windows() throws Exception {
+        Method roots = ShadowUiAutomation.class.getDeclaredMethod("getViewRoots");
+        roots.setAccessible(true);
+        List<View> windows = new ArrayList<>();
+        for (Object root : (List<?>) roots.invoke(null)) {
+            View view = ((ViewRootImpl) field(root, "impl")).getView();
+            if (view != null && view.getVisibility() == View.VISIBLE) windows.add(0, view);
+        }
+        return windows;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static List<WebView> webViews(View view, List<WebView> found) {
+        if (view instanceof WebView) found.add((WebView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) webViews(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(' ').append(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     private void report() throws Exception {
-        System.out.println("[start] screen: " + (current == null ? "none" : current.getClass().getName()));
-        if (current == null) return;
-        View root = current.getWindow().getDecorView();
-        print(root, "");
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
-                Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Open top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        System.out.println("[start] screen: " + (top == null ? "none" : top.controller.get().getClass().getName()));
+        for (View root : windows()) {
+            System.out.println("[start] window " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle());
+            print(root, "  ");
+        }
+        DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows()) { // each where its gravity puts it, over the dim it asks for
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, screen.widthPixels, screen.heightPixels),
+                    params.x, params.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
         File png = new File(System.getProperty("start.png", "target/start/screen.png")).getAbsoluteFile();
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
