@@ -108,6 +108,7 @@ public class StartProgram {
     private final List<Open> stack = new ArrayList<>();
     private final Set<WebView> pagesPlayed = new HashSet<>();
     private Application app;
+    private View focused;
     private int toastsShown;
     private int startId;
 
@@ -176,6 +177,17 @@ public class StartProgram {
         }
         StartController.advertise(app);
         playLoginPage();
+        // The topmost window that takes keys has the focus: keys go to its view root.
+        View top = null;
+        for (View window : windows()) {
+            if ((((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = window;
+        }
+        if (top != focused) {
+            if (focused != null && focused.getViewRootImpl() != null) focused.getViewRootImpl().windowFocusChanged(false);
+            if (top != null) top.getViewRootImpl().windowFocusChanged(true);
+            focused = top;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private void open(Intent intent, int requestCode) {
@@ -344,8 +356,9 @@ public class StartProgram {
         switch (kind) {
             case "key": {
                 int code = KeyEvent.keyCodeFromString("KEYCODE_" + arg);
-                ShadowUiAutomation.injectInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                ShadowUiAutomation.injectInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                focused.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                shadowOf(Looper.getMainLooper()).idle();
+                focused.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
                 break;
             }
             case "click":
