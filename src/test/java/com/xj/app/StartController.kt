@@ -33,6 +33,7 @@ object StartController {
     fun plugIn(app: Application, spec: String) {
         val name = spec.substringAfter(':', "GameSir-G8")
         val controller = GcmControllerStandIn(name)
+        println("[start] controller plugged in: $spec")
         // A controller in use is an input device of the system, on either link.
         shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(
             InputDevice.Builder().setId(7).setName(name).setExternal(true)
@@ -64,6 +65,7 @@ object StartController {
 
         @Implementation
         protected fun requestPermission(device: UsbDevice, pi: PendingIntent) {
+            println("[start] USB permission allowed: ${device.productName}")
             addOrUpdateUsbDevice(device, true)
             pi.send(RuntimeEnvironment.getApplication(), 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, device)
                 .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
