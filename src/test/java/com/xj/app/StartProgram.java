@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
@@ -162,7 +164,7 @@ public class StartProgram {
         }
         List<IntentForResult> started = new ArrayList<>();
         for (IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
-            started.add(0, next); // newest first
+            started.add(0, next); // the shadow hands out the newest first
         }
         shadowOf(app).clearNextStartedActivities();
         for (IntentForResult next : started) open(next.intent, next.requestCode);
@@ -389,14 +391,18 @@ public class StartProgram {
         throw new IllegalArgumentException("no view " + idName + " in any window");
     }
 
-    /** The root views of the windows shown, topmost last (Robolectric's own window order). */
-    private static List<View> windows() throws Exception {
+    /** The root views of the windows shown, topmost last (Robolectric's own window order), less those of stopped activities. */
+    private List<View> windows() throws Exception {
         Method roots = ShadowUiAutomation.class.getDeclaredMethod("getViewRoots");
         roots.setAccessible(true);
         List<View> windows = new ArrayList<>();
         for (Object root : (List<?>) roots.invoke(null)) {
             View view = ((ViewRootImpl) field(root, "impl")).getView();
-            if (view != null && view.getVisibility() == View.VISIBLE) windows.add(0, view);
+            Context owner = view == null ? null : view.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            boolean stopped = false;
+            for (Open open : stack) stopped |= open.controller.get() == owner && open.state == 1;
+            if (view != null && view.getVisibility() == View.VISIBLE && !stopped) windows.add(0, view);
         }
         return windows;
     }
