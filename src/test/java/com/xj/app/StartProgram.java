@@ -172,9 +172,10 @@ public class StartProgram {
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {
             Toast toast = toasts.get(toastsShown);
-            StringBuilder text = new StringBuilder();
-            if (toast.getView() != null) texts(toast.getView(), text);
-            else text.append(field(Shadow.extract(toast), "text"));
+            String text = toast.getView() == null ? " " + field(Shadow.extract(toast), "text") : "";
+            for (View view : toast.getView() == null ? List.<View>of() : all(toast.getView(), new ArrayList<>())) {
+                if (view instanceof TextView) text += " " + ((TextView) view).getText();
+            }
             System.out.println("[start] toast:" + text);
         }
         StartController.advertise(app);
@@ -197,7 +198,7 @@ public class StartProgram {
         boolean own = info != null && info.activityInfo.packageName.equals(app.getPackageName());
         System.out.println("[start] " + (own ? "opening " + info.activityInfo.name + " " + intent.getExtras() : "system screen " + intent));
         if (own && tasks(intent, info.activityInfo.name)) return;
-        Open below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        Open below = top();
         if (below != null && below.state == 3) {
             below.controller.pause();
             below.state = 2;
@@ -228,6 +229,10 @@ public class StartProgram {
             shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
         }
         if (requestCode >= 0) shadowOf(below.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+    }
+
+    private Open top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
 
     /** The launch flags (one task): true when the intent went to the open activity instead. */
@@ -264,7 +269,7 @@ public class StartProgram {
             if (done.state >= 2) done.controller.stop();
             done.controller.destroy();
         }
-        Open top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        Open top = top();
         if (top != null && top.state < 3) {
             if (top.state == 1) top.controller.restart();
             top.controller.resume().topActivityResumed(true);
@@ -312,7 +317,9 @@ public class StartProgram {
         String number = System.getProperty("start.signin", "");
         if (number.isEmpty()) return;
         for (View root : windows()) {
-            for (WebView web : webViews(root, new ArrayList<>())) {
+            for (View view : all(root, new ArrayList<>())) {
+                if (!(view instanceof WebView)) continue;
+                WebView web = (WebView) view;
                 Object bridge = shadowOf(web).getJavascriptInterface("injectedLegion");
                 String url = shadowOf(web).getLastLoadedUrl();
                 if (bridge == null || url == null || !url.endsWith("/oauth.php") || !pagesPlayed.add(web)) continue;
@@ -413,23 +420,15 @@ public class StartProgram {
         return field.get(owner);
     }
 
-    private static List<WebView> webViews(View view, List<WebView> found) {
-        if (view instanceof WebView) found.add((WebView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) webViews(((ViewGroup) view).getChildAt(i), found);
-        }
+    /** The view and all views under it. */
+    private static List<View> all(View view, List<View> found) {
+        found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), found);
         return found;
     }
 
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(' ').append(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     private void report() throws Exception {
-        Open top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        Open top = top();
         System.out.println("[start] screen: " + (top == null ? "none" : top.controller.get().getClass().getName()));
         for (View root : windows()) {
             System.out.println("[start] window " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle());
