@@ -18,6 +18,8 @@ public class RouterMap__TheRouter__1841081599 implements com.therouter.router.IR
     com.therouter.router.RouteMapKt.addRouteItem(item3);
     com.therouter.router.RouteItem item4 = new com.therouter.router.RouteItem("/prilefen/ui/gamelibrary/env/ui/EnvSearchActivity", "com.xj.prilefen.ui.gamelibrary.env.ui.EnvSearchActivity", "", "");
     com.therouter.router.RouteMapKt.addRouteItem(item4);
+    com.therouter.router.RouteItem item5 = new com.therouter.router.RouteItem("/prilefen/ui/gamelibrary/mobile/MobileGameManageActivity", "com.xj.prilefen.ui.gamelibrary.mobile.MobileGameManageActivity", "", "");
+    com.therouter.router.RouteMapKt.addRouteItem(item5);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.xj.prilefen
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.prilefen.core.Container
 import com.prilefen.openapi.Config
@@ -11,6 +12,7 @@ import com.therouter.inject.ServiceProvider
 import com.xj.common.utils.LogA
 import com.xj.prilefen.api.bean.IPrileFenService
 import com.xj.prilefen.api.bean.WineActivityData
+import com.xj.prilefen.download.PrileFenFileExplorer
 import com.xj.prilefen.download.PrileFenFilePaths
 import java.io.File
 
@@ -63,6 +65,14 @@ class PrileFenServiceImpl : IPrileFenService {
         val api = WinAPI.getInstance()
         val container = getEmuContainer(data.gameId)
         val activityClass = api.activityClass
+        // Without the image-fs or the game's container the setup fetches and installs them first,
+        // then starts the game itself (PcEmuSetupDialog.startGame).
+        val host = ActivityUtils.getTopActivity()
+        if ((!api.isImageFsInstalled() || container == null) && host != null) {
+            val dialog = PcEmuSetupDialog(host, data).apply { show() }
+            PrileFenFileExplorer.checkGameConfigIsDownloaded(data.gameId, PcEmuSetupDownloadListener(dialog))
+            return
+        }
         if (container == null || activityClass == null) {
             onResult(false)
             return

@@ -12,16 +12,20 @@ import com.therouter.TheRouter
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.prilefen.api.bean.EnvLayerEntity
+import com.xj.prilefen.api.bean.IPrileFenService
 import com.xj.prilefen.api.bean.WineActivityData
 import com.xj.prilefen.data.bean.GameEnvConfigEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The PC game setup: a downloaded configuration starts the game in its container; a failed download closes it. */
 @RunWith(AppTestRunner::class)
@@ -41,6 +45,8 @@ class PcEmuSetupDialogTest {
     fun theDownloadedConfigurationStartsTheGameInItsContainer() {
         val dialog = setup("g7")
         WinAPI.getInstance().createContainer("g7", Wine("/w", "9.0"))
+        // The configuration's download brings the system image.
+        File(WinAPI.getInstance().getImageFsRootDir(), ".img_version").apply { parentFile!!.mkdirs() }.writeText("1")
 
         PcEmuSetupDownloadListener(dialog).onAllDownloaded(
             GameEnvConfigEntity(gameId = "g7", container = EnvLayerEntity(name = "wine-9.0-x64"))
@@ -50,6 +56,18 @@ class PcEmuSetupDialogTest {
         waitUntil { started = shadowOf(app).nextStartedActivity; started != null }
         assertEquals("/games/a/a.exe", started!!.getParcelableExtra<com.prilefen.openapi.Config>("container_config")!!.exePath)
         waitUntil { !dialog.isShowing }
+    }
+
+    @Test
+    fun startingAGameWithoutTheSystemImageShowsTheSetup() {
+        setup("g9").dismiss()
+        TheRouter.get(IPrileFenService::class.java)!!.startWineActivity(
+            WineActivityData(gameId = "g9", exeName = "/games/b/b.exe", gameName = "B")
+        )
+        val shown = ShadowDialog.getLatestDialog() as PcEmuSetupDialog
+        assertTrue(shown.isShowing)
+        assertEquals("g9", shown.gameInfo.gameId)
+        assertEquals(null, shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity)
     }
 
     @Test

@@ -9,5 +9,7 @@ data class MobileAppEntity(
     var packageName: String = "",
     var appName: String = "",
     var isGame: Int = 0,
+    /** Whether the app is in the user's game library (MobileManageVM). */
+    var inDB: Boolean = false,
     @Transient var icon: Drawable? = null
 )

@@ -22,8 +22,10 @@ import com.xj.prilefen.R
 import com.xj.prilefen.databinding.PrilefenActivityGameLibraryMainBinding
 import com.xj.prilefen.ui.GameLibraryMainAdapter
 import com.xj.prilefen.ui.GlTab
+import com.xj.prilefen.ui.gamelibrary.env.ui.EnvLayerMainFragment
 import com.xj.prilefen.ui.gamelibrary.library.GameLibListFragment
 import com.xj.prilefen.ui.gamelibrary.library.GameLibraryFragment
+import com.xj.prilefen.ui.gamelibrary.steam.ui.GLSteamTabFragment
 import com.xj.prilefen.utils.ImportPcGameHelper
 import com.xj.prilefen.utils.PageFocusLog
 import com.xj.prilefen.vm.GameCircleVM
@@ -93,6 +95,22 @@ class GameLibraryMainActivity : BaseVmActivity<GameCircleVM, PrilefenActivityGam
                 },
                 tabSelectImg = R.drawable.prilefen_game_tab_mobile_games_select,
                 tabImg = R.drawable.prilefen_game_tab_mobile_games_unselect
+            )
+        )
+        tabs.add(
+            GlTab(
+                getString(R.string.prilefen_pc_games_tab),
+                createFragment(getSubIndexFor(1)) { EnvLayerMainFragment() },
+                tabSelectImg = R.drawable.prilefen_game_tab_game_library_select,
+                tabImg = R.drawable.prilefen_game_tab_game_library_unselect
+            )
+        )
+        tabs.add(
+            GlTab(
+                getString(R.string.prilefen_steam_tab),
+                createFragment(getSubIndexFor(2)) { GLSteamTabFragment() },
+                tabSelectImg = R.drawable.prilefen_ic_steam_tab_selected,
+                tabImg = R.drawable.prilefen_ic_steam_tab_default
             )
         )
         return tabs

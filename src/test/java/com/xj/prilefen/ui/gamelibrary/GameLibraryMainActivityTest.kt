@@ -10,7 +10,12 @@ import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.gamecenter.GcTestNet
+import com.prilefen.openapi.WinAPI
+import com.xj.common.http.EggGameHttpConfig
+import com.xj.prilefen.EmuFileMgr
 import com.xj.prilefen.R
+import com.xj.prilefen.ui.gamelibrary.adapter.EnvComponentListAdapter
+import com.xj.prilefen.ui.gamelibrary.env.ui.EnvLayerMainFragment
 import com.xj.prilefen.data.bean.ImportedGameEntity
 import com.xj.prilefen.data.repository.GameLibraryRepository
 import kotlinx.coroutines.runBlocking
@@ -40,10 +45,35 @@ class GameLibraryMainActivityTest {
         val intent = Intent(app, GameLibraryMainActivity::class.java).putExtra("gl_page_main_index", 0)
         val activity = Robolectric.buildActivity(GameLibraryMainActivity::class.java, intent).setup().get()
 
-        assertEquals(1, activity.mDataBind.viewPagerMain.adapter!!.count)
+        // Games, PC games (runtime) and Steam.
+        assertEquals(3, activity.mDataBind.viewPagerMain.adapter!!.count)
         val list = activity.findViewById<RecyclerView>(R.id.rvLibGames)
         waitUntil { list.adapter != null && list.adapter!!.itemCount >= 2 && list.childCount >= 2 }
         val card = list.getChildAt(0)
         assertEquals("Quake", card.findViewById<TextView>(R.id.tvGameName).text.toString())
+    }
+
+    @Test
+    fun indexOneOpensThePcGamesTabAndItsRuntimeList() {
+        GcTestNet.init()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        emptyGameDb(app)
+        Aria.init(app)
+        EggGameHttpConfig().init(app)
+        WinAPI.getInstance().init(app, null)
+        EmuFileMgr.releaseAll()
+        ShadowEnvironment.addExternalDir("sdcard")
+        // ComponentStateView opens the library this way.
+        val intent = Intent(app, GameLibraryMainActivity::class.java).putExtra("gl_page_main_index", 1)
+        val activity = Robolectric.buildActivity(GameLibraryMainActivity::class.java, intent).setup().get()
+        waitUntil { activity.getCurrentFragment() is EnvLayerMainFragment }
+        val pcTab = activity.getCurrentFragment() as EnvLayerMainFragment
+        pcTab.selectPage(1, false)
+        var runtimes: EnvComponentListAdapter? = null
+        waitUntil {
+            runtimes = pcTab.view?.findViewById<RecyclerView?>(R.id.rvEnvList)?.adapter as? EnvComponentListAdapter
+            runtimes?.getItems()?.isNotEmpty() == true
+        }
+        assertEquals("imagefs", runtimes!!.getItems().first().name)
     }
 }

@@ -42,26 +42,25 @@ class MobileManageVM : BaseViewModel() {
         scopeLife(Dispatchers.IO) {
             val entity = GsonUtils.toJson(
                 GameInfoEntity(
-                    coverUrl = MobileManagerDataHelper.getIconPath(appEntity.appName),
-                    gameSize = -1L,
-                    gameName = appEntity.appName ?: "",
-                    coverType = ExeFileUtils.getDefaultIconType(),
-                    packageName = appEntity.packageName,
+                    coverImage = MobileManagerDataHelper.getIconPath(appEntity.appName),
+                    name = appEntity.appName ?: "",
+                    exeFileBgType = ExeFileUtils.pickRandomIndex(),
+                    package_str = appEntity.packageName,
                     gameType = GameType.MOBILE_INSTALL_APP.value,
-                    gameId = createGameId(),
-                    isInstalled = true,
-                )
+                    localMobileAppId = createGameId(),
+                    isLocalMobileApp = true,
+                ).apply { size = -1L }
             )
             // The Boolean return picks the event: true sends AddGameLibraryEvent, false sends
             // RemoveGameLibraryEvent, and the same value is posted with the package name.
-            val result = gameLibraryDao.update(
+            val result = gameLibraryDao.syncGameRecord(
                 GameLibraryTable(
-                    uid = UserManager.uid.toString(),
-                    myGameType = 1502,
+                    userId = UserManager.uid.toString(),
+                    launchType = 1502,
                     packageName = appEntity.packageName,
                     data = entity,
-                    lastUpdateTime = Date(System.currentTimeMillis()),
-                    paltformGameType = GameType.MOBILE_INSTALL_APP.value
+                    time = Date(System.currentTimeMillis()),
+                    gameType = GameType.MOBILE_INSTALL_APP.value
                 )
             )
             //通知监听本地游戏列表变化的观察者
@@ -72,8 +71,8 @@ class MobileManageVM : BaseViewModel() {
                 // and relies on the package name and game type.
                 sendEvent(
                     RemoveGameLibraryEvent(
-                        gameId = "-1",
-                        packageName = appEntity.packageName,
+                        id = "-1",
+                        pkg = appEntity.packageName,
                         gameType = GameType.MOBILE_INSTALL_APP.value
                     )
                 )
@@ -90,7 +89,7 @@ class MobileManageVM : BaseViewModel() {
     }
 
     fun scanInstalledApps(activity: FragmentActivity) {
-        MobileManagerDataHelper.checkInstallListPermission(activity) { result ->
+        MobileManagerDataHelper.requestPermission(activity) { result ->
             when (result) {
                 0 -> {
                     scopeLife(Dispatchers.IO) {
@@ -185,28 +184,27 @@ class MobileManageVM : BaseViewModel() {
 
     private suspend fun insertEntity(appEntity: MobileAppEntity): Boolean {
         val gameInfoEntity = GameInfoEntity(
-            coverUrl = MobileManagerDataHelper.getIconPath(appEntity.appName),
-            gameSize = -1L,
-            gameName = appEntity.appName ?: "",
-            coverType = ExeFileUtils.getDefaultIconType(),
-            packageName = appEntity.packageName,
+            coverImage = MobileManagerDataHelper.getIconPath(appEntity.appName),
+            name = appEntity.appName ?: "",
+            exeFileBgType = ExeFileUtils.pickRandomIndex(),
+            package_str = appEntity.packageName,
             gameType = GameType.MOBILE_INSTALL_APP.value,
-            gameId = createGameId(),
-            isInstalled = true,
-        )
+            localMobileAppId = createGameId(),
+            isLocalMobileApp = true,
+        ).apply { size = -1L }
         val encryptData = GsonUtils.toJson(gameInfoEntity)
         val uid = UserManager.uid.toString()
 
         val table = GameLibraryTable(
-            uid = uid,
-            myGameType = 1502,
+            userId = uid,
+            launchType = 1502,
             packageName = appEntity.packageName,
             data = encryptData,
-            lastUpdateTime = Date(System.currentTimeMillis()),
-            paltformGameType = GameType.MOBILE_INSTALL_APP.value
+            time = Date(System.currentTimeMillis()),
+            gameType = GameType.MOBILE_INSTALL_APP.value
         )
         // A true return is what sets hasInserted in handleAppList.
-        return gameLibraryDao.insertIfAbsent(table)
+        return gameLibraryDao.addIfAbsent(table)
     }
 
 
