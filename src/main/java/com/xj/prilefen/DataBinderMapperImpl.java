@@ -8,7 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.xj.prilefen.databinding.ActivityPcGameSettingBindingImpl;
 import com.xj.prilefen.databinding.ActivityPcSettingItemFragmentBindingImpl;
+import com.xj.prilefen.databinding.DialogListItemTextBindingImpl;
+import com.xj.prilefen.databinding.ItemSettingMatchBtnBindingImpl;
+import com.xj.prilefen.databinding.ItemSettingSwitchBindingImpl;
 import com.xj.prilefen.databinding.DialogListItemCustomReBindingImpl;
 import com.xj.prilefen.databinding.DialogListSecletBindingImpl;
 import com.xj.prilefen.databinding.EnvParamsInputDialogLayoutBindingImpl;
@@ -177,7 +181,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every R.layout id put here needs a matching case in the bind method for its block. An id
     // with no case reaches that method's final return null instead of throwing.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pc_game_setting, LAYOUT_ACTIVITYPCGAMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pc_setting_item_fragment, LAYOUT_ACTIVITYPCSETTINGITEMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list_item_text, LAYOUT_DIALOGLISTITEMTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_match_btn, LAYOUT_ITEMSETTINGMATCHBTN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_switch, LAYOUT_ITEMSETTINGSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list_item_custom_re, LAYOUT_DIALOGLISTITEMCUSTOMRE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list_seclet, LAYOUT_DIALOGLISTSECLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.env_params_input_dialog_layout, LAYOUT_ENVPARAMSINPUTDIALOGLAYOUT);
@@ -308,6 +316,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayoutsLow(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYPCGAMESETTING: {
+        if ("layout/activity_pc_game_setting_0".equals(tag)) {
+          return new ActivityPcGameSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pc_game_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGLISTITEMTEXT: {
+        if ("layout/dialog_list_item_text_0".equals(tag)) {
+          return new DialogListItemTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_list_item_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSETTINGMATCHBTN: {
+        if ("layout/item_setting_match_btn_0".equals(tag)) {
+          return new ItemSettingMatchBtnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_setting_match_btn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSETTINGSWITCH: {
+        if ("layout/item_setting_switch_0".equals(tag)) {
+          return new ItemSettingSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_setting_switch is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYPCSETTINGITEMFRAGMENT: {
         if ("layout/activity_pc_setting_item_fragment_0".equals(tag)) {
           return new ActivityPcSettingItemFragmentBindingImpl(component, view);

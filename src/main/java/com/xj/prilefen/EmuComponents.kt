@@ -22,6 +22,9 @@ class EmuComponents private constructor() {
 
     fun findRepo(name: String): EnvLayerEntity? = synchronized(repos) { repos.firstOrNull { it.name == name } }
 
+    /** True when the listed component [name] is not downloaded or only in an older version. */
+    fun needsDownload(name: String): Boolean = findRepo(name)?.let { statusOf(it) != 1 } ?: false
+
     /**
      * Replaces the list with the server's; each entry reads 1 (downloaded), 4 (an older version
      * downloaded) or 0 (not downloaded).

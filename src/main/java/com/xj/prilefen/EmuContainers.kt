@@ -39,6 +39,9 @@ class EmuContainers private constructor() {
         else -> 0
     }
 
+    /** True when the Wine build [name] is neither installed nor downloaded. */
+    fun needsDownload(name: String): Boolean = findRepo(name)?.let { statusOf(it) == 0 } ?: !isWineInstalled(name)
+
     private val installing = mutableSetOf<String>()
 
     fun getEnvRepo(name: String): EnvRepo? = findRepo(name)?.let { EnvRepo(it) }

@@ -19,7 +19,13 @@ public abstract class ItemJumpTextBinding extends ViewDataBinding {
   public final com.hjq.shape.view.ShapeView bgView;
 
   @NonNull
+  public final androidx.constraintlayout.widget.Group groupStartIcon;
+
+  @NonNull
   public final android.widget.ImageView ivArrow;
+
+  @NonNull
+  public final android.widget.ImageView ivStartIcon;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layout2;
@@ -30,10 +36,12 @@ public abstract class ItemJumpTextBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  public ItemJumpTextBinding(Object _bindingComponent, View _root, int _localFieldCount, com.hjq.shape.view.ShapeView bgView, android.widget.ImageView ivArrow, androidx.constraintlayout.widget.ConstraintLayout layout2, android.widget.TextView tvContent, android.widget.TextView tvTitle) {
+  public ItemJumpTextBinding(Object _bindingComponent, View _root, int _localFieldCount, com.hjq.shape.view.ShapeView bgView, androidx.constraintlayout.widget.Group groupStartIcon, android.widget.ImageView ivArrow, android.widget.ImageView ivStartIcon, androidx.constraintlayout.widget.ConstraintLayout layout2, android.widget.TextView tvContent, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgView = bgView;
+    this.groupStartIcon = groupStartIcon;
     this.ivArrow = ivArrow;
+    this.ivStartIcon = ivStartIcon;
     this.layout2 = layout2;
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;

@@ -19,7 +19,7 @@ data class PcSettingEntity(
     fun getFragment(map: Map<String, String>? = null): CommPcSettingItemFragment {
         if (itemFragment == null) {
             itemFragment = CommPcSettingItemFragment()
-            itemFragment?.setPageEntity(this)
+            itemFragment?.setSettingEntity(this)
             val bundle = Bundle()
             // Each map entry becomes a string argument. A null or empty map still attaches an
             // empty Bundle.
@@ -35,8 +35,8 @@ data class PcSettingEntity(
      * Resolves the title through the application context on every call. An id outside the TYPE_
      * constants yields an empty string.
      */
-    fun getTitleName(): String {
-        return when (id) {
+    val titleName: String
+        get() = when (id) {
             TYPE_GENERAL -> {
                 Utils.getApp().getString(R.string.pc_title_general)
             }
@@ -67,7 +67,6 @@ data class PcSettingEntity(
 
             else -> ""
         }
-    }
 
     /**
      * Values accepted by getTitleName for id.

@@ -1,6 +1,8 @@
 package com.xj.prilefen.bean
 
 import androidx.annotation.Keep
+import com.blankj.utilcode.util.Utils
+import com.xj.prilefen.R
 
 /**
  * One row of the PC-game settings: [type] picks the row kind (TYPE_*), [contentType] the setting
@@ -9,11 +11,52 @@ import androidx.annotation.Keep
 @Keep
 data class PcSettingItemEntity(
     var type: Int,
-    var contentType: Int = 0
+    var contentType: Int = 0,
+    /** The row's own title (an installed component's name); null shows the setting's label. */
+    var name: String? = null,
+    /** The component a component row stands for. */
+    var extra: Any? = name,
 ) {
+    val contentName: String
+        get() = name ?: LABELS[contentType]?.let { Utils.getApp().getString(it) } ?: ""
+
     companion object {
         const val TYPE_JUMP_ITEM = 1
+        const val TYPE_BTN = 2
+        const val TYPE_INPUT = 3
         const val TYPE_SWITCH = 5
+
+        /** The label of each setting a page shows. */
+        private val LABELS = mapOf(
+            2 to R.string.pc_cc_boot_option,
+            1 to R.string.pc_cc_audio_driver,
+            3 to R.string.pc_cc_install_component,
+            5 to R.string.pc_cc_container_list,
+            6 to R.string.pc_title_controller,
+            7 to R.string.pc_cc_cpu_core_limit,
+            8 to R.string.pc_cc_data_backup_in_local,
+            9 to R.string.pc_cc_data_recovery_from_local,
+            10 to R.string.pc_cc_dependency_management,
+            11 to R.string.pc_cc_dxvk,
+            12 to R.string.pc_s_enable_dinput,
+            13 to R.string.pc_s_enable_xinput,
+            14 to R.string.pc_cc_environment_variable,
+            16 to R.string.pc_cc_reset_game_data,
+            17 to R.string.pc_cc_game_resolution,
+            18 to R.string.pc_cc_gpu_driver,
+            19 to R.string.pc_cc_hub_type,
+            21 to R.string.pc_cc_language,
+            22 to R.string.pc_cc_launch_container,
+            23 to R.string.pc_s_local_game_exe_path,
+            24 to R.string.pc_cc_gpu_memory_limit,
+            25 to R.string.pc_s_open_vibration,
+            42 to R.string.pc_cc_translation_param,
+            43 to R.string.pc_cc_translator,
+            44 to R.string.pc_cc_unload,
+            45 to R.string.pc_cc_vkd3d,
+            46 to R.string.pc_s_switch_xbox_layout,
+            47 to R.string.prilefen_key_mapping,
+        )
 
         const val CONTENT_TYPE_AUDIO_DRIVER = 1
         const val CONTENT_TYPE_BOOT_OPTION = 2

@@ -2,12 +2,14 @@ package com.xj.prilefen.download
 
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.core.inf.IEntity
 import com.arialyy.aria.core.task.DownloadTask
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.xj.common.download.UxAbsDownloadListener
 import com.xj.common.download.UxDownloadManage
 import com.xj.common.user.UserManager
+import com.xj.prilefen.api.bean.EnvLayerEntity
 import com.xj.prilefen.bean.DownloadArgs
 import com.xj.prilefen.data.bean.DownloadExtendInfo
 import com.xj.prilefen.download.action.BaseDependOnAction
@@ -161,6 +163,9 @@ object PrileFenDownloadManager {
     val allDownloads: List<DownloadEntity>? get() = UxDownloadManage.getAllTasks()
 
     fun getRunningTasks(): List<DownloadEntity> = Aria.download(this).dRunningTask.orEmpty()
+
+    /** True while a task fetches [entity]'s file. */
+    fun isDownloading(entity: EnvLayerEntity): Boolean = getTasksByUrl(entity.downloadUrl).any { it.state == IEntity.STATE_RUNNING }
 
     fun getTasksByUrl(url: String): List<DownloadEntity> = Aria.download(this).getDownloadEntity(url).orEmpty()
 

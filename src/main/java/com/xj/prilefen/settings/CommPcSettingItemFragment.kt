@@ -59,7 +59,7 @@ class CommPcSettingItemFragment :
 
     // true while the slide animation between the two pages runs
     private var secondPageShowing = false
-    private var filePickerLauncher: ActivityResultLauncher<Void?>? = null
+    private var filePickerLauncher: ActivityResultLauncher<File?>? = null
     private var loadingDialog: LoadingProgressDialog? = null
     /**
      * Main-list row that had focus when the second page opened.
@@ -147,9 +147,9 @@ class CommPcSettingItemFragment :
         CommonVerifyDialogFragment(
             title = title,
             content = content,
-            positiveText = pos,
-            negativeText = neg,
-            callBack = {
+            confirmText = pos,
+            cancelText = neg,
+            onClick = {
                 if (it == 1) {
                     onResetGameData()
                 }
@@ -231,32 +231,31 @@ class CommPcSettingItemFragment :
 
         viewModel.gameModeList.observe(this) { data ->
             binding.gameModeLayout.visible()
-            val mode = PcGameSettingDataHelper.getGameModeId(gameId)
+            val mode = PcGameSettingDataHelper.getGameMode(gameId)
             // Shows the description of the saved mode, or an empty text when that mode is not in
             // the list.
             binding.tvDesc.text = viewModel.gameModeList.value?.find { it.id == mode }?.desc ?: ""
             picItems.clear()
             for (datum in data) {
-                // Only modes with is_tj == 1 get tj_icon as their focus background.
-                picItems.add(PicItem(datum.id, name = datum.name, isSelect = mode == datum.id, focusBg = if (datum.is_tj == 1) datum.tj_icon else ""))
+                picItems.add(PicItem(datum.id, text = datum.name, selected = mode == datum.id))
             }
-            binding.picLayout.setItems(picItems.map { it.toItem() }, false, needFocus = true)
+            binding.picLayout.setData(picItems, false)
         }
 
         viewModel.gameModeDetail.observe(this) { detail ->
             picItems.forEach {
                 if (it.id == detail.id) {
                     binding.tvDesc.text = viewModel.gameModeList.value?.find { t -> t.id == it.id }?.desc ?: ""
-                    it.isSelect = true
+                    it.selected = true
                 }else{
-                    it.isSelect = false
+                    it.selected = false
                 }
             }
-            binding.picLayout.setItems(picItems.map { it.toItem() }, false, needFocus = true)
+            binding.picLayout.setData(picItems, false)
             // Saves the chosen mode and its translations for this game before the second list is
             // redrawn.
-            PcGameSettingDataHelper.setGameModeId(gameId,detail.id)
-            PcGameSettingDataHelper.setTranslations(gameId,detail.translations)
+            PcGameSettingDataHelper.setGameMode(gameId,detail.id)
+            PcGameSettingDataHelper.applyTranslations(gameId,detail.translations)
             binding.secondRv.adapter?.notifyDataSetChanged()
         }
 
@@ -287,7 +286,7 @@ class CommPcSettingItemFragment :
         receiveEvent<UpdateSecondRvEvent> {
             if (pageEntity.id != it.pageId) return@receiveEvent
             if (it.contentType == PcSettingItemEntity.CONTENT_TYPE_CONTAINER_LIST) {
-                val data = PcGameSettingDataHelper.getSecondPageItems(gameId)
+                val data = PcGameSettingDataHelper.buildComponentItems(gameId)
                 binding.secondRv.models = data
                 binding.secondRv.adapter?.notifyDataSetChanged()
             }
@@ -305,7 +304,7 @@ class CommPcSettingItemFragment :
             // Second-page data is reloaded only for translation param rows; other types keep the
             // current models.
             if (it.contentType == PcSettingItemEntity.CONTENT_TYPE_TRANSLATION_PARAM) {
-                val data = PcGameSettingDataHelper.getSecondPageItems(gameId)
+                val data = PcGameSettingDataHelper.buildComponentItems(gameId)
                 binding.secondRv.models = data
             }
             binding.scrollView.visible()

@@ -29,6 +29,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 object PcGameSettingDataHelper {
+    val instance: PcGameSettingDataHelper = this
     @JvmStatic
     var initialized = false
 
@@ -112,9 +113,9 @@ object PcGameSettingDataHelper {
             // The auto entry always comes first at position 0, matching stored value 0.
             add(
                 DialogSettingListItemEntity(
-                    isCheck = currentLanguage == 0,
-                    key = Utils.getApp().getString(R.string.prilefen_language_auto),
-                    position = 0
+                    isSelected = currentLanguage == 0,
+                    title = Utils.getApp().getString(R.string.prilefen_language_auto),
+                    valueInt = 0
                 )
             )
             // Positions start at 1 so that they line up with the 1-based lookup in getLanguageTag;
@@ -124,9 +125,9 @@ object PcGameSettingDataHelper {
                 index++
                 add(
                     DialogSettingListItemEntity(
-                        isCheck = currentLanguage == index,
-                        key = locale,
-                        position = index
+                        isSelected = currentLanguage == index,
+                        title = locale,
+                        valueInt = index
                     )
                 )
             }
@@ -750,6 +751,10 @@ object PcGameSettingDataHelper {
     fun getLanguage(gameId: String): Int {
         return getGameSp(gameId).getInt(getSettingKey(PcSettingItemEntity.CONTENT_TYPE_LANGUAGE), 0)
     }
+
+    /** The language row's text: the title of the chosen entry of the language list. */
+    fun getLanguageLabel(gameId: String): String =
+        buildLanguageItems(gameId).firstOrNull { it.isSelected }?.title ?: ""
 
 
     fun getLanguageName(name: String?): String {
@@ -1495,7 +1500,7 @@ object PcGameSettingDataHelper {
      * matching branch wins, so two content types only share storage if they map to the same
      * string.
      */
-    private fun getSettingKey(contentType: Int): String {
+    fun getSettingKey(contentType: Int): String {
         return when {
             contentType == PcSettingItemEntity.CONTENT_TYPE_LANGUAGE -> "pc_ls_lan"
             contentType == PcSettingItemEntity.CONTENT_TYPE_HUB_TYPE -> "pc_ls_hub_type"
@@ -1722,43 +1727,43 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     0,
-                    isCheck = currentLimit == 0,
-                    key = getStringRes(R.string.pc_cc_cpu_core_no_limit),
+                    isSelected = currentLimit == 0,
+                    title = getStringRes(R.string.pc_cc_cpu_core_no_limit),
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     512,
-                    isCheck = currentLimit == 512,
-                    key = "512 MB",
+                    isSelected = currentLimit == 512,
+                    title = "512 MB",
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     1024,
-                    isCheck = currentLimit == 1024,
-                    key = "1 GB",
+                    isSelected = currentLimit == 1024,
+                    title = "1 GB",
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     2048,
-                    isCheck = currentLimit == 2048,
-                    key = "2 GB",
+                    isSelected = currentLimit == 2048,
+                    title = "2 GB",
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     3072,
-                    isCheck = currentLimit == 3072,
-                    key = "3 GB",
+                    isSelected = currentLimit == 3072,
+                    title = "3 GB",
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     4096,
-                    isCheck = currentLimit == 4096,
-                    key = "4 GB",
+                    isSelected = currentLimit == 4096,
+                    title = "4 GB",
                 )
             )
         }
@@ -1773,22 +1778,22 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     0,
-                    isCheck = currentAvx == 0,
-                    key = getStringRes(R.string.pc_cc_disable),
+                    isSelected = currentAvx == 0,
+                    title = getStringRes(R.string.pc_cc_disable),
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     1,
-                    isCheck = currentAvx == 1,
-                    key = "AVX 1",
+                    isSelected = currentAvx == 1,
+                    title = "AVX 1",
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     2,
-                    isCheck = currentAvx == 2,
-                    key = "AVX 2",
+                    isSelected = currentAvx == 2,
+                    title = "AVX 2",
                 )
             )
         }
@@ -1805,8 +1810,8 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     0,
-                    isCheck = currentCoreLimit == 0,
-                    key = Utils.getApp().getString(R.string.pc_cc_cpu_core_no_limit),
+                    isSelected = currentCoreLimit == 0,
+                    title = Utils.getApp().getString(R.string.pc_cc_cpu_core_no_limit),
                 )
             )
             // Offers 0 for no limit, then cpuCore - 1 down to 1. The full core count is never
@@ -1818,8 +1823,8 @@ object PcGameSettingDataHelper {
                     add(
                         DialogSettingListItemEntity(
                             i,
-                            isCheck = currentCoreLimit == i,
-                            key = String.format(
+                            isSelected = currentCoreLimit == i,
+                            title = String.format(
                                 Utils.getApp().getString(R.string.pc_cc_cpu_core),
                                 i
                             ),
@@ -1843,23 +1848,23 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     0,
-                    isCheck = currentCoreLimit == 0,
-                    key = "0",
+                    isSelected = currentCoreLimit == 0,
+                    title = "0",
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     1,
-                    isCheck = currentCoreLimit == 1,
-                    key = "1",
+                    isSelected = currentCoreLimit == 1,
+                    title = "1",
                 )
             )
 
             add(
                 DialogSettingListItemEntity(
                     2,
-                    isCheck = currentCoreLimit == 2,
-                    key = "2",
+                    isSelected = currentCoreLimit == 2,
+                    title = "2",
                 )
             )
 
@@ -1878,23 +1883,23 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     128,
-                    isCheck = currentCoreLimit == 128,
-                    key = "128",
+                    isSelected = currentCoreLimit == 128,
+                    title = "128",
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     512,
-                    isCheck = currentCoreLimit == 512,
-                    key = "512",
+                    isSelected = currentCoreLimit == 512,
+                    title = "512",
                 )
             )
 
             add(
                 DialogSettingListItemEntity(
                     1024,
-                    isCheck = currentCoreLimit == 1024,
-                    key = "1024",
+                    isSelected = currentCoreLimit == 1024,
+                    title = "1024",
                 )
             )
 
@@ -1913,31 +1918,31 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     0,
-                    isCheck = currentCoreLimit == 0,
-                    key = "0",
+                    isSelected = currentCoreLimit == 0,
+                    title = "0",
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     1,
-                    isCheck = currentCoreLimit == 1,
-                    key = "1",
+                    isSelected = currentCoreLimit == 1,
+                    title = "1",
                 )
             )
 
             add(
                 DialogSettingListItemEntity(
                     2,
-                    isCheck = currentCoreLimit == 2,
-                    key = "2",
+                    isSelected = currentCoreLimit == 2,
+                    title = "2",
                 )
             )
 
             add(
                 DialogSettingListItemEntity(
                     3,
-                    isCheck = currentCoreLimit == 3,
-                    key = "3",
+                    isSelected = currentCoreLimit == 3,
+                    title = "3",
                 )
             )
 
@@ -1956,31 +1961,31 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     0,
-                    isCheck = currentCoreLimit == 0,
-                    key = "0",
+                    isSelected = currentCoreLimit == 0,
+                    title = "0",
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     1,
-                    isCheck = currentCoreLimit == 1,
-                    key = "1",
+                    isSelected = currentCoreLimit == 1,
+                    title = "1",
                 )
             )
 
             add(
                 DialogSettingListItemEntity(
                     2,
-                    isCheck = currentCoreLimit == 2,
-                    key = "2",
+                    isSelected = currentCoreLimit == 2,
+                    title = "2",
                 )
             )
 
             add(
                 DialogSettingListItemEntity(
                     3,
-                    isCheck = currentCoreLimit == 3,
-                    key = "3",
+                    isSelected = currentCoreLimit == 3,
+                    title = "3",
                 )
             )
 
@@ -2000,23 +2005,23 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     0,
-                    isCheck = currentCoreLimit == 0,
-                    key = "0",
+                    isSelected = currentCoreLimit == 0,
+                    title = "0",
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     1,
-                    isCheck = currentCoreLimit == 1,
-                    key = "1",
+                    isSelected = currentCoreLimit == 1,
+                    title = "1",
                 )
             )
 
             add(
                 DialogSettingListItemEntity(
                     2,
-                    isCheck = currentCoreLimit == 2,
-                    key = "2",
+                    isSelected = currentCoreLimit == 2,
+                    title = "2",
                 )
             )
 
@@ -2032,15 +2037,15 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     0,
-                    isCheck = currentCoreLimit == 0,
-                    key = "Alsa",
+                    isSelected = currentCoreLimit == 0,
+                    title = "Alsa",
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     1,
-                    isCheck = currentCoreLimit == 1,
-                    key = "Pulse",
+                    isSelected = currentCoreLimit == 1,
+                    title = "Pulse",
                 )
             )
 
@@ -2058,24 +2063,24 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     0,
-                    isCheck = currentHubType == 0,
-                    key = Utils.getApp().getString(R.string.pc_s_ht_close),
+                    isSelected = currentHubType == 0,
+                    title = Utils.getApp().getString(R.string.pc_s_ht_close),
 
                     )
             )
             add(
                 DialogSettingListItemEntity(
                     1,
-                    isCheck = currentHubType == 1,
-                    key = Utils.getApp().getString(R.string.pc_s_ht_simplify),
+                    isSelected = currentHubType == 1,
+                    title = Utils.getApp().getString(R.string.pc_s_ht_simplify),
 
                     )
             )
             add(
                 DialogSettingListItemEntity(
                     2,
-                    isCheck = currentHubType == 2,
-                    key = Utils.getApp().getString(R.string.pc_s_ht_full),
+                    isSelected = currentHubType == 2,
+                    title = Utils.getApp().getString(R.string.pc_s_ht_full),
                 )
             )
 
@@ -2096,22 +2101,22 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     0,
-                    isCheck = currentCoreLimit == 0,
-                    key = VUiKit.getString(R.string.prilefen_setting_v_fastest),
+                    isSelected = currentCoreLimit == 0,
+                    title = VUiKit.getString(R.string.prilefen_setting_v_fastest),
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     1,
-                    isCheck = currentCoreLimit == 1,
-                    key = VUiKit.getString(R.string.prilefen_setting_v_normal),
+                    isSelected = currentCoreLimit == 1,
+                    title = VUiKit.getString(R.string.prilefen_setting_v_normal),
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     2,
-                    isCheck = currentCoreLimit == 2,
-                    key = VUiKit.getString(R.string.prilefen_setting_v_slowest),
+                    isSelected = currentCoreLimit == 2,
+                    title = VUiKit.getString(R.string.prilefen_setting_v_slowest),
                 )
             )
 
@@ -2132,15 +2137,15 @@ object PcGameSettingDataHelper {
             add(
                 DialogSettingListItemEntity(
                     0,
-                    isCheck = currentCoreLimit == 0,
-                    key = VUiKit.getString(R.string.prilefen_setting_v_fast),
+                    isSelected = currentCoreLimit == 0,
+                    title = VUiKit.getString(R.string.prilefen_setting_v_fast),
                 )
             )
             add(
                 DialogSettingListItemEntity(
                     1,
-                    isCheck = currentCoreLimit == 1,
-                    key = VUiKit.getString(R.string.prilefen_setting_v_slow),
+                    isSelected = currentCoreLimit == 1,
+                    title = VUiKit.getString(R.string.prilefen_setting_v_slow),
                 )
             )
 

@@ -18,6 +18,8 @@ import com.drake.channel.sendEvent
 import com.hjq.shape.view.ShapeView
 import com.therouter.TheRouter
 import com.xj.base.base.activity.BaseVmActivity
+import com.xj.base.ext.hide
+import com.xj.base.ext.show
 import com.xj.common.R
 import com.xj.common.data.model.DeviceFunctionsControlsEvent
 import com.xj.common.data.model.RemoveGameLibraryEvent
@@ -90,7 +92,7 @@ class PcGameSettingsActivity : BaseVmActivity<GameSettingViewModel, ActivityPcGa
             val menuList = mViewModel.l(selectedMenuId, gameId)
             menuItems.addAll(menuList)
             mDataBind.rvSettingTitle.models = menuItems
-            mDataBind.rvSettingTitle.setMAdapterCount(menuItems.size)
+            mDataBind.rvSettingTitle.mAdapterCount = menuItems.size
             mDataBind.rvSettingTitle.requestFocus()
             // Only the entry whose id matches selectedMenuId opens a fragment; if none matches,
             // the right pane stays empty.
@@ -101,7 +103,7 @@ class PcGameSettingsActivity : BaseVmActivity<GameSettingViewModel, ActivityPcGa
             }
             mDataBind.commonLoading.hide()
         }
-        PcGameSettingDataHelper.loadGameRecommConfig(gameId)
+        PcGameSettingDataHelper.loadGameRecommConfigByCheck(gameId)
     }
 
     override fun initObserver() {
@@ -124,7 +126,7 @@ class PcGameSettingsActivity : BaseVmActivity<GameSettingViewModel, ActivityPcGa
             val content = " ${getString(PrilefenR.string.prilefen_delete_pc_game_tips)} ".trimIndent()
             val sureText = getString(com.xj.common.R.string.comm_ok)
             val cancelText = getString(com.xj.common.R.string.comm_cancel)
-            CommonVerifyDialogFragment(title, contentText = content, sureText = sureText,
+            CommonVerifyDialogFragment(title, content = content, confirmText = sureText,
                 cancelText = cancelText
             ) { type->
                 if (type == 1){
@@ -134,7 +136,7 @@ class PcGameSettingsActivity : BaseVmActivity<GameSettingViewModel, ActivityPcGa
                             ?.requestGameLaunch(gameId, gameId, steamAppId) { result ->
                                 VUiKit.post {
                                     mDataBind.commonLoading.hide()
-                                    if (result) {
+                                    if (result == true) {
                                         CustomToastUtils.showSuccess(PrilefenR.string.prilefen_uninstall_success)
                                         sendEvent(RemoveGameLibraryEvent("-1"))
                                         finish()
@@ -272,7 +274,15 @@ class PcGameSettingsActivity : BaseVmActivity<GameSettingViewModel, ActivityPcGa
 
     fun getInputControlsManager(): InputControlsManager = inputControlsManager
 
+    /** Reads the key-mapping profiles again and takes the one this game uses. */
+    fun loadProfiles() {
+        inputControlsManager.loadProfiles(false)
+        controlsProfile = inputControlsManager.getProfile(InputControlsManager.getInUseProfileId(gameId))
+    }
+
     companion object {
+        /** True while a settings page shows its second list. */
+        var isMenuShowed = false
         private var blockBackPress = false
         fun setBlockBackPress(b: Boolean) {
             blockBackPress = b

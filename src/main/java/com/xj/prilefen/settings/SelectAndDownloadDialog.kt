@@ -209,7 +209,7 @@ class SelectAndDownloadDialog(
     }
 
     fun loadItems() {
-        mBinding.commonLoading.showLoading()
+        mBinding.commonLoading.startLoading()
         viewModel.loadSettingData(contentType) {
             // Only code 200 fills the list. Entries that are not DialogSettingListItemEntity are
             // dropped, and non-list data leaves models null.
@@ -217,11 +217,11 @@ class SelectAndDownloadDialog(
                 MainScope().launch {
                     mBinding.recyclerView.models =
                         (it.data as? List<*>)?.filterIsInstance<DialogSettingListItemEntity>()
-                    mBinding.commonLoading.hideLoading()
+                    mBinding.commonLoading.stopLoading()
                 }
             } else {
                 CustomToastUtils.showMessage(it.msg)
-                mBinding.commonLoading.hideLoading()
+                mBinding.commonLoading.stopLoading()
             }
         }
     }

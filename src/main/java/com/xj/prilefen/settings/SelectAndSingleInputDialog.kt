@@ -167,7 +167,7 @@ class SelectAndSingleInputDialog(
                             }
                             // 执行回调
                             PcGameSettingDataHelper.instance.getGameSp(gameId)
-                                    .putString(CONTENT_VALUE_KEY + contentType, etStart.text.toString()
+                                    .put(CONTENT_VALUE_KEY + contentType, etStart.text.toString()
                                 )
                             // The raw text is saved first, then the item id via saveSetting, so
                             // both the custom value and the chosen row persist before the callback
@@ -208,7 +208,7 @@ class SelectAndSingleInputDialog(
             PcGameSettingDataHelper.instance.setLanguage(gameId, item.valueInt)
         } else {
             PcGameSettingDataHelper.instance.getGameSp(gameId)
-                    .putInt(PcGameSettingDataHelper.instance.getSettingKey(contentType), item.id)
+                    .put(PcGameSettingDataHelper.instance.getSettingKey(contentType), item.id)
         }
     }
 

@@ -34,8 +34,8 @@ class SelectResolutionDialog(
 
     private val listSelectKeyPrefix = "pc_resolution_l_s"
     fun listSelectKey() = listSelectKeyPrefix + gameId
-    fun heightKey() = PcGameSettingDataHelper.resolutionHeightKey + gameId
-    fun widthKey() = PcGameSettingDataHelper.resolutionWidthKey + gameId
+    fun heightKey() = PcGameSettingDataHelper.getResolutionHeightKey() + gameId
+    fun widthKey() = PcGameSettingDataHelper.getResolutionWidthKey() + gameId
     lateinit var mBinding: DialogListSecletBinding
 
     fun onCloseClick(v: View) {
@@ -49,9 +49,9 @@ class SelectResolutionDialog(
         // 0 is the default when no custom size was ever saved; the custom row then leaves its
         // fields empty.
         val currentWidth = PcGameSettingDataHelper.getGameSp(gameId)
-            .i(KEY_WIDTH, 0)
+            .getInt(KEY_WIDTH, 0)
         val currentHeight = PcGameSettingDataHelper.getGameSp(gameId)
-            .i(KEY_HEIGHT, 0)
+            .getInt(KEY_HEIGHT, 0)
 
         localList.add(
             DialogSettingListItemEntity(
@@ -151,7 +151,7 @@ class SelectResolutionDialog(
         // leaves every row unselected.
         val position =
             (PcGameSettingDataHelper.getGameSp(gameId)
-                .i(listSelectKey(), 5))
+                .getInt(listSelectKey(), 5))
 
         localList.find {
             it.id == position
@@ -282,22 +282,22 @@ class SelectResolutionDialog(
                         // custom entry is still shown after a preset is picked later.
                         PcGameSettingDataHelper.getGameSp(
                             gameId
-                        ).m(KEY_WIDTH, entity.width)
+                        ).put(KEY_WIDTH, entity.width)
                         PcGameSettingDataHelper.getGameSp(
                             gameId
-                        ).m(KEY_HEIGHT, entity.height)
+                        ).put(KEY_HEIGHT, entity.height)
 
                         // widthKey/heightKey hold the resolution in effect for this game,
                         // whichever row set it.
                         PcGameSettingDataHelper.getGameSp(
                             gameId
-                        ).m(widthKey(), entity.width)
+                        ).put(widthKey(), entity.width)
                         PcGameSettingDataHelper.getGameSp(
                             gameId
-                        ).m(heightKey(), entity.height)
+                        ).put(heightKey(), entity.height)
                         PcGameSettingDataHelper.getGameSp(
                             gameId
-                        ).m(listSelectKey(), entity.id)
+                        ).put(listSelectKey(), entity.id)
 
                         selectEntity(entity)
 
@@ -315,13 +315,13 @@ class SelectResolutionDialog(
 
                         PcGameSettingDataHelper.getGameSp(
                             gameId
-                        ).m(widthKey(), entity.width)
+                        ).put(widthKey(), entity.width)
                         PcGameSettingDataHelper.getGameSp(
                             gameId
-                        ).m(heightKey(), entity.height)
+                        ).put(heightKey(), entity.height)
                         PcGameSettingDataHelper.getGameSp(
                             gameId
-                        ).m(listSelectKey(), entity.id)
+                        ).put(listSelectKey(), entity.id)
 
                         callback.invoke(entity.width, entity.height)
 

@@ -4,8 +4,11 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 
 /**
  * The on/off switch of a setting row: a track with a knob at the end for its state. It only shows
@@ -25,8 +28,20 @@ class SettingSwitchButton @JvmOverloads constructor(
 
     fun setSwitchState(on: Boolean, animate: Boolean) {
         isOn = on
+        statusImage = null
         invalidate()
     }
+
+    /** Same as setSwitchState (the PC-game settings rows call it by this name). */
+    fun setSwitchStatus(on: Boolean, animate: Boolean) = setSwitchState(on, animate)
+
+    /** Shows [resId] (e.g. a disabled switch picture) in place of the drawn track. */
+    fun setSwitchStatusImage(@DrawableRes resId: Int) {
+        statusImage = ContextCompat.getDrawable(context, resId)
+        invalidate()
+    }
+
+    private var statusImage: Drawable? = null
 
     fun setFocusState(focused: Boolean) {
         rowFocused = focused
@@ -35,6 +50,11 @@ class SettingSwitchButton @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        statusImage?.let {
+            it.setBounds(0, 0, width, height)
+            it.draw(canvas)
+            return
+        }
         val h = height.toFloat()
         val w = width.toFloat()
         paint.color = when {

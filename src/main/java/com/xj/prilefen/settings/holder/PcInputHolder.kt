@@ -27,7 +27,7 @@ object PcInputHolder {
         val binding = viewHolder.getBinding<ItemSettingInputEtBinding>()
         binding.tvTitle.text = entity.contentName
 
-        binding.layout_2.setOnFocusChangeListener { _, hasFocus ->
+        binding.layout.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.bgView.shapeDrawableBuilder.setSolidColor(Color.parseColor("#ffffff"))
                     .intoBackground()
@@ -45,7 +45,7 @@ object PcInputHolder {
             }
         }
         // Tapping the row moves focus into the field, so typing goes there.
-        binding.layout_2.setClickListenerWithDelay {
+        binding.layout.setClickListenerWithDelay {
             binding.ivEt.requestFocus()
         }
         // The text is set before this bind's watcher is added, so loading the stored value is not
@@ -84,7 +84,7 @@ object PcInputHolder {
     private fun saveInputValue(contentType: Int, gameId: String, value: String) {
         // Other content types are dropped here, which is why they never have a value to load back.
         if (contentType == PcSettingItemEntity.CONTENT_TYPE_BOOT_OPTION) {
-            PcGameSettingDataHelper.getGameSp(gameId).putString(
+            PcGameSettingDataHelper.getGameSp(gameId).put(
                 PcGameSettingDataHelper.getSettingKey(contentType),
                 value
             )

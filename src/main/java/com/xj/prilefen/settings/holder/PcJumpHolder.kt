@@ -99,7 +99,7 @@ object PcJumpHolder {
             return PcGameSettingDataHelper.getAudioDriverName(model.gameId)
         } else if (entity.contentType  == PcSettingItemEntity.CONTENT_TYPE_CORE_LIMIT) {
             //发烧模式（核心限制）
-            return PcGameSettingDataHelper.getCpuCoreLimit(model.gameId)
+            return PcGameSettingDataHelper.getCpuCoreLabel(model.gameId)
         } else if (entity.contentType  == PcSettingItemEntity.CONTENT_TYPE_COMPONET_OPERATION) {
             //组件操作
             return PcGameSettingDataHelper.getComponentVersion(model.gameId, entity.extra.toString())
@@ -230,7 +230,7 @@ object PcJumpHolder {
             // The first icon follows the current focus, because a row can be rebound while it
             // already holds focus and the listener below fires only on a change.
             param.ivStartIcon.setImageResource(
-                if (param.layout.hasFocus()) {
+                if (param.layout2.hasFocus()) {
                     R.drawable.prilefen_open_container_desktop_focus
                 } else {
                     R.drawable.prilefen_open_container_desktop
@@ -242,7 +242,7 @@ object PcJumpHolder {
         }
         // The listener is installed on every row and replaces any earlier one, so a recycled view
         // keeps only the latest binding. The start icon is swapped even where its group is gone.
-        param.layout.setOnFocusChangeListener { _, hasFocus ->
+        param.layout2.setOnFocusChangeListener { _, hasFocus ->
             param.ivStartIcon.setImageResource(
                 if (hasFocus) {
                     R.drawable.prilefen_open_container_desktop_focus
@@ -262,7 +262,7 @@ object PcJumpHolder {
                 param.ivArrow.setImageResource(com.xj.common.R.drawable.arrow_right_normal_click)
             }
         }
-        param.layout.setClickListenerWithDelay {
+        param.layout2.setClickListenerWithDelay {
             onItemClick(entity, viewModel, param, it)
         }
     }
@@ -325,7 +325,7 @@ object PcJumpHolder {
                     PcGameSettingDataHelper.getAudioDriverName(viewModel.gameId)
                 } else if (entity.contentType == PcSettingItemEntity.CONTENT_TYPE_CORE_LIMIT) {
                     //发烧模式
-                    PcGameSettingDataHelper.getCpuCoreLimit(viewModel.gameId)
+                    PcGameSettingDataHelper.getCpuCoreLabel(viewModel.gameId)
                 } else if (entity.contentType == PcSettingItemEntity.CONTENT_TYPE_TP_AVX) {
                     //AVX
                     PcGameSettingDataHelper.getAvxName(viewModel.gameId)

@@ -63,7 +63,7 @@ object PcSwitchHolder {
                 else -> {
                     // 其他 Switch 保存到 PcGameSettingDataHelper
                     PcGameSettingDataHelper.getGameSp(viewModel.gameId)
-                        .putBoolean(
+                        .put(
                             PcGameSettingDataHelper.getSettingKey(entity.contentType),
                             newState
                         )
@@ -85,27 +85,27 @@ object PcSwitchHolder {
             }
 
             PcSettingItemEntity.CONTENT_TYPE_TP_MULTI_BLOCK -> {
-                PcGameSettingDataHelper.isTpMultiBlockEnabled(viewModel.gameId)
+                PcGameSettingDataHelper.isMultiBlockEnabled(viewModel.gameId)
             }
 
             PcSettingItemEntity.CONTENT_TYPE_ENABLE_XINPUT_INPUT -> {
-                PcGameSettingDataHelper.isXinputInputEnabled(viewModel.gameId)
+                PcGameSettingDataHelper.isXinputEnabled(viewModel.gameId)
             }
 
             PcSettingItemEntity.CONTENT_TYPE_ENABLE_DINPUT_INPUT -> {
-                PcGameSettingDataHelper.isDinputInputEnabled(viewModel.gameId)
+                PcGameSettingDataHelper.isDinputEnabled(viewModel.gameId)
             }
 
             PcSettingItemEntity.CONTENT_TYPE_TP_FAST_NAN -> {
-                PcGameSettingDataHelper.isTpFastNanEnabled(viewModel.gameId)
+                PcGameSettingDataHelper.isFastNanEnabled(viewModel.gameId)
             }
 
             PcSettingItemEntity.CONTENT_TYPE_TP_FAST_ROUND -> {
-                PcGameSettingDataHelper.isTpFastRoundEnabled(viewModel.gameId)
+                PcGameSettingDataHelper.isFastRoundEnabled(viewModel.gameId)
             }
 
             PcSettingItemEntity.CONTENT_TYPE_TP_CALLRET -> {
-                PcGameSettingDataHelper.isTpCallretEnabled(viewModel.gameId)
+                PcGameSettingDataHelper.isCallretEnabled(viewModel.gameId)
             }
 
             PcSettingItemEntity.CONTENT_TYPE_CONTROLLER_SWITCH -> {
@@ -119,7 +119,7 @@ object PcSwitchHolder {
 
             else -> {
                 // 其他 Switch 从 PcGameSettingDataHelper 读取
-                PcGameSettingDataHelper.getSwitchState(entity.contentType, viewModel.gameId)
+                PcGameSettingDataHelper.getGameSp(viewModel.gameId).getBoolean(PcGameSettingDataHelper.getSettingKey(entity.contentType))
             }
         }
         // Must run before the enable logic below, which picks the switch image from getSwitch().
