@@ -23,7 +23,10 @@ class GameSettingViewModel : BaseViewModel() {
         viewModelScope.launch { block() }
     }
 
-    /** The menu, with the page [selectedMenuId] marked selected. */
+    /**
+     * The menu, with the page [selectedMenuId] marked selected. A row's page is the one its events
+     * name (PcJumpHolder): reset, exe path and container desktop on page 1, backup on page 5.
+     */
     fun l(selectedMenuId: Int, gameId: String): List<PcSettingEntity> {
         fun rows(vararg rows: Pair<Int, Int>) = rows.map { (type, content) -> PcSettingItemEntity(type, content) }.toMutableList()
         val general = rows(
@@ -34,6 +37,7 @@ class GameSettingViewModel : BaseViewModel() {
             Item.TYPE_INPUT to Item.CONTENT_TYPE_BOOT_OPTION,
             Item.TYPE_JUMP_ITEM to Item.CONTENT_TYPE_ENVIRONMENT_VARIABLE,
             Item.TYPE_JUMP_ITEM to Item.CONTENT_TYPE_LAUNCH_CONTAINER,
+            Item.TYPE_JUMP_ITEM to Item.CONTENT_TYPE_GAME_RESET,
             Item.TYPE_BTN to Item.CONTENT_TYPE_UNLOAD,
         )
         val compatibility = rows(
@@ -57,7 +61,6 @@ class GameSettingViewModel : BaseViewModel() {
         val backup = rows(
             Item.TYPE_JUMP_ITEM to Item.CONTENT_TYPE_DATA_BACKUP,
             Item.TYPE_JUMP_ITEM to Item.CONTENT_TYPE_DATA_RECOVERY,
-            Item.TYPE_JUMP_ITEM to Item.CONTENT_TYPE_GAME_RESET,
         )
         val component = rows(
             Item.TYPE_BTN to Item.CONTENT_TYPE_COMPONET_INSTALL,

@@ -69,13 +69,15 @@ class PcGameSettingsActivityTest {
         choices.rowTitled("1920 × 1080")!!.performClick()
         assertEquals(1920, PcGameSettingDataHelper.getResolutionWidth(gameId))
         assertEquals(1080, PcGameSettingDataHelper.getResolutionHeight(gameId))
-        general.finish()
 
-        val backup = open(app, gameId, 5)
-        rows(backup).rowTitled(app.getString(R.string.pc_cc_reset_game_data))!!.performClick()
+        // Restore defaults is a row of the same page; the holder ignores a second click within 500 ms.
+        Thread.sleep(600)
+        val page = rows(general).apply { scrollToPosition(adapter!!.itemCount - 1) }
+        waitUntil { page.rowTitled(app.getString(R.string.pc_cc_reset_game_data)) != null }
+        page.rowTitled(app.getString(R.string.pc_cc_reset_game_data))!!.performClick()
         var confirm: DialogFragment? = null
         waitUntil {
-            confirm = backup.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            confirm = general.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<DialogFragment>().firstOrNull()
             confirm?.dialog != null
         }

@@ -53,6 +53,8 @@ class LocalGameDetailActivityTest {
         }!!
         WinAPI.getInstance().init(app, Activity::class.java)
         WinAPI.getInstance().createContainer(game.localGameId!!, Wine("/w", "9.0"))
+        // The system image is installed (without it the setup opens instead).
+        java.io.File(WinAPI.getInstance().getImageFsRootDir(), ".img_version").apply { parentFile!!.mkdirs() }.writeText("1")
 
         TheRouter.init(app)
         val route = "/prilefen/ui/gamelibrary/library/LocalGameDetailActivity"
