@@ -19,6 +19,11 @@ class Container(val path: String) {
         configFile.writeText(json.toString())
     }
 
+    /** Reads the settings file; a broken one throws here rather than later. */
+    fun load() {
+        read()
+    }
+
     val name: String get() = read().optString("name", File(path).name)
 
     val winePath: String? get() = read().optString("winePath").ifEmpty { null }

@@ -1,6 +1,7 @@
 // Stands in for the runtime's native X server (it renders the Windows game into the surface and
-// takes its input). No X server runs here: start/stop only track the running state, input and
-// surface calls are dropped, no frames are counted and the start callbacks never fire.
+// takes its input). No X server runs here: start/stop only track the running state and start
+// reports the server initialised at once (there is no display to wait for); input and surface
+// calls are dropped, no frames are counted and no window is ever realised.
 package com.prilefen.core.server
 
 import android.view.Surface
@@ -10,8 +11,11 @@ object XServer {
     var isRunning = false
         private set
 
+    private var onInitialized: (() -> Unit)? = null
+
     fun start(rootDir: String, args: Array<String>) {
         isRunning = true
+        onInitialized?.invoke()
     }
 
     fun stop() {
@@ -20,7 +24,9 @@ object XServer {
 
     fun setShmPath(path: String) {}
 
-    fun setOnInitialized(callback: () -> Unit) {}
+    fun setOnInitialized(callback: () -> Unit) {
+        onInitialized = callback
+    }
 
     fun setOnFirstWindowRealized(callback: () -> Unit) {}
 

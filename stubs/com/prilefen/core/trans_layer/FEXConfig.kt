@@ -5,4 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class FEXConfig : Parcelable
+class FEXConfig : Parcelable {
+    /** Adds the translator settings to a launch's environment: the stand-in holds none. */
+    fun applyTo(vars: com.prilefen.core.utils.EnvVars) {}
+}

@@ -4,4 +4,7 @@ package com.prilefen.core.utils
 object CpuInfoCollector {
     @JvmStatic
     fun getCpuCoreCount(): Int = Runtime.getRuntime().availableProcessors()
+
+    @JvmStatic
+    fun coreCount(): Int = getCpuCoreCount()
 }

@@ -1,4 +1,4 @@
-// Stands in for the runtime's file helpers (symlinks and recursive delete), done with java.nio.
+// Stands in for the runtime's file helpers (symlinks, recursive delete, writing and clearing), done with java.nio.
 package com.prilefen.core.utils
 
 import java.io.File
@@ -15,4 +15,15 @@ object FileUtils {
     /** Deletes a file, a link (not what it points to) or a whole directory. */
     fun delete(file: File): Boolean =
         if (isSymlink(file)) file.delete() else file.deleteRecursively()
+
+    fun writeText(file: File, text: String) {
+        file.parentFile?.mkdirs()
+        file.writeText(text)
+    }
+
+    /** Empties a directory, keeping (or creating) the directory itself. */
+    fun clearDirectory(dir: File) {
+        dir.listFiles()?.forEach { delete(it) }
+        dir.mkdirs()
+    }
 }

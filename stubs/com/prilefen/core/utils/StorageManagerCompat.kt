@@ -16,4 +16,7 @@ object StorageManagerCompat {
             .mapNotNull { it.directory?.absolutePath }
             .toTypedArray()
     }
+
+    @JvmStatic
+    fun getStorageDirs(context: Context): List<String> = getStoragePaths(context).toList()
 }

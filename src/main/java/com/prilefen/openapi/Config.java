@@ -72,6 +72,7 @@ public class Config implements Parcelable {
     public static class GPUDriver implements Parcelable {
         public boolean customDriver = false;
         public String driverPath = "";
+        public boolean useGamescopeDriver = false;
 
         public GPUDriver() {
         }
@@ -85,6 +86,7 @@ public class Config implements Parcelable {
             // Any nonzero byte reads as true.
             this.customDriver = in.readByte() != 0;
             this.driverPath = in.readString();
+            this.useGamescopeDriver = in.readByte() != 0;
         }
 
         @Override
@@ -96,6 +98,7 @@ public class Config implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeByte((byte) (this.customDriver ? 1 : 0));
             dest.writeString(this.driverPath);
+            dest.writeByte((byte) (this.useGamescopeDriver ? 1 : 0));
         }
 
         public static final Creator<GPUDriver> CREATOR = new Creator<GPUDriver>() {
@@ -162,6 +165,9 @@ public class Config implements Parcelable {
     public boolean fullscreen = false;
     public String gameDir = "";
     public String exePath = "";
+    public String exeArgs = "";
+    public boolean virtualDesktop = false;
+    public String steamAccount = "";
     public String locale = "en_US.UTF-8";
     public Resolution resolution = new Resolution(1280, 720);
     public Box64DynarecConfig box64Config = new Box64DynarecConfig();
@@ -194,6 +200,9 @@ public class Config implements Parcelable {
         this.fullscreen = in.readByte() == 1;
         this.gameDir = in.readString();
         this.exePath = in.readString();
+        this.exeArgs = in.readString();
+        this.virtualDesktop = in.readByte() == 1;
+        this.steamAccount = in.readString();
         this.locale = in.readString();
         // Nested objects are written with their class name, so each read needs a class loader that
         // can find that class.
@@ -229,6 +238,9 @@ public class Config implements Parcelable {
         dest.writeByte((byte) (this.fullscreen ? 1 : 0));
         dest.writeString(this.gameDir);
         dest.writeString(this.exePath);
+        dest.writeString(this.exeArgs);
+        dest.writeByte((byte) (this.virtualDesktop ? 1 : 0));
+        dest.writeString(this.steamAccount);
         dest.writeString(this.locale);
         dest.writeParcelable(this.resolution, flags);
         dest.writeParcelable(this.box64Config, flags);

@@ -276,6 +276,17 @@ class WinAPI {
         return ImageFsHelper.refresh(context, force)
     }
 
+    /**
+     * Installs the box64 build of a component folder (its bin/box64 or box64 file) as the image's
+     * bin/box64; false when the folder holds none.
+     */
+    fun installBox64(path: String): Boolean {
+        val source = listOf(File(path, "bin/box64"), File(path, "box64")).firstOrNull { it.isFile } ?: return false
+        return runCatching {
+            source.copyTo(File(imageFs.rootDir, "bin/box64"), overwrite = true).setExecutable(true)
+        }.getOrDefault(false)
+    }
+
     fun isWineInstalled(wine: Wine): Boolean {
         return WineHelper.isWineInstalled(context, wine)
     }
@@ -289,5 +300,8 @@ class WinAPI {
         fun getInstance(): WinAPI {
             return INSTANCE
         }
+
+        val instance: WinAPI
+            @JvmName("instanceOf") get() = INSTANCE
     }
 }

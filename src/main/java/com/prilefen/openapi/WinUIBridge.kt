@@ -38,6 +38,7 @@ import com.prilefen.core.server.environment.plugins.RenderDocPlugin
 import com.prilefen.core.server.environment.plugins.SysVSharedMemoryPlugin
 import com.prilefen.core.server.perf.PerfEventListener
 import com.prilefen.core.server.socket.UnixSocketConfig
+import com.prilefen.core.utils.Callback
 import com.prilefen.core.utils.CpuInfoCollector
 import com.prilefen.core.utils.EnvVars
 import com.prilefen.core.utils.FileUtils
@@ -531,7 +532,7 @@ class WinUIBridge {
         if (config.gameDir.isNotEmpty()) {
             envVars.put("WINEPREFIX", config.gameDir)
             envVars.put("WINEPREFIX_BASE", container.path)
-            programLauncher.setSandbox(true)
+            programLauncher.sandbox = true
         } else {
             envVars.put("WINEPREFIX", container.path)
         }
@@ -541,7 +542,7 @@ class WinUIBridge {
             if (config.box64Config!!.box64Path.isNotEmpty()) {
                 // A path ending in /box64 is used directly, any other one is installed first.
                 if (config.box64Config!!.box64Path.endsWith("/box64")) {
-                    programLauncher.setBox64Path(config.box64Config!!.box64Path)
+                    programLauncher.box64Path = config.box64Config!!.box64Path
                 } else {
                     val success = WinAPI.instance.installBox64(config.box64Config!!.box64Path)
                     if (!success) {
@@ -617,23 +618,21 @@ class WinUIBridge {
         // screen.
         if (config.virtualDesktop) {
             val screenSize = x11View.screenSize
-            programLauncher.setCommand("wine explorer /desktop=shell," + screenSize.x + "x" + screenSize.y)
-            programLauncher.setArgs(
-                WineHelper.buildCommand(config.name, config.exeArgs, config.gameDir ?: container.path)
-            )
+            programLauncher.command = "wine explorer /desktop=shell," + screenSize.x + "x" + screenSize.y
+            programLauncher.args =
+                WineHelper.buildCommand(config.exePath, config.exeArgs, config.gameDir ?: container.path)
         } else {
-            programLauncher.setCommand("wine")
-            programLauncher.setArgs(
-                WineHelper.buildCommand(config.name, config.exeArgs, config.gameDir ?: container.path)
-            )
+            programLauncher.command = "wine"
+            programLauncher.args =
+                WineHelper.buildCommand(config.exePath, config.exeArgs, config.gameDir ?: container.path)
         }
         val outputCallback = ProcessHelper.logCallback
-        programLauncher.setStdoutCallback(outputCallback)
-        programLauncher.setStderrCallback(outputCallback)
+        programLauncher.outputCallback = outputCallback
+        programLauncher.errorCallback = outputCallback
         // When the program ends: exit with its status in desktop mode, else run the dependency setup
-        programLauncher.setExitCallback { status ->
+        programLauncher.exitCallback = Callback { status ->
             if (config.virtualDesktop) {
-                exitApp(status)
+                exitApp(status as Int?)
             } else {
                 launchDependencySetup()
             }
@@ -715,9 +714,9 @@ class WinUIBridge {
         val winePrefix = config.winePrefix
         if (!winePrefix.isNullOrEmpty()) {
             steamLauncher = programLauncher.copy()
-            steamLauncher?.setCommand("wine")
+            steamLauncher?.command = "wine"
             val prefix = config.gameDir ?: container.path
-            steamLauncher?.setArgs(WineHelper.buildCommand(winePrefix, "", prefix))
+            steamLauncher?.args = WineHelper.buildCommand(winePrefix, "", prefix)
         }
     }
 
@@ -776,7 +775,7 @@ class WinUIBridge {
         wine = WinAPI.instance.getWineForContainer(container!!)!!
         config = intent.getParcelableExtra<Config>("container_config")!!
         dependencyInstaller = intent.getBooleanExtra("is_dependency_installer", false)
-        Log.d("EmuWindowContext", "exePath: ${config.name}, isDependencyInstaller: $dependencyInstaller")
+        Log.d("EmuWindowContext", "exePath: ${config.exePath}, isDependencyInstaller: $dependencyInstaller")
         x11View = X11View(activity)
         profilePuller = ProfilePuller.getInstance()
         remoteCallback = RemoteFeature.fromIntent(intent)
@@ -792,12 +791,13 @@ class WinUIBridge {
         x11ContainerView.setOnGenericMotionListener { _: View?, event: MotionEvent? ->
             inputHandler.handleTouch(x11ContainerView, x11View, event)
         }
-        x11View.callback =
-            { surface: Surface?, realWidth: Int, realHeight: Int, visibleWidth: Int, visibleHeight: Int ->
+        x11View.setCallback(object : X11View.Callback {
+            override fun onSurfaceChanged(surface: Surface, realWidth: Int, realHeight: Int, visibleWidth: Int, visibleHeight: Int) {
                 Log.d("EmuWindowContext", "Windows Changed: $realWidth x $realHeight $visibleWidth x $visibleHeight")
                 inputHandler.setRenderSize(realWidth, realHeight)
                 inputHandler.setVisibleSize(visibleWidth, visibleHeight)
             }
+        })
         // Each focus gain re-requests pointer capture and resets sensitivity to 1.
         x11View.viewTreeObserver.addOnWindowFocusChangeListener { hasFocus: Boolean ->
             if (hasFocus) {
@@ -880,7 +880,7 @@ class WinUIBridge {
         envVars.putAll(config.envVars)
 
         // Env vars must be set before launchSteam, which copies this launcher.
-        programLauncher.setEnvVars(envVars)
+        programLauncher.envVars = envVars
         launchSteam()
         launchWineProcess()
         val perfServerConfig = UnixSocketConfig.create(rootDir, "/tmp/.perf/V0")

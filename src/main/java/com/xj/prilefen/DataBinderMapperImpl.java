@@ -49,6 +49,9 @@ import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerMainBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentPcruntimeListBindingImpl;
 import com.xj.prilefen.databinding.DialogPcEmuSetupBindingImpl;
 import com.xj.prilefen.databinding.PrilefenSidebarHubTypeFragmentBindingImpl;
+import com.xj.prilefen.databinding.PrilefenActivitiySettingsLayoutBindingImpl;
+import com.xj.prilefen.databinding.PrilefenSidebarControlsFragmentBindingImpl;
+import com.xj.prilefen.databinding.PrilefenSidebarSettingsFragmentBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -221,6 +224,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_pcruntime_list, LAYOUT_WINEMUFRAGMENTPCRUNTIMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pc_emu_setup, LAYOUT_DIALOGPCEMUSETUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_hub_type_fragment, LAYOUT_WINEMUSIDEBARHUBTYPEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_activitiy_settings_layout, LAYOUT_WINEMUACTIVITIYSETTINGSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_controls_fragment, LAYOUT_WINEMUSIDEBARCONTROLSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_settings_fragment, LAYOUT_WINEMUSIDEBARSETTINGSFRAGMENT);
   }
 
   @Override
@@ -550,6 +556,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for prilefen_sidebar_hub_type_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_WINEMUACTIVITIYSETTINGSLAYOUT: {
+        if ("layout/prilefen_activitiy_settings_layout_0".equals(tag)) {
+          return new PrilefenActivitiySettingsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_activitiy_settings_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUSIDEBARCONTROLSFRAGMENT: {
+        if ("layout/prilefen_sidebar_controls_fragment_0".equals(tag)) {
+          return new PrilefenSidebarControlsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_sidebar_controls_fragment is invalid. Received: " + tag);
+      }
     }
     // Only reached for a number from 1 to 50 that has no case above. All 50 numbers currently
     // assigned in that range have one.
@@ -564,6 +582,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayointsHigh(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_WINEMUSIDEBARSETTINGSFRAGMENT: {
+        if ("layout/prilefen_sidebar_settings_fragment_0".equals(tag)) {
+          return new PrilefenSidebarSettingsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_sidebar_settings_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_WINEMUSTEAMLOGINGUIDE: {
         if ("layout/prilefen_steam_login_guide_0".equals(tag)) {
           return new PrilefenSteamLoginGuideBindingImpl(component, view);

@@ -102,16 +102,13 @@ class PrileFenServiceImpl : IPrileFenService {
     companion object {
         private val containers = mutableMapOf<String, Container>()
 
-        /**
-         * The game session's host activity is not part of this build, so WinAPI is started with no
-         * activity class and launches report failure.
-         */
+        /** WinAPI starts games in WineActivity, the game session screen. */
         fun initMainProcess(application: Application) {
-            WinAPI.getInstance().init(application, null)
+            WinAPI.getInstance().init(application, WineActivity::class.java)
         }
 
         fun initWineProcess(application: Application) {
-            WinAPI.getInstance().init(application, null)
+            WinAPI.getInstance().init(application, WineActivity::class.java)
         }
     }
 }

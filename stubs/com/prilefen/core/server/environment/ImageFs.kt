@@ -10,6 +10,7 @@ class ImageFs private constructor(val rootDir: File) {
     val componentsDir: File get() = File(rootDir, "opt/components")
     val versionFile: File get() = File(rootDir, ".img_version")
     val homeDir: File get() = File(rootDir, "home/steamuser")
+    val tmpDir: File get() = File(rootDir, "tmp")
 
     fun isValid(): Boolean = rootDir.isDirectory && versionFile.exists()
 

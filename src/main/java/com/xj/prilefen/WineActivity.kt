@@ -1,0 +1,95 @@
+package com.xj.prilefen
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+import com.drake.channel.receiveEvent
+import com.prilefen.core.Container
+import com.prilefen.openapi.WinUIBridge
+import com.xj.prilefen.api.bean.WineActivityData
+import com.xj.prilefen.sidebar.WineActivityDrawerContent
+
+/**
+ * The game session screen (its own ":wine" process): WinUIBridge attaches the container named by
+ * the intent, puts the X server's view into the screen and boots the program. Back opens and
+ * closes the in-game sidebar; the session pauses with the screen and resumes with it.
+ */
+class WineActivity : AppCompatActivity() {
+
+    val bridge = WinUIBridge()
+
+    private lateinit var layoutDrawer: View
+    private lateinit var drawer: WineActivityDrawerContent
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_wine)
+        layoutDrawer = findViewById(R.id.layout_drawer)
+        drawer = findViewById(R.id.drawer_wine_slider)
+        // The container is named by the game's id (PrileFenServiceImpl); the sidebar pages take it.
+        val containerPath = intent.getStringExtra("container_path")
+        if (containerPath != null) {
+            drawer.wineData = WineActivityData(gameId = Container(containerPath).name)
+        }
+        layoutDrawer.setOnClickListener { closeDrawer() }
+
+        receiveEvent<ShowKeyBoard> {
+            closeDrawer()
+            bridge.requestX11Focus()
+            getSystemService(InputMethodManager::class.java)?.showSoftInput(currentFocus, 0)
+        }
+        receiveEvent<ForceFullScreen> { bridge.setForceFullScreen(it.enable) }
+        receiveEvent<ExitWineSession> { bridge.exitApp(0) }
+
+        bridge.attach(this, findViewById<ViewGroup>(R.id.layout_x_container))
+        bridge.boot()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        bridge.resumeSession()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        bridge.pauseSession()
+    }
+
+    fun isDrawerVisible(): Boolean = layoutDrawer.visibility == View.VISIBLE
+
+    fun openDrawer() {
+        layoutDrawer.visibility = View.VISIBLE
+        drawer.showDefaultFragment()
+    }
+
+    fun closeDrawer() {
+        layoutDrawer.visibility = View.GONE
+        drawer.hideAllFragments()
+        bridge.requestX11Focus()
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        // While the sidebar is open its pages take the keys; otherwise the game does, and the
+        // keys it leaves (back, volume) go to the screen.
+        if (!isDrawerVisible() && bridge.dispatchKeyEvent(event)) {
+            return true
+        }
+        return super.dispatchKeyEvent(event)
+    }
+
+    override fun dispatchGenericMotionEvent(event: MotionEvent): Boolean {
+        if (!isDrawerVisible() && bridge.dispatchPointerCaptureEvent(event)) {
+            return true
+        }
+        return super.dispatchGenericMotionEvent(event)
+    }
+
+    @Deprecated("Back toggles the sidebar; the game is left from its settings page.")
+    override fun onBackPressed() {
+        if (isDrawerVisible()) closeDrawer() else openDrawer()
+    }
+}
