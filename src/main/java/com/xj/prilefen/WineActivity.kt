@@ -7,16 +7,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.drake.channel.receiveEvent
 import com.prilefen.core.Container
 import com.prilefen.openapi.WinUIBridge
+import com.prilefen.ui.HUDLayer
+import com.prilefen.ui.HUDUpdater
+import com.prilefen.ui.IHudDataProvider
 import com.xj.prilefen.api.bean.WineActivityData
+import com.xj.prilefen.sidebar.PcEmuGameLocalConfigHelper
 import com.xj.prilefen.sidebar.WineActivityDrawerContent
 
 /**
  * The game session screen (its own ":wine" process): WinUIBridge attaches the container named by
  * the intent, puts the X server's view into the screen and boots the program. Back opens and
- * closes the in-game sidebar; the session pauses with the screen and resumes with it.
+ * closes the in-game sidebar; the session pauses with the screen and resumes with it. The HUD shows
+ * the session's frame rate as the sidebar's performance page sets it.
  */
 class WineActivity : AppCompatActivity() {
 
@@ -24,6 +30,8 @@ class WineActivity : AppCompatActivity() {
 
     private lateinit var layoutDrawer: View
     private lateinit var drawer: WineActivityDrawerContent
+    private lateinit var hudLayer: HUDLayer
+    private lateinit var hudUpdater: HUDUpdater
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,6 +53,16 @@ class WineActivity : AppCompatActivity() {
         receiveEvent<ForceFullScreen> { bridge.setForceFullScreen(it.enable) }
         receiveEvent<ExitWineSession> { bridge.exitApp(0) }
 
+        hudLayer = findViewById(R.id.hud_layer)
+        hudUpdater = HUDUpdater(hudLayer, object : IHudDataProvider {
+            override fun getFps(): Float = bridge.fps.toFloat()
+        }, lifecycleScope)
+        val localConfig = PcEmuGameLocalConfigHelper.getGameLocalConfig()
+        showHud(localConfig.hudShow, localConfig.hudConfig)
+        hudLayer.setPosition(localConfig.hudPosition)
+        receiveEvent<UpdateHUDConfig> { showHud(it.show, it.config) }
+        receiveEvent<UpdateHUDPosition> { hudLayer.setPosition(it.position) }
+
         bridge.attach(this, findViewById<ViewGroup>(R.id.layout_x_container))
         bridge.boot()
     }
@@ -57,6 +75,16 @@ class WineActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         bridge.pauseSession()
+    }
+
+    private fun showHud(show: Boolean, config: com.prilefen.ui.HUDConfig) {
+        hudLayer.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) {
+            hudUpdater.setConfig(config)
+            hudUpdater.start()
+        } else {
+            hudUpdater.stop()
+        }
     }
 
     fun isDrawerVisible(): Boolean = layoutDrawer.visibility == View.VISIBLE

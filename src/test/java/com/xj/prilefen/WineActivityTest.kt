@@ -119,6 +119,8 @@ class WineActivityTest {
 
         activity.findViewById<View>(R.id.sidebar_performance).performClick()
         waitUntil { activity.supportFragmentManager.fragments.any { it is SidebarPerformanceFragment && it.isVisible } }
+        activity.findViewById<View>(R.id.hud_switch).performClick()
+        waitUntil { activity.findViewById<View>(R.id.hud_layer).visibility == View.VISIBLE }
 
         val x11View = activity.findViewById<ViewGroup>(R.id.layout_x_container).getChildAt(0)
         val letterboxed = x11View.height
