@@ -44,7 +44,11 @@ class WineActivityTest {
 
     @After
     fun endPrograms() {
+        // Robolectric's Process.killProcess only records the pid: end what is left, and let the
+        // session's exit run while this test's app is still there.
         ProcessHelper.processes.forEach { pid -> ProcessHandle.of(pid.toLong()).ifPresent { it.destroyForcibly() } }
+        waitUntil { ProcessHelper.processes.isEmpty() }
+        Thread.sleep(300)
     }
 
     /** The image-fs with one Wine build, the game's container, and the game's folder with its script. */
