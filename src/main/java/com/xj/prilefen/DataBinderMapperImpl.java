@@ -8,7 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.xj.prilefen.databinding.ActivityPcGameSettingBindingImpl;
 import com.xj.prilefen.databinding.ActivityPcSettingItemFragmentBindingImpl;
+import com.xj.prilefen.databinding.DialogListItemTextBindingImpl;
+import com.xj.prilefen.databinding.ItemSettingMatchBtnBindingImpl;
+import com.xj.prilefen.databinding.ItemSettingSwitchBindingImpl;
 import com.xj.prilefen.databinding.DialogListItemCustomReBindingImpl;
 import com.xj.prilefen.databinding.DialogListSecletBindingImpl;
 import com.xj.prilefen.databinding.EnvParamsInputDialogLayoutBindingImpl;
@@ -45,6 +49,9 @@ import com.xj.prilefen.databinding.PrilefenFragmentEnvLayerMainBindingImpl;
 import com.xj.prilefen.databinding.PrilefenFragmentPcruntimeListBindingImpl;
 import com.xj.prilefen.databinding.DialogPcEmuSetupBindingImpl;
 import com.xj.prilefen.databinding.PrilefenSidebarHubTypeFragmentBindingImpl;
+import com.xj.prilefen.databinding.PrilefenActivitiySettingsLayoutBindingImpl;
+import com.xj.prilefen.databinding.PrilefenSidebarControlsFragmentBindingImpl;
+import com.xj.prilefen.databinding.PrilefenSidebarSettingsFragmentBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -177,7 +184,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every R.layout id put here needs a matching case in the bind method for its block. An id
     // with no case reaches that method's final return null instead of throwing.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pc_game_setting, LAYOUT_ACTIVITYPCGAMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pc_setting_item_fragment, LAYOUT_ACTIVITYPCSETTINGITEMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list_item_text, LAYOUT_DIALOGLISTITEMTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_match_btn, LAYOUT_ITEMSETTINGMATCHBTN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_switch, LAYOUT_ITEMSETTINGSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list_item_custom_re, LAYOUT_DIALOGLISTITEMCUSTOMRE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list_seclet, LAYOUT_DIALOGLISTSECLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.env_params_input_dialog_layout, LAYOUT_ENVPARAMSINPUTDIALOGLAYOUT);
@@ -213,6 +224,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_fragment_pcruntime_list, LAYOUT_WINEMUFRAGMENTPCRUNTIMELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pc_emu_setup, LAYOUT_DIALOGPCEMUSETUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_hub_type_fragment, LAYOUT_WINEMUSIDEBARHUBTYPEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_activitiy_settings_layout, LAYOUT_WINEMUACTIVITIYSETTINGSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_controls_fragment, LAYOUT_WINEMUSIDEBARCONTROLSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prilefen_sidebar_settings_fragment, LAYOUT_WINEMUSIDEBARSETTINGSFRAGMENT);
   }
 
   @Override
@@ -308,6 +322,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayoutsLow(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYPCGAMESETTING: {
+        if ("layout/activity_pc_game_setting_0".equals(tag)) {
+          return new ActivityPcGameSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pc_game_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGLISTITEMTEXT: {
+        if ("layout/dialog_list_item_text_0".equals(tag)) {
+          return new DialogListItemTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_list_item_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSETTINGMATCHBTN: {
+        if ("layout/item_setting_match_btn_0".equals(tag)) {
+          return new ItemSettingMatchBtnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_setting_match_btn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSETTINGSWITCH: {
+        if ("layout/item_setting_switch_0".equals(tag)) {
+          return new ItemSettingSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_setting_switch is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYPCSETTINGITEMFRAGMENT: {
         if ("layout/activity_pc_setting_item_fragment_0".equals(tag)) {
           return new ActivityPcSettingItemFragmentBindingImpl(component, view);
@@ -518,6 +556,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for prilefen_sidebar_hub_type_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_WINEMUACTIVITIYSETTINGSLAYOUT: {
+        if ("layout/prilefen_activitiy_settings_layout_0".equals(tag)) {
+          return new PrilefenActivitiySettingsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_activitiy_settings_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINEMUSIDEBARCONTROLSFRAGMENT: {
+        if ("layout/prilefen_sidebar_controls_fragment_0".equals(tag)) {
+          return new PrilefenSidebarControlsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_sidebar_controls_fragment is invalid. Received: " + tag);
+      }
     }
     // Only reached for a number from 1 to 50 that has no case above. All 50 numbers currently
     // assigned in that range have one.
@@ -532,6 +582,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayointsHigh(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_WINEMUSIDEBARSETTINGSFRAGMENT: {
+        if ("layout/prilefen_sidebar_settings_fragment_0".equals(tag)) {
+          return new PrilefenSidebarSettingsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prilefen_sidebar_settings_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_WINEMUSTEAMLOGINGUIDE: {
         if ("layout/prilefen_steam_login_guide_0".equals(tag)) {
           return new PrilefenSteamLoginGuideBindingImpl(component, view);
