@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
+import android.view.Gravity
 import android.widget.ArrayAdapter
+import android.widget.FrameLayout
 import android.widget.ListView
+import android.widget.TextView
 import java.io.File
 
 /**
@@ -25,7 +28,16 @@ class FileActivity : Activity() {
             setResult(RESULT_OK, Intent().putExtra(EXTRA_FILENAME, files[position].absolutePath))
             finish()
         }
-        setContentView(list)
+        // An empty folder shows a line that says so instead of a blank screen.
+        val empty = TextView(this).apply {
+            setText(com.xj.ota.R.string.layouts_no_files)
+            gravity = Gravity.CENTER
+        }
+        list.emptyView = empty
+        setContentView(FrameLayout(this).apply {
+            addView(list)
+            addView(empty)
+        })
         title = dirName
     }
 
