@@ -52,8 +52,17 @@ import java.util.function.Predicate;
  * bound 601, user name taken 510 (the tags the code checks), each with {"code","msg"}.
  *
  * Sign-in is a plain stand-in: /uc/sms/send and /uc/ems/send make a 6-digit code, print it and
- * keep it (tests read it with sentCode); login and binding accept that code only, once. Paid cloud
- * time is billing: check_user_timer answers no time left unless a test calls setCloudTime.
+ * keep it (tests read it with sentCode); login and binding accept that code only, once. A login
+ * answer also sets the session cookie xj_session (the app's PersistentCookieJar keeps it): a
+ * request with no token field belongs to the user of its cookie, so the game center's requests,
+ * which carry none, are that user's; signing out ends both token and cookie. Paid cloud time is
+ * billing: check_user_timer answers no time left, and no cloud token is given, unless a test calls
+ * setCloudTime.
+ *
+ * Downloads: at each reset the seed's downloadable games get their files under files/ (a zip
+ * holding the PC game's program, its md5 written to the game's file_md5; a zipped ROM for the
+ * game center's games); answers give those "/files/…" paths as full URLs. Files are served slowly
+ * (FILE_CHUNK bytes every FILE_PAUSE_MS), with byte ranges, so a download can be seen and paused.
  *
  * Start: java -cp <app class path> stubs.backend.BackendServer PORT, or in-process start(port) and
  * stop().
@@ -73,6 +82,11 @@ public final class BackendServer {
     private static final Map<String, String> codes = new HashMap<>();
     private static final Map<String, byte[]> files = new HashMap<>();
     private static long cloudSeconds;
+    /** The Set-Cookie header the request being handled answers with (login and logout), or null. */
+    private static String setCookie;
+    private static final String SESSION_COOKIE = "xj_session";
+    private static final int FILE_CHUNK = 16;
+    private static final long FILE_PAUSE_MS = 250;
 
     /** An answer other than success: HTTP status and message. */
     static final class Fail extends RuntimeException {
@@ -89,6 +103,8 @@ public final class BackendServer {
         final Map<String, String> p;
         final Map<String, List<byte[]>> parts;
         final Map<String, List<String>> names;
+        /** The value of the request's session cookie, or "". */
+        String session = "";
 
         Req(Map<String, String> p, Map<String, List<byte[]>> parts, Map<String, List<String>> names) {
             this.p = p;
@@ -127,6 +143,12 @@ public final class BackendServer {
         reset();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
+        // file downloads are slow: each request gets a thread of its own
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -138,6 +160,7 @@ public final class BackendServer {
         codes.clear();
         files.clear();
         cloudSeconds = 0;
+        makeDownloads();
     }
 
     public static synchronized void stop() {
@@ -177,19 +200,41 @@ public final class BackendServer {
         int status = 200;
         byte[] out;
         String type = "application/json; charset=utf-8";
+        boolean file = false;
+        String cookie = null;
         try {
             String uri = ex.getRequestURI().toString();
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("files/")) {
-                if (!files.containsKey(path)) throw new Fail(404, path + " not found");
-                out = files.get(path);
+                byte[] data;
+                synchronized (BackendServer.class) {
+                    data = files.get(path);
+                }
+                if (data == null) throw new Fail(404, path + " not found");
+                out = data;
                 type = "application/octet-stream";
+                file = true;
+                ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+                String range = ex.getRequestHeaders().getFirst("Range");
+                if (range != null && range.matches("bytes=\\d+-\\d*")) {
+                    int from = Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+                    if (from >= data.length) throw new Fail(416, "range not satisfiable");
+                    out = java.util.Arrays.copyOfRange(data, from, data.length);
+                    status = 206;
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
+                }
             } else {
                 Object answer;
                 synchronized (BackendServer.class) {
-                    answer = handle(ex.getRequestMethod(), uri, path,
-                            ex.getRequestHeaders().getFirst("Content-Type"), body);
+                    setCookie = null;
+                    try {
+                        answer = handle(ex.getRequestMethod(), uri, path,
+                                ex.getRequestHeaders().getFirst("Content-Type"), body,
+                                ex.getRequestHeaders().getFirst("Cookie"));
+                    } finally {
+                        cookie = setCookie;
+                    }
                 }
                 out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
             }
@@ -200,14 +245,28 @@ public final class BackendServer {
             status = 500;
             out = gson.toJson(obj("code", 500, "msg", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
+        boolean head = ex.getRequestMethod().equals("HEAD");
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, out.length);
+        if (cookie != null) ex.getResponseHeaders().set("Set-Cookie", cookie);
+        if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
+        ex.sendResponseHeaders(status, head ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
+            if (head) return;
+            if (!file) {
+                os.write(out);
+                return;
+            }
+            for (int i = 0; i < out.length; i += FILE_CHUNK) {
+                os.write(out, i, Math.min(FILE_CHUNK, out.length - i));
+                os.flush();
+                if (i + FILE_CHUNK < out.length) Thread.sleep(FILE_PAUSE_MS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
-    private static Object handle(String verb, String uri, String path, String contentType, byte[] body) {
+    private static Object handle(String verb, String uri, String path, String contentType, byte[] body, String cookie) {
         Map<String, String> p = new HashMap<>();
         Map<String, List<byte[]>> parts = new HashMap<>();
         Map<String, List<String>> names = new HashMap<>();
@@ -237,6 +296,11 @@ public final class BackendServer {
             }
         }
         Req r = new Req(p, parts, names);
+        if (cookie != null) {
+            for (String c : cookie.split(";\\s*")) {
+                if (c.startsWith(SESSION_COOKIE + "=")) r.session = c.substring(SESSION_COOKIE.length() + 1);
+            }
+        }
         if (path.equals("upload.php")) return upload(r);
         if (path.equals("firmware/update/x1")) {
             return obj("status", 1, "data", orEmpty(db.getAsJsonObject("firmware").get(r.s("name"))));
@@ -398,6 +462,62 @@ public final class BackendServer {
         }
     }
 
+    /** A copy of o whose "/files/…" paths are full URLs of this server. */
+    private static JsonObject served(JsonObject o) {
+        return served((JsonElement) o.deepCopy()).getAsJsonObject();
+    }
+
+    private static JsonElement served(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) x.setValue(served(x.getValue()));
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) a.set(i, served(a.get(i)));
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/files/")) {
+            return new com.google.gson.JsonPrimitive(base + e.getAsString());
+        }
+        return e;
+    }
+
+    /**
+     * The seed's downloads, made afresh: a PC-emulator game (start type 1403) gets a zip holding its
+     * exe_path at its start_res, with its md5 as the game's file_md5 (UnzipService checks it); a
+     * game-center game whose downloadUrl is a "/files/…" path gets a zip holding its ROM there.
+     */
+    private static void makeDownloads() {
+        for (JsonElement e : arr("games")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement p : g.getAsJsonArray("game_startup_params")) {
+                JsonObject ext = p.getAsJsonObject().getAsJsonObject("start_ext");
+                if (p.getAsJsonObject().get("start_type").getAsInt() != 1403 || ext == null) continue;
+                byte[] data = zip(str(ext, "exe_path").replaceAll("^[\\\\/]+", ""), "MZ program of " + str(g, "name"));
+                files.put(str(ext, "start_res").substring(1), data);
+                g.addProperty("file_md5", md5(data));
+            }
+        }
+        for (JsonElement e : arr("gcGames")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!str(g, "downloadUrl").startsWith("/files/")) continue;
+            String rom = str(g, "gameName").toLowerCase().replaceAll("[^a-z0-9]+", "-") + ".bin";
+            files.put(str(g, "downloadUrl").substring(1), zip(rom, "ROM of " + str(g, "gameName")));
+        }
+    }
+
+    /** A zip holding one stored file. */
+    private static byte[] zip(String name, String text) {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(bytes)) {
+                z.putNextEntry(new java.util.zip.ZipEntry(name));
+                z.write(text.getBytes(StandardCharsets.UTF_8));
+                z.closeEntry();
+            }
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static JsonObject ok() {
         return obj("successful", true, "errorMsg", "");
     }
@@ -405,10 +525,16 @@ public final class BackendServer {
     // ---- users and sign-in ----
 
     private static JsonObject me(Req r) {
-        String token = r.s("token");
-        JsonObject u = token.isEmpty() ? null : find("users", x -> token.equals(str(x, "token")));
+        JsonObject u = user(r);
         if (u == null) throw new Fail(401, "please log in");
         return u;
+    }
+
+    /** The signed-in user of a request: by its token field, else by its session cookie; or null. */
+    private static JsonObject user(Req r) {
+        String token = r.s("token");
+        if (!token.isEmpty()) return find("users", x -> token.equals(str(x, "token")));
+        return r.session.isEmpty() ? null : find("users", x -> r.session.equals(str(x, "session")));
     }
 
     private static JsonObject userById(int id) {
@@ -460,7 +586,9 @@ public final class BackendServer {
             arr("users").add(u);
         }
         u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        u.addProperty("session", UUID.randomUUID().toString().replace("-", ""));
         u.addProperty("logintime", now());
+        setCookie = SESSION_COOKIE + "=" + str(u, "session") + "; Path=/; HttpOnly";
         return obj("userinfo", userinfo(u));
     }
 
@@ -473,6 +601,19 @@ public final class BackendServer {
         u.addProperty(key, value);
         if (key.equals("mobile")) u.addProperty("zone", r.s("zone"));
         return new JsonObject();
+    }
+
+    /** The signed-in user's cloud session named by session_id. */
+    private static JsonObject cloudSession(Req r) {
+        JsonObject u = me(r);
+        JsonObject s = find("cloudSessions", x -> str(x, "session_id").equals(r.s("session_id")) && x.get("uid").equals(u.get("id")));
+        if (s == null) throw new Fail(404, "session " + r.s("session_id") + " not found");
+        return s;
+    }
+
+    /** Paid time left (s): the user's time less what the session has run. */
+    private static long cloudLeft(JsonObject session) {
+        return Math.max(0, cloudSeconds - (System.currentTimeMillis() - session.get("started").getAsLong()) / 1000);
     }
 
     // ---- social ----
@@ -543,8 +684,7 @@ public final class BackendServer {
     /** A post or reply as the viewer sees it: like, collect and follow flags, reply count. */
     private static JsonObject view(JsonObject post, Req r) {
         JsonObject o = post.deepCopy();
-        String token = r.s("token");
-        JsonObject u = token.isEmpty() ? null : find("users", x -> token.equals(str(x, "token")));
+        JsonObject u = user(r);
         int me = u == null ? -1 : u.get("id").getAsInt();
         o.addProperty("zan", post.has("likedBy") ? post.getAsJsonArray("likedBy").size() : 0);
         o.addProperty("isZan", inList(post, "likedBy", me));
@@ -628,11 +768,13 @@ public final class BackendServer {
     }
 
     private static List<JsonObject> games(Predicate<JsonObject> test) {
-        return filter("gcGames", test);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : filter("gcGames", test)) list.add(served(g));
+        return list;
     }
 
     private static JsonObject gameInfo(Req r) {
-        JsonObject g = gcGame(r.i("gameId", -1)).deepCopy();
+        JsonObject g = served(gcGame(r.i("gameId", -1)));
         int id = g.get("gameId").getAsInt();
         List<JsonObject> posts = gamePosts(id, 2);
         int[] stars = new int[6];
@@ -643,7 +785,7 @@ public final class BackendServer {
             sum += s;
         }
         String score = posts.isEmpty() ? "0" : String.format("%.1f", sum * 2 / posts.size());
-        JsonObject me = r.s("token").isEmpty() ? null : find("users", x -> r.s("token").equals(str(x, "token")));
+        JsonObject me = user(r);
         g.addProperty("postNum", posts.size());
         g.addProperty("score", score);
         g.addProperty("star", score);
@@ -704,9 +846,8 @@ public final class BackendServer {
 
     /** GameDetailEntity of /uc/game/gameDetail and game/gameDetail, with the game's videos. */
     private static Object gameDetail(Req r, JsonObject g) {
-        JsonObject o = g.deepCopy();
-        String token = r.s("token");
-        JsonObject u = token.isEmpty() ? null : find("users", x -> token.equals(str(x, "token")));
+        JsonObject o = served(g);
+        JsonObject u = user(r);
         int me = u == null ? -1 : u.get("id").getAsInt();
         List<JsonObject> videos = new ArrayList<>();
         for (JsonObject v : filter("videos", x -> str(x, "game_id").equals(str(g, "id")))) videos.add(videoView(v, me));
@@ -746,12 +887,11 @@ public final class BackendServer {
                 "game_open_param", "jump_type", "jump_url", "channel_icon", "game_startup_params", "game_channel_params")) {
             if (from.has(k)) c.add(k, from.get(k));
         }
-        return c;
+        return served(c);
     }
 
     private static int viewer(Req r) {
-        String token = r.s("token");
-        JsonObject u = token.isEmpty() ? null : find("users", x -> token.equals(str(x, "token")));
+        JsonObject u = user(r);
         return u == null ? -1 : u.get("id").getAsInt();
     }
 
@@ -794,7 +934,10 @@ public final class BackendServer {
         });
         routes.put("uc/user/info", r -> obj("userinfo", userinfo(me(r))));
         routes.put("uc/user/logout", r -> {
-            me(r).addProperty("token", "");
+            JsonObject u = me(r);
+            u.addProperty("token", "");
+            u.addProperty("session", "");
+            setCookie = SESSION_COOKIE + "=; Path=/; Max-Age=0";
             return new JsonObject();
         });
         routes.put("uc/user/updateUserNotice", r -> {
@@ -815,6 +958,37 @@ public final class BackendServer {
         routes.put("cloud/game/check_user_timer", r -> {
             me(r);
             return obj("expireIn", cloudSeconds);
+        });
+        // the cloud session (LauncherCloudGameViewModel): an auth token for a user with paid time,
+        // the RTC session bound to one of the store's cloud games, its start token (no time: none,
+        // expire_in 0) and its renewals (the time left, and the next heartbeat's deadline)
+        routes.put("cloud/game/auth_token", r -> {
+            JsonObject u = me(r);
+            if (cloudSeconds <= 0) throw new Fail(402, "no cloud play time left");
+            u.addProperty("cloud_auth", UUID.randomUUID().toString());
+            return obj("token", str(u, "cloud_auth"));
+        });
+        routes.put("cloud/game/session_info", r -> {
+            JsonObject u = me(r);
+            JsonObject game = need("cloudGames", "id", r.s("cloud_game_id"));
+            if (r.s("session_id").isEmpty()) throw new Fail(404, "no session_id");
+            arr("cloudSessions").add(obj("session_id", r.s("session_id"), "uid", u.get("id"),
+                    "cloud_game_id", str(game, "id"), "queue_id", "q" + (++seq), "started", System.currentTimeMillis()));
+            return obj("session_id", r.s("session_id"), "cloud_game_id", str(game, "id"));
+        });
+        routes.put("cloud/game/start_token", r -> {
+            JsonObject s = cloudSession(r);
+            long left = cloudLeft(s);
+            return obj("token", left > 0 ? UUID.randomUUID().toString() : "",
+                    "payload", obj("queue_id", str(s, "queue_id"), "expire_in", left));
+        });
+        routes.put("cloud/game/renew_token", r -> {
+            JsonObject s = cloudSession(r);
+            if (!str(s, "queue_id").equals(r.s("queue_id"))) throw new Fail(404, "queue " + r.s("queue_id") + " not found");
+            s.addProperty("renewed", s.has("renewed") ? s.get("renewed").getAsInt() + 1 : 1);
+            long left = cloudLeft(s);
+            return obj("token", left > 0 ? UUID.randomUUID().toString() : "",
+                    "payload", obj("expire_in", left, "deadline", r.i("deadline", 60)));
         });
 
         // devices

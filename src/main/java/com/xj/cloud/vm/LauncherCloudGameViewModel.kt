@@ -12,9 +12,9 @@ import com.xj.common.user.UserManager
 import com.xj.common.utils.LogA
 
 /**
- * The cloud game screen's requests. The user's play time comes from cloud/game/check_user_timer.
- * The code names no service for the session, start and renew tokens, so those requests fail
- * (onError) and no token is published.
+ * The cloud game screen's requests. The user's play time comes from cloud/game/check_user_timer;
+ * the code names no path for the session, start and renew tokens, so they sit beside it
+ * (cloud/game/auth_token, session_info, start_token, renew_token).
  */
 class LauncherCloudGameViewModel : BaseViewModel() {
     val authTokenData = MutableLiveData<AuthTokenEntity?>()
@@ -22,29 +22,58 @@ class LauncherCloudGameViewModel : BaseViewModel() {
     val renewTokenData = MutableLiveData<ReNewTokenEntity?>()
     val userTimeData = MutableLiveData<UserTimeEntity>()
 
-    /** Checks the user's play time before the session logs in. */
+    /**
+     * Checks the user's play time, then, with time left, gets the token the session authenticates
+     * with. The time is published first: the screen logs the session in on it, before the token
+     * is sent.
+     */
     fun fetchAuthToken() {
         scopeNetLife {
-            userTimeData.value = Post<UserTimeEntity>("cloud/game/check_user_timer") {
+            val time = Post<UserTimeEntity>("cloud/game/check_user_timer") {
                 json("token" to UserManager.getToken())
             }.await()
+            userTimeData.value = time
+            if (time.expire_in > 0) {
+                authTokenData.value = Post<AuthTokenEntity>("cloud/game/auth_token") {
+                    json("token" to UserManager.getToken())
+                }.await()
+            }
         }.catch {
-            LogA.logInfo(TAG, "check_user_timer failed: ${it.message}")
+            LogA.logInfo(TAG, "auth token failed: ${it.message}")
         }
     }
 
+    /** Binds the session to the cloud game; a refusal goes to [onError]. */
     fun fetchSessionInfo(sessionId: String, cloudGameId: String, onError: () -> Unit) {
-        LogA.logInfo(TAG, "no session service for $sessionId / $cloudGameId")
-        onError()
+        scopeNetLife {
+            Post<Any>("cloud/game/session_info") {
+                json("token" to UserManager.getToken(), "session_id" to sessionId, "cloud_game_id" to cloudGameId)
+            }.await()
+        }.catch {
+            LogA.logInfo(TAG, "session info failed for $sessionId / $cloudGameId: ${it.message}")
+            onError()
+        }
     }
 
     fun fetchStartToken(sessionId: String, gameId: String, onError: () -> Unit) {
-        LogA.logInfo(TAG, "no start-token service for $sessionId / $gameId")
-        onError()
+        scopeNetLife {
+            startTokenData.value = Post<StartTokenEntity>("cloud/game/start_token") {
+                json("token" to UserManager.getToken(), "session_id" to sessionId, "game_id" to gameId)
+            }.await()
+        }.catch {
+            LogA.logInfo(TAG, "start token failed for $sessionId / $gameId: ${it.message}")
+            onError()
+        }
     }
 
     fun fetchRenewToken(deadline: String, sessionId: String, queueId: String) {
-        LogA.logInfo(TAG, "no renew-token service for $sessionId / $queueId ($deadline)")
+        scopeNetLife {
+            renewTokenData.value = Post<ReNewTokenEntity>("cloud/game/renew_token") {
+                json("token" to UserManager.getToken(), "session_id" to sessionId, "queue_id" to queueId, "deadline" to deadline)
+            }.await()
+        }.catch {
+            LogA.logInfo(TAG, "renew token failed for $sessionId / $queueId ($deadline): ${it.message}")
+        }
     }
 
     companion object {

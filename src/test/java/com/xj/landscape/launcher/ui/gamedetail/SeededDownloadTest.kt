@@ -1,0 +1,55 @@
+package com.xj.landscape.launcher.ui.gamedetail
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.orm.DbEntity
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import com.xj.app.AppTestRunner
+import com.xj.app.emptyGameDb
+import com.xj.app.waitUntil
+import com.xj.bussiness.devicemanagement.BackendSession
+import com.xj.common.download.UxDownloadManage
+import com.xj.landscape.launcher.endEarlierRequests
+import com.xj.prilefen.download.PrileFenDownloadManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+/** The seed's PC games download from the backend stand-in, from their detail's Play. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class SeededDownloadTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun open(id: String) = Robolectric.buildActivity(
+        GameDetailActivity::class.java,
+        Intent(app, GameDetailActivity::class.java).putExtra("id", id).putExtra("type", "1")
+    ).setup().get()
+
+    @Test
+    fun playOnASeededPcGameStartsItsDownloadAndPlayAgainPausesIt() {
+        Utils.init(app)
+        MMKV.initialize(app)
+        emptyGameDb(app)
+        endEarlierRequests()
+        BackendSession.signIn(app)
+        UxDownloadManage.initAria(app)
+        // Aria keeps one task table for the sandbox: an earlier test's task would be found.
+        DbEntity.clean(DownloadEntity::class.java)
+        val activity = open("103")
+        waitUntil { activity.mViewModel.gameDetailLiveData.value != null }
+
+        activity.launchPcGame()
+        waitUntil { PrileFenDownloadManager.getDownloadEntity(103)?.state == 4 }
+        val task = PrileFenDownloadManager.getDownloadEntity(103)!!
+        assertEquals(true, task.url.endsWith("/files/pcgames/iron-tide.zip"))
+
+        activity.launchPcGame()
+        waitUntil { PrileFenDownloadManager.getDownloadEntity(103)?.state == 2 }
+    }
+}
