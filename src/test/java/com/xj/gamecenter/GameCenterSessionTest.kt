@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.drake.net.Post
+import com.drake.net.exception.RequestParamsException
+import com.xj.gamecenter.data.model.NoDataResultEntity
 import com.therouter.TheRouter
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
@@ -62,8 +64,10 @@ class GameCenterSessionTest {
         Utils.init(app)
         BackendSession.signIn(app)
         runBlocking { Post<Any>("/uc/user/logout") { json("token" to UserManager.token) }.await() }
-        val vm = GameCenterCommentDetailsViewModel()
-        vm.deletePost(301)
-        assertFalse(GcTestNet.await { vm.deleteLiveData.value }.successful)
+        // the game center's like carries no token: without the cookie it is refused as signed out
+        val refused = runCatching {
+            runBlocking { Post<NoDataResultEntity>("") { json("method" to "Post.likePost", "postId" to 301) }.await() }
+        }.exceptionOrNull()
+        assertEquals(401, (refused as RequestParamsException).tag)
     }
 }

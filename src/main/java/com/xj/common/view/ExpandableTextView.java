@@ -85,6 +85,9 @@ public class ExpandableTextView extends EmojiTextView {
             @Override
             public boolean onPreDraw() {
                 LogA.instance.logInfo(getTagName(), "onPreDraw() maxLine " + getMaxLines(ExpandableTextView.this));
+                // A row can reach a pre-draw before its text is laid out; the cut then waits for
+                // the pre-draw that has the layout it measures.
+                if (getLayout() == null) return true;
                 getViewTreeObserver().removeOnPreDrawListener(this);
                 collapseWithListener(ExpandableTextView.this);
                 return false;

@@ -47,7 +47,7 @@ class DeviceMenusSeedTest {
             override fun onPermissionDenied(message: String?) {}
         })
         link.answerPermission(true)
-        waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
+        waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.5" }
         try {
             val intent = Intent(app, DeviceFunctionsActivity::class.java)
                 .putExtra("deviceId", "1").putExtra("deviceName", "GameSir-G8").putExtra("menuId", "13")
