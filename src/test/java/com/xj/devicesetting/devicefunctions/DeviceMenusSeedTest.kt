@@ -33,13 +33,13 @@ class DeviceMenusSeedTest {
     fun tearDown() = UsbControllerLink.forgetMonitor()
 
     @Test
-    fun theG8sMotionAndFanPagesOpenAndItsFunctionAndGuideJumpRowsAreListed() {
+    fun theMotionAndFanPagesOpenAndItsFunctionAndGuideJumpRowsAreListed() {
         val app: Application = ApplicationProvider.getApplicationContext()
         Utils.init(app)
         BackendSession.signIn(app)
         setContext(app)
         DeviceManager.initManagers(app)
-        val link = UsbControllerLink(app, GcmControllerStandIn("GameSir-G8"))
+        val link = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9"))
         link.plugIn()
         link.serve()
         DeviceManager.connect(link.device, object : UsbPermissionReceiverListener {
@@ -47,10 +47,10 @@ class DeviceMenusSeedTest {
             override fun onPermissionDenied(message: String?) {}
         })
         link.answerPermission(true)
-        waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.5" }
+        waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
         try {
             val intent = Intent(app, DeviceFunctionsActivity::class.java)
-                .putExtra("deviceId", "1").putExtra("deviceName", "GameSir-G8").putExtra("menuId", "13")
+                .putExtra("deviceId", "1").putExtra("deviceName", "Legion Gaming Controller G9").putExtra("menuId", "13")
             val activity = Robolectric.buildActivity(DeviceFunctionsActivity::class.java, intent).setup().get()
             waitUntil { activity.menuEntities.isNotEmpty() }
             fun rows(type: Int): List<DeviceSettingItemEntity> {
@@ -65,7 +65,7 @@ class DeviceMenusSeedTest {
             val jumps = rows(DeviceSettingEntity.TYPE_FUNCTIONS).filter { it.type == DeviceSettingItemEntity.TYPE_JUMP_ITEM }
             assertEquals(listOf(R.string.device_test, R.string.device_key_mapping, R.string.device_firmware_upgrade, R.string.device_restore_default)
                 .map { app.getString(it) }, jumps.map { it.contentName })
-            assertEquals("/ota/ui/G8TypeCOtaActivity", jumps[2].getParams<String>(DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL))
+            assertEquals("/ota/ui/G9TypeCOtaActivity", jumps[2].getParams<String>(DeviceSettingItemEntity.PARAMS_TYPE_JUMP_URL))
             assertEquals(2, rows(DeviceSettingEntity.TYPE_PRODUCT_ENCYCLOPEDIA).count { it.type == DeviceSettingItemEntity.TYPE_JUMP_ITEM })
         } finally {
             link.unplug()

@@ -33,6 +33,7 @@ class SeededDownloadTest {
 
     @Test
     fun playOnASeededPcGameStartsItsDownloadAndPlayAgainPausesIt() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         Utils.init(app)
         MMKV.initialize(app)
         emptyGameDb(app)
