@@ -61,8 +61,11 @@ import java.util.function.Predicate;
  *
  * Downloads: at each reset the seed's downloadable games get their files under files/ (a zip
  * holding the PC game's program, its md5 written to the game's file_md5; a zipped ROM for the
- * game center's games); answers give those "/files/…" paths as full URLs. Files are served slowly
- * (FILE_CHUNK bytes every FILE_PAUSE_MS), with byte ranges, so a download can be seen and paused.
+ * game center's games); answers give those "/files/…" paths as full URLs. Files (these and the
+ * uploads) are served from a port of their own by a plain socket server, slowly (FILE_CHUNK bytes
+ * every FILE_PAUSE_MS) and with byte ranges, so a download can be seen and paused: the JDK's
+ * HttpServer writes header names as "Content-length", and Aria looks its length up as
+ * "Content-Length" (Android's header map ignores case; the JVM's here does not).
  *
  * Start: java -cp <app class path> stubs.backend.BackendServer PORT, or in-process start(port) and
  * stop().
@@ -77,6 +80,8 @@ public final class BackendServer {
 
     private static HttpServer server;
     private static String base;
+    private static java.net.ServerSocket fileServer;
+    private static String fileBase;
     private static JsonObject db;
     private static int seq;
     private static final Map<String, String> codes = new HashMap<>();
@@ -143,14 +148,25 @@ public final class BackendServer {
         reset();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::serve);
-        // file downloads are slow: each request gets a thread of its own
-        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "backend");
-            t.setDaemon(true);
-            return t;
-        }));
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
+        java.net.ServerSocket socket = new java.net.ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        fileServer = socket;
+        fileBase = "http://127.0.0.1:" + socket.getLocalPort();
+        Thread accept = new Thread(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    java.net.Socket client = socket.accept();
+                    Thread t = new Thread(() -> serveFile(client), "backend-file");
+                    t.setDaemon(true);
+                    t.start();
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        }, "backend-files");
+        accept.setDaemon(true);
+        accept.start();
     }
 
     /** Back to the seeded store, as at start: the tests begin each from it. */
@@ -166,6 +182,12 @@ public final class BackendServer {
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+        try {
+            if (fileServer != null) fileServer.close();
+        } catch (IOException e) {
+            // already closed
+        }
+        fileServer = null;
     }
 
     /** The value to give xj.api.base, e.g. http://127.0.0.1:8686/. */
@@ -200,44 +222,23 @@ public final class BackendServer {
         int status = 200;
         byte[] out;
         String type = "application/json; charset=utf-8";
-        boolean file = false;
         String cookie = null;
         try {
             String uri = ex.getRequestURI().toString();
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
             byte[] body = ex.getRequestBody().readAllBytes();
-            if (path.startsWith("files/")) {
-                byte[] data;
-                synchronized (BackendServer.class) {
-                    data = files.get(path);
+            Object answer;
+            synchronized (BackendServer.class) {
+                setCookie = null;
+                try {
+                    answer = handle(ex.getRequestMethod(), uri, path,
+                            ex.getRequestHeaders().getFirst("Content-Type"), body,
+                            ex.getRequestHeaders().getFirst("Cookie"));
+                } finally {
+                    cookie = setCookie;
                 }
-                if (data == null) throw new Fail(404, path + " not found");
-                out = data;
-                type = "application/octet-stream";
-                file = true;
-                ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-                String range = ex.getRequestHeaders().getFirst("Range");
-                if (range != null && range.matches("bytes=\\d+-\\d*")) {
-                    int from = Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
-                    if (from >= data.length) throw new Fail(416, "range not satisfiable");
-                    out = java.util.Arrays.copyOfRange(data, from, data.length);
-                    status = 206;
-                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
-                }
-            } else {
-                Object answer;
-                synchronized (BackendServer.class) {
-                    setCookie = null;
-                    try {
-                        answer = handle(ex.getRequestMethod(), uri, path,
-                                ex.getRequestHeaders().getFirst("Content-Type"), body,
-                                ex.getRequestHeaders().getFirst("Cookie"));
-                    } finally {
-                        cookie = setCookie;
-                    }
-                }
-                out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
             }
+            out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
             status = f.status;
             out = gson.toJson(obj("code", f.status, "msg", f.getMessage())).getBytes(StandardCharsets.UTF_8);
@@ -245,25 +246,61 @@ public final class BackendServer {
             status = 500;
             out = gson.toJson(obj("code", 500, "msg", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
-        boolean head = ex.getRequestMethod().equals("HEAD");
         ex.getResponseHeaders().set("Content-Type", type);
         if (cookie != null) ex.getResponseHeaders().set("Set-Cookie", cookie);
-        if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
-        ex.sendResponseHeaders(status, head ? -1 : out.length);
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
-            if (head) return;
-            if (!file) {
-                os.write(out);
-                return;
+            os.write(out);
+        }
+    }
+
+    /** One GET or HEAD of a kept file (files/…), with a byte range "bytes=N-" or "bytes=N-M". */
+    private static void serveFile(java.net.Socket client) {
+        try (client; InputStream in = client.getInputStream(); OutputStream out = client.getOutputStream()) {
+            String[] request = line(in).split(" ");
+            String range = null;
+            for (String h = line(in); !h.isEmpty(); h = line(in)) {
+                if (h.toLowerCase().startsWith("range:")) range = h.substring(6).trim();
             }
-            for (int i = 0; i < out.length; i += FILE_CHUNK) {
-                os.write(out, i, Math.min(FILE_CHUNK, out.length - i));
-                os.flush();
-                if (i + FILE_CHUNK < out.length) Thread.sleep(FILE_PAUSE_MS);
+            String path = request.length < 2 ? "" : request[1].replaceAll("\\?.*", "").replaceAll("/+", "/").replaceAll("^/", "");
+            byte[] data;
+            synchronized (BackendServer.class) {
+                data = files.get(path);
             }
+            int from = 0;
+            int to = data == null ? -1 : data.length - 1;
+            if (data != null && range != null && range.matches("bytes=\\d+-\\d*")) {
+                from = Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+                String end = range.replaceAll("bytes=\\d+-", "");
+                if (!end.isEmpty()) to = Math.min(to, Integer.parseInt(end));
+            }
+            String status = data == null ? "404 Not Found" : from > to ? "416 Range Not Satisfiable"
+                    : range != null && range.matches("bytes=\\d+-\\d*") ? "206 Partial Content" : "200 OK";
+            byte[] body = status.startsWith("2") ? java.util.Arrays.copyOfRange(data, from, to + 1) : new byte[0];
+            StringBuilder head = new StringBuilder("HTTP/1.1 " + status + "\r\n")
+                    .append("Content-Type: application/octet-stream\r\n")
+                    .append("Content-Length: ").append(body.length).append("\r\n")
+                    .append("Accept-Ranges: bytes\r\nConnection: close\r\n");
+            if (status.startsWith("206")) head.append("Content-Range: bytes ").append(from).append('-').append(to)
+                    .append('/').append(data.length).append("\r\n");
+            out.write(head.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+            if (request[0].equals("HEAD")) return;
+            for (int i = 0; i < body.length; i += FILE_CHUNK) {
+                out.write(body, i, Math.min(FILE_CHUNK, body.length - i));
+                out.flush();
+                if (i + FILE_CHUNK < body.length) Thread.sleep(FILE_PAUSE_MS);
+            }
+        } catch (IOException e) {
+            // the client went away (a paused download)
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    private static String line(InputStream in) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (int c = in.read(); c >= 0 && c != '\n'; c = in.read()) if (c != '\r') sb.append((char) c);
+        return sb.toString();
     }
 
     private static Object handle(String verb, String uri, String path, String contentType, byte[] body, String cookie) {
@@ -360,7 +397,7 @@ public final class BackendServer {
         if (!r.parts.containsKey("fileData")) return obj("code", 0, "msg", "no file");
         byte[] data = r.parts.get("fileData").get(0);
         String path = keep(r.s("type"), r.names.get("fileData").get(0), data);
-        return obj("code", 1, "msg", "ok", "url", base + "/" + path, "path", "/" + path, "md5", md5(data),
+        return obj("code", 1, "msg", "ok", "url", fileBase + "/" + path, "path", "/" + path, "md5", md5(data),
                 "filesize", data.length);
     }
 
@@ -376,7 +413,7 @@ public final class BackendServer {
         if (!r.parts.containsKey(field)) throw new Fail(400, "no file");
         List<JsonObject> list = new ArrayList<>();
         for (int i = 0; i < r.parts.get(field).size(); i++) {
-            list.add(obj("path", base + "/" + keep(dir, r.names.get(field).get(i), r.parts.get(field).get(i))));
+            list.add(obj("path", fileBase + "/" + keep(dir, r.names.get(field).get(i), r.parts.get(field).get(i))));
         }
         return list;
     }
@@ -462,7 +499,7 @@ public final class BackendServer {
         }
     }
 
-    /** A copy of o whose "/files/…" paths are full URLs of this server. */
+    /** A copy of o whose "/files/…" paths are full URLs of the file server. */
     private static JsonObject served(JsonObject o) {
         return served((JsonElement) o.deepCopy()).getAsJsonObject();
     }
@@ -474,7 +511,7 @@ public final class BackendServer {
             JsonArray a = e.getAsJsonArray();
             for (int i = 0; i < a.size(); i++) a.set(i, served(a.get(i)));
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/files/")) {
-            return new com.google.gson.JsonPrimitive(base + e.getAsString());
+            return new com.google.gson.JsonPrimitive(fileBase + e.getAsString());
         }
         return e;
     }
@@ -951,7 +988,7 @@ public final class BackendServer {
             }
             if (best != null && str(best, "download_url").startsWith("/")) {
                 best = best.deepCopy();
-                best.addProperty("download_url", base + str(best, "download_url"));
+                best.addProperty("download_url", fileBase + str(best, "download_url"));
             }
             return best;
         });
@@ -1093,7 +1130,7 @@ public final class BackendServer {
                 String path = "files/emu/" + str(x, "fileName");
                 files.put(path, data);
                 JsonObject o = x.deepCopy();
-                o.addProperty("downloadUrl", base + "/" + path);
+                o.addProperty("downloadUrl", fileBase + "/" + path);
                 o.addProperty("fileMd5", md5(data));
                 o.addProperty("fileSize", data.length);
                 list.add(o);

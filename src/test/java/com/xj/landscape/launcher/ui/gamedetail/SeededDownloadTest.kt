@@ -33,7 +33,6 @@ class SeededDownloadTest {
 
     @Test
     fun playOnASeededPcGameStartsItsDownloadAndPlayAgainPausesIt() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         Utils.init(app)
         MMKV.initialize(app)
         emptyGameDb(app)
@@ -43,14 +42,9 @@ class SeededDownloadTest {
         // Aria keeps one task table for the sandbox: an earlier test's task would be found.
         DbEntity.clean(DownloadEntity::class.java)
         val activity = open("103")
-        waitUntil { activity.mViewModel.gameDetailLiveData.value != null }
+        waitUntil { activity.headEntity.game_startup_params.isNotEmpty() }
 
         activity.launchPcGame()
-        repeat(50) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20) }
-        println("DBG toast=" + org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text)
-        println("DBG head=" + activity.headEntity.game_startup_params)
-        println("DBG tasks=" + UxDownloadManage.getAllTasks()?.map { it.url + " " + it.state + " " + it.str })
-        println("DBG requests=" + BackendSession.requests)
         waitUntil { PrileFenDownloadManager.getDownloadEntity(103)?.state == 4 }
         val task = PrileFenDownloadManager.getDownloadEntity(103)!!
         assertEquals(true, task.url.endsWith("/files/pcgames/iron-tide.zip"))
