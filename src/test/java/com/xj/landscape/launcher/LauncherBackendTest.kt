@@ -67,8 +67,8 @@ class LauncherBackendTest {
         vm.searchReset("", 2, -1, 30)
         waitUntil { vm.getSuggestionsLiveData().value != null && vm.getKeywordsLiveData().value != null && vm.getResultsLiveData().value != null }
         assertEquals(listOf("Mobile", "PC"), vm.getSuggestionsLiveData().value!!.map { it.name })
-        assertEquals(listOf(1, 1, 0), vm.getKeywordsLiveData().value!!.map { it.total_num })
-        assertEquals(listOf(102), vm.getResultsLiveData().value!!.map { it.id })
+        assertEquals(listOf(2, 2, 1), vm.getKeywordsLiveData().value!!.map { it.total_num })
+        assertEquals(listOf(102, 103, 104), vm.getResultsLiveData().value!!.map { it.id })
 
         vm.searchReset("star", -1, 2, 30)
         waitUntil { vm.getResultsLiveData().value!!.isEmpty() }

@@ -1,5 +1,6 @@
 package com.xj.landscape.launcher.ui.gamedetail
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
@@ -18,7 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
 
 /** The seed's PC games download from the backend stand-in, from their detail's Play. */
 @RunWith(AppTestRunner::class)
@@ -39,6 +42,10 @@ class SeededDownloadTest {
         endEarlierRequests()
         BackendSession.signIn(app)
         UxDownloadManage.initAria(app)
+        // a device with room for the download (Robolectric's file systems report none free) and the
+        // permissions Aria checks before it stops a task
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Aria keeps one task table for the sandbox: an earlier test's task would be found.
         DbEntity.clean(DownloadEntity::class.java)
         val activity = open("103")
