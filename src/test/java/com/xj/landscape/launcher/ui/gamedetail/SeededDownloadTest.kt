@@ -45,7 +45,9 @@ class SeededDownloadTest {
         // a device with room for the download (Robolectric's file systems report none free) and the
         // permissions Aria checks before it stops a task
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
         // Aria keeps one task table for the sandbox: an earlier test's task would be found.
         DbEntity.clean(DownloadEntity::class.java)
         val activity = open("103")
