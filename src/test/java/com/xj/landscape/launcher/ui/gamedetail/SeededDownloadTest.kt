@@ -1,0 +1,64 @@
+package com.xj.landscape.launcher.ui.gamedetail
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.orm.DbEntity
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import com.xj.app.AppTestRunner
+import com.xj.app.emptyGameDb
+import com.xj.app.waitUntil
+import com.xj.bussiness.devicemanagement.BackendSession
+import com.xj.common.download.UxDownloadManage
+import com.xj.landscape.launcher.endEarlierRequests
+import com.xj.prilefen.download.PrileFenDownloadManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
+
+/** The seed's PC games download from the backend stand-in, from their detail's Play. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class SeededDownloadTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun open(id: String) = Robolectric.buildActivity(
+        GameDetailActivity::class.java,
+        Intent(app, GameDetailActivity::class.java).putExtra("id", id).putExtra("type", "1")
+    ).setup().get()
+
+    @Test
+    fun playOnASeededPcGameStartsItsDownloadAndPlayAgainPausesIt() {
+        Utils.init(app)
+        MMKV.initialize(app)
+        emptyGameDb(app)
+        endEarlierRequests()
+        BackendSession.signIn(app)
+        UxDownloadManage.initAria(app)
+        // a device with room for the download (Robolectric's file systems report none free) and the
+        // permissions Aria checks before it stops a task
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        // Aria keeps one task table for the sandbox: an earlier test's task would be found.
+        DbEntity.clean(DownloadEntity::class.java)
+        val activity = open("103")
+        waitUntil { activity.headEntity.game_startup_params.isNotEmpty() }
+
+        activity.launchPcGame()
+        waitUntil { PrileFenDownloadManager.getDownloadEntity(103)?.state == 4 }
+        val task = PrileFenDownloadManager.getDownloadEntity(103)!!
+        assertEquals(true, task.url.endsWith("/files/pcgames/iron-tide.zip"))
+
+        activity.launchPcGame()
+        waitUntil { PrileFenDownloadManager.getDownloadEntity(103)?.state == 2 }
+    }
+}
