@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.arialyy.aria.core.Aria
+import com.tencent.mmkv.MMKV
 import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
@@ -34,6 +35,8 @@ class ImportPcGameTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         emptyGameDb(app)
         Aria.init(app)
+        // The Steam tab reads the saved Steam account.
+        MMKV.initialize(app)
         ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
         val exe = File(Files.createTempDirectory("games").toFile(), "doom.exe").apply { writeText("MZ") }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.arialyy.aria.core.Aria
+import com.tencent.mmkv.MMKV
 import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
@@ -35,6 +36,8 @@ class GameLibraryMainActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         emptyGameDb(app)
         Aria.init(app)
+        // The Steam tab reads the saved Steam account.
+        MMKV.initialize(app)
         // The periodic import asks whether the app manages the primary external storage.
         ShadowEnvironment.addExternalDir("sdcard")
         runBlocking {
@@ -59,6 +62,8 @@ class GameLibraryMainActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         emptyGameDb(app)
         Aria.init(app)
+        // The Steam tab reads the saved Steam account.
+        MMKV.initialize(app)
         EggGameHttpConfig().init(app)
         WinAPI.getInstance().init(app, null)
         EmuFileMgr.releaseAll()
