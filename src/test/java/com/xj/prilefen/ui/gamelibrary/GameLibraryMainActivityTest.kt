@@ -11,12 +11,9 @@ import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.gamecenter.GcTestNet
-import com.prilefen.openapi.WinAPI
-import com.xj.common.http.EggGameHttpConfig
-import com.xj.prilefen.EmuFileMgr
 import com.xj.prilefen.R
-import com.xj.prilefen.ui.gamelibrary.adapter.EnvComponentListAdapter
 import com.xj.prilefen.ui.gamelibrary.env.ui.EnvLayerMainFragment
+import com.xj.prilefen.ui.gamelibrary.env.ui.PcRuntimeListFragment
 import com.xj.prilefen.data.bean.ImportedGameEntity
 import com.xj.prilefen.data.repository.GameLibraryRepository
 import kotlinx.coroutines.runBlocking
@@ -64,9 +61,6 @@ class GameLibraryMainActivityTest {
         Aria.init(app)
         // The Steam tab reads the saved Steam account.
         MMKV.initialize(app)
-        EggGameHttpConfig().init(app)
-        WinAPI.getInstance().init(app, null)
-        EmuFileMgr.releaseAll()
         ShadowEnvironment.addExternalDir("sdcard")
         // ComponentStateView opens the library this way.
         val intent = Intent(app, GameLibraryMainActivity::class.java).putExtra("gl_page_main_index", 1)
@@ -74,11 +68,7 @@ class GameLibraryMainActivityTest {
         waitUntil { activity.getCurrentFragment() is EnvLayerMainFragment }
         val pcTab = activity.getCurrentFragment() as EnvLayerMainFragment
         pcTab.selectPage(1, false)
-        var runtimes: EnvComponentListAdapter? = null
-        waitUntil {
-            runtimes = pcTab.view?.findViewById<RecyclerView?>(R.id.rvEnvList)?.adapter as? EnvComponentListAdapter
-            runtimes?.getItems()?.isNotEmpty() == true
-        }
-        assertEquals("imagefs", runtimes!!.getItems().first().name)
+        // The runtime page opens inside it (EnvLayerMainFragmentTest covers what it lists).
+        waitUntil { (pcTab.getPagerAdapter()?.getFragmentSafely(1) as? PcRuntimeListFragment)?.view != null }
     }
 }
