@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.arialyy.aria.core.Aria
 import com.tencent.mmkv.MMKV
+import com.therouter.TheRouter
+import com.therouter.router.matchRouteMap
 import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
@@ -62,8 +64,12 @@ class GameLibraryMainActivityTest {
         // The Steam tab reads the saved Steam account.
         MMKV.initialize(app)
         ShadowEnvironment.addExternalDir("sdcard")
-        // ComponentStateView opens the library this way.
-        val intent = Intent(app, GameLibraryMainActivity::class.java).putExtra("gl_page_main_index", 1)
+        // ComponentStateView opens the library this way (openGameLibrary(activity, 1)); the activity
+        // reads the index through TheRouter's injection.
+        TheRouter.init(app)
+        val route = "/prilefen/ui/gamelibrary/GameLibraryMainActivity"
+        waitUntil { runCatching { matchRouteMap(route) }.getOrNull() != null }
+        val intent = TheRouter.build(route).withInt("gl_page_main_index", 1).createIntent(app)
         val activity = Robolectric.buildActivity(GameLibraryMainActivity::class.java, intent).setup().get()
         waitUntil { activity.getCurrentFragment() is EnvLayerMainFragment }
         val pcTab = activity.getCurrentFragment() as EnvLayerMainFragment
