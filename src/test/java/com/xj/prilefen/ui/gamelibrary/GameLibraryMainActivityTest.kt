@@ -6,16 +6,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.arialyy.aria.core.Aria
+import com.tencent.mmkv.MMKV
+import com.therouter.TheRouter
+import com.therouter.router.matchRouteMap
 import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.gamecenter.GcTestNet
-import com.prilefen.openapi.WinAPI
-import com.xj.common.http.EggGameHttpConfig
-import com.xj.prilefen.EmuFileMgr
 import com.xj.prilefen.R
-import com.xj.prilefen.ui.gamelibrary.adapter.EnvComponentListAdapter
 import com.xj.prilefen.ui.gamelibrary.env.ui.EnvLayerMainFragment
+import com.xj.prilefen.ui.gamelibrary.env.ui.PcRuntimeListFragment
 import com.xj.prilefen.data.bean.ImportedGameEntity
 import com.xj.prilefen.data.repository.GameLibraryRepository
 import kotlinx.coroutines.runBlocking
@@ -35,6 +35,8 @@ class GameLibraryMainActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         emptyGameDb(app)
         Aria.init(app)
+        // The Steam tab reads the saved Steam account.
+        MMKV.initialize(app)
         // The periodic import asks whether the app manages the primary external storage.
         ShadowEnvironment.addExternalDir("sdcard")
         runBlocking {
@@ -59,21 +61,20 @@ class GameLibraryMainActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         emptyGameDb(app)
         Aria.init(app)
-        EggGameHttpConfig().init(app)
-        WinAPI.getInstance().init(app, null)
-        EmuFileMgr.releaseAll()
+        // The Steam tab reads the saved Steam account.
+        MMKV.initialize(app)
         ShadowEnvironment.addExternalDir("sdcard")
-        // ComponentStateView opens the library this way.
-        val intent = Intent(app, GameLibraryMainActivity::class.java).putExtra("gl_page_main_index", 1)
+        // ComponentStateView opens the library this way (openGameLibrary(activity, 1)); the activity
+        // reads the index through TheRouter's injection.
+        TheRouter.init(app)
+        val route = "/prilefen/ui/gamelibrary/GameLibraryMainActivity"
+        waitUntil { runCatching { matchRouteMap(route) }.getOrNull() != null }
+        val intent = TheRouter.build(route).withInt("gl_page_main_index", 1).createIntent(app)
         val activity = Robolectric.buildActivity(GameLibraryMainActivity::class.java, intent).setup().get()
         waitUntil { activity.getCurrentFragment() is EnvLayerMainFragment }
         val pcTab = activity.getCurrentFragment() as EnvLayerMainFragment
         pcTab.selectPage(1, false)
-        var runtimes: EnvComponentListAdapter? = null
-        waitUntil {
-            runtimes = pcTab.view?.findViewById<RecyclerView?>(R.id.rvEnvList)?.adapter as? EnvComponentListAdapter
-            runtimes?.getItems()?.isNotEmpty() == true
-        }
-        assertEquals("imagefs", runtimes!!.getItems().first().name)
+        // The runtime page opens inside it (EnvLayerMainFragmentTest covers what it lists).
+        waitUntil { (pcTab.getPagerAdapter()?.getFragmentSafely(1) as? PcRuntimeListFragment)?.view != null }
     }
 }
