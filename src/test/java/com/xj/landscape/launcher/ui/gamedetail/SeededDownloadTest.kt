@@ -13,7 +13,6 @@ import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.common.download.UxDownloadManage
-import com.xj.landscape.launcher.endEarlierRequests
 import com.xj.prilefen.download.PrileFenDownloadManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,7 +38,6 @@ class SeededDownloadTest {
         Utils.init(app)
         MMKV.initialize(app)
         emptyGameDb(app)
-        endEarlierRequests()
         BackendSession.signIn(app)
         UxDownloadManage.initAria(app)
         // a device with room for the download (Robolectric's file systems report none free) and the
