@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.teldalio.binding.PlatformBinding
 import com.teldalio.computers.ComputerManagerService
 import com.teldalio.nvstream.http.ComputerDetails
 import com.teldalio.nvstream.http.NvApp
@@ -62,7 +61,7 @@ class AppView : FragmentActivity() {
         val cache = CacheHelper.cacheFile(cacheDir, "applist", uuid)
         val host = computer
         Thread {
-            val http = host?.let { NvHTTP(ServerHelper.getAddress(it), it.httpsPort, uniqueId(), it.serverCert, PlatformBinding.getCryptoProvider(this)) }
+            val http = host?.let { ServerHelper.http(this, it) }
             val fresh = runCatching { http!!.getAppListRaw() }.getOrNull()
             val running = runCatching { NvHTTP.getXmlString(http!!.getServerInfo(true), "currentgame")!!.toInt() }.getOrDefault(runningAppId)
             if (fresh != null) runCatching { cache.parentFile?.mkdirs(); cache.writeText(fresh) }
@@ -85,6 +84,4 @@ class AppView : FragmentActivity() {
             })
         }
     }
-
-    private fun uniqueId() = getSharedPreferences("computers_id", MODE_PRIVATE).getString("id", null)
 }

@@ -6,6 +6,7 @@
 package com.teldalio.utils
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import com.xj.common.utils.toast.Toaster
 import com.teldalio.Game
@@ -19,10 +20,11 @@ object ServerHelper {
     @JvmStatic
     fun getAddress(computer: ComputerDetails): String? = computer.activeAddress ?: computer.manualAddress
 
-    private fun http(activity: Activity, computer: ComputerDetails) = NvHTTP(
+    /** The HTTP client towards the host, as this client (the host manager's unique id). */
+    fun http(context: Context, computer: ComputerDetails) = NvHTTP(
         getAddress(computer), computer.httpsPort,
-        activity.getSharedPreferences("computers_id", Activity.MODE_PRIVATE).getString("id", null),
-        computer.serverCert, PlatformBinding.getCryptoProvider(activity)
+        context.getSharedPreferences("computers_id", Context.MODE_PRIVATE).getString("id", null),
+        computer.serverCert, PlatformBinding.getCryptoProvider(context)
     )
 
     /** Asks the host to launch the app, then opens the stream screen for it. */

@@ -43,7 +43,7 @@ class DiscoveryManager {
                     val reply = DatagramPacket(buf, buf.size)
                     val answer = runCatching { socket.receive(reply); String(buf, 0, reply.length) }.getOrNull()
                     if (answer != null && answer.startsWith("HTTP/1.1 200")) {
-                        val f = answer.lines().mapNotNull { it.split(":", limit = 2).takeIf { p -> p.size == 2 } }.associate { it[0] to it[1] }
+                        val f = parseDiscoveryReply(answer)
                         val host = DiscoveryHost(DiscoveryHost.State.READY, f["host-request-port"]?.toIntOrNull() ?: 0, reply.address.hostAddress,
                             f["system-version"], f["device-discovery-protocol-version"], f["host-name"], f["host-type"], f["host-id"], null, null)
                         main.post { reportHost(host) }
@@ -76,3 +76,7 @@ class DiscoveryManager {
 /** The console's MAC address ("aa:bb:cc:dd:ee:ff") from its hex host id. */
 fun getServerMac(host: DiscoveryHost): String? =
     host.hostId?.takeIf { it.length == 12 }?.lowercase()?.chunked(2)?.joinToString(":")
+
+/** The key:value lines of a console's answer to a search. */
+fun parseDiscoveryReply(answer: String): Map<String, String> =
+    answer.lines().mapNotNull { it.split(":", limit = 2).takeIf { p -> p.size == 2 } }.associate { it[0] to it[1] }

@@ -13,6 +13,7 @@ import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.xj.psplay.common.RegisteredHost
+import com.xj.psplay.discovery.parseDiscoveryReply
 import com.xj.psplay.lib.RegistInfo
 import java.net.DatagramPacket
 import java.net.DatagramSocket
@@ -54,7 +55,7 @@ class RegistExecuteActivity : Activity() {
             }
             val answer = ask("REGIST ${info.pin}").split(" ")
             if (answer[0] != "OK") return null
-            val found = ask("SRCH").lines().mapNotNull { it.split(":", limit = 2).takeIf { p -> p.size == 2 } }.associate { it[0] to it[1] }
+            val found = parseDiscoveryReply(ask("SRCH"))
             listOf(answer[1], answer[2], found["host-id"] ?: "", found["host-name"] ?: "")
         }
     }.getOrNull()
