@@ -32,6 +32,9 @@ import java.util.Random;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Predicate;
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
+import org.apache.commons.compress.compressors.zstandard.ZstdCompressorOutputStream;
 
 /**
  * Stands in for the app's own HTTP backend (EggGameHttpConfig.baseUrl, the game-center uxapi URL,
@@ -556,6 +559,24 @@ public final class BackendServer {
                 z.putNextEntry(new java.util.zip.ZipEntry(name));
                 z.write(text.getBytes(StandardCharsets.UTF_8));
                 z.closeEntry();
+            }
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A zstd tar holding one file. */
+    private static byte[] tarZst(String name, String text) {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            byte[] data = text.getBytes(StandardCharsets.UTF_8);
+            try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new ZstdCompressorOutputStream(bytes))) {
+                TarArchiveEntry entry = new TarArchiveEntry(name);
+                entry.setSize(data.length);
+                tar.putArchiveEntry(entry);
+                tar.write(data);
+                tar.closeArchiveEntry();
             }
             return bytes.toByteArray();
         } catch (IOException e) {
@@ -1129,12 +1150,15 @@ public final class BackendServer {
         routes.put("uc/game/cancelLikeVideo", r -> like(r, false));
         routes.put("game/getDnsPool", r -> db.get("dnsPool"));
         // the Windows runtime's layers (EnvLayerRepository): type 1 image-fs, 2 Wine, 3 components
-        // (sub_type 0 all); each file is served under files/emu/ with its size and md5
+        // (sub_type 0 all); each file is served under files/emu/ with its size and md5, an image-fs
+        // as a zstd tar of its .img_version, a Wine build of its bin/wine
         routes.put("uc/emu/envList", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject x : filter("envLayers", x -> x.get("type").getAsInt() == r.i("type", 0)
                     && (r.i("sub_type", 0) == 0 || x.get("sub_type").getAsInt() == r.i("sub_type", 0)))) {
-                byte[] data = ("emu " + str(x, "name") + " " + str(x, "version")).getBytes(StandardCharsets.UTF_8);
+                int type = x.get("type").getAsInt();
+                byte[] data = type == 1 ? tarZst(".img_version", str(x, "versionCode")) : type == 2 ? tarZst("bin/wine", "#!/bin/sh\n")
+                        : ("emu " + str(x, "name") + " " + str(x, "version")).getBytes(StandardCharsets.UTF_8);
                 String path = "files/emu/" + str(x, "fileName");
                 files.put(path, data);
                 JsonObject o = x.deepCopy();

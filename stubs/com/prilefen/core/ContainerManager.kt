@@ -1,10 +1,11 @@
 // Stands in for the runtime's container manager: containers are directories under
 // <image-fs>/home/virtual_containers (or a given folder), each with a Container config file;
-// archives are tar files in the runtime, so extract/import/export only handle directories here.
+// zstd tar archives are extracted with TarCompressorUtils; import/export are not handled here.
 package com.prilefen.core
 
 import android.content.Context
 import com.prilefen.core.server.environment.ImageFs
+import com.prilefen.core.utils.TarCompressorUtils
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -36,7 +37,7 @@ class ContainerManager(private val context: Context) {
     }
 
     fun extractArchive(path: String, base: String, enablePrefixSubstitution: Boolean) {
-        throw IOException("no archive extractor in this runtime stand-in: $path")
+        if (!TarCompressorUtils.extract(TarCompressorUtils.Type.ZSTD, File(path), File(base))) throw IOException("cannot extract $path")
     }
 
     fun importContainer(input: InputStream, virtualContainer: String) {

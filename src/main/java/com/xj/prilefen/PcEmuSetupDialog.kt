@@ -13,6 +13,7 @@ import com.xj.prilefen.api.bean.IPrileFenService
 import com.xj.prilefen.api.bean.WineActivityData
 import com.xj.prilefen.data.bean.GameEnvConfigEntity
 import com.xj.prilefen.databinding.DialogPcEmuSetupBinding
+import com.xj.prilefen.download.PrileFenFilePaths
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -97,17 +98,19 @@ class PcEmuSetupDialog(context: Context, val gameInfo: WineActivityData) : Dialo
 
     companion object {
         /**
-         * Installs the Wine build [entity] names and the game's container on it, then applies the
-         * game's settings and starts it; a failed install reports code 602 and closes the setup.
+         * Installs the image-fs when there is none, the Wine build [entity] names and the game's
+         * container on it, then applies the game's settings and starts it; a failed install reports
+         * code 602 and closes the setup.
          */
         suspend fun runAllComplete(dialog: PcEmuSetupDialog, entity: GameEnvConfigEntity) {
             val containerId = dialog.launchData.containerId()
             val container = withContext(Dispatchers.IO) {
                 runCatching {
                     val api = WinAPI.getInstance()
-                    EmuContainers.getInstance().getEnvRepo(entity.container.name)?.let {
-                        EmuContainers.getInstance().installEnv(it, false)
+                    if (!api.isImageFsInstalled()) {
+                        api.installOrUpdateImageFs(PrileFenFilePaths.getImageFsPath(entity.imagefs.name, entity.imagefs.fileName))
                     }
+                    EmuContainers.getInstance().installEnv(EnvRepo(entity.container), false)
                     api.getContainers().firstOrNull { it.name == containerId }
                         ?: api.createContainer(containerId, api.getInstalledWines().first { it.name == entity.container.name })
                 }.getOrNull()

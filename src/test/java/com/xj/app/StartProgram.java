@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
@@ -50,6 +51,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUiAutomation;
 
@@ -57,6 +59,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,6 +123,15 @@ public class StartProgram {
         app = ApplicationProvider.getApplicationContext();
         // A device has a shared storage volume (the home screen's PC-game import reads it).
         ShadowEnvironment.addExternalDir("sdcard");
+        // with the files -Dstart.files=Games/a.exe,… names (a program's first bytes)
+        for (String path : System.getProperty("start.files", "").split(",")) {
+            if (path.isEmpty()) continue;
+            File file = new File(Environment.getExternalStorageDirectory(), path);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), "MZ".getBytes(StandardCharsets.UTF_8));
+        }
+        // with free space, which downloads check first
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         String controller = System.getProperty("start.controller", "");
         if (!controller.isEmpty()) StartController.plugIn(app, controller);
         String route = System.getProperty("start.route", "");
@@ -187,7 +200,7 @@ public class StartProgram {
         }
         if (top != focused) {
             if (focused != null && focused.getViewRootImpl() != null) focused.getViewRootImpl().windowFocusChanged(false);
-            if (top != null) top.getViewRootImpl().windowFocusChanged(true);
+            if (top != null && top.getViewRootImpl() != null) top.getViewRootImpl().windowFocusChanged(true);
             focused = top;
             shadowOf(Looper.getMainLooper()).idle();
         }

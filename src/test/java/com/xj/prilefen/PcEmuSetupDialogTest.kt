@@ -11,6 +11,8 @@ import com.prilefen.openapi.WinAPI
 import com.therouter.TheRouter
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
+import com.xj.common.download.UxDownloadManage
+import com.xj.common.http.EggGameHttpConfig
 import com.xj.prilefen.api.bean.EnvLayerEntity
 import com.xj.prilefen.api.bean.IPrileFenService
 import com.xj.prilefen.api.bean.WineActivityData
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -59,15 +62,24 @@ class PcEmuSetupDialogTest {
     }
 
     @Test
-    fun startingAGameWithoutTheSystemImageShowsTheSetup() {
+    fun startingAGameWithoutTheSystemImageDownloadsItInTheSetupThenStartsTheGame() {
         setup("g9").dismiss()
+        EggGameHttpConfig().init(ApplicationProvider.getApplicationContext())
+        UxDownloadManage.initAria(ApplicationProvider.getApplicationContext())
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
         TheRouter.get(IPrileFenService::class.java)!!.startWineActivity(
             WineActivityData(gameId = "g9", exeName = "/games/b/b.exe", gameName = "B")
         )
         val shown = ShadowDialog.getLatestDialog() as PcEmuSetupDialog
         assertTrue(shown.isShowing)
         assertEquals("g9", shown.gameInfo.gameId)
-        assertEquals(null, shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity)
+        // The backend stand-in's first image-fs and Wine build download and install.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var started: Intent? = null
+        waitUntil { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals("/games/b/b.exe", started!!.getParcelableExtra<com.prilefen.openapi.Config>("container_config")!!.exePath)
+        assertTrue(WinAPI.getInstance().isImageFsInstalled())
+        assertTrue(WinAPI.getInstance().getInstalledWines().any { it.name == "wine-9.0-x64" })
     }
 
     @Test

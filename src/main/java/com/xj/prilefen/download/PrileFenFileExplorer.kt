@@ -18,7 +18,9 @@ import com.xj.prilefen.EmuContainers
 import com.xj.prilefen.R
 import com.xj.prilefen.api.bean.EnvLayerEntity
 import com.xj.prilefen.api.bean.SubData
+import com.xj.prilefen.data.bean.GameEnvConfigEntity
 import com.xj.prilefen.data.bean.UnZipFileArgs
+import com.xj.prilefen.data.repository.EnvLayerRepository
 import com.xj.prilefen.data.repository.GameLibraryRepository
 import com.xj.prilefen.download.action.GameConfigDownloadAction
 import com.xj.prilefen.download.action.MultiDepComponentDownloadAction
@@ -35,6 +37,7 @@ import com.xj.prilefen.download.listener.OnUnZipProgressListener
 import com.xj.prilefen.download.service.UnzipService
 import com.xj.prilefen.ext.getStringRes
 import com.xj.prilefen.ext.isNullOrEmptyText
+import com.xj.prilefen.settings.PcGameSettingDataHelper
 import com.xj.prilefen.ui.dialog.LoadingProgressDialog
 import com.xj.prilefen.ui.dialog.UninstallPcEmuConfirmDialog
 import kotlinx.coroutines.CoroutineName
@@ -42,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.zip.ZipFile
 
@@ -282,6 +286,18 @@ object PrileFenFileExplorer : UnZipComponent {
             XjLog.info("PrileFenFileExplorer", "already checkGameConfigIsDownloaded")
         } else {
             scope.launch(Dispatchers.IO) {
+                // The game's chosen Wine build, else the first listed, on the first listed image-fs.
+                runCatching {
+                    val wines = EnvLayerRepository.fetchEnvList(EnvLayerRepository.TYPE_CONTAINER)
+                    val chosen = PcGameSettingDataHelper.getGameContainerEntity(gameId)?.name
+                    GameEnvConfigEntity(gameId, wines.firstOrNull { it.name == chosen } ?: wines.first(),
+                        EnvLayerRepository.fetchEnvList(EnvLayerRepository.TYPE_IMAGE_FS).first())
+                }.onSuccess {
+                    withContext(Dispatchers.Main) {
+                        listener?.onDownloadStart()
+                        PrileFenDownloadManager.addAction(GameConfigDownloadAction(it, listener))
+                    }
+                }.onFailure { listener?.onDownloadError(it) }
             }
         }
     }

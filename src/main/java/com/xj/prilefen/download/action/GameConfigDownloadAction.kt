@@ -1,10 +1,20 @@
 package com.xj.prilefen.download.action
 
 import com.arialyy.aria.core.download.DownloadEntity
+import com.blankj.utilcode.util.FileUtils
+import com.xj.prilefen.api.bean.EnvLayerEntity
+import com.xj.prilefen.bean.DownloadArgs
 import com.xj.prilefen.data.bean.GameEnvConfigEntity
+import com.xj.prilefen.download.PrileFenDownloadManager
+import com.xj.prilefen.download.PrileFenFilePaths
+import com.xj.prilefen.download.getDownloadExtendInfo
 import com.xj.prilefen.download.listener.OnGameConfigDownloadListener
+import kotlinx.coroutines.launch
 
-/** Waits on the downloads of the runtime files that a game's config names. */
+/**
+ * Downloads the runtime files that a game's config names (image-fs, Wine) and that are not on the
+ * device yet, and reports them one by one, then all at once; one failed file fails the action.
+ */
 internal class GameConfigDownloadAction(
     val config: GameEnvConfigEntity,
     var listener: OnGameConfigDownloadListener?,
@@ -12,9 +22,44 @@ internal class GameConfigDownloadAction(
     override val isSingleRun: Boolean
         get() = false
 
+    // 4：下载中，1：完成，0：失败
     override val handledStates: IntArray
-        get() = intArrayOf()
+        get() = intArrayOf(4, 1, 0)
+
+    /** The layers still downloading, by their download file type (2 image-fs, 3 Wine). */
+    private val toDownload = mutableMapOf<EnvLayerEntity, Int>()
+
+    init {
+        val imageFs = DownloadArgs.createDownloadImageFsArgs(config.imagefs)
+        val wine = DownloadArgs.createDownloadWineArgs(config.container)
+        if (!FileUtils.isFileExists(PrileFenFilePaths.getImageFsPath(imageFs.name, imageFs.fileName))) toDownload[config.imagefs] = 2
+        if (!FileUtils.isFileExists(PrileFenFilePaths.getWinePath(wine.name, wine.fileName, wine.version))) toDownload[config.container] = 3
+        if (toDownload.isEmpty()) scope.launch { onAllComplete() }
+        if (config.imagefs in toDownload) PrileFenDownloadManager.addDownload(imageFs)
+        if (config.container in toDownload) PrileFenDownloadManager.addDownload(wine)
+    }
+
+    private fun onAllComplete() {
+        listener?.onAllDownloaded(config)
+        listener = null
+        PrileFenDownloadManager.unregisterAction(this)
+    }
 
     override fun onAction(task: DownloadEntity?) {
+        val info = task?.getDownloadExtendInfo() ?: return
+        val target = toDownload.entries.firstOrNull { it.key.id == info.fileId && it.value == info.fileType }?.key ?: return
+        when (task.state) {
+            4 -> listener?.onDownloadProgress(target, task.fileSize, task.percent)
+            0 -> {
+                listener?.onDownloadError(Throwable(target.name))
+                listener = null
+                PrileFenDownloadManager.unregisterAction(this)
+            }
+            1 -> {
+                toDownload.remove(target)
+                listener?.onEntityDownloaded(target)
+                if (toDownload.isEmpty()) onAllComplete()
+            }
+        }
     }
 }
