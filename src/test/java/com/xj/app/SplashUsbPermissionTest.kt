@@ -48,7 +48,8 @@ class SplashUsbPermissionTest {
         service = Robolectric.buildService(DeviceManagementService::class.java, started).create().startCommand(0, 1)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitUntil { shadowOf(app).hasReceiverForIntent(Intent(USBPermissionUtil.ACTION_USB_PERMISSION)) }
+        // The service has asked for the controller as it connects it; the splash asks as well.
+        waitUntil { shadowOf(app).getReceiversForIntent(Intent(USBPermissionUtil.ACTION_USB_PERMISSION)).size == 2 }
         return splash
     }
 

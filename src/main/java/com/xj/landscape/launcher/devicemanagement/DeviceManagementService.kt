@@ -11,7 +11,10 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
+import com.xj.bussiness.devicemanagement.utils.DeviceWhiteListManager
+import com.xj.bussiness.devicemanagement.utils.MatchDeviceUtils
 import com.xj.devicemanagement.usbmodule.USBMonitor
+import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
 
 /**
  * 手柄设备管理服务：前台运行，初始化 USB/BLE 设备管理与 GCM 协议回调，
@@ -19,10 +22,24 @@ import com.xj.devicemanagement.usbmodule.USBMonitor
  */
 class DeviceManagementService : Service() {
 
-    // Adding a USB state listener installs USBManager's forwarder, whose detach disconnects the device.
+    // Adding a USB state listener installs USBManager's forwarder, whose detach disconnects the device;
+    // a whitelisted controller plugged in later is connected here.
     private val usbStateListener = object : USBMonitor.IUsbStateChangeListener {
-        override fun onAttach(device: UsbDevice?) {}
+        override fun onAttach(device: UsbDevice?) = connectIfWhiteListed(device)
         override fun onDetach(device: UsbDevice?) {}
+    }
+
+    /**
+     * Connects a whitelisted USB controller (DeviceManager asks for its permission first) and, once
+     * granted, adds it to the matched devices the device manager lists, as a BLE connect does.
+     */
+    private fun connectIfWhiteListed(device: UsbDevice?) {
+        val name = device?.productName ?: return
+        if (!DeviceWhiteListManager.isInWhiteList(name)) return
+        DeviceManager.connect(device, object : UsbPermissionReceiverListener {
+            override fun onPermissionGranted() = MatchDeviceUtils.setNewMatchDevice(name)
+            override fun onPermissionDenied(message: String?) {}
+        })
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -36,6 +53,8 @@ class DeviceManagementService : Service() {
             DeviceManager.addUsbStateListener(usbStateListener)
             DeviceManager.initBle(applicationContext)
             DeviceManager.registerGcmCallbacks()
+            // Controllers already plugged in when the service starts.
+            DeviceManager.setUsbDataCallback { devices -> devices.values.forEach(::connectIfWhiteListed) }
         }
         Log.d(TAG, "onCreate")
     }
