@@ -32,8 +32,8 @@ object StartController {
     @JvmStatic
     fun plugIn(app: Application, spec: String) {
         val name = spec.substringAfter(':', "GameSir-G8")
-        // A G8 reports a three-digit firmware; 130.0 is current (lower opens the forced upgrade).
-        val controller = if (name == "GameSir-G8") GcmControllerStandIn(name, firmwareMajor = 130, firmwareMinor = 0)
+        // A G8 reports a three-digit firmware, here one newer than the 130.0 the app asks for (lower opens the forced upgrade).
+        val controller = if (name == "GameSir-G8") GcmControllerStandIn(name, firmwareMajor = 131, firmwareMinor = 0)
             else GcmControllerStandIn(name)
         println("[start] controller plugged in: $spec")
         // A controller in use is an input device of the system, on either link.
