@@ -566,17 +566,19 @@ public final class BackendServer {
         }
     }
 
-    /** A zstd tar holding one file. */
-    private static byte[] tarZst(String name, String text) {
+    /** A zstd tar holding the files named, each followed by its text. */
+    private static byte[] tarZst(String... namesAndTexts) {
         try {
             java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            byte[] data = text.getBytes(StandardCharsets.UTF_8);
             try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new ZstdCompressorOutputStream(bytes))) {
-                TarArchiveEntry entry = new TarArchiveEntry(name);
-                entry.setSize(data.length);
-                tar.putArchiveEntry(entry);
-                tar.write(data);
-                tar.closeArchiveEntry();
+                for (int i = 0; i < namesAndTexts.length; i += 2) {
+                    byte[] data = namesAndTexts[i + 1].getBytes(StandardCharsets.UTF_8);
+                    TarArchiveEntry entry = new TarArchiveEntry(namesAndTexts[i]);
+                    entry.setSize(data.length);
+                    tar.putArchiveEntry(entry);
+                    tar.write(data);
+                    tar.closeArchiveEntry();
+                }
             }
             return bytes.toByteArray();
         } catch (IOException e) {
@@ -1151,13 +1153,14 @@ public final class BackendServer {
         routes.put("game/getDnsPool", r -> db.get("dnsPool"));
         // the Windows runtime's layers (EnvLayerRepository): type 1 image-fs, 2 Wine, 3 components
         // (sub_type 0 all); each file is served under files/emu/ with its size and md5, an image-fs
-        // as a zstd tar of its .img_version, a Wine build of its bin/wine
+        // as a zstd tar of its .img_version and the game session's control file, a Wine build of
+        // its bin/wine
         routes.put("uc/emu/envList", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject x : filter("envLayers", x -> x.get("type").getAsInt() == r.i("type", 0)
                     && (r.i("sub_type", 0) == 0 || x.get("sub_type").getAsInt() == r.i("sub_type", 0)))) {
                 int type = x.get("type").getAsInt();
-                byte[] data = type == 1 ? tarZst(".img_version", str(x, "versionCode")) : type == 2 ? tarZst("bin/wine", "#!/bin/sh\n")
+                byte[] data = type == 1 ? tarZst(".img_version", str(x, "versionCode"), "etc/gamescope.control", "") : type == 2 ? tarZst("bin/wine", "#!/bin/sh\n")
                         : ("emu " + str(x, "name") + " " + str(x, "version")).getBytes(StandardCharsets.UTF_8);
                 String path = "files/emu/" + str(x, "fileName");
                 files.put(path, data);

@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.arialyy.aria.core.Aria
+import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.orm.DbEntity
 import com.blankj.utilcode.util.Utils
 import com.prilefen.core.Wine
 import com.prilefen.openapi.WinAPI
@@ -67,6 +70,10 @@ class PcEmuSetupDialogTest {
         EggGameHttpConfig().init(ApplicationProvider.getApplicationContext())
         UxDownloadManage.initAria(ApplicationProvider.getApplicationContext())
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        // Aria keeps one task queue and table for the sandbox: an earlier test's tasks would be
+        // found or hold the queue.
+        Aria.download(ApplicationProvider.getApplicationContext<Application>()).removeAllTask(false)
+        DbEntity.clean(DownloadEntity::class.java)
         TheRouter.get(IPrileFenService::class.java)!!.startWineActivity(
             WineActivityData(gameId = "g9", exeName = "/games/b/b.exe", gameName = "B")
         )

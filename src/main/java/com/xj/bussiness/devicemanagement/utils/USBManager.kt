@@ -396,9 +396,10 @@ object USBManager {
                                 }
 
                                 // The connected broadcast runs only on this non-Switch, non-DS5
-                                // path, after the sync steps have finished; the server hears of it too.
+                                // path, after the sync steps have finished; the server hears of it
+                                // too when a user is signed in.
                                 deviceStateListeners.forEach { it?.onConnectState(true) }//手柄连接成功
-                                updateDeviceConnectStatus(true)
+                                if (UserManager.isLogin) updateDeviceConnectStatus(true)
                             }
                             listener?.onPermissionGranted()
                         }
@@ -437,7 +438,7 @@ object USBManager {
         // Iterating a copy lets a listener remove itself from inside onConnectState.
         deviceStateListeners?.toList()
             ?.forEach { it?.onConnectState(false) }//手柄断开
-        updateDeviceConnectStatus(false)
+        if (UserManager.isLogin) updateDeviceConnectStatus(false)
         GCMUtils.getInstance().setDeviceInfo(DeviceInfo())
 
     }

@@ -480,6 +480,8 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         detailAdapter.setHeadData(headEntity)
         // Snaps only after the head data is set, so the first item is bound before centering.
         snapToCenter(mDataBind.rvMain, true)
+        // As after a server detail, the page's click and scroll handlers act from here on.
+        hasLoadResult = true
     }
 
     private fun onGuideDismiss() {
