@@ -6,8 +6,6 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.arialyy.aria.core.Aria
-import com.arialyy.aria.core.download.DownloadEntity
-import com.arialyy.aria.orm.DbEntity
 import com.blankj.utilcode.util.Utils
 import com.prilefen.core.Wine
 import com.prilefen.openapi.WinAPI
@@ -71,9 +69,9 @@ class PcEmuSetupDialogTest {
         UxDownloadManage.initAria(ApplicationProvider.getApplicationContext())
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
         // Aria keeps one task queue and table for the sandbox: an earlier test's tasks would be
-        // found or hold the queue.
+        // found or hold the queue; they are removed (in Aria's own time) before this one's start.
         Aria.download(ApplicationProvider.getApplicationContext<Application>()).removeAllTask(false)
-        DbEntity.clean(DownloadEntity::class.java)
+        waitUntil { UxDownloadManage.getAllTasks().isNullOrEmpty() }
         TheRouter.get(IPrileFenService::class.java)!!.startWineActivity(
             WineActivityData(gameId = "g9", exeName = "/games/b/b.exe", gameName = "B")
         )
