@@ -69,7 +69,9 @@ class PcEmuSetupDialogTest {
         UxDownloadManage.initAria(ApplicationProvider.getApplicationContext())
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
         // Aria keeps one task queue and table for the sandbox: an earlier test's tasks would be
-        // found or hold the queue; they are removed (in Aria's own time) before this one's start.
+        // found or hold the queue; they are removed (in Aria's own time) before this one's start,
+        // and so are the listeners of earlier tests' screens.
+        UxDownloadManage.listeners.clear()
         Aria.download(ApplicationProvider.getApplicationContext<Application>()).removeAllTask(false)
         waitUntil { UxDownloadManage.getAllTasks().isNullOrEmpty() }
         TheRouter.get(IPrileFenService::class.java)!!.startWineActivity(
