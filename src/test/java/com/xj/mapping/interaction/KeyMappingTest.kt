@@ -185,7 +185,7 @@ class KeyMappingTest {
         runStartedServices()
 
         assertTrue(inject != null)
-        assertTrue(EventInjectUtil.isRunning())
+        waitUntil { EventInjectUtil.isRunning() }
         val tag = KeyMenuHelper.getInstance().keyboardTagInteraction as View
         assertTrue(tag.isAttachedToWindow)
         assertEquals(View.VISIBLE, tag.visibility)
