@@ -70,7 +70,7 @@ object PrileFenDownloadManager {
     }
 
     /** Where the file of [args] is saved, by its type (1 game, 2 image-fs, 3 Wine, 4 component). */
-    private fun savePathOf(args: DownloadArgs): String {
+    internal fun savePathOf(args: DownloadArgs): String {
         val fileName = args.fileName.ifEmpty { null }
         return when (args.fileType) {
             1 -> PrileFenFilePaths.getGameZipPath(args.id.toString(), args.version)

@@ -6,7 +6,6 @@ import com.xj.prilefen.api.bean.EnvLayerEntity
 import com.xj.prilefen.bean.DownloadArgs
 import com.xj.prilefen.data.bean.GameEnvConfigEntity
 import com.xj.prilefen.download.PrileFenDownloadManager
-import com.xj.prilefen.download.PrileFenFilePaths
 import com.xj.prilefen.download.getDownloadExtendInfo
 import com.xj.prilefen.download.listener.OnGameConfigDownloadListener
 import kotlinx.coroutines.launch
@@ -26,34 +25,35 @@ internal class GameConfigDownloadAction(
     override val handledStates: IntArray
         get() = intArrayOf(4, 1, 0)
 
-    /** The layers still downloading, by their download file type (2 image-fs, 3 Wine). */
-    private val toDownload = mutableMapOf<EnvLayerEntity, Int>()
+    /** The layers still downloading, with their downloads (file type 2 image-fs, 3 Wine). */
+    private val toDownload = listOf(
+        config.imagefs to DownloadArgs.createDownloadImageFsArgs(config.imagefs),
+        config.container to DownloadArgs.createDownloadWineArgs(config.container),
+    ).filter { !FileUtils.isFileExists(PrileFenDownloadManager.savePathOf(it.second)) }.toMap(mutableMapOf())
 
     init {
-        val imageFs = DownloadArgs.createDownloadImageFsArgs(config.imagefs)
-        val wine = DownloadArgs.createDownloadWineArgs(config.container)
-        if (!FileUtils.isFileExists(PrileFenFilePaths.getImageFsPath(imageFs.name, imageFs.fileName))) toDownload[config.imagefs] = 2
-        if (!FileUtils.isFileExists(PrileFenFilePaths.getWinePath(wine.name, wine.fileName, wine.version))) toDownload[config.container] = 3
         if (toDownload.isEmpty()) scope.launch { onAllComplete() }
-        if (config.imagefs in toDownload) PrileFenDownloadManager.addDownload(imageFs)
-        if (config.container in toDownload) PrileFenDownloadManager.addDownload(wine)
+        toDownload.values.forEach { PrileFenDownloadManager.addDownload(it) }
     }
 
-    private fun onAllComplete() {
-        listener?.onAllDownloaded(config)
+    private fun release() {
         listener = null
         PrileFenDownloadManager.unregisterAction(this)
     }
 
+    private fun onAllComplete() {
+        listener?.onAllDownloaded(config)
+        release()
+    }
+
     override fun onAction(task: DownloadEntity?) {
         val info = task?.getDownloadExtendInfo() ?: return
-        val target = toDownload.entries.firstOrNull { it.key.id == info.fileId && it.value == info.fileType }?.key ?: return
+        val target = toDownload.entries.firstOrNull { it.key.id == info.fileId && it.value.fileType == info.fileType }?.key ?: return
         when (task.state) {
             4 -> listener?.onDownloadProgress(target, task.fileSize, task.percent)
             0 -> {
                 listener?.onDownloadError(Throwable(target.name))
-                listener = null
-                PrileFenDownloadManager.unregisterAction(this)
+                release()
             }
             1 -> {
                 toDownload.remove(target)
