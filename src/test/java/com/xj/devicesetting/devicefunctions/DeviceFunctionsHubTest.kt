@@ -11,7 +11,6 @@ import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.bussiness.devicemanagement.RecordingUsbManager
 import com.xj.bussiness.devicemanagement.UsbControllerLink
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
-import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
 import com.xj.devicesetting.bean.DeviceSettingEntity
 import com.xj.devicesetting.bean.DeviceSettingItemEntity
 import com.xj.devicesetting.databinding.ItemJoystickDieSpaceBinding
@@ -41,13 +40,7 @@ class DeviceFunctionsHubTest {
         DeviceManager.initManagers(app)
         val controller = GcmControllerStandIn("Legion Gaming Controller G9")
         val link = UsbControllerLink(app, controller)
-        link.plugIn()
-        link.serve()
-        DeviceManager.connect(link.device, object : UsbPermissionReceiverListener {
-            override fun onPermissionGranted() {}
-            override fun onPermissionDenied(message: String?) {}
-        })
-        link.answerPermission(true)
+        link.connect()
         waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
         try {
             // The device manager screen opens the hub by its route with these query values.

@@ -13,7 +13,6 @@ import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.bussiness.devicemanagement.RecordingUsbManager
 import com.xj.bussiness.devicemanagement.UsbControllerLink
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
-import com.xj.devicemanagement.usbmodule.UsbPermissionReceiverListener
 import com.xj.devicesetting.bean.DeviceSettingEntity
 import com.xj.devicesetting.bean.DeviceSettingItemEntity
 import com.xj.devicesetting.R
@@ -40,13 +39,7 @@ class DeviceMenusSeedTest {
         setContext(app)
         DeviceManager.initManagers(app)
         val link = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9"))
-        link.plugIn()
-        link.serve()
-        DeviceManager.connect(link.device, object : UsbPermissionReceiverListener {
-            override fun onPermissionGranted() {}
-            override fun onPermissionDenied(message: String?) {}
-        })
-        link.answerPermission(true)
+        link.connect()
         waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
         try {
             val intent = Intent(app, DeviceFunctionsActivity::class.java)
