@@ -74,6 +74,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubs.backend.BackendServer;
+import stubs.inject.InjectorStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,7 @@ public class StartProgram {
     private View focused;
     private int toastsShown;
     private int startId;
+    private InjectorStandIn injector;
 
     @Test
     public void start() throws Exception {
@@ -129,6 +131,21 @@ public class StartProgram {
             File file = new File(Environment.getExternalStorageDirectory(), path);
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), "MZ".getBytes(StandardCharsets.UTF_8));
+        }
+        // with the apps -Dstart.apps=com.example.racer,… installed, each with a launcher activity
+        for (String pkg : System.getProperty("start.apps", "").split(",")) {
+            if (pkg.isEmpty()) continue;
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            info.applicationInfo.nonLocalizedLabel = pkg.substring(pkg.lastIndexOf('.') + 1);
+            shadowOf(app.getPackageManager()).installPackage(info);
+            ComponentName main = new ComponentName(pkg, pkg + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+            android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
         }
         // with free space, which downloads check first
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
@@ -240,6 +257,15 @@ public class StartProgram {
         if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) ShadowSettings.setCanDrawOverlays(true);
         if (Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(intent.getAction())) {
             shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+        }
+        // The ADB wizard's steps: developer options turned on, then USB debugging; from the activation
+        // step wireless debugging is paired, and ADB starts the injector.
+        String asker = below.controller.get().getClass().getSimpleName();
+        if (asker.equals("DeveloperOptionsActivity")) Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        if (asker.equals("UsbOptionsActivity")) Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
+        if (asker.equals("AdbActivationActivity") && injector == null) {
+            injector = InjectorStandIn.start();
+            System.out.println("[start] ADB started the injector on port " + System.getProperty("xj.inject.port"));
         }
         if (requestCode >= 0) shadowOf(below.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
     }

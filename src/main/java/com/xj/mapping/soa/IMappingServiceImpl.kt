@@ -13,15 +13,17 @@ import com.xj.common.service.IMappingService
 import com.xj.mapping.play.GameStartCheckController
 import com.xj.mapping.play.dialog.HidModelTipDialog
 import com.xj.mapping.play.entity.BootDataEntity
+import com.xj.mapping.utils.inject.EventInjectUtil
 
 /**
- * Key-mapping entry for the launcher. The inject service (InjectService) is the mapping server,
- * the key-layout overlay runs in KeyboardEditService.
+ * Key-mapping entry for the launcher. The inject service (InjectService) maps keys to touches that
+ * the injector injects, the key-layout overlay runs in KeyboardEditService.
  */
 @ServiceProvider
 class IMappingServiceImpl : IMappingService {
 
-    override fun isInjectServerStart(): Boolean = ServiceUtils.isServiceRunning(INJECT_SERVICE)
+    /** The inject server is the injector that ADB starts: it is up when it answers. */
+    override fun isInjectServerStart(): Boolean = EventInjectUtil.getInjector().isConnected
 
     override fun isServerStarted(): Boolean = ServiceUtils.isServiceRunning(INJECT_SERVICE)
 

@@ -1,6 +1,7 @@
 package com.xj.adb.wifiui
 
 import android.app.Application
+import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import com.xj.adb.wifiui.ui.SelectActivationTypeActivity
 import com.xj.adb.wifiui.ui.UsbOptionsActivity
 import com.xj.app.AppTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +38,20 @@ class AdbWizardTest {
         Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
         showInjectControl(activity)
         assertEquals(SelectActivationTypeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun usbStepOpensDeveloperSettingsOncePerPress() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        initXjaInjectControl(app)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 0)
+        val controller = Robolectric.buildActivity(UsbOptionsActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A))
+        controller.pause().stop().restart().resume() // back from developer settings, ADB still off
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(controller.get()).nextStartedActivity.action)
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.therouter.TheRouter
+import com.xj.adb.wifiui.ui.AdbActivationActivity
+import com.xj.adb.wifiui.ui.AdbActivationSuccessActivity
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
@@ -13,12 +15,19 @@ import com.xj.mapping.R
 import com.xj.mapping.play.entity.BootDataEntity
 import com.xj.mapping.play.entity.GameListItemEntity
 import com.xj.mapping.soa.IMappingServiceImpl
+import com.xj.mapping.utils.inject.EventInjectUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import stubs.inject.InjectorStandIn
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class GameStartCheckTest {
@@ -39,5 +48,21 @@ class GameStartCheckTest {
             .tryStartGame(GameListItemEntity.MappingType.VTouch.value)
         waitUntil { latestToast() != null }
         assertEquals(app.getString(R.string.connect_device_tips), latestToast())
+    }
+
+    @Test
+    fun theActivationStepMovesOnOnceTheInjectorAnswers() {
+        val controller = Robolectric.buildActivity(AdbActivationActivity::class.java).setup()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+
+        val injector = InjectorStandIn.start() // ADB starts the injector once wireless debugging is paired
+        try {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            controller.pause().resume()
+            assertEquals(AdbActivationSuccessActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
+        } finally {
+            EventInjectUtil.getInjector().disconnect()
+            injector.stop()
+        }
     }
 }

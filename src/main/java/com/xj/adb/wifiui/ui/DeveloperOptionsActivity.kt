@@ -44,8 +44,8 @@ class DeveloperOptionsActivity :
                         .into(coverImage)
                 }
 
-                // After the user confirms and goes to Settings, a new state on return moves on by
-                // itself once developer options are on.
+                // After the user has confirmed, a new state moves on by itself once developer
+                // options are on.
                 if (isUserConfirmed && isDevelopmentSettingsEnabled()) {
                     startActivity(Intent(this@DeveloperOptionsActivity, UsbOptionsActivity::class.java))
                     finish()

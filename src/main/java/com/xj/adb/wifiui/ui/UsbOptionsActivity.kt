@@ -42,8 +42,7 @@ class UsbOptionsActivity :
                         .into(coverImage)
                 }
 
-                // Once the user has confirmed, each new state retries navigation. Coming back from
-                // developer settings with ADB usable then advances without another press.
+                // Once the user has confirmed, each new state retries navigation.
                 if (isUserConfirmed) {
                     navigateNext()
                 }
