@@ -139,7 +139,8 @@ public class StartProgram {
             info.packageName = pkg;
             info.applicationInfo = new android.content.pm.ApplicationInfo();
             info.applicationInfo.packageName = pkg;
-            info.applicationInfo.nonLocalizedLabel = pkg.substring(pkg.lastIndexOf('.') + 1);
+            String name = pkg.substring(pkg.lastIndexOf('.') + 1);
+            info.applicationInfo.nonLocalizedLabel = Character.toUpperCase(name.charAt(0)) + name.substring(1);
             shadowOf(app.getPackageManager()).installPackage(info);
             ComponentName main = new ComponentName(pkg, pkg + ".Main");
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
