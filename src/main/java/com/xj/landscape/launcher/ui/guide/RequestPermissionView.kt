@@ -38,6 +38,8 @@ class RequestPermissionView @JvmOverloads constructor(context: Context, attrs: A
         addView(LinearLayout(context).apply {
             addView(iconIv)
             addView(texts, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            val pad = (12 * resources.displayMetrics.density).toInt()
+            listOf(btnA, btnB, btnC).forEach { it.setPadding(pad, pad / 2, pad, pad / 2) }
             addView(btnA)
             addView(btnB)
             addView(btnC)
