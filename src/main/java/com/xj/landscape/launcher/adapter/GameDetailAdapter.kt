@@ -11,8 +11,8 @@ import com.xj.landscape.launcher.databinding.LlauncherAdapterTopGameDetailBindin
 import com.xj.landscape.launcher.holder.GameDetailHeadViewHolder
 
 /**
- * The game detail's head row. It shows one row once a head entity is set; a rebind with a payload
- * only updates the download and start state.
+ * The game detail's head row, the list's first row from the start (its action area hidden until a
+ * head entity is set); a rebind with a payload only updates the download and start state.
  */
 class GameDetailAdapter(private val context: Activity) :
     RecyclerView.Adapter<GameDetailHeadViewHolder>() {
@@ -20,16 +20,11 @@ class GameDetailAdapter(private val context: Activity) :
     private var headEntity: GameDetailHeadEntity? = null
 
     /**
-     * The first entity inserts row 0; later ones rebind it.
+     * Binds the entity to row 0.
      */
     fun setHeadData(entity: GameDetailHeadEntity) {
-        if (headEntity == null) {
-            headEntity = entity
-            notifyItemInserted(0)
-        } else {
-            headEntity = entity
-            notifyItemChanged(0)
-        }
+        headEntity = entity
+        notifyItemChanged(0)
     }
 
     /**
@@ -44,7 +39,7 @@ class GameDetailAdapter(private val context: Activity) :
         }
     }
 
-    override fun getItemCount(): Int = if (headEntity != null) 1 else 0
+    override fun getItemCount(): Int = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameDetailHeadViewHolder {
         val binding = LlauncherAdapterTopGameDetailBinding.inflate(

@@ -2,9 +2,12 @@ package com.xj.landscape.launcher.ui.gamedetail
 
 import android.app.Application
 import android.content.Intent
+import android.view.KeyEvent
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.sendEvent
+import com.hyy.highlightpro.view.MaskContainer
 import com.tencent.mmkv.MMKV
 import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
@@ -53,5 +56,22 @@ class GameDetailTest {
         sendEvent(SendClickAddGameEvent())
         val dao = GameSirUxDB.getInstance().gameLibraryDao()
         waitUntil { runBlocking { dao.getCurrentGameLibraryByUserIdAndPackageName("com.example.starracer") } != null }
+    }
+
+    @Test
+    fun theHeadRowIsShownFirstAndKeysActOnceItsGuideIsClosed() {
+        val activity = open("101")
+        val decor = activity.window.decorView as ViewGroup
+        fun guideShown() = (0 until decor.childCount).any { decor.getChildAt(it) is MaskContainer }
+        fun press(code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, code)) }
+        // the settings guide highlights the head row's settings button once the detail is loaded
+        waitUntil { guideShown() }
+        val list = activity.mDataBind.rvMain
+        assertEquals(0, list.getChildAdapterPosition(list.getChildAt(0)))
+        assertEquals(true, list.getChildAt(0).top >= 0)
+        press(KeyEvent.KEYCODE_BUTTON_A)
+        waitUntil { !guideShown() }
+        press(KeyEvent.KEYCODE_BACK)
+        waitUntil { activity.isFinishing }
     }
 }
