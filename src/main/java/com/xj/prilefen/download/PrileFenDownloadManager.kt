@@ -32,12 +32,13 @@ object PrileFenDownloadManager {
 
     private val actions = CopyOnWriteArrayList<BaseDependOnAction>()
 
-    /** Hands Aria's task callbacks to the registered actions, and finished files to EmuDownloadedFileReceiver. */
+    /** Hands Aria's task callbacks to the registered actions, and finished files to EmuDownloadedFileReceiver and PrileFenFileExplorer. */
     private val actionDispatcher = object : UxAbsDownloadListener() {
         override fun onTaskRunning(task: DownloadTask?) = dispatch(task)
         override fun onTaskComplete(task: DownloadTask?) {
             dispatch(task)
             EmuDownloadedFileReceiver.onFileDownloadComplete(task?.entity)
+            PrileFenFileExplorer.onTaskComplete(task?.entity)
         }
         override fun onTaskFail(task: DownloadTask?, e: Exception?) = dispatch(task)
     }

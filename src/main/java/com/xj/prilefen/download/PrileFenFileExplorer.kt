@@ -452,8 +452,9 @@ object PrileFenFileExplorer : UnZipComponent {
         if (entity == null) return
         try {
             scope.launch(Dispatchers.IO) {
-                autoUnzip(entity)
+                // The game is marked downloaded first: the unzip checks it.
                 syncGameStateFromDownload(entity)
+                autoUnzip(entity)
             }
         } catch (e: Throwable) {
             XjLog.error("PrileFenFileExplorer", "msg = onTaskComplete , err = ${e.toString()}")
