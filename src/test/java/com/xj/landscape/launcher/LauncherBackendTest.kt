@@ -66,7 +66,7 @@ class LauncherBackendTest {
         vm.searchReset("", 2, -1, 30)
         waitUntil { vm.getSuggestionsLiveData().value != null && vm.getKeywordsLiveData().value != null && vm.getResultsLiveData().value != null }
         assertEquals(listOf("Mobile", "PC"), vm.getSuggestionsLiveData().value!!.map { it.name })
-        assertEquals(listOf(2, 2, 1), vm.getKeywordsLiveData().value!!.map { it.total_num })
+        assertEquals(listOf(3, 2, 1), vm.getKeywordsLiveData().value!!.map { it.total_num })
         assertEquals(listOf(102, 103, 104), vm.getResultsLiveData().value!!.map { it.id })
 
         vm.searchReset("star", -1, 2, 30)

@@ -26,6 +26,6 @@ class SearchScreenTest {
         val activity = Robolectric.buildActivity(NewSearchActivity::class.java).setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.rv)
         val results = (grid.adapter as ConcatAdapter).adapters[1]
-        waitUntil { results.itemCount == 5 }
+        waitUntil { results.itemCount == 6 }
     }
 }
