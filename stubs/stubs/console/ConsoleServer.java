@@ -31,7 +31,6 @@ public final class ConsoleServer {
     /** Starts listening on a loopback port (0: any free one) and returns that port. */
     public static synchronized int start(int port) throws IOException {
         if (socket != null) return socket.getLocalPort();
-        reset();
         socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         Thread t = new Thread(ConsoleServer::serve, "console-stand-in");
         t.setDaemon(true);

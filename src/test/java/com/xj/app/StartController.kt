@@ -1,12 +1,12 @@
 // The host's part of a game controller plugged in for the start command (-Dstart.controller):
 // the controller stand-in (stubs.device.GcmControllerStandIn) on USB or BLE, as the device tests
-// plug it in, and the system's USB permission dialog, which the user allows.
+// plug it in, and the system's USB permission dialog, which the user allows; the user's hands on
+// it (its keys, sticks and triggers, sent as its input reports).
 package com.xj.app
 
 import android.app.Application
 import android.app.PendingIntent
 import android.bluetooth.BluetoothManager
-import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.content.Intent
 import android.hardware.input.InputManager
@@ -17,6 +17,7 @@ import android.view.InputDevice
 import com.xj.bussiness.devicemanagement.BleControllerLink
 import com.xj.bussiness.devicemanagement.RecordingUsbManager
 import com.xj.bussiness.devicemanagement.UsbControllerLink
+import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -26,7 +27,15 @@ import stubs.device.GcmControllerStandIn
 
 object StartController {
     private var ble: BleControllerLink? = null
-    private val found = mutableSetOf<ScanCallback>()
+    private var usb: UsbControllerLink? = null
+    private var found = listOf<Any>()
+
+    /** What the controller's input reports hold: its keys held (a mask), the hat, LX, LY, RX, RY, L2, R2. */
+    private var held = 0
+    private var hat = 8
+    private val axes = intArrayOf(128, 128, 128, 128, 0, 0)
+    private val keys = listOf("A", "B", "X", "Y", "L1", "R1", "L2", "R2", "SELECT", "START", "L3", "R3", "HOME")
+    private val hats = listOf("UP", "UP_RIGHT", "RIGHT", "DOWN_RIGHT", "DOWN", "DOWN_LEFT", "LEFT", "UP_LEFT")
 
     /** Plugs in `usb` or `ble`, optionally `:Device name` (default GameSir-G8, on the seeded whitelist). */
     @JvmStatic
@@ -42,20 +51,47 @@ object StartController {
                 .setSources(InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_JOYSTICK).build()
         )
         when (spec.substringBefore(':')) {
-            "usb" -> UsbControllerLink(app, controller).apply { plugIn(); serve() }
+            "usb" -> usb = UsbControllerLink(app, controller).apply { plugIn(); serve() }
             "ble" -> ble = BleControllerLink(app, controller)
             else -> throw IllegalArgumentException("start.controller is usb or ble, not $spec")
         }
     }
 
-    /** A BLE controller advertises: each scan the app has started finds it once. */
+    /** A BLE controller advertises: each scan the app has started finds it once (a scan restarted with the same callback too). */
     @JvmStatic
     fun advertise(app: Application) {
         val link = ble ?: return
         val scanner = app.getSystemService(BluetoothManager::class.java).adapter.bluetoothLeScanner ?: return
-        for (callback in shadowOf(scanner).scanCallbacks.toList()) {
-            if (found.add(callback)) callback.onScanResult(1, ScanResult(link.device, null, -50, System.nanoTime()))
+        val scans = shadowOf(scanner).activeScans.toList()
+        for (scan in scans) {
+            if (found.none { it === scan }) scan.scanCallback()?.onScanResult(1, ScanResult(link.device, null, -50, System.nanoTime()))
         }
+        found = scans
+    }
+
+    /** The USB controller's connection as the app reports it (DeviceManagementService connects it); true on BLE. */
+    @JvmStatic
+    fun connected(): Boolean = usb == null || DeviceManager.isDeviceConnected()
+
+    /**
+     * The controller's input, sent as its input report: `pad:A` holds a key (A, B, X, Y, L1, R1, L2, R2,
+     * SELECT, START, L3, R3, HOME; UP, RIGHT, DOWN, LEFT… the hat), `pad:A=0` releases it;
+     * `stick:L=100,0` (or R) pushes a stick, x right and y down from -100 to 100; `trigger:LT=255` (or RT) pulls a trigger 0–255.
+     */
+    @JvmStatic
+    fun input(kind: String, arg: String) {
+        val link = usb ?: throw IllegalStateException("$kind: needs -Dstart.controller=usb")
+        val name = arg.substringBefore('=')
+        val value = arg.substringAfter('=', "1")
+        when (kind) {
+            "pad" -> if (name in hats) hat = if (value == "0") 8 else hats.indexOf(name) else {
+                val bit = 1 shl keys.indexOf(name).also { require(it >= 0) { "no controller key $name" } }
+                held = if (value == "0") held and bit.inv() else held or bit
+            }
+            "stick" -> value.split(',').forEachIndexed { i, v -> axes[(if (name == "L") 0 else 2) + i] = 128 + v.trim().toInt() * 127 / 100 }
+            "trigger" -> axes[if (name == "LT") 4 else 5] = value.toInt()
+        }
+        link.report(link.controller.inputReport(held, hat, axes[0], axes[1], axes[2], axes[3], axes[4], axes[5]))
     }
 
     /** UsbManager whose permission dialog the user allows; its connections reach the USB controller. */

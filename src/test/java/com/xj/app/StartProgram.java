@@ -30,7 +30,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.drake.net.NetConfig;
 import com.google.gson.JsonObject;
@@ -74,6 +79,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubs.backend.BackendServer;
+import stubs.console.ConsoleServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,12 +87,13 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start under Robolectric, its host here (not a test: surefire leaves it out
  * unless asked for by name, see the README). AppTestRunner starts the backend stand-in; Robolectric
  * creates App from the manifest; the start plugs in a controller (-Dstart.controller=usb|ble[:name]),
- * launches the MAIN/LAUNCHER activity (or -Dstart.route / -Dstart.activity with
+ * launches the MAIN/LAUNCHER activity (or -Dstart.route / -Dstart.activity / -Dstart.fragment with
  * -Dstart.extras=k=v,...) and plays the system's part: it runs the main looper in real time, opens
  * each activity that gets started (pausing, stopping, resuming and handing results back as a device
  * does), creates the app's own started and bound services from the manifest, prints each toast,
  * and with -Dstart.signin=+86... plays the web login page. Then it runs -Dstart.actions (key:NAME,
- * click:viewId, text:viewId=words, code:viewId=+86..., wait:ms, comma separated), prints every
+ * click:viewId, longclick:viewId, text:viewId=words, code:viewId=+86..., pin:viewId, pad:A, stick:L=x,y,
+ * trigger:LT=n, wait:ms, comma separated), prints every
  * window it ends on, topmost last, and saves them as a PNG.
  */
 @RunWith(AppTestRunner.class)
@@ -132,10 +139,22 @@ public class StartProgram {
         }
         // with free space, which downloads check first
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        // The device is driven by its controller: keys were pressed before the screen opens, out of touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         String controller = System.getProperty("start.controller", "");
         if (!controller.isEmpty()) StartController.plugIn(app, controller);
         String route = System.getProperty("start.route", "");
         String activity = System.getProperty("start.activity", "");
+        String fragment = System.getProperty("start.fragment", "");
+        if (!controller.isEmpty() && !(route + activity + fragment).isEmpty()) {
+            // The user plugs the controller in, then opens the screen: the app has connected it by then.
+            for (long end = System.currentTimeMillis() + 10_000; !StartController.connected() && System.currentTimeMillis() < end; ) follow(100);
+            System.out.println("[start] controller connected: " + StartController.connected());
+        }
+        if (!fragment.isEmpty()) { // a plain host activity for the fragment
+            activity = AppCompatActivity.class.getName();
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, activity));
+        }
         if (!route.isEmpty()) {
             TheRouter.build(route).navigation(app);
         } else {
@@ -147,6 +166,12 @@ public class StartProgram {
                 if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
             open(intent, -1);
+            if (!fragment.isEmpty()) { // showing the fragment, start.extras its arguments
+                FragmentManager manager = ((FragmentActivity) top().controller.get()).getSupportFragmentManager();
+                Fragment shown = manager.getFragmentFactory().instantiate(app.getClassLoader(), fragment);
+                shown.setArguments(intent.getExtras());
+                manager.beginTransaction().add(android.R.id.content, shown).commitNow();
+            }
         }
         follow(4000);
         for (String action : System.getProperty("start.actions", "").split(",")) {
@@ -386,11 +411,22 @@ public class StartProgram {
             case "click":
                 find(arg).performClick();
                 break;
+            case "longclick":
+                find(arg).performLongClick();
+                break;
             case "text":
                 ((TextView) find(arg.substring(0, eq))).setText(arg.substring(eq + 1));
                 break;
             case "code": // the code the backend sent to that number, as read off the phone
                 ((TextView) find(arg.substring(0, eq))).setText(BackendServer.sentCode(arg.substring(eq + 1)));
+                break;
+            case "pin": // the PIN the console shows, as read off the TV
+                ((TextView) find(arg)).setText(ConsoleServer.pin());
+                break;
+            case "pad":
+            case "stick":
+            case "trigger":
+                StartController.input(kind, arg);
                 break;
             case "wait":
                 follow(Long.parseLong(arg));
@@ -400,15 +436,20 @@ public class StartProgram {
         }
     }
 
-    /** The view in the topmost window that holds one by that id name. */
-    private View find(String idName) throws Exception {
+    /** The n-th shown view by that id name (view_id#n, the first without #n) in the topmost window that shows n of them. */
+    private View find(String name) throws Exception {
+        String idName = name.replaceAll("#.*", "");
+        int n = name.equals(idName) ? 1 : Integer.parseInt(name.substring(idName.length() + 1));
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0 && id != 0; i--) {
-            View view = windows.get(i).findViewById(id);
-            if (view != null) return view;
+            List<View> shown = new ArrayList<>();
+            for (View view : all(windows.get(i), new ArrayList<>())) {
+                if (view.getId() == id && view.isShown()) shown.add(view);
+            }
+            if (shown.size() >= n) return shown.get(n - 1);
         }
-        throw new IllegalArgumentException("no view " + idName + " in any window");
+        throw new IllegalArgumentException("no view " + name + " in any window");
     }
 
     /** The root views of the windows shown, topmost last (Robolectric's own window order), less those of stopped activities. */
