@@ -174,7 +174,8 @@ public class StartProgram {
             }
         }
         follow(4000);
-        for (String action : System.getProperty("start.actions", "").split(",")) {
+        // Comma separated; a comma before a number is the action's own (stick:L=100,0).
+        for (String action : System.getProperty("start.actions", "").split(",(?![-\\d])")) {
             if (action.isEmpty()) continue;
             act(action.trim());
             follow(500);
