@@ -1418,7 +1418,8 @@ public final class BackendServer {
 
         // game center: one URL, "method" picks the action
         methods.put("Base.baseInfo", r -> obj("result", obj("navList", db.get("navList"),
-                "hotSearchList", db.get("hotSearchList"), "emulatorList", db.get("emulators"))));
+                "hotSearchList", db.get("hotSearchList"), "emulatorList", db.get("emulators"),
+                "cloud_game_switch", db.get("cloudGameSwitch"))));
         methods.put("Game.recommendList", r -> {
             JsonObject pg = page(games(x -> x.get("recommend").getAsBoolean()), r.i("currentPage", 1), r.i("prePageCount", 10));
             pg.add("banner", gson.toJsonTree(games(x -> x.get("banner").getAsBoolean())));

@@ -262,6 +262,11 @@ fun initDefaultRouteMap()
   } catch (e: Throwable) {
     e.printStackTrace()
   }
+  try {
+    RouterMap__TheRouter__110760.addRoute()
+  } catch (e: Throwable) {
+    e.printStackTrace()
+  }
 }
 
 // Hands a new instance of every generated service provider to the router as an interceptor

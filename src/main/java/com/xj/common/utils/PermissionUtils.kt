@@ -16,13 +16,12 @@ import com.blankj.utilcode.util.PermissionUtils as UtilPermissions
 /** The permissions the app asks for: storage, starting from the background, foreground services. */
 object PermissionUtils {
 
-    /** Asks for storage access (all files from Android 11 on) and tells whether it is held. */
+    /**
+     * Asks for storage access (all files from Android 11 on, then the storage permissions, which
+     * the downloader checks) and tells whether it is held.
+     */
     fun requestPermission(context: Context?, callback: (Boolean) -> Unit) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (Environment.isExternalStorageManager()) {
-                callback(true)
-                return
-            }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             val ctx = context ?: Utils.getApp()
             ctx.startActivity(
                 Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + ctx.packageName))

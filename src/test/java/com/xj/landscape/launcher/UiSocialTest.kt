@@ -61,11 +61,11 @@ class UiSocialTest {
     fun acceptedFriendRequestLeavesRequestsAndJoinsFriends() {
         val vm = MainMenuVM()
         vm.loadMenuList()
-        assertEquals(listOf(3), waitFor { vm.menuList.value }!!.map { it.uid })
+        assertEquals(listOf(3, 5), waitFor { vm.menuList.value }!!.map { it.uid })
         vm.markFriendRead("3")
         assertEquals(3, waitFor { vm.unreadCount.value })
         vm.loadFriendList()
-        assertEquals(listOf(2, 3), waitFor { vm.friendList.value }!!.map { it.id }.sorted())
+        assertEquals(listOf(2, 3, 4), waitFor { vm.friendList.value }!!.map { it.id }.sorted())
     }
 
     @Test

@@ -9,10 +9,12 @@ import com.arialyy.aria.orm.DbEntity
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.xj.app.AppTestRunner
+import com.xj.app.allowAskedPermissions
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.common.download.UxDownloadManage
+import com.xj.common.utils.PermissionUtils
 import com.xj.prilefen.download.PrileFenDownloadManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 
 /** The seed's PC games download from the backend stand-in, from their detail's Play. */
@@ -40,15 +43,19 @@ class SeededDownloadTest {
         emptyGameDb(app)
         BackendSession.signIn(app)
         UxDownloadManage.initAria(app)
-        // a device with room for the download (Robolectric's file systems report none free) and the
-        // permissions Aria checks before it stops a task
+        // a device with room for the download (Robolectric's file systems report none free), its
+        // shared storage, all-files access allowed in the settings and the INTERNET permission of the install
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
-        shadowOf(app).grantPermissions(
-            Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.INTERNET)
         // Aria keeps one task table for the sandbox: an earlier test's task would be found.
         DbEntity.clean(DownloadEntity::class.java)
         val activity = open("103")
+        // the storage permissions Aria checks before it stops a task, asked as the app asks for them
+        var granted = false
+        PermissionUtils.requestPermission(activity) { granted = it }
+        allowAskedPermissions(app)
+        waitUntil { granted }
         waitUntil { activity.headEntity.game_startup_params.isNotEmpty() }
 
         activity.launchPcGame()

@@ -37,15 +37,17 @@ class SocialScreensTest {
         val page = SocialFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val b = page.binding
-        waitUntil { b.rvFriend.adapter!!.itemCount == 2 && b.rvRoom.adapter!!.itemCount == 2 }
-        assertEquals(1, b.rvApplyFriend.adapter!!.itemCount)
+        waitUntil { b.rvFriend.adapter!!.itemCount == 3 && b.rvRoom.adapter!!.itemCount == 2 }
+        assertEquals(2, b.rvApplyFriend.adapter!!.itemCount)
         assertEquals(View.VISIBLE, b.rvApplyFriend.visibility)
         assertEquals(View.VISIBLE, b.clRoom.visibility)
         // The first row is the create-team row; the friend rows show the friend's name.
         val friends = b.rvFriend.adapter as MenuFriendListAdapter
-        val rows = (0..1).map { friends.createViewHolder(b.rvFriend, 0).also { h -> friends.bindViewHolder(h, it) }.binding }
+        val rows = (0..2).map { friends.createViewHolder(b.rvFriend, 0).also { h -> friends.bindViewHolder(h, it) }.binding }
         assertEquals(View.VISIBLE, rows[0].tvBtnCenter.visibility)
         assertEquals("mo", rows[1].tvTitle.text.toString())
+        // An offline friend shows when he was last online.
+        assertEquals("Last online 2025-01-04 18:30:00", rows[2].tvOnlineStatue.text.toString())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.xj.landscape.launcher.ui.usercenter
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -10,10 +11,12 @@ import com.drake.net.Post
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.common.http.EggGameHttpConfig
+import com.xj.common.utils.LauncherUtils
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.data.model.entity.ThirdLoginEntity
 import com.xj.landscape.launcher.utils.LoginHolder
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,9 @@ class UserCenterTest {
             }.await()
             LoginHolder.saveLoginInfo(login)
         }
+        // The launcher's start fetches the base info; its cloud-game switch shows the play time.
+        LauncherUtils.fetchBaseLauncherInfo()
+        waitUntil { LauncherUtils.getCachedBaseLauncherInfo() != null }
 
         val activity = Robolectric.buildActivity(UserCenterActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -50,5 +56,6 @@ class UserCenterTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("0b6f8a5e-0001", "+86 13800000001", "lin@example.com")))
         // The remaining cloud time is fetched when the screen loads: none for this user.
         waitUntil { activity.findViewById<TextView>(R.id.tvCanPlayTime).text.toString() == "0 h 0 min" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llCanPlayTime).visibility)
     }
 }

@@ -1,6 +1,7 @@
 package com.xj.landscape.launcher.data.model.entity
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.xj.landscape.launcher.ui.MainPageFragment
 
 /**
@@ -19,9 +20,27 @@ data class MainTabEntity(
 ) {
     @Transient
     var select: Boolean = false
+        set(value) {
+            field = value
+            showIcon()
+        }
 
     @Transient
     var imageViewLogo: ImageView? = null
+        set(value) {
+            field = value
+            showIcon()
+        }
+
+    /** Shows the tab's icon, selected or not, in its view: the home tab's resources, else the server's URLs. */
+    private fun showIcon() {
+        val view = imageViewLogo ?: return
+        if (imageSelectId != 0) {
+            view.setImageResource(if (select) imageSelectId else imageUnselectId)
+        } else {
+            Glide.with(view).load(if (select) select_icon else icon).into(view)
+        }
+    }
 
     val fragmentTag: String
         get() = "main_page_$id"
