@@ -202,6 +202,7 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
     GSYVideoManager.onPause()
     setButtonListener()
 
+    tabList[0].select = true
     showMainTab(tabList[0])
 
     // Fetched tabs are appended after the home tab, and a view is built for every entry, including
