@@ -157,6 +157,9 @@ public class StartProgram {
         }
         // with free space, which downloads check first
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        // the install grants the manifest's normal permissions, as a device's installer does
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
+                android.Manifest.permission.FOREGROUND_SERVICE, android.Manifest.permission.FOREGROUND_SERVICE_CONNECTED_DEVICE);
         // The device is driven by its controller: keys were pressed before the screen opens, out of touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         String controller = System.getProperty("start.controller", "");
