@@ -1,8 +1,10 @@
 // Stands in for the PC game-streaming client core's app list screen (com.teldalio.AppView), which
 // is not in the repo. It shows the host it was opened for ("Name", "UUID") and that host's apps,
 // asked of the host (and cached for it) or, when the host does not answer, the apps last cached,
-// less the hidden ones unless "ShowHiddenApps". The running app is the host's current game. A tap
-// on an app opens the app menu (showAppMenu); with no app running, it starts the app.
+// less the hidden ones unless "ShowHiddenApps". The running app is the host's current game, asked
+// again each time the screen comes back (as a stream ends). A tap on an app (`app_list_item`, under
+// the host's name `app_list_host`) opens the app menu (showAppMenu); with no app running, it starts
+// the app.
 package com.teldalio
 
 import android.os.Bundle
@@ -47,6 +49,10 @@ class AppView : FragmentActivity() {
         listView = LinearLayout(this).also { it.orientation = LinearLayout.VERTICAL }
         setContentView(listView)
         poller = Poller()
+    }
+
+    override fun onResume() {
+        super.onResume()
         loadApps()
     }
 
@@ -74,9 +80,10 @@ class AppView : FragmentActivity() {
         runningAppId = running
         apps = list.map { AppObject(it, it.appId in hiddenApps) }.filter { showHiddenApps || !it.isHidden }
         listView.removeAllViews()
-        listView.addView(TextView(this).also { it.text = intent.getStringExtra("Name") ?: "" })
+        listView.addView(TextView(this).also { it.id = com.xj.app.R.id.app_list_host; it.text = intent.getStringExtra("Name") ?: "" })
         apps.forEach { item ->
             listView.addView(Button(this).also {
+                it.id = com.xj.app.R.id.app_list_item
                 it.text = item.app.appName + if (item.app.appId == runningAppId) " ▶" else ""
                 it.setOnClickListener {
                     if (runningAppId == 0) ServerHelper.doStart(this, item.app, computer, managerBinder) else showAppMenu(item, null)

@@ -1,7 +1,9 @@
 // Stands in for a game controller that speaks the GCM byte protocol (the hardware itself): it
 // answers the command frames GcmProtocol writes with the reply frames the SDK parses (basic info
 // with version and battery, key mode, key layout and mapping, dead zones, battery, PD/slave/DFU versions, UUID),
-// acknowledges button-macro writes, and builds the input reports its keys and sticks send.
+// keeps the key mappings set on it (each key maps to itself until remapped), acknowledges
+// button-macro writes, prints each command it receives (`[controller] …`), and builds the input
+// reports its keys and sticks send.
 package stubs.device
 
 class GcmControllerStandIn(
@@ -31,10 +33,17 @@ class GcmControllerStandIn(
     /** Every command frame received, in order. */
     val received: MutableList<ByteArray> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** Key index (command 0x1F byte 2) → the mapped key's HID code and second value, as last set. */
+    val keyMappings = mutableMapOf<Int, Pair<Int, Int>>()
+
+    /** The HID code of each remappable key by its index: L4, R4, L5, R5, A, B, X, Y. */
+    private val ownKeys = mapOf(1 to 0xCB, 2 to 0xCD, 3 to 0xCE, 4 to 0xCF, 11 to 0xB4, 12 to 0xB5, 13 to 0xB7, 14 to 0xB8)
+
     /** The reply frame for one command frame, or null when the controller stays silent. */
     fun answer(cmd: ByteArray): ByteArray? {
         if (cmd.isEmpty()) return null
         received.add(cmd.copyOf())
+        println("[controller] " + cmd.joinToString(" ") { "%02X".format(it) })
         return when (cmd[0].toInt() and 0xFF) {
             0x01 -> basicInfo()
             0x09 -> byteArrayOf(0x09, mainMode.toByte(), subMode.toByte())
@@ -59,7 +68,17 @@ class GcmControllerStandIn(
                 if (cmd[1].toInt() == 0x04) layoutType = if (layoutType == 0) 1 else 0
                 byteArrayOf(0x1E, cmd[1], 0).also { it[2] = sum(it) }
             }
-            0x1F -> byteArrayOf(0x1F, cmd[1], cmd[2], cmd[2], 0, 0).also { it[5] = sum(it) }
+            // 0 asks for a key's mapping, 1 maps it (byte 3 the target's HID code, byte 4 0 or FF
+            // for a macro), 2 resets it; the reply carries the key's mapping in bytes 3 and 4.
+            0x1F -> {
+                val index = cmd[2].toInt() and 0xFF
+                when (cmd[1].toInt()) {
+                    1 -> keyMappings[index] = (cmd[3].toInt() and 0xFF) to (cmd[4].toInt() and 0xFF)
+                    2 -> keyMappings.remove(index)
+                }
+                val (target, second) = keyMappings[index] ?: ((ownKeys[index] ?: 0) to 0)
+                byteArrayOf(0x1F, cmd[1], cmd[2], target.toByte(), second.toByte(), 0).also { it[5] = sum(it) }
+            }
             0x20 -> byteArrayOf(0x20, 0x9F.toByte(), slaveVersion.first.toByte(), slaveVersion.second.toByte())
             0x8F -> byteArrayOf(0x8F.toByte(), pdVersion.first.toByte(), pdVersion.second.toByte())
             0x50 -> uuid()

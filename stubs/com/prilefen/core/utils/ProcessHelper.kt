@@ -3,7 +3,9 @@
 // continues them by signal (the host's kill, as android.os.Process.sendSignal does on a device).
 // The runtime starts Windows programs through Android's linker, box64 and Wine, none of which runs
 // here: those leading parts of a command are left out and the program itself runs as a plain
-// process. A program that cannot be started ends at once with code 127, as under Wine.
+// process. A Windows program (a file starting with `MZ`), which only Wine could run, is stood for
+// by a plain process that runs until it is ended (stopped and continued by signal like any other).
+// A program that cannot be started ends at once with code 127, as under Wine.
 package com.prilefen.core.utils
 
 import android.util.Log
@@ -39,8 +41,12 @@ object ProcessHelper {
         outputCallback: Callback?,
         errorCallback: Callback?
     ): Int {
-        val program = cmd.dropWhile { isLoader(it) }.toTypedArray()
+        var program = cmd.dropWhile { isLoader(it) }.toTypedArray()
         if (program.isEmpty()) return -1
+        if (isWindowsProgram(program[0])) {
+            outputCallback?.call("running ${program[0]} (a Windows program: held until it is ended)")
+            program = arrayOf("/bin/cat")
+        }
         val process = runCatching { Runtime.getRuntime().exec(program, env, dir) }.getOrNull()
         if (process == null) {
             // As Wine does for a program it cannot find: it says so and ends with a failure code.
@@ -59,6 +65,9 @@ object ProcessHelper {
         }
         return pid
     }
+
+    private fun isWindowsProgram(path: String): Boolean =
+        runCatching { File(path).inputStream().use { it.readNBytes(2) }.contentEquals(byteArrayOf(0x4D, 0x5A)) }.getOrDefault(false)
 
     private fun forward(stream: InputStream, callback: Callback?) {
         thread(isDaemon = true) {

@@ -20,6 +20,7 @@ import com.xj.prilefen.api.bean.WineActivityData
 import com.xj.prilefen.sidebar.SidebarPerformanceFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,6 +157,16 @@ class WineActivityTest {
 
         // The launcher's Play starts the game again.
         play("w3", exe)
+    }
+
+    @Test
+    fun aWindowsProgramKeepsItsSessionOpen() {
+        val exe = importGame("w5")
+        exe.writeBytes(byteArrayOf(0x4D, 0x5A, 0x90.toByte(), 0))
+        val session = play("w5", exe)
+
+        gamePid()
+        assertFalse(session.get().isFinishing)
     }
 
     @Test
