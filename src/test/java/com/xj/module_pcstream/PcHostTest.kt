@@ -59,9 +59,10 @@ class PcHostTest {
         var row: android.view.View? = null
         waitUntil { grid.findViewHolderForAdapterPosition(tile)?.itemView?.also { row = it } != null }
         row!!.findViewById<android.view.View>(R.id.dev_item_layout).performClick()
-        var list: AppView? = null
-        waitUntil { shadowOf(main).nextStartedActivity?.also { list = Robolectric.buildActivity(AppView::class.java, it).setup().get() } != null }
-        val rows = (list!!.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout)
+        var screen: org.robolectric.android.controller.ActivityController<AppView>? = null
+        waitUntil { shadowOf(main).nextStartedActivity?.also { screen = Robolectric.buildActivity(AppView::class.java, it).setup() } != null }
+        val list = screen!!.get()
+        val rows = (list.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout)
         waitUntil { rows.childCount == 3 }
         assertEquals("Desktop", (rows.getChildAt(1) as Button).text.toString())
 
@@ -69,10 +70,10 @@ class PcHostTest {
         waitUntil { shadowOf(list).nextStartedActivity?.component?.className == Game::class.java.name }
         assertEquals(1, PcHostServer.currentGame())
 
-        // With the app running, its menu offers quit; the host ends it.
-        list!!.poller!!.pollNow()
+        // Back from the stream, the list shows the app running; its menu offers quit; the host ends it.
+        screen!!.pause().resume()
         waitUntil { (rows.getChildAt(1) as Button).text.endsWith("▶") }
-        ServerHelper.doQuit(list!!, list!!.computer, NvApp("Desktop", 1), null) {}
+        ServerHelper.doQuit(list, list.computer, NvApp("Desktop", 1), null) {}
         waitUntil { PcHostServer.currentGame() == 0 }
     }
 }

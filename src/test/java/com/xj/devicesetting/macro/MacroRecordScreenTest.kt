@@ -107,6 +107,21 @@ class MacroRecordScreenTest {
     }
 
     @Test
+    fun keysPressedWhileRecordingAreRecorded() {
+        val activity = openRecorder()
+        activity.mDataBind.btnRecord.requestFocus()
+        activity.mDataBind.btnRecord.performClick()
+        for (key in listOf(KeyEvent.KEYCODE_BUTTON_X, KeyEvent.KEYCODE_BUTTON_X, KeyEvent.KEYCODE_BUTTON_L1)) {
+            activity.window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            activity.window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitUntil { rows(activity) == 3 }
+    }
+
+    @Test
     fun savingWithNoKeyRecordedIsRefused() {
         val activity = openRecorder()
         val sent = controller.received.size
