@@ -199,6 +199,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     override fun getItemCount(): Int = modelCount + footers.size
 
+    /** With stable ids on, an item's id is its position. */
+    override fun getItemId(position: Int): Long = if (hasStableIds()) position.toLong() else RecyclerView.NO_ID
+
     override fun getItemViewType(position: Int): Int {
         val model = getModelOrNull<Any>(position)
         val block = model?.let { m -> typePool[m.javaClass] ?: typePool.entries.firstOrNull { it.key.isInstance(m) }?.value }

@@ -76,4 +76,40 @@ class PcHostTest {
         ServerHelper.doQuit(list, list.computer, NvApp("Desktop", 1), null) {}
         waitUntil { PcHostServer.currentGame() == 0 }
     }
+
+    @Test
+    fun theHostStaysOnTheGridAfterItsAppList() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        BackendSession.signIn(app)
+        val service = Robolectric.buildService(ComputerManagerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, ComputerManagerService::class.java), service.onBind(null)
+        )
+        val add = Robolectric.buildActivity(PcStreamAddDevIPActivity::class.java).setup().get()
+        add.mDataBind.inputIpEt.setText("127.0.0.1")
+        add.mDataBind.inputIpEt.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { add.isFinishing }
+        val screen = Robolectric.buildActivity(PcStreamMainActivity::class.java).setup()
+        val grid = screen.get().mDataBind.recyclerView
+        waitUntil { grid.childCount == 2 }
+
+        // The host's app list opens over the grid and is left again.
+        grid.getChildAt(0).findViewById<android.view.View>(R.id.dev_item_layout).performClick()
+        var list: org.robolectric.android.controller.ActivityController<AppView>? = null
+        waitUntil { shadowOf(screen.get()).nextStartedActivity?.also { list = Robolectric.buildActivity(AppView::class.java, it) } != null }
+        screen.pause()
+        list!!.setup()
+        screen.stop()
+        Thread.sleep(1000)
+        list!!.pause()
+        screen.restart().start().resume()
+        list!!.stop().destroy()
+        Thread.sleep(4000) // the host's polls come in
+        // Its rows are still laid out as the updates are taken, before any new layout pass.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(2, grid.childCount)
+        val titles = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<android.widget.TextView>(R.id.title_tv).text.toString() }
+        assertEquals(listOf(PcHostServer.NAME, screen.get().getString(R.string.pc_add_device)), titles)
+    }
 }
