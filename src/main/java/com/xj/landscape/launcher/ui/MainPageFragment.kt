@@ -7,13 +7,16 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.drake.channel.receiveEvent
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
+import com.xj.common.router.PageRouterUtils
 import com.xj.common.user.UserManager
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.adapter.HorizontalListAdapter
 import com.xj.landscape.launcher.config.HorizontalListConfig
 import com.xj.landscape.launcher.data.model.entity.HomeInfoEntity
+import com.xj.landscape.launcher.event.ClickCardItemEvent
 import com.xj.landscape.launcher.holder.DpadHorizontalStateHolder
 
 /**
@@ -48,6 +51,11 @@ class MainPageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadPage()
+        // A clicked card of this page opens its detail; search (3) and video (4) cards are not opened here.
+        receiveEvent<ClickCardItemEvent> {
+            if (it.pageId != pageType || it.card.type == 3 || it.card.type == 4) return@receiveEvent
+            PageRouterUtils.startGameDetailWithAnimation(activity, it.view, it.card.cover_image ?: "", it.card.id.toString(), it.card.type.toString())
+        }
     }
 
     /** Rows of the page (POST /uc/home/homeInfo); rows without cards are left out. */

@@ -1884,8 +1884,8 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             // Captured before any launch, so it reflects library membership at click time.
             val hasClearBtn = !headEntity.isInGameLibrary
             val openType = headEntity.currentOpenType
-            // Types 1403 and 1407 only refresh a section and return before the local id check, so
-            // they work even without headEntity.localGameId.
+            // Types 1403 and 1407 only refresh a section and return before the package check, so
+            // they work even without headEntity.pkg.
             if (openType == 1403) {
                 launchPcGame()
                 return@receiveEvent
@@ -1894,9 +1894,9 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 launchPcGame2()
                 return@receiveEvent
             }
-            // Every launch path below needs the local game id; a null or empty id ends the click
+            // Every launch path below needs the game's package; an empty one ends the click
             // here.
-            if (headEntity.localGameId.isNullOrEmpty()) {
+            if (headEntity.pkg.isNullOrEmpty()) {
                 return@receiveEvent
             }
             // An explicitly chosen startup param wins. Otherwise the first entry whose start_type
@@ -1907,7 +1907,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             // A successful direct launch ends the click; a missing start_res is passed as "".
             if (AppLauncher.launchOrRedirect(
                     this@GameDetailActivity,
-                    headEntity.localGameId!!,
+                    headEntity.pkg,
                     headEntity.currentOpenType,
                     startupParam?.start_ext?.start_res ?: ""
                 ) is AppLauncher.Result.Success<*>
@@ -1931,7 +1931,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             // Type 1406 gets its startup state before launching and may get it again from the
             // delayed step below.
             if (headEntity.currentOpenType == 1406) {
-                updateDateForPackageName(headEntity.localGameId!!, headEntity.currentOpenType)
+                updateDateForPackageName(headEntity.pkg, headEntity.currentOpenType)
             }
 
             // With no matching startup param the launch is skipped, but the installed check below
@@ -1942,7 +1942,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                     LauncherConfig(
                         headEntity.currentOpenType,
                         startupParam,
-                        headEntity.localGameId!!,
+                        headEntity.pkg,
                         headEntity.name,
                         startupParam.start_ext?.start_res ?: "",
                         headEntity.game_startup_params,
@@ -1970,15 +1970,15 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             // Runs whatever the launch result was. Types 1 and 2 apply the startup state even if
             // no package is installed.
             if (AppLauncher.isAnyInstalled(
-                    LauncherHelper.collectPkgNames(headEntity.localGameId, headEntity.game_channel_params)
+                    LauncherHelper.collectPkgNames(headEntity.pkg, headEntity.game_channel_params)
                 ) ||
                 headEntity.currentOpenType == 1  ||
                 headEntity.currentOpenType == 2
             ) {
-                // The lambda reads headEntity.localGameId and currentOpenType when the 300 ms delay fires,
+                // The lambda reads headEntity.pkg and currentOpenType when the 300 ms delay fires,
                 // not at click time.
                 VUiKit.postDelayed(300L) {
-                    updateDateForPackageName(headEntity.localGameId!!, headEntity.currentOpenType)
+                    updateDateForPackageName(headEntity.pkg, headEntity.currentOpenType)
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.sendEvent
@@ -14,14 +15,19 @@ import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.common.data.db.GameSirUxDB
+import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.event.SendClickAddGameEvent
+import com.xj.landscape.launcher.event.SendClickStartGameEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
@@ -73,5 +79,17 @@ class GameDetailTest {
         waitUntil { !guideShown() }
         press(KeyEvent.KEYCODE_BACK)
         waitUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun playOfAnInstalledMobileGameGoesToItsMappingModes() {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.example.racer" })
+        ShadowSettings.setCanDrawOverlays(true)
+        val activity = open("106")
+        waitUntil { activity.findViewById<TextView>(R.id.tv_game_name)?.text?.toString() == "Racer" } // loaded
+        sendEvent(SendClickStartGameEvent())
+        // the mode choice is reached: with no controller plugged in it says so
+        val noController = app.getString(R.string.llanucher_start_game_no_device_detected)
+        waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == noController }
     }
 }
