@@ -3,6 +3,8 @@ package com.xj.devicesetting.devicefunctions
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
@@ -67,5 +69,26 @@ class DeviceFunctionsHubTest {
             link.unplug()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    @Test
+    fun dpadDownMovesTheMenuHighlight() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        BackendSession.signIn(app)
+        setContext(app)
+        // Driven by the controller, out of touch mode, the list keeps the focus (its rows take none).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val intent = Intent(app, DeviceFunctionsActivity::class.java)
+            .putExtra("deviceId", "1").putExtra("deviceName", "Legion Gaming Controller G9").putExtra("menuId", "3")
+        val activity = Robolectric.buildActivity(DeviceFunctionsActivity::class.java, intent).setup().get()
+        val list = activity.mDataBind.rvSettingTitle
+        waitUntil { activity.menuEntities.isNotEmpty() && list.hasFocus() }
+        val first = activity.menuEntities.indexOfFirst { it.selectStatus == 1 }
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            list.rootView.viewRootImpl.dispatchInputEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_DOWN))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, activity.menuEntities[first + 1].selectStatus)
     }
 }
