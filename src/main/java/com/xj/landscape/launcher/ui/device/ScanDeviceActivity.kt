@@ -10,6 +10,7 @@ import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.bussiness.devicemanagement.entity.DeviceItemEntity
 import com.xj.bussiness.devicemanagement.utils.BLEManager
 import com.xj.bussiness.devicemanagement.utils.DeviceCheckUtils
+import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.bussiness.devicemanagement.utils.MatchDeviceUtils
 import com.xj.common.utils.setThrottledClickListener
 import com.xj.devicemanagement.blemodule.BLEScanner
@@ -72,7 +73,7 @@ class ScanDeviceActivity : BaseVmActivity<BaseViewModel, LlauncherActivityScanDe
 
     private fun connect(device: BluetoothDevice) {
         lifecycleScope.launch {
-            if (BLEManager.connect(this@ScanDeviceActivity, device.address)) {
+            if (DeviceManager.connectResult(this@ScanDeviceActivity, device.address)) {
                 MatchDeviceUtils.setNewMatchDevice(device.name ?: "")
                 setResult(Activity.RESULT_OK)
                 finish()

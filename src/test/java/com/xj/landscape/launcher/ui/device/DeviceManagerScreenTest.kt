@@ -1,6 +1,7 @@
 package com.xj.landscape.launcher.ui.device
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
+import com.xj.bussiness.devicemanagement.BleControllerLink
 import com.xj.bussiness.devicemanagement.entity.DeviceItemEntity
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.landscape.launcher.R
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import stubs.device.GcmControllerStandIn
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class, qualifiers = "w640dp-h360dp-land")
@@ -34,5 +37,29 @@ class DeviceManagerScreenTest {
         waitUntil { list.adapter?.itemCount == 2 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cl_mine_device).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cl_empty_mine_device).visibility)
+    }
+
+    @Test
+    fun aControllerTheScanConnectsIsListedAsConnected() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        DeviceManager.initManagers(app)
+        DeviceManager.initBle(app)
+        val link = BleControllerLink(app, GcmControllerStandIn("GameSir-G8"))
+        val g8 = DeviceItemEntity(id = 1, name = "G8", device_name = "GameSir-G8", device_type = 1)
+        SPUtils.getInstance().put("gameHub_user_match_device_list", GsonUtils.toJson(listOf(g8)))
+        try {
+            val scan = Robolectric.buildActivity(ScanDeviceActivity::class.java,
+                Intent(app, ScanDeviceActivity::class.java).putExtra("device", g8)).setup().get()
+            link.advertise()
+            waitUntil { scan.isFinishing }
+            val activity = Robolectric.buildActivity(DeviceManagerActivity::class.java).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.dp_device)
+            waitUntil { list.childCount == 2 }
+            assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.tv_device_no_connect).visibility)
+        } finally {
+            DeviceManager.disconnect()
+            DeviceManager.stopBleMonitor(app)
+        }
     }
 }
