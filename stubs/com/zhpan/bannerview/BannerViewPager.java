@@ -305,19 +305,22 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
         scrollPages(-1);
     }
 
+    private ValueAnimator scrollAnimator;
+
     /** Moves by delta pages, over scrollDuration ms when one was set. */
     private void scrollPages(int delta) {
+        if (scrollAnimator != null) scrollAnimator.cancel(); // a move under way ends (and its fake drag) where it is
         int target = viewPager.getCurrentItem() + delta;
         if (adapter == null || target < 0 || target >= adapter.getItemCount()) return;
         RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);
         boolean horizontal = viewPager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL;
         int page = horizontal ? recyclerView.getWidth() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight()
                 : recyclerView.getHeight() - recyclerView.getPaddingTop() - recyclerView.getPaddingBottom();
-        if (scrollDuration <= 0 || page <= 0 || viewPager.isFakeDragging() || !viewPager.beginFakeDrag()) {
+        if (scrollDuration <= 0 || page <= 0 || !viewPager.beginFakeDrag()) {
             viewPager.setCurrentItem(target, true);
             return;
         }
-        ValueAnimator animator = ValueAnimator.ofInt(0, page * delta);
+        ValueAnimator animator = scrollAnimator = ValueAnimator.ofInt(0, page * delta);
         animator.setDuration(scrollDuration);
         int[] last = {0};
         animator.addUpdateListener(a -> {
