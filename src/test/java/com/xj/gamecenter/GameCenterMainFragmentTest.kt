@@ -3,6 +3,8 @@ package com.xj.gamecenter
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
+import com.xj.gamecenter.ui.ranking.GameRankingFragment
 import com.xj.gamecenter.ui.GameCenterMainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,5 +24,18 @@ class GameCenterMainFragmentTest {
         GcTestNet.await { fragment.binding.gameCenterVp.adapter }
         assertEquals(3, fragment.binding.gameCenterVp.adapter!!.count)
         assertEquals(3, fragment.binding.tabLayout.childCount)
+    }
+
+    @Test
+    fun recommendAndRankingTabsFillTheirLists() {
+        GcTestNet.init()
+        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = GameCenterMainFragment()
+        act.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val recommend = GcTestNet.await { fragment.recommendFragment?.bindingOrNull }
+        waitUntil { (recommend.rv.adapter?.itemCount ?: 0) > 2 && recommend.rv.childCount > 0 }
+        fragment.binding.gameCenterVp.currentItem = 2
+        val ranking = fragment.childFragmentManager.fragments.filterIsInstance<GameRankingFragment>().single()
+        waitUntil { (ranking.binding.gameRv.adapter?.itemCount ?: 0) > 0 && ranking.binding.gameRv.childCount > 0 }
     }
 }
