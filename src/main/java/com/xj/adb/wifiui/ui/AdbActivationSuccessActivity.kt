@@ -40,7 +40,7 @@ class AdbActivationSuccessActivity :
         val intent = Intent().apply {
             setComponent(
                 ComponentName(
-                    "com.legion.xtouch",
+                    packageName,
                     "com.xj.landscape.launcher.ui.LandscapeLauncherMainActivity"
                 )
             )
