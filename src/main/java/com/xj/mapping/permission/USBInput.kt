@@ -1,11 +1,11 @@
 package com.xj.mapping.permission
 
 import android.content.Context
-import android.content.pm.PackageManager
+import android.provider.Settings
 
-/** Input injection from the controller needs the system's inject-events permission. */
+/** Input injection through the injector that ADB starts needs USB debugging on. */
 object USBInput {
     @JvmStatic
     fun hasPermission(context: Context): Boolean =
-        context.checkSelfPermission("android.permission.INJECT_EVENTS") == PackageManager.PERMISSION_GRANTED
+        Settings.Global.getInt(context.contentResolver, Settings.Global.ADB_ENABLED, 0) == 1
 }
