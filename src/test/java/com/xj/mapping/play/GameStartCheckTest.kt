@@ -1,6 +1,7 @@
 package com.xj.mapping.play
 
 import android.app.Application
+import android.provider.Settings
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.runBlocking
 import stubs.inject.InjectorStandIn
 import java.time.Duration
 
@@ -64,5 +66,14 @@ class GameStartCheckTest {
             EventInjectUtil.getInjector().disconnect()
             injector.stop()
         }
+    }
+
+    @Test
+    fun usbDebuggingOnCountsAsTheVtouchStartUsbInput() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1) // the ADB wizard's USB debugging step
+        val controller = GameStartCheckController(app, BootDataEntity("com.example.game"))
+        controller.checkPermissStatus()
+        assertTrue(controller.usbInputGranted)
     }
 }
