@@ -434,9 +434,11 @@ public class StartProgram {
         switch (kind) {
             case "key": {
                 int code = KeyEvent.keyCodeFromString("KEYCODE_" + arg);
-                focused.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                View window = focused;
+                window.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
                 shadowOf(Looper.getMainLooper()).idle();
-                focused.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                // the key-up goes to the window that took the key-down, unless the key closed it
+                if (window.getViewRootImpl() != null) window.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
                 break;
             }
             case "click":
