@@ -13,6 +13,8 @@ import android.hardware.input.InputManager
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbManager
+import android.os.Handler
+import android.os.Looper
 import android.view.InputDevice
 import com.xj.bussiness.devicemanagement.BleControllerLink
 import com.xj.bussiness.devicemanagement.RecordingUsbManager
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowUsbManager
 import stubs.device.GcmControllerStandIn
+import kotlin.concurrent.thread
 
 object StartController {
     private var ble: BleControllerLink? = null
@@ -51,9 +54,25 @@ object StartController {
                 .setSources(InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_JOYSTICK).build()
         )
         when (spec.substringBefore(':')) {
-            "usb" -> usb = UsbControllerLink(app, controller).apply { plugIn(); serve() }
+            "usb" -> { usb = UsbControllerLink(app, controller).apply { plugIn(); serve() }; restartOnModeWrite(app, controller) }
             "ble" -> ble = BleControllerLink(app, controller)
             else -> throw IllegalArgumentException("start.controller is usb or ble, not $spec")
+        }
+    }
+
+    /** A USB controller given a new mode restarts in it: it leaves the bus and comes back, as the app awaits after its mode write. */
+    private fun restartOnModeWrite(app: Application, controller: GcmControllerStandIn) = thread(isDaemon = true, name = "usb-controller-mode") {
+        var mode = controller.mainMode to controller.subMode
+        while (true) {
+            Thread.sleep(50)
+            if (controller.mainMode to controller.subMode == mode) continue
+            mode = controller.mainMode to controller.subMode
+            Thread.sleep(300)
+            println("[start] controller restarts in mode ${mode.first}/${mode.second}")
+            Handler(Looper.getMainLooper()).post {
+                usb?.unplug()
+                usb = UsbControllerLink(app, controller).apply { plugIn(); serve() }
+            }
         }
     }
 
