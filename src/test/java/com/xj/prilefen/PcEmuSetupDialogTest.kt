@@ -69,11 +69,14 @@ class PcEmuSetupDialogTest {
         UxDownloadManage.initAria(ApplicationProvider.getApplicationContext())
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
         // Aria keeps one task queue and table for the sandbox: an earlier test's tasks would be
-        // found or hold the queue; they are removed (in Aria's own time) before this one's start,
-        // and so are the listeners of earlier tests' screens.
+        // found or hold the queue; they are removed (in Aria's own time, again if one still running
+        // saves itself after the removal) before this one's start, and so are the listeners of earlier tests' screens.
         UxDownloadManage.listeners.clear()
-        Aria.download(ApplicationProvider.getApplicationContext<Application>()).removeAllTask(false)
-        waitUntil { UxDownloadManage.getAllTasks().isNullOrEmpty() }
+        waitUntil {
+            UxDownloadManage.getAllTasks().isNullOrEmpty().also {
+                if (!it) Aria.download(ApplicationProvider.getApplicationContext<Application>()).removeAllTask(false)
+            }
+        }
         TheRouter.get(IPrileFenService::class.java)!!.startWineActivity(
             WineActivityData(gameId = "g9", exeName = "/games/b/b.exe", gameName = "B")
         )
