@@ -15,12 +15,18 @@ import org.robolectric.annotation.Config
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class GameCenterMainFragmentTest {
-    @Test
-    fun navListBuildsThreePages() {
+    /** The fragment shown in a plain host activity, its requests going to the backend stand-in. */
+    private fun show(): GameCenterMainFragment {
         GcTestNet.init()
         val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = GameCenterMainFragment()
         act.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun navListBuildsThreePages() {
+        val fragment = show()
         GcTestNet.await { fragment.binding.gameCenterVp.adapter }
         assertEquals(3, fragment.binding.gameCenterVp.adapter!!.count)
         assertEquals(3, fragment.binding.tabLayout.childCount)
@@ -28,10 +34,7 @@ class GameCenterMainFragmentTest {
 
     @Test
     fun recommendAndRankingTabsFillTheirLists() {
-        GcTestNet.init()
-        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = GameCenterMainFragment()
-        act.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = show()
         val recommend = GcTestNet.await { fragment.recommendFragment?.bindingOrNull }
         waitUntil { (recommend.rv.adapter?.itemCount ?: 0) > 2 && recommend.rv.childCount > 0 }
         fragment.binding.gameCenterVp.currentItem = 2

@@ -33,8 +33,8 @@ import stubs.pchost.PcHostServer
 @Config(application = Application::class)
 class PcHostTest {
 
-    @Test
-    fun addPairListStartAndQuit() {
+    /** Signed in, with the host service bound, the PC host is added by its address. */
+    private fun addHost() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
         BackendSession.signIn(app)
@@ -46,6 +46,11 @@ class PcHostTest {
         add.mDataBind.inputIpEt.setText("127.0.0.1")
         add.mDataBind.inputIpEt.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitUntil { add.isFinishing }
+    }
+
+    @Test
+    fun addPairListStartAndQuit() {
+        addHost()
 
         val main = Robolectric.buildActivity(PcStreamMainActivity::class.java).setup().get()
         val grid = main.mDataBind.recyclerView
@@ -79,17 +84,7 @@ class PcHostTest {
 
     @Test
     fun theHostStaysOnTheGridAfterItsAppList() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Utils.init(app)
-        BackendSession.signIn(app)
-        val service = Robolectric.buildService(ComputerManagerService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, ComputerManagerService::class.java), service.onBind(null)
-        )
-        val add = Robolectric.buildActivity(PcStreamAddDevIPActivity::class.java).setup().get()
-        add.mDataBind.inputIpEt.setText("127.0.0.1")
-        add.mDataBind.inputIpEt.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        waitUntil { add.isFinishing }
+        addHost()
         val screen = Robolectric.buildActivity(PcStreamMainActivity::class.java).setup()
         val grid = screen.get().mDataBind.recyclerView
         waitUntil { grid.childCount == 2 }
