@@ -46,7 +46,8 @@ class GcmControllerStandIn(
         println("[controller] " + cmd.joinToString(" ") { "%02X".format(it) })
         return when (cmd[0].toInt() and 0xFF) {
             0x01 -> basicInfo()
-            0x09 -> byteArrayOf(0x09, mainMode.toByte(), subMode.toByte())
+            // The mode save (02 00 04 …) that the app sends on connect is answered with the mode.
+            0x09, 0x02 -> byteArrayOf(0x09, mainMode.toByte(), subMode.toByte())
             0x07 -> {
                 val selector = cmd[1].toInt()
                 if (cmd[3].toInt() == 1) deadZones[selector] = cmd[4].toInt() and 0xFF

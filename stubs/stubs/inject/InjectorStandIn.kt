@@ -9,7 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Stands in for the key-mapping injector: the privileged process, started over ADB on a real
  * device, that injects touches and keys into other apps. It listens on a loopback port, points
  * the app's injector client at it (JVM property xj.inject.port) and keeps every request it gets
- * ("TOUCH action id x y", "KEY action keyCode", "SCREEN w h dpi") so a test can read them.
+ * ("TOUCH action id x y", "KEY action keyCode", "SCREEN w h dpi") so a test can read them; it
+ * prints each touch and key (`[injector] …`).
  */
 class InjectorStandIn private constructor(private val server: ServerSocket) {
 
@@ -33,6 +34,7 @@ class InjectorStandIn private constructor(private val server: ServerSocket) {
                         socket.getInputStream().bufferedReader().forEachLine { line ->
                             val parts = line.trim().split(" ")
                             if (parts.isNotEmpty() && parts[0].isNotEmpty()) {
+                                if (parts[0] != "SCREEN") println("[injector] " + line.trim())
                                 events.add(Event(parts[0], parts.drop(1).mapNotNull { it.toIntOrNull() }))
                             }
                         }

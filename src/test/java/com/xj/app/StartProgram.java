@@ -100,7 +100,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi",
-        shadows = {StartProgram.OwnServices.class, StartController.AllowingUsbManager.class})
+        shadows = {StartProgram.OwnServices.class, StartController.AllowingUsbManager.class, StartProgram.Dragging.class})
 public class StartProgram {
 
     /** An open activity, the request code it was started for, and how far it is: 3 resumed, 2 paused, 1 stopped. */
@@ -126,6 +126,9 @@ public class StartProgram {
     private int toastsShown;
     private int startId;
     private InjectorStandIn injector;
+    /** Another app in front (a game the app launched), or null while the app's own screens are. */
+    private String game;
+    private long usedAt;
 
     @Test
     public void start() throws Exception {
@@ -196,12 +199,15 @@ public class StartProgram {
         }
         follow(4000);
         // Comma separated; a comma before a number is the action's own (stick:L=100,0).
-        for (String action : System.getProperty("start.actions", "").split(",(?![-\\d])")) {
-            if (action.isEmpty()) continue;
-            act(action.trim());
-            follow(500);
+        try {
+            for (String action : System.getProperty("start.actions", "").split(",(?![-\\d])")) {
+                if (action.isEmpty()) continue;
+                act(action.trim());
+                follow(500);
+            }
+        } finally { // the screen it ended on, also when an action could not be done
+            report();
         }
-        report();
     }
 
     /** Lets the given real time pass, running the main looper along, then until nothing is due. */
@@ -220,7 +226,7 @@ public class StartProgram {
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             ServiceController<? extends Service> service = service(started);
-            if (service != null) service.startCommand(0, ++startId);
+            if (service != null) service.withIntent(started).startCommand(0, ++startId);
         }
         List<IntentForResult> started = new ArrayList<>();
         for (IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
@@ -277,6 +283,11 @@ public class StartProgram {
             below.controller.stop();
             below.state = 1;
         }
+        if (!own && info != null && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+            game = info.activityInfo.packageName; // it stays in front until key:BACK or key:HOME
+            inFront(game);
+            return;
+        }
         if (own || below == null) return;
         if (asked != null) {
             shadowOf(app).grantPermissions(asked);
@@ -298,6 +309,15 @@ public class StartProgram {
             System.out.println("[start] ADB started the injector on port " + System.getProperty("xj.inject.port"));
         }
         if (requestCode >= 0) shadowOf(below.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+    }
+
+    /** The usage stats, which the app reads to learn which app is in front, now show that package last used. */
+    private void inFront(String pkg) {
+        System.out.println("[start] in front: " + pkg);
+        ((org.robolectric.shadows.ShadowUsageStatsManager) shadowOf(app.getSystemService(android.app.usage.UsageStatsManager.class)))
+                .addUsageStats(android.app.usage.UsageStatsManager.INTERVAL_DAILY, org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                        .setPackageName(pkg).setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE / 2)
+                        .setLastTimeUsed(System.currentTimeMillis() + ++usedAt).build());
     }
 
     private Open top() {
@@ -339,7 +359,7 @@ public class StartProgram {
             done.controller.destroy();
         }
         Open top = top();
-        if (top != null && top.state < 3) {
+        if (top != null && top.state < 3 && game == null) {
             if (top.state == 1) top.controller.restart();
             top.controller.resume().topActivityResumed(true);
             top.state = 3;
@@ -351,14 +371,17 @@ public class StartProgram {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
         if (info == null || !info.serviceInfo.packageName.equals(app.getPackageName())) return null;
-        return services.computeIfAbsent(info.serviceInfo.name, name -> {
+        String name = info.serviceInfo.name;
+        if (!services.containsKey(name)) { // kept before onCreate, which may start or bind others (or this one)
             System.out.println("[start] creating service " + name);
             try {
-                return Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent));
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
-        });
+            services.get(name).create();
+        }
+        return services.get(name);
     }
 
     /** Binding as the system does it: the app's own service is created and its binder handed over. */
@@ -435,6 +458,14 @@ public class StartProgram {
             case "key": {
                 int code = KeyEvent.keyCodeFromString("KEYCODE_" + arg);
                 View window = focused;
+                if (window == null && game != null) { // no window of the app takes keys: the game has them
+                    if (code == KeyEvent.KEYCODE_BACK || code == KeyEvent.KEYCODE_HOME) {
+                        System.out.println("[start] left " + game);
+                        game = null;
+                        inFront(app.getPackageName());
+                    }
+                    break;
+                }
                 window.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
                 shadowOf(Looper.getMainLooper()).idle();
                 // the key-up goes to the window that took the key-down, unless the key closed it
@@ -444,6 +475,22 @@ public class StartProgram {
             case "click":
                 find(arg).performClick();
                 break;
+            case "tap": { // a finger down and up at a screen point (px, as in the PNG)
+                float[] at = point(arg);
+                touch(touch(null, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]), android.view.MotionEvent.ACTION_UP, at[0], at[1]);
+                break;
+            }
+            case "drag": { // from a point or a view's centre to a point, in steps
+                float[] from = point(arg.substring(0, eq)), to = point(arg.substring(eq + 1));
+                Dragging.started = false;
+                View window = touch(null, android.view.MotionEvent.ACTION_DOWN, from[0], from[1]);
+                for (int i = 1; i <= 5 && window != null; i++) {
+                    touch(window, android.view.MotionEvent.ACTION_MOVE, from[0] + (to[0] - from[0]) * i / 5, from[1] + (to[1] - from[1]) * i / 5);
+                }
+                if (window != null) touch(window, android.view.MotionEvent.ACTION_UP, to[0], to[1]);
+                if (Dragging.started) drop(window, to[0], to[1]);
+                break;
+            }
             case "longclick":
                 find(arg).performLongClick();
                 break;
@@ -516,7 +563,7 @@ public class StartProgram {
 
     private void report() throws Exception {
         Open top = top();
-        System.out.println("[start] screen: " + (top == null ? "none" : top.controller.get().getClass().getName()));
+        System.out.println("[start] screen: " + (game != null ? game + ", another app" : top == null ? "none" : top.controller.get().getClass().getName()));
         for (View root : windows()) {
             System.out.println("[start] window " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle());
             print(root, "  ");
@@ -524,14 +571,13 @@ public class StartProgram {
         DisplayMetrics screen = app.getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        if (game != null) canvas.drawColor(Color.rgb(24, 56, 40)); // the other app's screen, which the start does not draw
         for (View root : windows()) { // each where its gravity puts it, over the dim it asks for
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
             }
-            Rect at = new Rect();
-            Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, screen.widthPixels, screen.heightPixels),
-                    params.x, params.y, at);
+            Rect at = placed(root);
             canvas.save();
             canvas.translate(at.left, at.top);
             root.draw(canvas);
@@ -543,6 +589,84 @@ public class StartProgram {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("[start] saved " + png);
+    }
+
+    /** Where the window is on the screen: where its gravity and offsets put it. */
+    private Rect placed(View root) {
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+        DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        Rect at = new Rect();
+        Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, screen.widthPixels, screen.heightPixels),
+                params.x, params.y, at);
+        return at;
+    }
+
+    /** A screen point in px: "x,y", or the centre of the view that find names. */
+    private float[] point(String where) throws Exception {
+        if (where.matches("\\d+,\\d+")) {
+            String[] xy = where.split(",");
+            return new float[]{Float.parseFloat(xy[0]), Float.parseFloat(xy[1])};
+        }
+        View view = find(where);
+        Rect at = placed(view.getRootView());
+        int[] in = new int[2];
+        view.getLocationInWindow(in);
+        return new float[]{at.left + in[0] + view.getWidth() / 2f, at.top + in[1] + view.getHeight() / 2f};
+    }
+
+    /**
+     * A finger's event at a screen point, to the window it went down on (for a down, the topmost
+     * window there that takes touches), in that window's coordinates; the raw ones stay the screen's.
+     */
+    private View touch(View window, int action, float x, float y) throws Exception {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && window == null; i--) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+            if (placed(windows.get(i)).contains((int) x, (int) y) && (params.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) window = windows.get(i);
+        }
+        if (window == null) return null; // the other app's screen
+        Rect at = placed(window);
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+        event.offsetLocation(-at.left, -at.top);
+        window.dispatchTouchEvent(event);
+        shadowOf(Looper.getMainLooper()).idle();
+        return window;
+    }
+
+    /** The system's part of a drag and drop the app started: it starts, drops at the point and ends there. */
+    private void drop(View window, float x, float y) throws Exception {
+        Rect at = placed(window);
+        Method obtain = null;
+        for (Method m : android.view.DragEvent.class.getDeclaredMethods()) {
+            if (m.getName().equals("obtain") && (obtain == null || m.getParameterCount() > obtain.getParameterCount())) obtain = m;
+        }
+        obtain.setAccessible(true);
+        for (int action : new int[]{android.view.DragEvent.ACTION_DRAG_STARTED, android.view.DragEvent.ACTION_DROP, android.view.DragEvent.ACTION_DRAG_ENDED}) {
+            Class<?>[] types = obtain.getParameterTypes();
+            Object[] args = new Object[types.length];
+            int floats = 0;
+            for (int i = 0; i < types.length; i++) {
+                if (types[i] == int.class) args[i] = i == 0 ? action : 0;
+                else if (types[i] == float.class) args[i] = floats++ == 0 ? x - at.left : floats == 2 ? y - at.top : 0f;
+                else if (types[i] == boolean.class) args[i] = action == android.view.DragEvent.ACTION_DRAG_ENDED;
+                else args[i] = null;
+            }
+            window.dispatchDragEvent((android.view.DragEvent) obtain.invoke(null, args));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Drags as the system lets them: a view's drag and drop starts (the start then drops it where the finger lifts). */
+    @Implements(View.class)
+    public static class Dragging extends org.robolectric.shadows.ShadowView {
+        static boolean started;
+
+        @Implementation
+        protected boolean startDragAndDrop(android.content.ClipData data, View.DragShadowBuilder shadow, Object state, int flags) {
+            started = true;
+            return true;
+        }
     }
 
     private void print(View view, String indent) {

@@ -98,8 +98,8 @@ class UsbControllerLink(private val app: Application, val controller: GcmControl
 
     /** Answers the reports written to the opened connection until [unplug]. */
     fun serve() = thread(isDaemon = true, name = "usb-controller") {
-        // The connection's data pipes exist once the monitor has claimed its interface.
-        while (running && USBMonitor.getInstance()?.isOpened(device) != true) Thread.sleep(5)
+        // The connection's data pipes exist once the monitor has claimed its interface (on a replug, the new connection's).
+        while (running && (USBMonitor.getInstance()?.isOpened(device) != true || RecordingUsbManager.opened == null)) Thread.sleep(5)
         val conn = RecordingUsbManager.opened ?: return@thread
         val shadow = shadowOf(conn)
         val input = shadow.outgoingDataStream
