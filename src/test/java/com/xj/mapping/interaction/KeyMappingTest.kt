@@ -23,12 +23,15 @@ import com.xj.bussiness.devicemanagement.utils.GCMUtils
 import com.xj.mapping.R
 import com.xj.mapping.bean.Btn
 import com.xj.mapping.interaction.helper.KeyMenuHelper
+import com.xj.mapping.interaction.virtualtouchutil.ipc.VTouchIPCManager
 import com.xj.mapping.play.GameStartCheckController
 import com.xj.mapping.play.entity.BootDataEntity
 import com.xj.mapping.play.entity.GameListItemEntity
 import com.xj.mapping.utils.ConfigUtil
 import com.xj.mapping.utils.MappingRecoveryGate
 import com.xj.mapping.utils.inject.EventInjectUtil
+import com.xj.mapping.utils.touch.gtouch.GTouchUtils
+import com.zenverex.vtouch.IZenveRexInterface
 import com.xj.mapping.view.KeyboardViewNew
 import com.xj.mapping.view.NewSeekBarRelativeLayout
 import org.junit.After
@@ -90,13 +93,13 @@ class KeyMappingTest {
         injector.stop()
     }
 
-    private fun plugController() {
+    private fun plugController(controller: GcmControllerStandIn = GcmControllerStandIn("Legion Gaming Controller G9"), firmware: String = "1.05") {
         BackendSession.signIn(app)
         DeviceManager.initManagers(app)
-        val l = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9"))
+        val l = UsbControllerLink(app, controller)
         link = l
         l.connect()
-        waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
+        waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == firmware }
     }
 
     /** Runs the service starts the app asked for, as the system would. */
@@ -190,6 +193,21 @@ class KeyMappingTest {
         assertTrue(tag.isAttachedToWindow)
         assertEquals(View.VISIBLE, tag.visibility)
         assertEquals(game, shadowOf(app).nextStartedActivity.component?.packageName)
+    }
+
+    /** A G-Touch controller (a G8) keeps the foreground watcher from finding the game: the start names it. */
+    @Test
+    fun aGameStartedWithAGTouchControllerIsMappedOnceInFront() {
+        plugController(GcmControllerStandIn("GameSir-G8", firmwareMajor = 131, firmwareMinor = 0), "131.0")
+        assertTrue(GTouchUtils.isConnected())
+        installGame()
+        ConfigUtil.setGamePackageName(app, "")
+        IZenveRexInterface.Stub.asInterface(VTouchIPCManager.getInstance(app).getBinder(2)).startGame(game, "", 0)
+        runStartedServices()
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().pause().stop()
+        bringToFront(game)
+        inject!!.get().foregroundTask.run()
+        assertTrue(EventInjectUtil.isRunning())
     }
 
     @Test
