@@ -1,6 +1,9 @@
 package com.xj.mapping.bean;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
@@ -136,13 +139,60 @@ public class Btn {
         return list.toArray(new Btn[0]);
     }
 
+    /** A placeholder: an oval in the key's colour (as its palette icon has it) with the key's name on it. */
     public Drawable getBtnDrawable(Context context) {
-        GradientDrawable drawable = new GradientDrawable();
+        GradientDrawable drawable = new GradientDrawable() {
+            private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+            @Override
+            public void draw(Canvas canvas) {
+                super.draw(canvas);
+                Rect bounds = getBounds();
+                text.setColor(0xFFFFFFFF);
+                text.setTextAlign(Paint.Align.CENTER);
+                text.setTextSize(bounds.height() / 3f);
+                canvas.drawText(name, bounds.exactCenterX(), bounds.exactCenterY() + bounds.height() / 9f, text);
+            }
+        };
         drawable.setShape(GradientDrawable.OVAL);
-        drawable.setColor(index == 17 || index == 18 ? 0x8033AAFF : 0x80FFFFFF);
+        drawable.setColor(0xB0000000 | color());
         drawable.setStroke(3, 0xFFFFFFFF);
         drawable.setSize(96, 96);
         return drawable;
+    }
+
+    /** The key's colour, the same as its palette icon's tint (view_keyboard_menu_content_edit.xml). */
+    private int color() {
+        switch (name) {
+            case "A": return 0x43A047;
+            case "B": return 0xE53935;
+            case "X": return 0x1E88E5;
+            case "Y": return 0xFDD835;
+            case "L1": return 0x8E24AA;
+            case "R1": return 0xAB47BC;
+            case "L2": return 0xF4511E;
+            case "R2": return 0xFF7043;
+            case "L3": return 0x6D4C41;
+            case "R3": return 0x8D6E63;
+            case "UP": return 0x00897B;
+            case "DOWN": return 0x00ACC1;
+            case "LEFT": return 0x26A69A;
+            case "RIGHT": return 0x4DD0E1;
+            case "SELECT": return 0x546E7A;
+            case "START": return 0x78909C;
+            case "E1": return 0xEC407A;
+            case "E2": return 0xD81B60;
+            case "E3": return 0xAD1457;
+            case "E4": return 0xF06292;
+            case "M1": return 0xC0CA33;
+            case "M2": return 0x7CB342;
+            case "M3": return 0xFFB300;
+            case "M4": return 0x5C6BC0;
+            case "TEN": return 0x9E9D24;
+            case "L": return 0x33AAFF;
+            case "R": return 0x3366FF;
+            default: return 0x9E9E9E;
+        }
     }
 
     /** Part 0 or 1 of a split (mode 7) button. */
