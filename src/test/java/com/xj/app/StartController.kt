@@ -54,7 +54,7 @@ object StartController {
                 .setSources(InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_JOYSTICK).build()
         )
         when (spec.substringBefore(':')) {
-            "usb" -> { usb = UsbControllerLink(app, controller).apply { plugIn(); serve() }; restartOnModeWrite(app, controller) }
+            "usb" -> { plugUsb(app, controller); restartOnModeWrite(app, controller) }
             "ble" -> ble = BleControllerLink(app, controller)
             else -> throw IllegalArgumentException("start.controller is usb or ble, not $spec")
         }
@@ -71,9 +71,13 @@ object StartController {
             println("[start] controller restarts in mode ${mode.first}/${mode.second}")
             Handler(Looper.getMainLooper()).post {
                 usb?.unplug()
-                usb = UsbControllerLink(app, controller).apply { plugIn(); serve() }
+                plugUsb(app, controller)
             }
         }
+    }
+
+    private fun plugUsb(app: Application, controller: GcmControllerStandIn) {
+        usb = UsbControllerLink(app, controller).apply { plugIn(); serve() }
     }
 
     /** A BLE controller advertises: each scan the app has started finds it once (a scan restarted with the same callback too). */
