@@ -273,7 +273,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         internal fun bind(model: Any?) {
             _data = model
             val binding = viewBinding as? ViewDataBinding ?: return
-            if (BRV.modelId != -1 && binding.setVariable(BRV.modelId, model)) binding.executePendingBindings()
+            // A layout whose variable has another type keeps its model unbound (logged, as a type mismatch).
+            try {
+                if (BRV.modelId != -1 && binding.setVariable(BRV.modelId, model)) binding.executePendingBindings()
+            } catch (e: ClassCastException) {
+                android.util.Log.e("BindingAdapter", "DataBinding type mismatch", e)
+            }
         }
 
         @Suppress("UNCHECKED_CAST")

@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import android.view.View
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
@@ -27,5 +29,27 @@ class GameDownloadManagerActivityTest {
         val act = Robolectric.buildActivity(GameDownloadManagerActivity::class.java, intent).setup().get()
         assertEquals(1, act.mDataBind.taskViewPage.currentItem)
         assertEquals(2, act.mDataBind.tabLayout.childCount)
+    }
+
+    @Test
+    fun longPressingAnUnfinishedRowChecksItInEditMode() {
+        GcTestNet.init()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Aria.init(app)
+        DbEntity.clean(DownloadEntity::class.java)
+        DownloadEntity().apply {
+            url = "http://127.0.0.1/games/203.zip"
+            filePath = java.io.File(app.filesDir, "203.zip").path
+            str = """{"gameName":"Castle Quest"}"""
+            state = com.arialyy.aria.core.inf.IEntity.STATE_STOP
+        }.insert()
+        val intent = Intent(app, GameDownloadManagerActivity::class.java).putExtra("type", 1)
+        val act = Robolectric.buildActivity(GameDownloadManagerActivity::class.java, intent).setup().get()
+        com.xj.app.waitUntil { shadowOf(android.os.Looper.getMainLooper()).idle(); act.findViewById<View>(R.id.item) != null }
+        val row = act.findViewById<View>(R.id.item)
+        row.performLongClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.cb).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.downloadBtn).visibility)
     }
 }

@@ -216,8 +216,8 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
 
     override fun initView() {
         rootView = binding.root.rootView
-        val brId = BR.model
-        // BRV.modelId is global, so every BRV item layout binds its model through BR.model.
+        val brId = BR.m
+        // BRV.modelId is global, so every BRV item layout binds its model through BR.m.
         BRV.modelId = brId
         // Row changes never resize the RecyclerView itself.
         binding.rv.setHasFixedSize(true)
