@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.app.usage.UsageStatsManager;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,10 +20,13 @@ import android.graphics.Rect;
 import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
+import android.view.DragEvent;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
@@ -59,6 +64,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUiAutomation;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,8 +100,8 @@ import static org.robolectric.Shadows.shadowOf;
  * each activity that gets started (pausing, stopping, resuming and handing results back as a device
  * does), creates the app's own started and bound services from the manifest, prints each toast,
  * and with -Dstart.signin=+86... plays the web login page. Then it runs -Dstart.actions (key:NAME,
- * click:viewId, longclick:viewId, text:viewId=words, code:viewId=+86..., pin:viewId, pad:A, stick:L=x,y,
- * trigger:LT=n, wait:ms, comma separated), prints every
+ * click:viewId, longclick:viewId, text:viewId=words, code:viewId=+86..., pin:viewId, tap:x,y, drag:viewId=x,y,
+ * pad:A, stick:L=x,y, trigger:LT=n, wait:ms, comma separated), prints every
  * window it ends on, topmost last, and saves them as a PNG.
  */
 @RunWith(AppTestRunner.class)
@@ -314,8 +321,8 @@ public class StartProgram {
     /** The usage stats, which the app reads to learn which app is in front, now show that package last used. */
     private void inFront(String pkg) {
         System.out.println("[start] in front: " + pkg);
-        ((org.robolectric.shadows.ShadowUsageStatsManager) shadowOf(app.getSystemService(android.app.usage.UsageStatsManager.class)))
-                .addUsageStats(android.app.usage.UsageStatsManager.INTERVAL_DAILY, org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+        ((ShadowUsageStatsManager) shadowOf(app.getSystemService(UsageStatsManager.class)))
+                .addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                         .setPackageName(pkg).setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE / 2)
                         .setLastTimeUsed(System.currentTimeMillis() + ++usedAt).build());
     }
@@ -477,17 +484,17 @@ public class StartProgram {
                 break;
             case "tap": { // a finger down and up at a screen point (px, as in the PNG)
                 float[] at = point(arg);
-                touch(touch(null, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]), android.view.MotionEvent.ACTION_UP, at[0], at[1]);
+                touch(touch(null, MotionEvent.ACTION_DOWN, at[0], at[1]), MotionEvent.ACTION_UP, at[0], at[1]);
                 break;
             }
             case "drag": { // from a point or a view's centre to a point, in steps
                 float[] from = point(arg.substring(0, eq)), to = point(arg.substring(eq + 1));
                 Dragging.started = false;
-                View window = touch(null, android.view.MotionEvent.ACTION_DOWN, from[0], from[1]);
+                View window = touch(null, MotionEvent.ACTION_DOWN, from[0], from[1]);
                 for (int i = 1; i <= 5 && window != null; i++) {
-                    touch(window, android.view.MotionEvent.ACTION_MOVE, from[0] + (to[0] - from[0]) * i / 5, from[1] + (to[1] - from[1]) * i / 5);
+                    touch(window, MotionEvent.ACTION_MOVE, from[0] + (to[0] - from[0]) * i / 5, from[1] + (to[1] - from[1]) * i / 5);
                 }
-                if (window != null) touch(window, android.view.MotionEvent.ACTION_UP, to[0], to[1]);
+                if (window != null) touch(window, MotionEvent.ACTION_UP, to[0], to[1]);
                 if (Dragging.started) drop(window, to[0], to[1]);
                 break;
             }
@@ -626,8 +633,8 @@ public class StartProgram {
         }
         if (window == null) return null; // the other app's screen
         Rect at = placed(window);
-        long now = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         event.offsetLocation(-at.left, -at.top);
         window.dispatchTouchEvent(event);
         shadowOf(Looper.getMainLooper()).idle();
@@ -638,32 +645,32 @@ public class StartProgram {
     private void drop(View window, float x, float y) throws Exception {
         Rect at = placed(window);
         Method obtain = null;
-        for (Method m : android.view.DragEvent.class.getDeclaredMethods()) {
+        for (Method m : DragEvent.class.getDeclaredMethods()) {
             if (m.getName().equals("obtain") && (obtain == null || m.getParameterCount() > obtain.getParameterCount())) obtain = m;
         }
         obtain.setAccessible(true);
-        for (int action : new int[]{android.view.DragEvent.ACTION_DRAG_STARTED, android.view.DragEvent.ACTION_DROP, android.view.DragEvent.ACTION_DRAG_ENDED}) {
+        for (int action : new int[]{DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
             Class<?>[] types = obtain.getParameterTypes();
             Object[] args = new Object[types.length];
             int floats = 0;
             for (int i = 0; i < types.length; i++) {
                 if (types[i] == int.class) args[i] = i == 0 ? action : 0;
                 else if (types[i] == float.class) args[i] = floats++ == 0 ? x - at.left : floats == 2 ? y - at.top : 0f;
-                else if (types[i] == boolean.class) args[i] = action == android.view.DragEvent.ACTION_DRAG_ENDED;
+                else if (types[i] == boolean.class) args[i] = action == DragEvent.ACTION_DRAG_ENDED;
                 else args[i] = null;
             }
-            window.dispatchDragEvent((android.view.DragEvent) obtain.invoke(null, args));
+            window.dispatchDragEvent((DragEvent) obtain.invoke(null, args));
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
     /** Drags as the system lets them: a view's drag and drop starts (the start then drops it where the finger lifts). */
     @Implements(View.class)
-    public static class Dragging extends org.robolectric.shadows.ShadowView {
+    public static class Dragging extends ShadowView {
         static boolean started;
 
         @Implementation
-        protected boolean startDragAndDrop(android.content.ClipData data, View.DragShadowBuilder shadow, Object state, int flags) {
+        protected boolean startDragAndDrop(ClipData data, View.DragShadowBuilder shadow, Object state, int flags) {
             started = true;
             return true;
         }
