@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.Service;
-import android.app.usage.UsageStatsManager;
 import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
@@ -64,7 +63,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUiAutomation;
-import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
@@ -135,7 +133,6 @@ public class StartProgram {
     private InjectorStandIn injector;
     /** Another app in front (a game the app launched), or null while the app's own screens are. */
     private String game;
-    private long usedAt;
 
     @Test
     public void start() throws Exception {
@@ -318,13 +315,9 @@ public class StartProgram {
         if (requestCode >= 0) shadowOf(below.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
     }
 
-    /** The usage stats, which the app reads to learn which app is in front, now show that package last used. */
     private void inFront(String pkg) {
         System.out.println("[start] in front: " + pkg);
-        ((ShadowUsageStatsManager) shadowOf(app.getSystemService(UsageStatsManager.class)))
-                .addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                        .setPackageName(pkg).setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE / 2)
-                        .setLastTimeUsed(System.currentTimeMillis() + ++usedAt).build());
+        Foreground.bringToFront(app, pkg);
     }
 
     private Open top() {

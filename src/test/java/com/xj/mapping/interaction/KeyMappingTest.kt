@@ -1,7 +1,6 @@
 package com.xj.mapping.interaction
 
 import android.app.Application
-import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -14,6 +13,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
+import com.xj.app.bringToFront
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.bussiness.devicemanagement.RecordingUsbManager
@@ -45,9 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowUsageStatsManager
 import stubs.device.GcmControllerStandIn
 import stubs.inject.InjectorStandIn
 
@@ -129,12 +127,13 @@ class KeyMappingTest {
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
-    /** Puts a package in front, as the usage stats tell it. */
-    private fun bringToFront(pkg: String) {
-        val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java)) as ShadowUsageStatsManager
-        usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-            .setPackageName(pkg).setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE / 2)
-            .setLastTimeUsed(ShadowSystem.currentTimeMillis() + (++startId)).build())
+    /** The game's launch sends the launcher's screen to the background and puts the game in front; the watcher looks. */
+    private fun gameInFront(): InjectService {
+        val service = inject!!.get()
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().pause().stop()
+        bringToFront(app, game)
+        service.foregroundTask.run()
+        return service
     }
 
     private fun drop(x: Float, y: Float): DragEvent {
@@ -204,9 +203,7 @@ class KeyMappingTest {
         ConfigUtil.setGamePackageName(app, "")
         IZenveRexInterface.Stub.asInterface(VTouchIPCManager.getInstance(app).getBinder(2)).startGame(game, "", 0)
         runStartedServices()
-        Robolectric.buildActivity(android.app.Activity::class.java).setup().pause().stop()
-        bringToFront(game)
-        inject!!.get().foregroundTask.run()
+        gameInFront()
         assertTrue(EventInjectUtil.isRunning())
     }
 
@@ -243,11 +240,7 @@ class KeyMappingTest {
         ConfigUtil.setConfigContent(app, "")
         app.startService(Intent(app, InjectService::class.java).setAction("com.gamehub.eventmonitor.action.OPEN_INJECTION"))
         runStartedServices()
-        val service = inject!!.get()
-        // The game's launch sends the launcher's screen to the background.
-        Robolectric.buildActivity(android.app.Activity::class.java).setup().pause().stop()
-        bringToFront(game)
-        service.foregroundTask.run()
+        val service = gameInFront()
         assertTrue(EventInjectUtil.isRunning())
         return service
     }
@@ -268,7 +261,7 @@ class KeyMappingTest {
     @Test
     fun mappingStopsWhenTheGameLeavesTheForeground() {
         val service = startMapping()
-        bringToFront("com.example.browser")
+        bringToFront(app, "com.example.browser")
         service.foregroundTask.run()
         assertFalse(EventInjectUtil.isRunning())
         GCMUtils.getInstance().parseCoreData(GcmControllerStandIn("Legion Gaming Controller G9").coreReport(buttons = 1))
