@@ -635,24 +635,10 @@ public class StartProgram {
     }
 
     /** The system's part of a drag and drop the app started: it starts, drops at the point and ends there. */
-    private void drop(View window, float x, float y) throws Exception {
+    private void drop(View window, float x, float y) {
         Rect at = placed(window);
-        Method obtain = null;
-        for (Method m : DragEvent.class.getDeclaredMethods()) {
-            if (m.getName().equals("obtain") && (obtain == null || m.getParameterCount() > obtain.getParameterCount())) obtain = m;
-        }
-        obtain.setAccessible(true);
         for (int action : new int[]{DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
-            Class<?>[] types = obtain.getParameterTypes();
-            Object[] args = new Object[types.length];
-            int floats = 0;
-            for (int i = 0; i < types.length; i++) {
-                if (types[i] == int.class) args[i] = i == 0 ? action : 0;
-                else if (types[i] == float.class) args[i] = floats++ == 0 ? x - at.left : floats == 2 ? y - at.top : 0f;
-                else if (types[i] == boolean.class) args[i] = action == DragEvent.ACTION_DRAG_ENDED;
-                else args[i] = null;
-            }
-            window.dispatchDragEvent((DragEvent) obtain.invoke(null, args));
+            window.dispatchDragEvent(DragEvents.dragEvent(action, x - at.left, y - at.top));
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

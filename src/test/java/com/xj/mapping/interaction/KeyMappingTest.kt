@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.app.bringToFront
+import com.xj.app.dragEvent
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.bussiness.devicemanagement.RecordingUsbManager
@@ -136,21 +137,6 @@ class KeyMappingTest {
         return service
     }
 
-    private fun drop(x: Float, y: Float): DragEvent {
-        val obtain = DragEvent::class.java.declaredMethods.filter { it.name == "obtain" }.maxByOrNull { it.parameterCount }!!
-        obtain.isAccessible = true
-        var floats = 0
-        val args = obtain.parameterTypes.mapIndexed { i, type ->
-            when (type) {
-                Int::class.javaPrimitiveType -> if (i == 0) DragEvent.ACTION_DROP else 0
-                Float::class.javaPrimitiveType -> when (floats++) { 0 -> x; 1 -> y; else -> 0f }
-                Boolean::class.javaPrimitiveType -> false
-                else -> null
-            }
-        }
-        return obtain.invoke(null, *args.toTypedArray()) as DragEvent
-    }
-
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0).apply { setLocation(x, y) })
@@ -167,9 +153,9 @@ class KeyMappingTest {
     /** The editor places A at (300, 200) and the left stick at (500, 250), then A is dragged 100 px right. */
     private fun placeButtons(editor: KeyboardViewNew) {
         editor.draggedView = editor.findViewById(R.id.map_kb_a)
-        editor.onDrag(editor.mainFrame, drop(300f, 200f))
+        editor.onDrag(editor.mainFrame, dragEvent(DragEvent.ACTION_DROP, 300f, 200f))
         editor.draggedView = editor.findViewById(R.id.rocker_left)
-        editor.onDrag(editor.mainFrame, drop(500f, 250f))
+        editor.onDrag(editor.mainFrame, dragEvent(DragEvent.ACTION_DROP, 500f, 250f))
         shadowOf(Looper.getMainLooper()).idle()
         val a = editor.btnViews[Btn.A.ordinal()]
         touch(a, MotionEvent.ACTION_DOWN, 10f, 10f)
