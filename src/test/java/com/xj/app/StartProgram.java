@@ -169,6 +169,11 @@ public class StartProgram {
                 android.Manifest.permission.FOREGROUND_SERVICE, android.Manifest.permission.FOREGROUND_SERVICE_CONNECTED_DEVICE);
         // The device is driven by its controller: keys were pressed before the screen opens, out of touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // the system creates the manifest's content providers with the app (TheRouter's keeps the app's context)
+        for (android.content.pm.ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider.class)).create(info);
+        }
         String controller = System.getProperty("start.controller", "");
         if (!controller.isEmpty()) StartController.plugIn(app, controller);
         String route = System.getProperty("start.route", "");

@@ -44,9 +44,10 @@ class WhiteListMatchTest {
         })
         waitUntil { fetched != null }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("GameSir-G8", "GameSir-X2s"), fetched?.map { it.device_name })
+        // A macro-capable USB controller and a BLE model with its upgrade screen are listed too.
+        assertEquals(listOf("GameSir-G8", "GameSir-X2s", "Legion Gaming Controller G9 2026", "GameSir-Nova 2 Lite"), fetched?.map { it.device_name })
         assertEquals(listOf("uc/devices/getDevicesList 200"), BackendSession.requests)
-        assertEquals(2, DeviceWhiteListManager.whiteList.size)
+        assertEquals(4, DeviceWhiteListManager.whiteList.size)
 
         // Nothing connected: an empty name matches no entry.
         DeviceManager.setConnectChannel(-1)
