@@ -41,7 +41,19 @@ class ControlsProfileListActivityTest {
         val editor = shadowOf(activity).nextStartedActivity
         assertEquals(ControlsEditorActivity::class.java.name, editor.component!!.className)
         assertEquals(saved.id, editor.getIntExtra("profile_id", -1))
+        // The game's own layout follows the built-in one for games other than cloud games.
+        assertEquals(2, activity.getMDataBind().recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCloudGameListsTheBuiltInLayout100() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        val intent = Intent(app, ControlsProfileListActivity::class.java).putExtra("gameId", "7").putExtra("isCloudGame", true)
+        val activity = Robolectric.buildActivity(ControlsProfileListActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.getMDataBind().recyclerView.adapter!!.itemCount)
+        assertEquals(100, InputControlsManager(app).apply { loadProfiles(true) }.profiles.first().id)
     }
 
     @Test

@@ -31,18 +31,27 @@ class InputControlsManager(private val context: Context) {
         showTouchscreenControls = show
     }
 
-    /** Reads every layout file of the folder, in id order; files that do not parse are skipped. */
+    /**
+     * Reads the built-in layouts (assets/inputcontrols, as a layout is exported) and every layout
+     * file of the folder, in id order; files that do not parse are skipped.
+     */
     fun loadProfiles(ignoreTemplates: Boolean) {
-        val loaded = getProfilesDir(context).listFiles { f -> f.name.endsWith(".icp") }.orEmpty()
+        val saved = getProfilesDir(context).listFiles { f -> f.name.endsWith(".icp") }.orEmpty()
             .mapNotNull { runCatching { ControlsProfile.fromJSON(context, JSONObject(it.readText())) }.getOrNull() }
-            .sortedBy { it.id }
+        val loaded = (builtInProfiles().filter { b -> saved.none { it.id == b.id } } + saved).sortedBy { it.id }
         profiles.clear()
         profiles.addAll(loaded)
     }
 
+    private fun builtInProfiles(): List<ControlsProfile> = context.assets.list(BUILT_IN_DIR).orEmpty()
+        .mapNotNull { name ->
+            runCatching { ControlsProfile.fromJSON(context, JSONObject(context.assets.open("$BUILT_IN_DIR/$name").reader().use { it.readText() })) }.getOrNull()
+        }
+
     fun getProfile(id: Int): ControlsProfile? = profiles.firstOrNull { it.id == id }
         ?: ControlsProfile.getFile(context, id).takeIf { it.isFile }
             ?.let { runCatching { ControlsProfile.fromJSON(context, JSONObject(it.readText())) }.getOrNull() }
+        ?: builtInProfiles().firstOrNull { it.id == id }
 
     private fun nextId(): Int = maxOf(profiles.maxOfOrNull { it.id } ?: 0, DEFAULT_PROFILE_ID_LIST.max()) + 1
 
@@ -89,9 +98,11 @@ class InputControlsManager(private val context: Context) {
     }
 
     companion object {
-        /** Built-in layouts; 100 is the cloud games' layout. */
+        /** Built-in layouts (assets/inputcontrols); 100 is the cloud games' layout, 101 the other games'. */
         @JvmField
-        val DEFAULT_PROFILE_ID_LIST = listOf(100)
+        val DEFAULT_PROFILE_ID_LIST = listOf(100, 101)
+
+        private const val BUILT_IN_DIR = "inputcontrols"
 
         private val store get() = SPUtils.getInstance("input_controls")
 
