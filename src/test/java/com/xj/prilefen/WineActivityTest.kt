@@ -119,8 +119,9 @@ class WineActivityTest {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         waitUntil { activity.findViewById<View>(R.id.layout_drawer).visibility == View.VISIBLE }
         val profiles = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { profiles.childCount == 1 }
-        assertEquals("Racing layout", (profiles.getChildAt(0) as TextView).text)
+        // the built-in layouts, then the game's own
+        waitUntil { profiles.childCount == 3 }
+        assertEquals(listOf("Gamepad", "Keyboard and mouse", "Racing layout"), (0..2).map { (profiles.getChildAt(it) as TextView).text.toString() })
 
         activity.findViewById<View>(R.id.sidebar_performance).performClick()
         waitUntil { activity.supportFragmentManager.fragments.any { it is SidebarPerformanceFragment && it.isVisible } }
