@@ -151,6 +151,9 @@ public class Btn {
                 text.setColor(0xFFFFFFFF);
                 text.setTextAlign(Paint.Align.CENTER);
                 text.setTextSize(bounds.height() / 3f);
+                // A long name (SELECT, Q_MIX) is shrunk to fit the oval.
+                float width = text.measureText(name);
+                if (width > bounds.width() * 0.8f) text.setTextSize(text.getTextSize() * bounds.width() * 0.8f / width);
                 canvas.drawText(name, bounds.exactCenterX(), bounds.exactCenterY() + bounds.height() / 9f, text);
             }
         };

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
 import com.xj.mapping.R
+import com.xj.mapping.bean.Btn
 
 /**
  * The editor menu's tab list (edit, recommended, settings, tutorial) and the key palette.
@@ -73,11 +74,28 @@ object KeyConfigMenuUtils {
         adapter(recyclerView).onSelected = listener
     }
 
-    /** The palette's key views by id. */
+    /** The button each palette icon places (as KeyboardViewNew's drop gives it), whose name the icon shows. */
+    private val placedBtns = mapOf(
+        R.id.rocker_left to Btn.L, R.id.ten to Btn.TEN, R.id.rocker_right to Btn.R,
+        R.id.e1 to Btn.BTNE1, R.id.e2 to Btn.BTNE2, R.id.e3 to Btn.BTNE3, R.id.e4 to Btn.BTNE4,
+        R.id.kb_add to Btn.Q, R.id.kb_mouse_left to Btn.Y, R.id.kb_mouse_right to Btn.L3, R.id.kb_aim to Btn.MOUSE,
+        R.id.kb_rock to Btn.L, R.id.kb_ten to Btn.TEN, R.id.kb_wheel to Btn.WHEEL, R.id.add_mix to Btn.Q_MIX,
+        R.id.map_up_arrow to Btn.UP, R.id.map_down_arrow to Btn.DOWN, R.id.map_left_arrow to Btn.LEFT,
+        R.id.map_right_arrow to Btn.RIGHT, R.id.map_kb_a to Btn.A, R.id.map_kb_b to Btn.B, R.id.map_kb_x to Btn.X,
+        R.id.map_kb_y to Btn.Y, R.id.map_kb_l1 to Btn.L1, R.id.map_kb_r1 to Btn.R1, R.id.map_kb_l2 to Btn.L2,
+        R.id.map_kb_r2 to Btn.R2, R.id.map_kb_l3 to Btn.L3, R.id.map_kb_r3 to Btn.R3, R.id.map_kb_g to Btn.SELECT,
+        R.id.map_kb_s to Btn.START, R.id.map_kb_m1 to Btn.KB_M1, R.id.map_kb_m2 to Btn.KB_M2,
+        R.id.map_kb_m3 to Btn.KB_M3, R.id.map_kb_m4 to Btn.KB_M4
+    )
+
+    /** The palette's key views by id; every palette icon shows the button it places, as a placed key does. */
     fun collectKeyButtons(views: ArrayMap<Int, ImageView>, layout: FlexboxLayout) {
         views.clear()
         for (id in keyIds) {
             (layout.findViewById<View>(id) as? ImageView)?.let { views[id] = it }
+        }
+        for ((id, btn) in placedBtns) {
+            (layout.findViewById<View>(id) as? ImageView)?.setImageDrawable(btn.getBtnDrawable(layout.context))
         }
     }
 }
