@@ -44,4 +44,31 @@ class LauncherCloudGameActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun backFromTheBillingScreenUnpaidShowsOneNoTimeDialog() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        BackendSession.signIn(app)
+        BackendServer.setCloudTime(0)
+        val intent = Intent(app, LauncherCloudGameActivity::class.java)
+            .putExtra("cloud_game_id", "cg-1").putExtra("game_id", "42")
+            .putExtra("game_name", "Some Game").putExtra("cover_image", "")
+        val screen = Robolectric.buildActivity(LauncherCloudGameActivity::class.java, intent).setup()
+        fun noTimeDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.desc_tv) != null }
+        waitUntil { noTimeDialogs().size == 1 }
+
+        // Buy time: the billing stand-in opens, buys nothing, and is left; the user is still unpaid.
+        noTimeDialogs().single().findViewById<View>(R.id.confirm_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, noTimeDialogs().size)
+        screen.pause().stop()
+        screen.restart().start().resume()
+        waitUntil { noTimeDialogs().isNotEmpty() }
+        // The screen resumes again while the dialog is up (a system window passed over it).
+        screen.pause().resume()
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, noTimeDialogs().size)
+    }
 }

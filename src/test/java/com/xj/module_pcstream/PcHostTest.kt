@@ -1,19 +1,24 @@
 package com.xj.module_pcstream
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
 import android.content.ComponentName
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.Utils
 import com.drake.brv.utils.bindingAdapter
 import com.teldalio.AppView
 import com.teldalio.Game
 import com.teldalio.computers.ComputerManagerService
-import com.teldalio.nvstream.http.NvApp
 import com.teldalio.nvstream.http.PairingManager
-import com.teldalio.utils.ServerHelper
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
@@ -26,11 +31,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.pchost.PcHostServer
 
 /** The PC host stand-in added by address, paired with the backend's PIN, its apps listed, started and quit. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PcHostTest {
 
     /** Signed in, with the host service bound, the PC host is added by its address. */
@@ -50,6 +58,7 @@ class PcHostTest {
 
     @Test
     fun addPairListStartAndQuit() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // driven by the controller
         addHost()
 
         val main = Robolectric.buildActivity(PcStreamMainActivity::class.java).setup().get()
@@ -78,8 +87,33 @@ class PcHostTest {
         // Back from the stream, the list shows the app running; its menu offers quit; the host ends it.
         screen!!.pause().resume()
         waitUntil { (rows.getChildAt(1) as Button).text.endsWith("▶") }
-        ServerHelper.doQuit(list, list.computer, NvApp("Desktop", 1), null) {}
+        rows.getChildAt(1).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.title_tv) != null }
+        // The focused row (Resume) reads: its fill is no longer the unfocused white one.
+        val menu = ShadowDialog.getLatestDialog()
+        val resume = menu.currentFocus!!
+        assertEquals(list.getString(R.string.applist_menu_resume), resume.findViewById<TextView>(R.id.title_tv).text.toString())
+        assertEquals(Color.parseColor("#3d434f"), pixel(resume))
+        // Quit, then Yes, all by keys, as the controller does.
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) press(menu, code)
+        waitUntil { ShadowDialog.getLatestDialog() !== menu && ShadowDialog.getLatestDialog()?.isShowing == true }
+        press(ShadowDialog.getLatestDialog(), KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil { PcHostServer.currentGame() == 0 }
+    }
+
+    private fun press(dialog: android.app.Dialog, code: Int) {
+        val root = dialog.window!!.decorView.viewRootImpl // as the device's input reaches the window
+        root.windowFocusChanged(true)
+        root.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        dialog.window!!.decorView.viewRootImpl?.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun pixel(view: View): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.background.apply { setBounds(0, 0, view.width, view.height) }.draw(Canvas(bitmap))
+        return bitmap.getPixel(view.width / 2, view.height / 2)
     }
 
     @Test

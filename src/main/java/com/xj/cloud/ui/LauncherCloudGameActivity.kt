@@ -560,6 +560,8 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
         // pendingRecharge stays set after this dialog closes, so the next onResume takes the
         // recharge path.
         pendingRecharge = true
+        // One dialog at a time: a resume while it is up fetches the time again and lands here too.
+        if (noTimeDialogShowing) return
         noTimeDialogShowing = true
         VUiKit.post {
             showNoTimeDialog()

@@ -74,9 +74,10 @@ class PcStreamConfirmDialog(private val title: String = "",
         }
         binding.confirmLayout.setOnTouchListener { view, event -> onConfirmTouch(view, event) }
         binding.confirmLayout.setThrottledClickListener { onConfirmClick(it) }
-        binding.confirmLayout.requestFocus()
-        // The initial highlight is set by hand because the focus listeners are attached below,
-        // after requestFocus.
+        // Posted: before the window exists the request does not hold, and the window gives the focus
+        // to its first focusable view, the close icon, which a confirm key then presses.
+        binding.confirmLayout.post { binding.confirmLayout.requestFocus() }
+        // The initial highlight is set by hand because the focus arrives only once the window shows.
         updateConfirmSelection(true)
         updateCancelSelection(false)
         binding.confirmLayout.setOnFocusChangeListener { view, hasFocus -> onConfirmFocusChange(view, hasFocus) }

@@ -85,10 +85,10 @@ class PcStreamListTitleMenuFocusDialog(
                         // the row's current adapter position.
                         focusedPosition = bindingAdapterPosition
                         bind.titleTv.isSelected = true
-                        bind.rootView.shapeDrawableBuilder.setSolidColor(Color.parseColor("#ff3d434f"))
+                        bind.rootView.shapeDrawableBuilder.setSolidColor(Color.parseColor("#ff3d434f")).intoBackground()
                     } else {
                         bind.rootView.shapeDrawableBuilder.setSolidColor(
-                            Color.parseColor("#FFFFFF"))
+                            Color.parseColor("#FFFFFF")).intoBackground()
                         bind.titleTv.isSelected = false
                     }
                 }
