@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -328,8 +329,8 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
             }
         } else {
             val intent = Intent(this, RegisterNicknamePSNActivity::class.java)
-            // The registration screen receives the focus-tracked hostsEntity as JSON.
-            intent.putExtra("hostsEntity", GsonUtils.toJson(hostsEntity))
+            // The registration screen receives the host acted on as JSON (a touch leaves no focus-tracked host).
+            intent.putExtra("hostsEntity", GsonUtils.toJson(model))
             ActivityUtils.startActivity(intent)
         }
     }
@@ -409,6 +410,9 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
             // viewModelScope runs on the main dispatcher, so the adapter is updated on the UI
             // thread after the IO load returns.
             mDataBind.rvMain.models = combineHostsList
+            // New tiles replace the focused one and the focus is lost (keys reach no tile): the
+            // tile at its place takes it back.
+            mDataBind.rvMain.doOnNextLayout { if (currentFocus == null) mDataBind.rvMain.layoutManager?.findViewByPosition(mBindingAdapterPosition)?.requestFocus() }
         }
     }
 

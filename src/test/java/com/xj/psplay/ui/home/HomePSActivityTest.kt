@@ -7,6 +7,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
+import com.xj.bussiness.devicemanagement.BackendSession
+import com.xj.psplay.ui.register.RegisterNicknamePSNActivity
+import com.zenverex.module.psstream.R
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.SPUtils
 import com.drake.brv.utils.models
@@ -24,6 +31,7 @@ import com.xj.psplay.stream.StreamActivity
 import com.xj.psplay.ui.entity.HostsEntity
 import com.xj.psplay.ui.utils.PSStreamConfigHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,5 +116,39 @@ class HomePSActivityTest {
             ConnectInfo(true, "127.0.0.1", registered.rpRegistKey, registered.rpKey, Preferences(app).videoProfile))
         val stream = Robolectric.buildActivity(StreamActivity::class.java, connect).setup().get()
         assertTrue((stream.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text.contains("960x540"))
+    }
+
+    @Test
+    fun theFirstGuideClosesByBackAndTheConsoleTileOpensRegistrationForItsAddress() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // driven by the controller
+        SPUtils.getInstance("PSStreamConfig").put("isFirstLaunch", true)
+        Utils.init(app)
+        BackendSession.signIn(app)
+        ConsoleServer.setOn(true)
+        val home = Robolectric.buildActivity(HomePSActivity::class.java).setup().get()
+        var guide: DialogFragment? = null
+        waitUntil { (home.supportFragmentManager.findFragmentByTag("GuideFirstPsDialog") as DialogFragment?)?.also { guide = it }?.dialog?.isShowing == true }
+        val dialog = guide!!.dialog!!
+        dialog.window!!.decorView.viewRootImpl.windowFocusChanged(true) // the topmost window takes the keys
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dialog.window!!.decorView.viewRootImpl?.dispatchInputEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+
+        waitUntil { home.mDataBind.rvMain.models.orEmpty().any { (it as HostsEntity).hostId == ConsoleServer.HOST_ID } }
+        home.window.decorView.viewRootImpl.windowFocusChanged(true)
+        waitUntil { home.mDataBind.rvMain.getChildAt(0)?.isFocused == true } // the console's tile
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) home.window.decorView.viewRootImpl.dispatchInputEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER))
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(RegisterNicknamePSNActivity::class.java.name, started.component?.className)
+        assertEquals("127.0.0.1", GsonUtils.fromJson(started.getStringExtra("hostsEntity"), HostsEntity::class.java).hostAddr)
+
+        // A tap on the tile while the focus is elsewhere (the add tile) opens it for the same console.
+        home.mDataBind.rvMain.getChildAt(1).requestFocus()
+        Thread.sleep(600) // past the click throttle
+        shadowOf(Looper.getMainLooper()).idle()
+        home.mDataBind.rvMain.getChildAt(0).performClick()
+        assertEquals("127.0.0.1", GsonUtils.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("hostsEntity"), HostsEntity::class.java).hostAddr)
     }
 }
