@@ -16,14 +16,20 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.DragEvent;
 import android.view.Gravity;
+import android.view.InputChannel;
+import android.view.InputEvent;
+import android.view.InputEventReceiver;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,11 +66,13 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInputEventReceiver;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUiAutomation;
 import org.robolectric.shadows.ShadowView;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -105,7 +113,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi",
-        shadows = {StartProgram.OwnServices.class, StartController.AllowingUsbManager.class, StartProgram.Dragging.class})
+        shadows = {StartProgram.OwnServices.class, StartController.AllowingUsbManager.class, StartProgram.Dragging.class,
+                StartProgram.ChannelEnd.class})
 public class StartProgram {
 
     /** An open activity, the request code it was started for, and how far it is: 3 resumed, 2 paused, 1 stopped. */
@@ -129,6 +138,8 @@ public class StartProgram {
     private Application app;
     private View focused;
     private int toastsShown;
+    /** The login page has handed the app its answer, and the app has not opened its next screen yet. */
+    private boolean signingIn;
     private int startId;
     private InjectorStandIn injector;
     /** Another app in front (a game the app launched), or null while the app's own screens are. */
@@ -139,6 +150,8 @@ public class StartProgram {
         app = ApplicationProvider.getApplicationContext();
         // A device has a shared storage volume (the home screen's PC-game import reads it).
         ShadowEnvironment.addExternalDir("sdcard");
+        // its public folders (Download, …) are on it
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         // with the files -Dstart.files=Games/a.exe,… names (a program's first bytes)
         for (String path : System.getProperty("start.files", "").split(",")) {
             if (path.isEmpty()) continue;
@@ -208,6 +221,8 @@ public class StartProgram {
                 if (action.isEmpty()) continue;
                 act(action.trim());
                 follow(500);
+                // a login the page has played is taken before the next action: until the app opens its next screen
+                for (long end = System.currentTimeMillis() + 15_000; signingIn && System.currentTimeMillis() < end; ) follow(100);
             }
         } finally { // the screen it ended on, also when an action could not be done
             report();
@@ -263,9 +278,10 @@ public class StartProgram {
         }
     }
 
-    private void open(Intent intent, int requestCode) {
+    private void open(Intent intent, int requestCode) throws Exception {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         boolean own = info != null && info.activityInfo.packageName.equals(app.getPackageName());
+        signingIn = false;
         System.out.println("[start] " + (own ? "opening " + info.activityInfo.name + " " + intent.getExtras() : "system screen " + intent));
         if (own && tasks(intent, info.activityInfo.name)) return;
         Open below = top();
@@ -311,6 +327,16 @@ public class StartProgram {
         if (asker.equals("AdbActivationActivity") && injector == null) {
             injector = InjectorStandIn.start();
             System.out.println("[start] ADB started the injector on port " + System.getProperty("xj.inject.port"));
+        }
+        // The document picker: the user picks the file -Dstart.document names on the shared storage.
+        String document = System.getProperty("start.document", "");
+        if (Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction()) && !document.isEmpty() && requestCode >= 0) {
+            byte[] bytes = Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), document).toPath());
+            Uri picked = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:" + document);
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(bytes));
+            System.out.println("[start] document picked: " + picked);
+            shadowOf(below.controller.get()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(picked));
+            return;
         }
         if (requestCode >= 0) shadowOf(below.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
     }
@@ -425,6 +451,7 @@ public class StartProgram {
                 send.addProperty("captcha", BackendServer.sentCode(number));
                 JsonObject answer = post("uc/mobile/login", send);
                 System.out.println("[start] login page: " + number + " signed in");
+                signingIn = true;
                 bridge.getClass().getMethod("loginComplete", String.class, String.class, String.class).invoke(bridge,
                         answer.get("code").getAsString(), answer.get("msg").getAsString(), answer.get("data").toString());
             }
@@ -466,10 +493,14 @@ public class StartProgram {
                     }
                     break;
                 }
-                window.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                shadowOf(Looper.getMainLooper()).idle();
+                // A gamepad key the window does not handle is followed by its fallback key, as the system sends it.
+                String name = key(window, new KeyEvent(KeyEvent.ACTION_DOWN, code)) ? null : FALLBACKS.get(arg);
+                int fallback = name == null ? 0 : KeyEvent.keyCodeFromString("KEYCODE_" + name);
+                if (fallback != 0) System.out.println("[start] unhandled, fallback " + name);
+                if (fallback != 0) key(window, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, fallback, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, KeyEvent.FLAG_FALLBACK));
                 // the key-up goes to the window that took the key-down, unless the key closed it
-                if (window.getViewRootImpl() != null) window.getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                key(window, new KeyEvent(KeyEvent.ACTION_UP, code));
+                if (fallback != 0) key(window, new KeyEvent(0, 0, KeyEvent.ACTION_UP, fallback, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, KeyEvent.FLAG_FALLBACK));
                 break;
             }
             case "click":
@@ -513,6 +544,33 @@ public class StartProgram {
                 break;
             default:
                 throw new IllegalArgumentException("unknown action " + action);
+        }
+    }
+
+    /** The gamepad keys' fallback keys in Android's key character maps. */
+    private static final Map<String, String> FALLBACKS = Map.of("BUTTON_A", "DPAD_CENTER", "BUTTON_X", "DPAD_CENTER",
+            "BUTTON_THUMBL", "DPAD_CENTER", "BUTTON_THUMBR", "DPAD_CENTER", "BUTTON_B", "BACK", "BUTTON_Y", "BACK",
+            "BUTTON_SELECT", "MENU", "BUTTON_MODE", "MENU");
+
+    /** A key to the window's view root through its input channel; whether the window handled it (true when it is closed). */
+    private static boolean key(View window, KeyEvent event) {
+        if (window.getViewRootImpl() == null) return true;
+        InputEventReceiver channel = new InputEventReceiver(new InputChannel(), Looper.getMainLooper()) {};
+        ChannelEnd.handled = true;
+        window.getViewRootImpl().dispatchInputEvent(event, channel);
+        shadowOf(Looper.getMainLooper()).idle();
+        channel.dispose();
+        return ChannelEnd.handled;
+    }
+
+    /** The system's end of a window's input channel: it learns whether the window handled the event. */
+    @Implements(InputEventReceiver.class)
+    public static class ChannelEnd extends ShadowInputEventReceiver {
+        static boolean handled;
+
+        @Implementation
+        protected void finishInputEvent(InputEvent event, boolean handled) {
+            ChannelEnd.handled = handled;
         }
     }
 
