@@ -105,7 +105,8 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dstart.extras=k=v,...) and plays the system's part: it runs the main looper in real time, opens
  * each activity that gets started (pausing, stopping, resuming and handing results back as a device
  * does), creates the app's own started and bound services from the manifest, prints each toast,
- * and with -Dstart.signin=+86... plays the web login page. Then it runs -Dstart.actions (key:NAME,
+ * follows a gamepad key no window handles by its fallback key, hands the document picker the file
+ * -Dstart.document names, and with -Dstart.signin=+86... plays the web login page. Then it runs -Dstart.actions (key:NAME,
  * click:viewId, longclick:viewId, text:viewId=words, code:viewId=+86..., pin:viewId, tap:x,y, drag:viewId=x,y,
  * pad:A, stick:L=x,y, trigger:LT=n, wait:ms, comma separated), prints every
  * window it ends on, topmost last, and saves them as a PNG.
