@@ -289,7 +289,8 @@ public final class BackendServer {
                     : range != null && range.matches("bytes=\\d+-\\d*") ? "206 Partial Content" : "200 OK";
             byte[] body = status.startsWith("2") ? java.util.Arrays.copyOfRange(data, from, to + 1) : new byte[0];
             StringBuilder head = new StringBuilder("HTTP/1.1 " + status + "\r\n")
-                    .append("Content-Type: application/octet-stream\r\n")
+                    .append("Content-Type: ").append(path.endsWith(".html") ? "text/html" : path.endsWith(".png") ? "image/png"
+                            : "application/octet-stream").append("\r\n")
                     .append("Content-Length: ").append(body.length).append("\r\n")
                     .append("Accept-Ranges: bytes\r\nConnection: close\r\n");
             if (status.startsWith("206")) head.append("Content-Range: bytes ").append(from).append('-').append(to)
@@ -537,10 +538,23 @@ public final class BackendServer {
             JsonObject g = e.getAsJsonObject();
             for (JsonElement p : g.getAsJsonArray("game_startup_params")) {
                 JsonObject ext = p.getAsJsonObject().getAsJsonObject("start_ext");
+                // an Xbox web start (type 1) loads its page: a stand-in for the Xbox cloud-play site
+                if (p.getAsJsonObject().get("start_type").getAsInt() == 1 && ext != null && str(ext, "start_res").startsWith("/files/")) {
+                    files.put(str(ext, "start_res").substring(1), ("<html><body><h1>Xbox cloud play</h1><p>" + str(g, "name")
+                            + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                }
                 if (p.getAsJsonObject().get("start_type").getAsInt() != 1403 || ext == null) continue;
                 byte[] data = zip(str(ext, "exe_path").replaceAll("^[\\\\/]+", ""), "MZ program of " + str(g, "name"));
                 files.put(str(ext, "start_res").substring(1), data);
                 g.addProperty("file_md5", md5(data));
+            }
+        }
+        // the home tabs' icons (the server's art): a plain disc, grey, or in the tab's colour when selected
+        for (JsonElement e : arr("homeTabs")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "icon").startsWith("/files/")) files.put(str(t, "icon").substring(1), disc(0x8A8A8A));
+            if (str(t, "select_icon").startsWith("/files/")) {
+                files.put(str(t, "select_icon").substring(1), disc(Integer.parseInt(str(t, "textSelectColor").substring(1), 16)));
             }
         }
         for (JsonElement e : arr("gcGames")) {
@@ -548,6 +562,22 @@ public final class BackendServer {
             if (!str(g, "downloadUrl").startsWith("/files/")) continue;
             String rom = str(g, "gameName").toLowerCase().replaceAll("[^a-z0-9]+", "-") + ".bin";
             files.put(str(g, "downloadUrl").substring(1), zip(rom, "ROM of " + str(g, "gameName")));
+        }
+    }
+
+    /** A 32-pixel PNG of a plain disc in that colour (0xRRGGBB). */
+    private static byte[] disc(int rgb) {
+        try {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(new java.awt.Color(rgb));
+            g.fillOval(0, 0, 32, 32);
+            g.dispose();
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", bytes);
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -1302,7 +1332,7 @@ public final class BackendServer {
         });
 
         // home, news, highlights tags, product docs
-        routes.put("uc/home/tabList", r -> db.get("homeTabs"));
+        routes.put("uc/home/tabList", r -> served(db.get("homeTabs").deepCopy()));
         routes.put("uc/home/homeInfo", r -> {
             JsonElement rows = db.getAsJsonObject("homePages").get(String.valueOf(r.i("page_id", 0)));
             if (rows == null) throw new Fail(404, "page " + r.s("page_id") + " not found");

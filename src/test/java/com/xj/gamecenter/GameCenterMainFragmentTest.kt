@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
+import com.xj.gamecenter.ui.gamelibrary.GameLibraryChildFragment
+import com.xj.gamecenter.ui.gamelibrary.GameLibraryFragment
 import com.xj.gamecenter.ui.ranking.GameRankingFragment
 import com.xj.gamecenter.ui.GameCenterMainFragment
 import org.junit.Assert.assertEquals
@@ -40,5 +42,15 @@ class GameCenterMainFragmentTest {
         fragment.binding.gameCenterVp.currentItem = 2
         val ranking = fragment.childFragmentManager.fragments.filterIsInstance<GameRankingFragment>().single()
         waitUntil { (ranking.binding.gameRv.adapter?.itemCount ?: 0) > 0 && ranking.binding.gameRv.childCount > 0 }
+    }
+
+    @Test
+    fun gamesTabShowsItsBannerRowWithTheIndicator() {
+        val fragment = show()
+        GcTestNet.await { fragment.binding.gameCenterVp.adapter }
+        fragment.binding.gameCenterVp.currentItem = 1
+        val library = GcTestNet.await { fragment.childFragmentManager.fragments.filterIsInstance<GameLibraryFragment>().firstOrNull() }
+        val child = GcTestNet.await { library.childFragmentManager.fragments.filterIsInstance<GameLibraryChildFragment>().firstOrNull { it.isResumed } }
+        waitUntil { child.binding.rv.findViewById<android.view.View>(R.id.indicator_view) != null }
     }
 }

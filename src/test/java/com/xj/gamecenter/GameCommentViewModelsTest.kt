@@ -4,6 +4,9 @@ import android.app.Application
 import com.xj.app.AppTestRunner
 import com.xj.gamecenter.vm.GameCenterCommentDetailsViewModel
 import com.xj.gamecenter.vm.GameCenterGameCommentViewModel
+import com.xj.gamecenter.vm.GameCenterPublishViewModel
+import com.xj.bussiness.devicemanagement.BackendSession
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -33,5 +36,21 @@ class GameCommentViewModelsTest {
         assertEquals("Fast and fun.", GcTestNet.await { vm.postInfoLiveData.value }.result.content)
         vm.getLv1ReplyList(301, 1)
         assertEquals(0, GcTestNet.await { vm.lv1ReplyListLiveData.value }.list.size)
+    }
+
+    @Test
+    fun ratedCommentsArePublishedWithAndWithoutPictures() {
+        BackendSession.signIn(ApplicationProvider.getApplicationContext())
+        val vm = GameCenterPublishViewModel()
+        vm.resetPublish()
+        vm.publishPost(201, 4f, "No picture")
+        assertEquals(true, GcTestNet.await { vm.publishResultLiveData.value }.successful)
+        vm.publishResultLiveData.value = null
+        vm.imagePaths.add("files/images/shot.png")
+        vm.publishPost(201, 5f, "One picture")
+        assertEquals(true, GcTestNet.await { vm.publishResultLiveData.value }.successful)
+        val list = GameCenterGameCommentViewModel()
+        list.loadCommentList(201, 1, 10, 0)
+        assertEquals(listOf("One picture", "No picture"), GcTestNet.await { list.commentListLiveData.value }.list.take(2).map { it.content })
     }
 }

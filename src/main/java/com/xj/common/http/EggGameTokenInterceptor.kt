@@ -42,8 +42,8 @@ class EggGameTokenInterceptor : Interceptor {
                         // 将请求体解析为字符串键值对
                         val mapType = object : TypeToken<HashMap<String, String>>() {}.type
                         // The body must be a flat JSON object. Gson reads number and boolean
-                        // values as strings, but a nested object or array throws. That exception
-                        // is rethrown below, so the request fails.
+                        // values as strings, but a nested object or array throws, so callers send
+                        // those as JSON text (PostRepository.postComment's pictures).
                         val jsonObject = GsonConverter.gson.fromJson<HashMap<String, String>>(jsonString, mapType)
 
                         jsonObject?.put("clientparams", ClientParams.buildParams())

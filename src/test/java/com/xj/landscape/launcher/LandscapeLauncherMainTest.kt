@@ -16,6 +16,7 @@ import com.xj.landscape.launcher.devicemanagement.BluetoothConnectionReceiver
 import com.xj.landscape.launcher.ui.LandscapeLauncherMainActivity
 import com.xj.landscape.launcher.ui.device.DeviceManagerActivity
 import com.xj.landscape.launcher.ui.menu.HomeLeftMenuDialog
+import com.xj.landscape.launcher.utils.ApkUpdateUtils
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -127,5 +128,22 @@ class LandscapeLauncherMainTest {
         rows.getChildAt(device).findViewById<android.view.View>(R.id.layout).performClick()
         idle()
         assertEquals(DeviceManagerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theServerTabShowsItsIconAndEachResumeNoSecondUpgradeDialog() {
+        val home = Robolectric.buildActivity(LandscapeLauncherMainActivity::class.java).setup()
+        val activity = home.get()
+        waitUntil { activity.tabList.size > 1 }
+        // the Games tab's icon comes from the server's address
+        waitUntil { activity.tabList[1].imageViewLogo?.drawable != null }
+        fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<ApkUpdateUtils.ApkUpdateDialog>().size
+        waitUntil { dialogs() == 1 }
+        // a return to the home (e.g. from the permission request) checks again: the dialog shown stays the only one
+        home.pause().resume()
+        BackendSession.awaitRequests(2)
+        waitUntil { BackendSession.requests.count { it.startsWith("uc/upgrade/getAppUpgradeApk") } >= 2 }
+        idle(500)
+        assertEquals(1, dialogs())
     }
 }

@@ -5,6 +5,7 @@ import com.drake.net.Post
 import com.drake.net.exception.ResponseException
 import com.drake.net.scope.NetCoroutineScope
 import com.xj.base.base.viewmodel.BaseViewModel
+import com.xj.common.http.GsonConverter
 import com.xj.gamecenter.data.model.NoDataResultEntity
 import com.xj.gamecenter.data.model.PostInfoEntity
 import com.xj.gamecenter.data.model.Lv1ReplyEntity
@@ -264,8 +265,8 @@ class PostRepository(vm: BaseViewModel) {
         return viewModel.scopeNetLife {
             var result = NoDataResultEntity()
             try {
-                // The files entries are sent as the "pictures" array, so each must be a value the
-                // JSON body can encode.
+                // The files entries are sent as the "pictures" array in JSON text: the signing
+                // interceptor takes string values only.
                 result = Post<NoDataResultEntity>("") {
                     json(
                         mapOf(
@@ -273,7 +274,7 @@ class PostRepository(vm: BaseViewModel) {
                             "postId" to postId,
                             "commentId" to commentId,
                             "content" to content,
-                            "pictures" to files
+                            "pictures" to GsonConverter.gson.toJson(files)
                         )
                     )
                 }.await().apply {

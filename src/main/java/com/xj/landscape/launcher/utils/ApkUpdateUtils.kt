@@ -35,11 +35,12 @@ object ApkUpdateUtils {
         }
     }
 
-    /** Shows the upgrade dialog when the entity carries a download address. */
+    /** Shows the upgrade dialog when the entity carries a download address and none is shown yet. */
     fun showUpgradeDialog(entity: ApkUpdateEntity?, activity: AppCompatActivity) {
         if (entity == null || entity.download_url.isBlank()) return
         if (activity.isFinishing || activity.isDestroyed) return
-        ApkUpdateDialog(entity).show(activity.supportFragmentManager, "ApkUpdateDialog")
+        if (activity.supportFragmentManager.findFragmentByTag("ApkUpdateDialog") != null) return
+        ApkUpdateDialog(entity).showNow(activity.supportFragmentManager, "ApkUpdateDialog")
     }
 
     /** Confirm opens the download address; a forced upgrade cannot be dismissed. */

@@ -16,8 +16,12 @@ import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.landscape.launcher.R
+import com.xj.bussiness.devicemanagement.XboxWebActivity
 import com.xj.landscape.launcher.event.SendClickAddGameEvent
 import com.xj.landscape.launcher.event.SendClickStartGameEvent
+import com.xj.landscape.launcher.holder.GameDetailHeadViewHolder
+import com.xj.landscape.launcher.test.FocusCusViewActivity
+import com.drake.brv.utils.models
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,6 +56,11 @@ class GameDetailTest {
         val activity = open("101")
         waitUntil { activity.mViewModel.gameDetailLiveData.value != null }
         assertEquals("Star Racer", activity.mViewModel.gameDetailLiveData.value!!.name)
+        // its languages: the first and the count of the others
+        fun head() = activity.mDataBind.rvMain.findViewHolderForAdapterPosition(0) as? GameDetailHeadViewHolder
+        waitUntil { head()?.binding?.tagRv?.adapter != null }
+        val head = head()!!
+        assertEquals(true, head.binding.tagRv.models!!.contains(FocusCusViewActivity.Data("en +1", R.drawable.llanuncher_icon_withe_game_language)))
         assertEquals(true, BackendSession.requests.contains("uc/game/gameDetail 200"))
     }
 
@@ -91,5 +100,15 @@ class GameDetailTest {
         // the mode choice is reached: with no controller plugged in it says so
         val noController = app.getString(R.string.llanucher_start_game_no_device_detected)
         waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == noController }
+    }
+
+    @Test
+    fun playOfTheXboxWebGameOpensThePageTheBackendServes() {
+        val activity = open("101")
+        waitUntil { activity.findViewById<TextView>(R.id.tv_game_name)?.text?.toString() == "Star Racer" }
+        sendEvent(SendClickStartGameEvent())
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == XboxWebActivity::class.java.name }
+        val url = shadowOf(app).nextStartedActivity.getStringExtra("url_extra_key")!!
+        assertEquals(true, java.net.URL(url).readText().contains("Star Racer"))
     }
 }
