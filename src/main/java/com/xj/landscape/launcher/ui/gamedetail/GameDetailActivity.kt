@@ -616,6 +616,9 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 )
             }
             detailAdapter.setHeadData(headEntity)
+            // As for a local game: the centred head row is selected, so its Play button can take
+            // the focus (no scroll has ended yet to select it).
+            snapToCenter(mDataBind.rvMain, true)
 
             if (entity.video_url.isNullOrEmpty()) {
                 if (getPlayPosition() == GameType.MOBILE_INSTALL_APP.value) {
