@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.sendEvent
 import com.hyy.highlightpro.view.MaskContainer
@@ -75,6 +76,8 @@ class GameDetailTest {
 
     @Test
     fun theHeadRowIsShownFirstAndKeysActOnceItsGuideIsClosed() {
+        // a device driven by its controller
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val activity = open("101")
         val decor = activity.window.decorView as ViewGroup
         fun guideShown() = (0 until decor.childCount).any { decor.getChildAt(it) is MaskContainer }
@@ -86,6 +89,11 @@ class GameDetailTest {
         assertEquals(true, list.getChildAt(0).top >= 0)
         press(KeyEvent.KEYCODE_BUTTON_A)
         waitUntil { !guideShown() }
+        // Play holds the focus and plays by key (DPAD_CENTER, A's fallback)
+        val play = (list.findViewHolderForAdapterPosition(0) as GameDetailHeadViewHolder).binding.downloadCl
+        waitUntil { play.hasFocus() }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == XboxWebActivity::class.java.name }
         press(KeyEvent.KEYCODE_BACK)
         waitUntil { activity.isFinishing }
     }
