@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
@@ -25,8 +26,8 @@ import stubs.backend.BackendServer
 @Config(application = Application::class)
 class LauncherCloudGameActivityTest {
 
-    @Test
-    fun withNoPlayTimeLeftTheScreenAsksToBuyTimeAndExitCloses() {
+    /** The cloud game screen opened by a signed-in user with no play time left. */
+    private fun openUnpaid(): ActivityController<LauncherCloudGameActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
         BackendSession.signIn(app)
@@ -34,7 +35,13 @@ class LauncherCloudGameActivityTest {
         val intent = Intent(app, LauncherCloudGameActivity::class.java)
             .putExtra("cloud_game_id", "cg-1").putExtra("game_id", "42")
             .putExtra("game_name", "Some Game").putExtra("cover_image", "")
-        val activity = Robolectric.buildActivity(LauncherCloudGameActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(LauncherCloudGameActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun withNoPlayTimeLeftTheScreenAsksToBuyTimeAndExitCloses() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val activity = openUnpaid().get()
         assertEquals(View.VISIBLE, activity.getMDataBind().loadingIv.visibility)
         waitUntil { ShadowDialog.getLatestDialog() != null }
 
@@ -47,14 +54,7 @@ class LauncherCloudGameActivityTest {
 
     @Test
     fun backFromTheBillingScreenUnpaidShowsOneNoTimeDialog() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Utils.init(app)
-        BackendSession.signIn(app)
-        BackendServer.setCloudTime(0)
-        val intent = Intent(app, LauncherCloudGameActivity::class.java)
-            .putExtra("cloud_game_id", "cg-1").putExtra("game_id", "42")
-            .putExtra("game_name", "Some Game").putExtra("cover_image", "")
-        val screen = Robolectric.buildActivity(LauncherCloudGameActivity::class.java, intent).setup()
+        val screen = openUnpaid()
         fun noTimeDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.desc_tv) != null }
         waitUntil { noTimeDialogs().size == 1 }
 

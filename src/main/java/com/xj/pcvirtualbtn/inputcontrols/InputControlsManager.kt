@@ -37,20 +37,21 @@ class InputControlsManager(private val context: Context) {
      */
     fun loadProfiles(ignoreTemplates: Boolean) {
         val saved = getProfilesDir(context).listFiles { f -> f.name.endsWith(".icp") }.orEmpty()
-            .mapNotNull { runCatching { ControlsProfile.fromJSON(context, JSONObject(it.readText())) }.getOrNull() }
+            .mapNotNull { parse(it::readText) }
         val loaded = (builtInProfiles().filter { b -> saved.none { it.id == b.id } } + saved).sortedBy { it.id }
         profiles.clear()
         profiles.addAll(loaded)
     }
 
     private fun builtInProfiles(): List<ControlsProfile> = context.assets.list(BUILT_IN_DIR).orEmpty()
-        .mapNotNull { name ->
-            runCatching { ControlsProfile.fromJSON(context, JSONObject(context.assets.open("$BUILT_IN_DIR/$name").reader().use { it.readText() })) }.getOrNull()
-        }
+        .mapNotNull { name -> parse { context.assets.open("$BUILT_IN_DIR/$name").reader().use { it.readText() } } }
+
+    /** The layout a file's text holds, or null when it cannot be read or does not parse. */
+    private fun parse(read: () -> String): ControlsProfile? = runCatching { ControlsProfile.fromJSON(context, JSONObject(read())) }.getOrNull()
 
     fun getProfile(id: Int): ControlsProfile? = profiles.firstOrNull { it.id == id }
         ?: ControlsProfile.getFile(context, id).takeIf { it.isFile }
-            ?.let { runCatching { ControlsProfile.fromJSON(context, JSONObject(it.readText())) }.getOrNull() }
+            ?.let { parse(it::readText) }
         ?: builtInProfiles().firstOrNull { it.id == id }
 
     private fun nextId(): Int = maxOf(profiles.maxOfOrNull { it.id } ?: 0, DEFAULT_PROFILE_ID_LIST.max()) + 1
