@@ -2,7 +2,10 @@ package com.xj.gamecenter
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.arialyy.aria.core.Aria
 import com.xj.app.AppTestRunner
+import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.gamecenter.ui.gamelibrary.GameLibraryChildFragment
 import com.xj.gamecenter.ui.gamelibrary.GameLibraryFragment
@@ -17,9 +20,11 @@ import org.robolectric.annotation.Config
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class GameCenterMainFragmentTest {
-    /** The fragment shown in a plain host activity, its requests going to the backend stand-in. */
+    /** The fragment shown in a plain host activity, its requests going to the backend stand-in; the app's database and downloads set up as App does. */
     private fun show(): GameCenterMainFragment {
         GcTestNet.init()
+        emptyGameDb(ApplicationProvider.getApplicationContext())
+        Aria.init(ApplicationProvider.getApplicationContext())
         val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = GameCenterMainFragment()
         act.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
