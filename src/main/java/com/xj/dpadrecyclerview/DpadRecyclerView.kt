@@ -125,8 +125,12 @@ open class DpadRecyclerView @JvmOverloads constructor(
         super.addFocusables(views, direction, focusableMode)
     }
 
+    /**
+     * Focus given to the list lands on the selected item, or the first one while none is selected
+     * (the children may also hold rows that an item animation is fading out, in any order).
+     */
     override fun onRequestFocusInDescendants(direction: Int, previouslyFocusedRect: Rect?): Boolean {
-        val selected = layoutManager?.findViewByPosition(getSelectedPosition())
+        val selected = layoutManager?.findViewByPosition(maxOf(getSelectedPosition(), 0))
         if (selected != null && selected.requestFocus(direction, previouslyFocusedRect)) return true
         return super.onRequestFocusInDescendants(direction, previouslyFocusedRect)
     }

@@ -142,6 +142,12 @@ public class StartProgram {
     /** The login page has handed the app its answer, and the app has not opened its next screen yet. */
     private boolean signingIn;
     private int startId;
+    /** With -Dstart.signin, the -Dstart.route or -Dstart.activity screen, opened once the home is. */
+    private ThrowingRunnable signedInScreen;
+
+    private interface ThrowingRunnable {
+        void run() throws Exception;
+    }
     private InjectorStandIn injector;
     /** Another app in front (a game the app launched), or null while the app's own screens are. */
     private String game;
@@ -202,17 +208,22 @@ public class StartProgram {
             activity = AppCompatActivity.class.getName();
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, activity));
         }
+        if (!System.getProperty("start.signin", "").isEmpty() && fragment.isEmpty() && !(route + activity).isEmpty()) {
+            // signed in through the guide, the user goes from the home to the screen
+            String screen = route, component = activity;
+            route = activity = "";
+            signedInScreen = () -> {
+                if (!screen.isEmpty()) TheRouter.build(screen).navigation(app);
+                else open(extras(new Intent().setComponent(new ComponentName(app, component))), -1);
+            };
+        }
         if (!route.isEmpty()) {
             TheRouter.build(route).navigation(app);
         } else {
             Intent intent = activity.isEmpty()
                     ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                     : new Intent().setComponent(new ComponentName(app, activity));
-            for (String pair : System.getProperty("start.extras", "").split(",")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
-            }
-            open(intent, -1);
+            open(extras(intent), -1);
             if (!fragment.isEmpty()) { // showing the fragment, start.extras its arguments
                 FragmentManager manager = ((FragmentActivity) top().controller.get()).getSupportFragmentManager();
                 Fragment shown = manager.getFragmentFactory().instantiate(app.getClassLoader(), fragment);
@@ -233,6 +244,15 @@ public class StartProgram {
         } finally { // the screen it ended on, also when an action could not be done
             report();
         }
+    }
+
+    /** The intent with -Dstart.extras=k=v,… */
+    private static Intent extras(Intent intent) {
+        for (String pair : System.getProperty("start.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        return intent;
     }
 
     /** Lets the given real time pass, running the main looper along, then until nothing is due. */
@@ -271,6 +291,12 @@ public class StartProgram {
         }
         StartController.advertise(app);
         playLoginPage();
+        if (signedInScreen != null && top() != null && top().state == 3
+                && top().controller.get().getClass().getSimpleName().equals("LandscapeLauncherMainActivity")) {
+            ThrowingRunnable screen = signedInScreen;
+            signedInScreen = null;
+            screen.run();
+        }
         // The topmost window that takes keys has the focus: keys go to its view root.
         View top = null;
         for (View window : windows()) {
