@@ -1,19 +1,25 @@
 package com.xj.landscape.launcher.ui.record
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.model.ScreenRecordEntity
+import com.xj.dpadrecyclerview.DpadRecyclerView
 import com.xj.landscape.launcher.R
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
@@ -32,5 +38,30 @@ class RecordScreenTest {
         val activity = Robolectric.buildActivity(RecordMainActivity::class.java).setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.record_video_recycleView)
         waitUntil { grid.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun opensOnRecordingsWhenTheMenuTakesTheFocusWhileItsRowsAreRedrawn() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        emptyGameDb(app)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = Robolectric.buildActivity(RecordMainActivity::class.java).setup().get()
+        val menu = activity.findViewById<DpadRecyclerView>(R.id.menu_rv)
+        // driven by a controller, Back holds the focus when the screen is first laid out; the rows
+        // are redrawn, and the menu asks for the focus (as it does 100 ms after the start) while
+        // the old rows still fade out
+        activity.findViewById<View>(R.id.back_btn).requestFocusFromTouch()
+        menu.adapter!!.notifyItemRangeChanged(0, 3)
+        // two frames while they fade: the second lays the new rows out again, after the old ones
+        repeat(2) {
+            menu.requestLayout()
+            menu.measure(View.MeasureSpec.makeMeasureSpec(menu.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(menu.height, View.MeasureSpec.EXACTLY))
+            menu.layout(menu.left, menu.top, menu.right, menu.bottom)
+        }
+        menu.requestFocus()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, menu.getSelectedPosition())
+        assertEquals(listOf("RecordVideoFragment"), activity.supportFragmentManager.fragments.filter { !it.isHidden }.map { it.javaClass.simpleName })
     }
 }
