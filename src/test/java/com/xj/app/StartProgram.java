@@ -102,7 +102,7 @@ import static org.robolectric.Shadows.shadowOf;
  * unless asked for by name, see the README). AppTestRunner starts the backend stand-in; Robolectric
  * creates App from the manifest; the start plugs in a controller (-Dstart.controller=usb|ble[:name]),
  * launches the MAIN/LAUNCHER activity (or -Dstart.route / -Dstart.activity / -Dstart.fragment with
- * -Dstart.extras=k=v,...) and plays the system's part: it runs the main looper in real time, opens
+ * -Dstart.extras=k=v,...; with -Dstart.signin, the route or activity once the guide has brought the user home) and plays the system's part: it runs the main looper in real time, opens
  * each activity that gets started (pausing, stopping, resuming and handing results back as a device
  * does), creates the app's own started and bound services from the manifest, prints each toast,
  * follows a gamepad key no window handles by its fallback key, hands the document picker the file
