@@ -142,12 +142,8 @@ public class StartProgram {
     /** The login page has handed the app its answer, and the app has not opened its next screen yet. */
     private boolean signingIn;
     private int startId;
-    /** With -Dstart.signin, the -Dstart.route or -Dstart.activity screen, opened once the home is. */
-    private ThrowingRunnable signedInScreen;
-
-    private interface ThrowingRunnable {
-        void run() throws Exception;
-    }
+    /** With -Dstart.signin, the -Dstart.route or -Dstart.activity screen, opened once the home is (empty once opened). */
+    private String homeRoute = "", homeActivity = "";
     private InjectorStandIn injector;
     /** Another app in front (a game the app launched), or null while the app's own screens are. */
     private String game;
@@ -208,28 +204,18 @@ public class StartProgram {
             activity = AppCompatActivity.class.getName();
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, activity));
         }
-        if (!System.getProperty("start.signin", "").isEmpty() && fragment.isEmpty() && !(route + activity).isEmpty()) {
+        if (!System.getProperty("start.signin", "").isEmpty() && fragment.isEmpty()) {
             // signed in through the guide, the user goes from the home to the screen
-            String screen = route, component = activity;
+            homeRoute = route;
+            homeActivity = activity;
             route = activity = "";
-            signedInScreen = () -> {
-                if (!screen.isEmpty()) TheRouter.build(screen).navigation(app);
-                else open(extras(new Intent().setComponent(new ComponentName(app, component))), -1);
-            };
         }
-        if (!route.isEmpty()) {
-            TheRouter.build(route).navigation(app);
-        } else {
-            Intent intent = activity.isEmpty()
-                    ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                    : new Intent().setComponent(new ComponentName(app, activity));
-            open(extras(intent), -1);
-            if (!fragment.isEmpty()) { // showing the fragment, start.extras its arguments
-                FragmentManager manager = ((FragmentActivity) top().controller.get()).getSupportFragmentManager();
-                Fragment shown = manager.getFragmentFactory().instantiate(app.getClassLoader(), fragment);
-                shown.setArguments(intent.getExtras());
-                manager.beginTransaction().add(android.R.id.content, shown).commitNow();
-            }
+        openScreen(route, activity);
+        if (route.isEmpty() && !fragment.isEmpty()) { // showing the fragment, start.extras its arguments
+            FragmentManager manager = ((FragmentActivity) top().controller.get()).getSupportFragmentManager();
+            Fragment shown = manager.getFragmentFactory().instantiate(app.getClassLoader(), fragment);
+            shown.setArguments(top().intent.getExtras());
+            manager.beginTransaction().add(android.R.id.content, shown).commitNow();
         }
         follow(4000);
         // Comma separated; a comma before a number is the action's own (stick:L=100,0).
@@ -246,13 +232,20 @@ public class StartProgram {
         }
     }
 
-    /** The intent with -Dstart.extras=k=v,… */
-    private static Intent extras(Intent intent) {
+    /** Opens the route, or else the activity (the launcher activity when none is named) with -Dstart.extras=k=v,… */
+    private void openScreen(String route, String activity) throws Exception {
+        if (!route.isEmpty()) {
+            TheRouter.build(route).navigation(app);
+            return;
+        }
+        Intent intent = activity.isEmpty()
+                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setComponent(new ComponentName(app, activity));
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
         }
-        return intent;
+        open(intent, -1);
     }
 
     /** Lets the given real time pass, running the main looper along, then until nothing is due. */
@@ -291,11 +284,11 @@ public class StartProgram {
         }
         StartController.advertise(app);
         playLoginPage();
-        if (signedInScreen != null && top() != null && top().state == 3
+        if (!(homeRoute + homeActivity).isEmpty() && top() != null && top().state == 3
                 && top().controller.get().getClass().getSimpleName().equals("LandscapeLauncherMainActivity")) {
-            ThrowingRunnable screen = signedInScreen;
-            signedInScreen = null;
-            screen.run();
+            String route = homeRoute, activity = homeActivity;
+            homeRoute = homeActivity = "";
+            openScreen(route, activity);
         }
         // The topmost window that takes keys has the focus: keys go to its view root.
         View top = null;
