@@ -2,7 +2,9 @@ package com.xj.prilefen.ui.gamelibrary
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.arialyy.aria.core.Aria
@@ -43,6 +45,9 @@ class GameLibraryMainActivityTest {
             GameLibraryRepository().addImportGame(
                 ImportedGameEntity(localGameId = "", name = "Quake", filePath = "/games/quake/quake.exe"), from = "test"
             )
+            GameLibraryRepository().addImportGame(
+                ImportedGameEntity(localGameId = "", name = "Doom", filePath = "/games/doom/doom.exe", cover = "/games/doom/cover.png"), from = "test"
+            )
         }
         val intent = Intent(app, GameLibraryMainActivity::class.java).putExtra("gl_page_main_index", 0)
         val activity = Robolectric.buildActivity(GameLibraryMainActivity::class.java, intent).setup().get()
@@ -50,9 +55,12 @@ class GameLibraryMainActivityTest {
         // Games, PC games (runtime) and Steam.
         assertEquals(3, activity.mDataBind.viewPagerMain.adapter!!.count)
         val list = activity.findViewById<RecyclerView>(R.id.rvLibGames)
-        waitUntil { list.adapter != null && list.adapter!!.itemCount >= 2 && list.childCount >= 2 }
-        val card = list.getChildAt(0)
-        assertEquals("Quake", card.findViewById<TextView>(R.id.tvGameName).text.toString())
+        waitUntil { list.adapter != null && list.adapter!!.itemCount >= 3 && list.childCount >= 3 }
+        fun card(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvGameName)?.text?.toString() == name }
+        // A game without a cover shows its .exe icon over a background; one with a cover shows the cover alone.
+        assertEquals(true, card("Quake").findViewById<View>(R.id.ivExeIcon).isVisible)
+        assertEquals(false, card("Doom").findViewById<View>(R.id.ivExeIcon).isVisible)
     }
 
     @Test
