@@ -119,4 +119,13 @@ class GameDetailTest {
         val url = shadowOf(app).nextStartedActivity.getStringExtra("url_extra_key")!!
         assertEquals(true, java.net.URL(url).readText().contains("Star Racer"))
     }
+
+    @Test
+    fun playOfSkyHarborOpensItsXboxWebPage() {
+        val activity = open("102")
+        waitUntil { activity.findViewById<TextView>(R.id.tv_game_name)?.text?.toString() == "Sky Harbor" }
+        sendEvent(SendClickStartGameEvent())
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == XboxWebActivity::class.java.name }
+        assertEquals(true, java.net.URL(shadowOf(app).nextStartedActivity.getStringExtra("url_extra_key")!!).readText().contains("Sky Harbor"))
+    }
 }
