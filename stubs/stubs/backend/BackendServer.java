@@ -64,7 +64,8 @@ import org.apache.commons.compress.compressors.zstandard.ZstdCompressorOutputStr
  *
  * Downloads: at each reset the seed's downloadable games get their files under files/ (a zip
  * holding the PC game's program, its md5 written to the game's file_md5; a zipped ROM for the
- * game center's games); answers give those "/files/…" paths as full URLs. Files (these and the
+ * game center's games), and the seed's covers and icons are the plain PNGs of covers/ beside this
+ * class, served under files/covers/; answers give "/files/…" paths as full URLs. Files (these and the
  * uploads) are served from a port of their own by a plain socket server, slowly (FILE_CHUNK bytes
  * every FILE_PAUSE_MS) and with byte ranges, so a download can be seen and paused: the JDK's
  * HttpServer writes header names as "Content-length", and Aria looks its length up as
@@ -188,6 +189,10 @@ public final class BackendServer {
         files.clear();
         cloudSeconds = 0;
         makeDownloads();
+        // the seed's covers and icons (the server's art): plain placeholder PNGs in covers/ beside this class
+        try (java.util.stream.Stream<Path> covers = Files.list(Path.of(System.getProperty("xj.root", "."), "stubs/stubs/backend/covers"))) {
+            for (Path f : (Iterable<Path>) covers::iterator) files.put("files/covers/" + f.getFileName(), Files.readAllBytes(f));
+        }
     }
 
     public static synchronized void stop() {
@@ -249,7 +254,7 @@ public final class BackendServer {
                     cookie = setCookie;
                 }
             }
-            out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            out = gson.toJson(served(gson.toJsonTree(answer))).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
             status = f.status;
             out = gson.toJson(obj("code", f.status, "msg", f.getMessage())).getBytes(StandardCharsets.UTF_8);
