@@ -14,6 +14,7 @@ import com.xj.common.utils.PictureSelectorUtils
 import com.xj.common.view.btnmenu.FuncButtonHelper
 import com.xj.common.view.dialog.CommDialogFragment
 import com.xj.common.view.dialog.CommonVerifyDialogFragment
+import com.xj.common.view.popup.GameFilterPopupView
 import com.xj.dpadrecyclerview.DpadRecyclerView
 import com.xj.dpadrecyclerview.ParentAlignment
 import org.junit.Assert.assertEquals
@@ -128,5 +129,20 @@ class CommonUiTest {
         helper.setBVisible(false)
         page.window.callback.dispatchKeyEvent(up)
         assertEquals(1, backs)
+    }
+
+    @Test
+    fun gameFilterPopupFocusesTheSelectedRowAndCenterPicksTheFocusedOne() {
+        val list = listOf(1, 2).map { com.xj.common.data.model.EmulatorInfo().apply { id = it; name = "E$it" } }
+        var picked = 0
+        val popup = com.lxj.xpopup.XPopup.Builder(activity).asCustom(GameFilterPopupView(activity, list, 1) { picked = it }).show()
+        ShadowLooper.idleMainLooper()
+        val root = popup.dialog!!.window!!.decorView.viewRootImpl.apply { windowFocusChanged(true) } // as the device's input reaches the window
+        assertEquals("E1", (popup.dialog!!.window!!.decorView.findFocus() as? android.widget.TextView)?.text)
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            root.dispatchInputEvent(KeyEvent(action, code))
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(2, picked)
     }
 }

@@ -49,4 +49,11 @@ class GameFilterPopupView(
             }
         }
     }
+
+    override fun onShow() {
+        super.onShow()
+        // The selected row takes the focus, so the controller starts from it and CENTER picks the focused row.
+        findViewById<RecyclerView>(R.id.mFilterRv).findViewHolderForAdapterPosition(list.indexOfFirst { it.id == selectedId })
+            ?.itemView?.requestFocus()
+    }
 }
