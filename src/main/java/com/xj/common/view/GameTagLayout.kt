@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.blankj.utilcode.util.SizeUtils
 import com.hjq.shape.view.ShapeTextView
 import com.xj.base.ext.hide
 import com.xj.base.ext.show
@@ -60,8 +61,8 @@ class GameTagLayout @JvmOverloads constructor(
         var strokeColor = 0
         var strokeSize = 0
         if (isOne) {
-            // setHeight takes raw pixels, while setTextSize(Float) is in sp.
-            textView.setHeight(16)
+            // 16dp high (setHeight takes pixels), room for the 10sp word.
+            textView.setHeight(SizeUtils.dp2px(16f))
             textView.setTextSize(10F)
             if (tagEntity.border.isNotEmpty()) {
                 strokeColor = Color.parseColor(tagEntity.border)
