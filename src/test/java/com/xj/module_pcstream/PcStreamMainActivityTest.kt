@@ -8,7 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.drake.brv.utils.bindingAdapter
 import com.teldalio.computers.ComputerManagerService
+import androidx.recyclerview.widget.RecyclerView
+import com.teldalio.nvstream.http.ComputerDetails
 import com.xj.app.AppTestRunner
+import com.xj.app.waitUntil
 import com.xj.module_pcstream.activity.PcStreamAddDevIPActivity
 import com.xj.module_pcstream.activity.PcStreamMainActivity
 import com.xj.module_pcstream.mode.entity.MyComputerObject
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
@@ -47,5 +51,29 @@ class PcStreamMainActivityTest {
 
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_B))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun removePcTakesTheHostOffTheGridEvenWithPollsQueued() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        val binder = Robolectric.buildService(ComputerManagerService::class.java).create().get().onBind(null)
+            as ComputerManagerService.ComputerManagerBinder
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ComputerManagerService::class.java), binder)
+        binder.addComputerBlocking(ComputerDetails().also { it.manualAddress = "127.0.0.1" })
+        val activity = Robolectric.buildActivity(PcStreamMainActivity::class.java).setup().get()
+        val grid = activity.mDataBind.recyclerView
+        waitUntil { grid.bindingAdapter.modelCount == 1 && grid.findViewHolderForAdapterPosition(0) != null }
+
+        // START on the host, "Remove PC", OK; the host's polls come in while it is unpaired.
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.requestFocus()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_START))
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirm_layout).performClick()
+        Thread.sleep(4000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, grid.bindingAdapter.modelCount)
     }
 }

@@ -319,18 +319,19 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
             getString(comm_ok),
             getString(comm_cancel)){
             // Only a result of 1 deletes. The computer is unpaired first, then deleted, and the
-            // row removal is notified from deleteComputer's second callback.
+            // row removal is notified from deleteComputer's second callback. The menu closes only
+            // then: its dismissal restarts polling, whose reports would put the host back.
             if (it == 1) {
                 pcView.unpairComputer(item.details) {
                     pcView.deleteComputer(item,{
 
                     },{
                         mDataBind.recyclerView.bindingAdapter.notifyItemRemoved(index)
+                        val focusDialog =
+                            supportFragmentManager.findFragmentByTag("PcStreamListTitleMenuFocusDialog") as DialogFragment?
+                        focusDialog?.dismiss()
                     })
                 }
-                val focusDialog =
-                    supportFragmentManager.findFragmentByTag("PcStreamListTitleMenuFocusDialog") as DialogFragment?
-                focusDialog?.dismiss()
             }
         }.show(supportFragmentManager, "DelConfirmDialogFragmentTag")
     }
