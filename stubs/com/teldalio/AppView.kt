@@ -8,6 +8,7 @@
 package com.teldalio
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -79,16 +80,20 @@ class AppView : FragmentActivity() {
     private fun show(list: List<NvApp>, running: Int) {
         runningAppId = running
         apps = list.map { AppObject(it, it.appId in hiddenApps) }.filter { showHiddenApps || !it.isHidden }
+        // The rows are made anew (as a stream ends): the app that had the focus takes it again.
+        val focusedApp = listView.focusedChild?.tag
         listView.removeAllViews()
         listView.addView(TextView(this).also { it.id = com.xj.app.R.id.app_list_host; it.text = intent.getStringExtra("Name") ?: "" })
         apps.forEach { item ->
             listView.addView(Button(this).also {
                 it.id = com.xj.app.R.id.app_list_item
+                it.tag = item.app.appId
                 it.text = item.app.appName + if (item.app.appId == runningAppId) " ▶" else ""
                 it.setOnClickListener {
                     if (runningAppId == 0) ServerHelper.doStart(this, item.app, computer, managerBinder) else showAppMenu(item, null)
                 }
             })
         }
+        focusedApp?.let { listView.findViewWithTag<View>(it)?.requestFocus() }
     }
 }

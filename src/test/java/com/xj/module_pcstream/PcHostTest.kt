@@ -80,6 +80,7 @@ class PcHostTest {
         waitUntil { rows.childCount == 3 }
         assertEquals("Desktop", (rows.getChildAt(1) as Button).text.toString())
 
+        rows.getChildAt(1).requestFocus()
         rows.getChildAt(1).performClick()
         waitUntil { shadowOf(list).nextStartedActivity?.component?.className == Game::class.java.name }
         assertEquals(1, PcHostServer.currentGame())
@@ -87,6 +88,7 @@ class PcHostTest {
         // Back from the stream, the list shows the app running; its menu offers quit; the host ends it.
         screen!!.pause().resume()
         waitUntil { (rows.getChildAt(1) as Button).text.endsWith("▶") }
+        assertEquals(true, rows.getChildAt(1).isFocused) // the rebuilt row keeps the focus
         rows.getChildAt(1).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.title_tv) != null }
         // The focused row (Resume) reads: its fill is no longer the unfocused white one.
