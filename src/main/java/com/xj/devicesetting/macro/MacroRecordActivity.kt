@@ -184,6 +184,7 @@ class MacroRecordActivity : BaseVmActivity<MacroRecordViewModel, ActivityMacroRe
     private fun stopRecording() {
         if (!recording) return
         gameController.flushPendingActions()
+        gameController.recordTimer.cancel()
         recording = false
         showRecorded()
         refreshMacroView()

@@ -23,6 +23,7 @@ import com.zenverex.sdk.gcm.GcmBtnMacroUtil
 import com.zenverex.sdk.gcm.GcmProtocol
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.device.GcmControllerStandIn
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class, shadows = [RecordingUsbManager::class], qualifiers = "w640dp-h360dp-land")
@@ -129,5 +131,16 @@ class MacroRecordScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.devicesetting_macro_dialog_message), ShadowToast.getTextOfLatestToast())
         assertTrue(controller.received.drop(sent).none { it[0] == 0x53.toByte() })
+    }
+
+    @Test
+    fun aStoppedRecordingShowsNoTimeout() {
+        val activity = openRecorder()
+        activity.mDataBind.btnRecord.performClick()
+        activity.window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_X))
+        activity.window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_X))
+        activity.mDataBind.btnRecord.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertNotEquals(app.getString(R.string.devicesetting_macro_dialog_record_timeout_hint), ShadowToast.getTextOfLatestToast())
     }
 }
