@@ -419,6 +419,14 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
         }
     }
 
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // RIGHT from the menu enters the shown page at its first row that takes the focus; the
+        // focus search would take the row nearest the menu's middle, past the page's first rows.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && mDataBind.rvSettingTitle.isFocused
+            && mDataBind.layoutSettingItem.requestFocus(View.FOCUS_RIGHT)) return true
+        return super.onKeyDown(keyCode, event)
+    }
+
     override fun onBackPressed() {
         // Back does nothing while blocked. From the setting pane it first moves focus back to the
         // menu list; only a second press with the list focused closes the screen.

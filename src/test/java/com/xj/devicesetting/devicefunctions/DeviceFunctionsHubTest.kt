@@ -13,6 +13,7 @@ import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.bussiness.devicemanagement.RecordingUsbManager
 import com.xj.bussiness.devicemanagement.UsbControllerLink
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
+import com.xj.devicesetting.R
 import com.xj.devicesetting.bean.DeviceSettingEntity
 import com.xj.devicesetting.bean.DeviceSettingItemEntity
 import com.xj.devicesetting.databinding.ItemJoystickDieSpaceBinding
@@ -90,5 +91,35 @@ class DeviceFunctionsHubTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(1, activity.menuEntities[first + 1].selectStatus)
+    }
+
+    @Test
+    fun rightAndFourDownsReachTheNova2LiteFirmwareUpgradeRow() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        BackendSession.signIn(app)
+        setContext(app)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val intent = Intent(app, DeviceFunctionsActivity::class.java)
+            .putExtra("deviceId", "4").putExtra("deviceName", "Nova 2 Lite").putExtra("menuId", "16")
+        val activity = Robolectric.buildActivity(DeviceFunctionsActivity::class.java, intent).setup().get()
+        val list = activity.mDataBind.rvSettingTitle
+        waitUntil { activity.menuEntities.isNotEmpty() && list.hasFocus() }
+        list.rootView.viewRootImpl.windowFocusChanged(true) // the window takes the keys
+        fun press(vararg keys: Int) = keys.forEach { key ->
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                list.rootView.viewRootImpl.dispatchInputEvent(KeyEvent(action, key))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        // Functions is the fifth menu; its rows: sleep time, auto on/off, test, key mapping, firmware upgrade, restore.
+        press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        val page = activity.menuEntities.first { it.id == DeviceSettingEntity.TYPE_FUNCTIONS }
+        waitUntil { page.itemFragment?.view != null && page.itemFragment!!.mDataBind.recyclerView.childCount > 3 }
+        press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        val rows = page.itemFragment!!.mDataBind.recyclerView
+        val row = rows.getChildViewHolder(rows.focusedChild) as BindingAdapter.BindingViewHolder
+        assertEquals(app.getString(R.string.device_firmware_upgrade),
+            row.getModel<DeviceSettingItemEntity>().getParams<String>(DeviceSettingItemEntity.PARAMS_TYPE_TITLE))
     }
 }
