@@ -516,11 +516,7 @@ public final class BackendServer {
         }
     }
 
-    /** A copy of o whose "/files/…" paths are full URLs of the file server. */
-    private static JsonObject served(JsonObject o) {
-        return served((JsonElement) o.deepCopy()).getAsJsonObject();
-    }
-
+    /** e with its "/files/…" paths made full URLs of the file server, in place (each answer is a tree of its own). */
     private static JsonElement served(JsonElement e) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) x.setValue(served(x.getValue()));
@@ -872,12 +868,12 @@ public final class BackendServer {
 
     private static List<JsonObject> games(Predicate<JsonObject> test) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject g : filter("gcGames", test)) list.add(served(g));
+        for (JsonObject g : filter("gcGames", test)) list.add(g.deepCopy());
         return list;
     }
 
     private static JsonObject gameInfo(Req r) {
-        JsonObject g = served(gcGame(r.i("gameId", -1)));
+        JsonObject g = gcGame(r.i("gameId", -1)).deepCopy();
         int id = g.get("gameId").getAsInt();
         List<JsonObject> posts = gamePosts(id, 2);
         int[] stars = new int[6];
@@ -949,7 +945,7 @@ public final class BackendServer {
 
     /** GameDetailEntity of /uc/game/gameDetail and game/gameDetail, with the game's videos. */
     private static Object gameDetail(Req r, JsonObject g) {
-        JsonObject o = served(g);
+        JsonObject o = g.deepCopy();
         JsonObject u = user(r);
         int me = u == null ? -1 : u.get("id").getAsInt();
         List<JsonObject> videos = new ArrayList<>();
@@ -990,7 +986,7 @@ public final class BackendServer {
                 "game_open_param", "jump_type", "jump_url", "channel_icon", "game_startup_params", "game_channel_params")) {
             if (from.has(k)) c.add(k, from.get(k));
         }
-        return served(c);
+        return c;
     }
 
     private static int viewer(Req r) {
@@ -1337,7 +1333,7 @@ public final class BackendServer {
         });
 
         // home, news, highlights tags, product docs
-        routes.put("uc/home/tabList", r -> served(db.get("homeTabs").deepCopy()));
+        routes.put("uc/home/tabList", r -> db.get("homeTabs").deepCopy());
         routes.put("uc/home/homeInfo", r -> {
             JsonElement rows = db.getAsJsonObject("homePages").get(String.valueOf(r.i("page_id", 0)));
             if (rows == null) throw new Fail(404, "page " + r.s("page_id") + " not found");

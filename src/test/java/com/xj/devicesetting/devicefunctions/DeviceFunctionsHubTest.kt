@@ -72,54 +72,48 @@ class DeviceFunctionsHubTest {
         }
     }
 
-    @Test
-    fun dpadDownMovesTheMenuHighlight() {
+    /** The hub of a signed-in user's device, driven by the controller: out of touch mode, the menu list keeps the focus (its rows take none). */
+    private fun openHub(deviceId: String, deviceName: String, menuId: String): DeviceFunctionsActivity {
         val app: Application = ApplicationProvider.getApplicationContext()
         Utils.init(app)
         BackendSession.signIn(app)
         setContext(app)
-        // Driven by the controller, out of touch mode, the list keeps the focus (its rows take none).
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val intent = Intent(app, DeviceFunctionsActivity::class.java)
-            .putExtra("deviceId", "1").putExtra("deviceName", "Legion Gaming Controller G9").putExtra("menuId", "3")
+            .putExtra("deviceId", deviceId).putExtra("deviceName", deviceName).putExtra("menuId", menuId)
         val activity = Robolectric.buildActivity(DeviceFunctionsActivity::class.java, intent).setup().get()
-        val list = activity.mDataBind.rvSettingTitle
-        waitUntil { activity.menuEntities.isNotEmpty() && list.hasFocus() }
-        val first = activity.menuEntities.indexOfFirst { it.selectStatus == 1 }
+        waitUntil { activity.menuEntities.isNotEmpty() && activity.mDataBind.rvSettingTitle.hasFocus() }
+        return activity
+    }
+
+    /** Presses and releases each key in the hub's window, as the controller does. */
+    private fun DeviceFunctionsActivity.press(vararg keys: Int) = keys.forEach { key ->
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-            list.rootView.viewRootImpl.dispatchInputEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_DOWN))
+            window.decorView.viewRootImpl.dispatchInputEvent(KeyEvent(action, key))
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    @Test
+    fun dpadDownMovesTheMenuHighlight() {
+        val activity = openHub("1", "Legion Gaming Controller G9", "3")
+        val first = activity.menuEntities.indexOfFirst { it.selectStatus == 1 }
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
         assertEquals(1, activity.menuEntities[first + 1].selectStatus)
     }
 
     @Test
     fun rightAndFourDownsReachTheNova2LiteFirmwareUpgradeRow() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        Utils.init(app)
-        BackendSession.signIn(app)
-        setContext(app)
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        val intent = Intent(app, DeviceFunctionsActivity::class.java)
-            .putExtra("deviceId", "4").putExtra("deviceName", "Nova 2 Lite").putExtra("menuId", "16")
-        val activity = Robolectric.buildActivity(DeviceFunctionsActivity::class.java, intent).setup().get()
-        val list = activity.mDataBind.rvSettingTitle
-        waitUntil { activity.menuEntities.isNotEmpty() && list.hasFocus() }
-        list.rootView.viewRootImpl.windowFocusChanged(true) // the window takes the keys
-        fun press(vararg keys: Int) = keys.forEach { key ->
-            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-                list.rootView.viewRootImpl.dispatchInputEvent(KeyEvent(action, key))
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
+        val activity = openHub("4", "Nova 2 Lite", "16")
+        activity.window.decorView.viewRootImpl.windowFocusChanged(true) // the window takes the keys
         // Functions is the fifth menu; its rows: sleep time, auto on/off, test, key mapping, firmware upgrade, restore.
-        press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
         val page = activity.menuEntities.first { it.id == DeviceSettingEntity.TYPE_FUNCTIONS }
         waitUntil { page.itemFragment?.view != null && page.itemFragment!!.mDataBind.recyclerView.childCount > 3 }
-        press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        activity.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
         val rows = page.itemFragment!!.mDataBind.recyclerView
         val row = rows.getChildViewHolder(rows.focusedChild) as BindingAdapter.BindingViewHolder
-        assertEquals(app.getString(R.string.device_firmware_upgrade),
+        assertEquals(activity.getString(R.string.device_firmware_upgrade),
             row.getModel<DeviceSettingItemEntity>().getParams<String>(DeviceSettingItemEntity.PARAMS_TYPE_TITLE))
     }
 }

@@ -47,10 +47,12 @@ class GameDetailTest {
         BackendSession.signIn(app)
     }
 
-    private fun open(id: String) = Robolectric.buildActivity(
+    private fun detail(id: String) = Robolectric.buildActivity(
         GameDetailActivity::class.java,
         Intent(app, GameDetailActivity::class.java).putExtra("id", id).putExtra("type", "1")
-    ).setup().get()
+    ).setup()
+
+    private fun open(id: String) = detail(id).get()
 
     @Test
     fun detailOfTheIdIsLoadedFromTheBackend() {
@@ -111,21 +113,17 @@ class GameDetailTest {
     }
 
     @Test
-    fun playOfTheXboxWebGameOpensThePageTheBackendServes() {
-        val activity = open("101")
-        waitUntil { activity.findViewById<TextView>(R.id.tv_game_name)?.text?.toString() == "Star Racer" }
-        sendEvent(SendClickStartGameEvent())
-        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == XboxWebActivity::class.java.name }
-        val url = shadowOf(app).nextStartedActivity.getStringExtra("url_extra_key")!!
-        assertEquals(true, java.net.URL(url).readText().contains("Star Racer"))
-    }
-
-    @Test
-    fun playOfSkyHarborOpensItsXboxWebPage() {
-        val activity = open("102")
-        waitUntil { activity.findViewById<TextView>(R.id.tv_game_name)?.text?.toString() == "Sky Harbor" }
-        sendEvent(SendClickStartGameEvent())
-        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == XboxWebActivity::class.java.name }
-        assertEquals(true, java.net.URL(shadowOf(app).nextStartedActivity.getStringExtra("url_extra_key")!!).readText().contains("Sky Harbor"))
+    fun playOfAnXboxWebGameOpensThePageTheBackendServes() {
+        // the seed's two Xbox web games; each detail is closed before the next, as its start event goes to every open one
+        for ((id, name) in listOf("101" to "Star Racer", "102" to "Sky Harbor")) {
+            val controller = detail(id)
+            val activity = controller.get()
+            waitUntil { activity.findViewById<TextView>(R.id.tv_game_name)?.text?.toString() == name }
+            sendEvent(SendClickStartGameEvent())
+            waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == XboxWebActivity::class.java.name }
+            val url = shadowOf(app).nextStartedActivity.getStringExtra("url_extra_key")!!
+            assertEquals(true, java.net.URL(url).readText().contains(name))
+            controller.pause().stop().destroy()
+        }
     }
 }
