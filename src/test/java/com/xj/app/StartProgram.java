@@ -15,7 +15,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RadialGradient;
 import android.graphics.Rect;
+import android.graphics.Shader;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
@@ -102,7 +105,7 @@ import static org.robolectric.Shadows.shadowOf;
  * unless asked for by name, see the README). AppTestRunner starts the backend stand-in; Robolectric
  * creates App from the manifest; the start plugs in a controller (-Dstart.controller=usb|ble[:name]),
  * launches the MAIN/LAUNCHER activity (or -Dstart.route / -Dstart.activity / -Dstart.fragment with
- * -Dstart.extras=k=v,...; with -Dstart.signin, the route or activity once the guide has brought the user home) and plays the system's part: it runs the main looper in real time, opens
+ * -Dstart.extras=k=v,...; with -Dstart.signin, the route or activity once the guide has brought the user home) and plays the system's part: it runs the main looper (the app's clock 20 ms a pass, with as much real time besides), opens
  * each activity that gets started (pausing, stopping, resuming and handing results back as a device
  * does), creates the app's own started and bound services from the manifest, prints each toast,
  * follows a gamepad key no window handles by its fallback key, hands the document picker the file
@@ -155,12 +158,27 @@ public class StartProgram {
         ShadowEnvironment.addExternalDir("sdcard");
         // its public folders (Download, …) are on it
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        // with the files -Dstart.files=Games/a.exe,… names (a program's first bytes)
+        // with the files -Dstart.files=Games/a.exe,… names (a program's first bytes; Pictures/a.png a picture of a colour of its own, with its name)
         for (String path : System.getProperty("start.files", "").split(",")) {
             if (path.isEmpty()) continue;
             File file = new File(Environment.getExternalStorageDirectory(), path);
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), "MZ".getBytes(StandardCharsets.UTF_8));
+            if (!path.matches("(?i).*\\.(png|jpe?g)")) continue;
+            Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(picture);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            int colour = Color.HSVToColor(new float[]{Math.floorMod(path.hashCode(), 360), 0.6f, 0.9f});
+            paint.setShader(new RadialGradient(160, 120, 200, colour, Color.BLACK, Shader.TileMode.CLAMP));
+            canvas.drawPaint(paint); // shaded as a photo is, which the gallery takes for one (it leaves out files under 1 KB)
+            paint.setShader(null);
+            paint.setColor(Color.WHITE);
+            paint.setTextSize(40);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(file.getName(), 160, 135, paint);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(path.toLowerCase().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+            }
         }
         // with the apps -Dstart.apps=com.example.racer,… installed, each with a launcher activity
         for (String pkg : System.getProperty("start.apps", "").split(",")) {
@@ -190,6 +208,8 @@ public class StartProgram {
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider.class)).create(info);
         }
+        // and the media store, which lists the storage's pictures, videos and sounds (the picture selector's gallery)
+        Robolectric.buildContentProvider(StartMedia.class).create(android.provider.MediaStore.AUTHORITY);
         String controller = System.getProperty("start.controller", "");
         if (!controller.isEmpty()) StartController.plugIn(app, controller);
         String route = System.getProperty("start.route", "");
@@ -217,6 +237,9 @@ public class StartProgram {
             shown.setArguments(top().intent.getExtras());
             manager.beginTransaction().add(android.R.id.content, shown).commitNow();
         }
+        // the launcher's splash opens its next screen first (after its 3 s, or a listed controller's USB permission)
+        for (long end = System.currentTimeMillis() + 60_000; top() != null && top().controller.get() instanceof SplashActivity
+                && System.currentTimeMillis() < end; ) follow(100);
         follow(4000);
         // Comma separated; a comma before a number is the action's own (stick:L=100,0).
         try {
@@ -248,14 +271,13 @@ public class StartProgram {
         open(intent, -1);
     }
 
-    /** Lets the given real time pass, running the main looper along, then until nothing is due. */
+    /** Gives the app that many ms on its own clock, 20 at a pass with as much real time besides, then runs until nothing is due. */
     private void follow(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        do {
+        for (long passed = 0; passed < millis; passed += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
             step();
-        } while (System.currentTimeMillis() < end);
+        }
         step();
     }
 
@@ -327,6 +349,11 @@ public class StartProgram {
         if (below != null && below.state == 2 && asked == null) {
             below.controller.stop();
             below.state = 1;
+        }
+        if (!own && focused != null && focused.getViewRootImpl() != null) { // the system screen takes the window focus
+            focused.getViewRootImpl().windowFocusChanged(false);
+            focused = null;
+            shadowOf(Looper.getMainLooper()).idle();
         }
         if (!own && info != null && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
             game = info.activityInfo.packageName; // it stays in front until key:BACK or key:HOME
@@ -523,6 +550,8 @@ public class StartProgram {
                 int fallback = name == null ? 0 : KeyEvent.keyCodeFromString("KEYCODE_" + name);
                 if (fallback != 0) System.out.println("[start] unhandled, fallback " + name);
                 if (fallback != 0) key(window, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, fallback, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, KeyEvent.FLAG_FALLBACK));
+                // a screen the key-down opened comes up while the key is held, taking the window focus (its pressed views let go)
+                step();
                 // the key-up goes to the window that took the key-down, unless the key closed it
                 key(window, new KeyEvent(KeyEvent.ACTION_UP, code));
                 if (fallback != 0) key(window, new KeyEvent(0, 0, KeyEvent.ACTION_UP, fallback, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, KeyEvent.FLAG_FALLBACK));

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.xj.common.R
 import com.xj.common.data.model.GameTagEntity
 import com.xj.common.databinding.CommDialogFragmentBindingImpl
@@ -24,9 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -89,6 +92,17 @@ class CommonUiTest {
         assertEquals(3, (rv.layoutManager as GridLayoutManager).spanCount)
         assertEquals(9, utils.adapter.selectMax)
         assertEquals(1, utils.adapter.itemCount)
+    }
+
+    @Test
+    fun addCellOpensTheGalleryScreenTheAppDeclares() {
+        val rv = RecyclerView(activity)
+        PictureSelectorUtils(activity).setupGrid(rv, 9)
+        activity.setContentView(rv)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the gallery takes no click in the clock's first 0.6 s
+        rv.getChildAt(0).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, activity.packageManager.resolveActivity(started, 0)?.activityInfo?.name)
     }
 
     @Test
