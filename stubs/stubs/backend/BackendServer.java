@@ -66,8 +66,8 @@ import org.apache.commons.compress.compressors.zstandard.ZstdCompressorOutputStr
  * holding the PC game's program, its md5 written to the game's file_md5; a zipped ROM for the
  * game center's games), and the seed's covers and icons are the plain PNGs of covers/ beside this
  * class, served under files/covers/; answers give "/files/…" paths as full URLs. Files (these and the
- * uploads) are served from a port of their own by a plain socket server, slowly (FILE_CHUNK bytes
- * every FILE_PAUSE_MS) and with byte ranges, so a download can be seen and paused: the JDK's
+ * uploads) are served from a port of their own by a plain socket server, pictures at once and other
+ * files slowly (FILE_CHUNK bytes every FILE_PAUSE_MS), with byte ranges, so a download can be seen and paused: the JDK's
  * HttpServer writes header names as "Content-length", and Aria looks its length up as
  * "Content-Length" (Android's header map ignores case; the JVM's here does not).
  *
@@ -302,10 +302,11 @@ public final class BackendServer {
                     .append('/').append(data.length).append("\r\n");
             out.write(head.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
             if (request[0].equals("HEAD")) return;
-            for (int i = 0; i < body.length; i += FILE_CHUNK) {
-                out.write(body, i, Math.min(FILE_CHUNK, body.length - i));
+            int chunk = path.matches("(?i).*\\.(png|jpe?g|webp)") ? Math.max(body.length, 1) : FILE_CHUNK;
+            for (int i = 0; i < body.length; i += chunk) {
+                out.write(body, i, Math.min(chunk, body.length - i));
                 out.flush();
-                if (i + FILE_CHUNK < body.length) Thread.sleep(FILE_PAUSE_MS);
+                if (i + chunk < body.length) Thread.sleep(FILE_PAUSE_MS);
             }
         } catch (IOException e) {
             // the client went away (a paused download)
@@ -1490,7 +1491,10 @@ public final class BackendServer {
                 return page(views(gamePosts(r.i("gameId", -1), r.i("orderBy", 2)), r), r.i("currentPage", 1), r.i("prePageCount", 10));
             }
             if (r.p.containsKey("sortType")) {
-                return page(views(gamePosts(r.i("postId", -1), r.i("sortType", 2)), r), r.i("page", 1), r.i("pageSize", 10));
+                int rating = r.i("filterType", 0); // 1 good (4 or 5 stars), 2 average (3), 3 bad (1 or 2); 0 all
+                List<JsonObject> list = gamePosts(r.i("postId", -1), r.i("sortType", 2));
+                list.removeIf(x -> rating > 0 && rating != (x.get("star").getAsInt() >= 4 ? 1 : x.get("star").getAsInt() == 3 ? 2 : 3));
+                return page(views(list, r), r.i("page", 1), r.i("pageSize", 10));
             }
             int postId = post(r.i("postId", -1)).get("postId").getAsInt();
             return page(views(replies(postId, r.i("commentId", 0)), r), r.i("page", 1), r.i("pageSize", 10));

@@ -39,11 +39,11 @@ class GameCommentViewModelsTest {
     }
 
     @Test
-    fun ratedCommentsArePublishedWithAndWithoutPictures() {
+    fun ratedCommentsArePublishedWithAndWithoutPicturesAndListedByTheirRating() {
         BackendSession.signIn(ApplicationProvider.getApplicationContext())
         val vm = GameCenterPublishViewModel()
         vm.resetPublish()
-        vm.publishPost(201, 4f, "No picture")
+        vm.publishPost(201, 3f, "No picture")
         assertEquals(true, GcTestNet.await { vm.publishResultLiveData.value }.successful)
         vm.publishResultLiveData.value = null
         vm.imagePaths.add("files/images/shot.png")
@@ -52,5 +52,8 @@ class GameCommentViewModelsTest {
         val list = GameCenterGameCommentViewModel()
         list.loadCommentList(201, 1, 10, 0)
         assertEquals(listOf("One picture", "No picture"), GcTestNet.await { list.commentListLiveData.value }.list.take(2).map { it.content })
+        list.commentListLiveData.value = null
+        list.loadCommentList(201, 1, 10, 2) // Average: the 3-star one only
+        assertEquals(listOf("No picture"), GcTestNet.await { list.commentListLiveData.value }.list.map { it.content })
     }
 }
