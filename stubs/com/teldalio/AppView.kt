@@ -80,7 +80,8 @@ class AppView : FragmentActivity() {
     private fun show(list: List<NvApp>, running: Int) {
         runningAppId = running
         apps = list.map { AppObject(it, it.appId in hiddenApps) }.filter { showHiddenApps || !it.isHidden }
-        // The rows are made anew (as a stream ends): the app that had the focus takes it again.
+        // The rows are made anew (as a stream ends): the app that had the focus takes it again; on the
+        // first open (the rows come after the window's first layout gave no focus), the first app.
         val focusedApp = listView.focusedChild?.tag
         listView.removeAllViews()
         listView.addView(TextView(this).also { it.id = com.xj.app.R.id.app_list_host; it.text = intent.getStringExtra("Name") ?: "" })
@@ -94,6 +95,6 @@ class AppView : FragmentActivity() {
                 }
             })
         }
-        focusedApp?.let { listView.findViewWithTag<View>(it)?.requestFocus() }
+        (focusedApp?.let { listView.findViewWithTag<View>(it) } ?: listView.findViewById<View>(com.xj.app.R.id.app_list_item))?.requestFocus()
     }
 }

@@ -80,7 +80,7 @@ class PcHostTest {
         waitUntil { rows.childCount == 3 }
         assertEquals("Desktop", (rows.getChildAt(1) as Button).text.toString())
 
-        rows.getChildAt(1).requestFocus()
+        assertEquals(true, rows.getChildAt(1).isFocused) // the first app has the focus on the first open
         rows.getChildAt(1).performClick()
         waitUntil { shadowOf(list).nextStartedActivity?.component?.className == Game::class.java.name }
         assertEquals(1, PcHostServer.currentGame())
