@@ -2,15 +2,21 @@ package com.xj.gamecenter
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
+import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
 import com.therouter.TheRouter
 import com.xj.app.AppTestRunner
 import com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity
 import com.xj.gamecenter.ui.search.GameCenterSearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
@@ -35,5 +41,25 @@ class GameCenterActivitiesTest {
         val act = Robolectric.buildActivity(GameCenterGameDetailsActivity::class.java, intent).setup().get()
         GcTestNet.await { act.mViewModel.gameInfoLiveData.value }
         assertEquals("Neon Racer", act.mDataBind.tvGameDetailsName.text.toString())
+    }
+
+    @Test
+    fun searchClearTakesVisibleDpadFocusAndClears() {
+        GcTestNet.init()
+        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
+        val act = Robolectric.buildActivity(GameCenterSearchActivity::class.java).setup().get()
+        val root = act.window.decorView.viewRootImpl.apply { windowFocusChanged(true) }
+        act.mDataBind.etSearchBox.apply { setText("mario"); requestFocus(); setSelection(5) }
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) {
+            root.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            shadowOf(Looper.getMainLooper()).idle()
+            if (code == KeyEvent.KEYCODE_DPAD_RIGHT) {
+                val look = act.mDataBind.ivSearchClearKeyword.background?.current as? GradientDrawable
+                assertTrue(act.mDataBind.ivSearchClearKeyword.isFocused && Color.alpha(look?.color?.defaultColor ?: 0) > 0)
+            }
+            root.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("", act.mDataBind.etSearchBox.text.toString())
     }
 }
