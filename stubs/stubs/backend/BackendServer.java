@@ -243,18 +243,19 @@ public final class BackendServer {
             String uri = ex.getRequestURI().toString();
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
             byte[] body = ex.getRequestBody().readAllBytes();
-            Object answer;
+            JsonElement answer;
             synchronized (BackendServer.class) {
                 setCookie = null;
                 try {
-                    answer = handle(ex.getRequestMethod(), uri, path,
+                    // a tree of its own, taken while the store is held (answers may hold the store's objects)
+                    answer = gson.toJsonTree(handle(ex.getRequestMethod(), uri, path,
                             ex.getRequestHeaders().getFirst("Content-Type"), body,
-                            ex.getRequestHeaders().getFirst("Cookie"));
+                            ex.getRequestHeaders().getFirst("Cookie")));
                 } finally {
                     cookie = setCookie;
                 }
             }
-            out = gson.toJson(served(gson.toJsonTree(answer))).getBytes(StandardCharsets.UTF_8);
+            out = gson.toJson(served(answer)).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
             status = f.status;
             out = gson.toJson(obj("code", f.status, "msg", f.getMessage())).getBytes(StandardCharsets.UTF_8);
@@ -868,9 +869,7 @@ public final class BackendServer {
     }
 
     private static List<JsonObject> games(Predicate<JsonObject> test) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject g : filter("gcGames", test)) list.add(g.deepCopy());
-        return list;
+        return filter("gcGames", test);
     }
 
     private static JsonObject gameInfo(Req r) {
@@ -1334,7 +1333,7 @@ public final class BackendServer {
         });
 
         // home, news, highlights tags, product docs
-        routes.put("uc/home/tabList", r -> db.get("homeTabs").deepCopy());
+        routes.put("uc/home/tabList", r -> db.get("homeTabs"));
         routes.put("uc/home/homeInfo", r -> {
             JsonElement rows = db.getAsJsonObject("homePages").get(String.valueOf(r.i("page_id", 0)));
             if (rows == null) throw new Fail(404, "page " + r.s("page_id") + " not found");
@@ -1493,7 +1492,10 @@ public final class BackendServer {
             if (r.p.containsKey("sortType")) {
                 int rating = r.i("filterType", 0); // 1 good (4 or 5 stars), 2 average (3), 3 bad (1 or 2); 0 all
                 List<JsonObject> list = gamePosts(r.i("postId", -1), r.i("sortType", 2));
-                list.removeIf(x -> rating > 0 && rating != (x.get("star").getAsInt() >= 4 ? 1 : x.get("star").getAsInt() == 3 ? 2 : 3));
+                list.removeIf(x -> {
+                    int star = x.get("star").getAsInt();
+                    return rating > 0 && rating != (star >= 4 ? 1 : star == 3 ? 2 : 3);
+                });
                 return page(views(list, r), r.i("page", 1), r.i("pageSize", 10));
             }
             int postId = post(r.i("postId", -1)).get("postId").getAsInt();
