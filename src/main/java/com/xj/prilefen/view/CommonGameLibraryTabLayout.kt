@@ -9,7 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * A row of text tabs that keys and touch can move through. The selected tab is shown selected;
+ * A row of text tabs that keys and touch can move through. The selected tab is shown selected,
+ * the focused one on a lighter ground;
  * unless it may leave at the bottom, focus stays in the row when moving down.
  */
 class CommonGameLibraryTabLayout @JvmOverloads constructor(
@@ -49,7 +50,10 @@ class CommonGameLibraryTabLayout @JvmOverloads constructor(
                 isClickable = true
                 setTextColor(Color.WHITE)
                 setOnClickListener { onTabSelect?.invoke(index, title) }
-                setOnFocusChangeListener { v, hasFocus -> onTabFocus?.invoke(index, v, hasFocus) }
+                setOnFocusChangeListener { v, hasFocus ->
+                    v.setBackgroundColor(if (hasFocus) Color.parseColor("#FF5A6375") else Color.TRANSPARENT)
+                    onTabFocus?.invoke(index, v, hasFocus)
+                }
             })
         }
     }
