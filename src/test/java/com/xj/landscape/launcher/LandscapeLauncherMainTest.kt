@@ -5,9 +5,11 @@ import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.xj.app.App
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
@@ -145,5 +147,16 @@ class LandscapeLauncherMainTest {
         waitUntil { BackendSession.requests.count { it.startsWith("uc/upgrade/getAppUpgradeApk") } >= 2 }
         idle(500)
         assertEquals(1, dialogs())
+    }
+
+    @Test
+    fun upgradeDialogOpensWithUpdateFocusedAndTheShortNoteOffTheDpadPath() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // driven by the controller
+        val activity = startHome()
+        fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<ApkUpdateUtils.ApkUpdateDialog>().firstOrNull()?.dialog
+        waitUntil { dialog()?.window?.decorView?.findFocus() != null }
+        val root = dialog()!!.window!!.decorView
+        assertEquals(R.id.confirm_layout, root.findFocus().id)
+        assertEquals(R.id.closeIv, root.findFocus().focusSearch(View.FOCUS_UP)?.id)
     }
 }

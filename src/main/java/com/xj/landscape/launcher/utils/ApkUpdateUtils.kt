@@ -49,6 +49,10 @@ object ApkUpdateUtils {
             val binding = LlauncherDialogFragmentApkUpdateBinding.inflate(LayoutInflater.from(requireContext()))
             binding.titleTv.text = entity.version
             binding.descTv.text = entity.getDesc()
+            // The description is on the D-pad's path only while it has more to scroll.
+            binding.descScrollView.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+                v.isFocusable = v.canScrollVertically(1) || v.canScrollVertically(-1)
+            }
             binding.confirmLayout.setOnClickListener {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(entity.download_url)))
             }
