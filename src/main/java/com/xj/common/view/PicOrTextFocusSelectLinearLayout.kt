@@ -10,8 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * A row of choices, each a picture and/or a text; the focused choice shows its focus picture, the
- * selected one is highlighted, and clicking (or A/center) selects it and tells the listener.
+ * A row of choices, each a picture and/or a text; the focused choice shows its focus picture on a
+ * lighter ground, the selected one is highlighted, and clicking (or A/center) selects it and
+ * tells the listener.
  */
 class PicOrTextFocusSelectLinearLayout @JvmOverloads constructor(
     context: Context,
@@ -59,6 +60,8 @@ class PicOrTextFocusSelectLinearLayout @JvmOverloads constructor(
         gravity = Gravity.CENTER
         isFocusable = true
         isClickable = true
+        val pad = (6 * resources.displayMetrics.density).toInt()
+        setPadding(2 * pad, pad, 2 * pad, pad)
         layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             if (index > 0) marginStart = spacing
         }
@@ -89,8 +92,9 @@ class PicOrTextFocusSelectLinearLayout @JvmOverloads constructor(
             if (pic != 0) image.setImageResource(pic)
             text.visibility = if (item.text.isEmpty()) GONE else VISIBLE
             text.text = item.text
-            text.setTextColor(if (item.selected || view.hasFocus()) Color.WHITE else Color.LTGRAY)
+            text.setTextColor(if (item.selected) Color.WHITE else Color.LTGRAY)
             view.alpha = if (item.selected || view.hasFocus()) 1f else 0.6f
+            view.setBackgroundColor(if (view.hasFocus()) Color.parseColor("#FF5A6375") else Color.TRANSPARENT)
         }
     }
 }

@@ -159,4 +159,18 @@ class CommonUiTest {
         }
         assertEquals(2, picked)
     }
+
+    @Test
+    fun choiceRowTellsTheFocusedChoiceFromTheSelectedAndKeepsTheWordsApart() {
+        val row = PicOrTextFocusSelectLinearLayout(activity)
+        activity.setContentView(row)
+        row.setData(listOf("Solid", "Breathe").mapIndexed { i, t -> PicOrTextFocusSelectLinearLayout.PicItem(i, text = t, selected = i == 0) })
+        row.getChildAt(1).requestFocus()
+        ShadowLooper.idleMainLooper()
+        val words = (0..1).map { (row.getChildAt(it) as android.view.ViewGroup).getChildAt(1) as android.widget.TextView }
+        fun look(i: Int) = listOf(words[i].currentTextColor, row.getChildAt(i).alpha, (row.getChildAt(i).background as? android.graphics.drawable.ColorDrawable)?.color)
+        assertTrue(row.getChildAt(1).isFocused && look(0) != look(1))
+        val (first, second) = words.map { IntArray(2).apply { it.getLocationInWindow(this) }[0] }
+        assertTrue(second > first + words[0].width)
+    }
 }
