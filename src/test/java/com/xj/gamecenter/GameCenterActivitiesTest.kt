@@ -62,4 +62,19 @@ class GameCenterActivitiesTest {
         }
         assertEquals("", act.mDataBind.etSearchBox.text.toString())
     }
+
+    @Test
+    fun keywordRowTakesTheDpadFocusAndCenterSearchesIt() {
+        GcTestNet.init()
+        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
+        val act = Robolectric.buildActivity(GameCenterSearchActivity::class.java).setup().get()
+        val root = act.window.decorView.viewRootImpl.apply { windowFocusChanged(true) }
+        GcTestNet.await { act.mDataBind.recyclerSearchHot.getChildAt(0) }
+        act.mDataBind.imgBtnSearchBack.requestFocus()
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            root.dispatchInputEvent(KeyEvent(action, code))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Racer", act.mDataBind.etSearchBox.text.toString())
+    }
 }
