@@ -1,6 +1,7 @@
 // The device's media store (content://media) for the start command: the files on the shared storage
 // (those -Dstart.files put there) in one table of the columns that the picture selector's gallery
 // queries and reads, as MediaStore lists them; a listed file's content URI opens as a stream of it.
+// A file the system adds (the start's screenshot) is listed from then on, and the store's observers are told.
 package com.xj.app
 
 import android.content.ContentProvider
@@ -18,6 +19,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
+import java.io.File
 import java.net.URLConnection
 
 class StartMedia : ContentProvider() {
@@ -28,33 +30,37 @@ class StartMedia : ContentProvider() {
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, media_type INTEGER," +
                 " width INTEGER, height INTEGER, duration INTEGER, orientation INTEGER, _size INTEGER, bucket_id INTEGER," +
                 " bucket_display_name TEXT, date_added INTEGER, date_modified INTEGER)")
-        Environment.getExternalStorageDirectory().walk().filter { it.isFile }.forEach { file ->
-            val type = URLConnection.guessContentTypeFromName(file.name) ?: ""
-            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            file.inputStream().use { BitmapFactory.decodeStream(it, null, size) }
-            val media = listOf("image/", "audio/", "video/").indexOfFirst { type.startsWith(it) } + 1
-            val id = db.insert("files", null, ContentValues().apply {
-                put("_data", file.path)
-                put("_display_name", file.name)
-                put("mime_type", type)
-                put("media_type", media)
-                put("width", maxOf(size.outWidth, 0))
-                put("height", maxOf(size.outHeight, 0))
-                put("duration", 0)
-                put("orientation", 0)
-                put("_size", file.length())
-                put("bucket_id", file.parent.hashCode())
-                put("bucket_display_name", file.parentFile!!.name)
-                put("date_added", file.lastModified() / 1000)
-                put("date_modified", file.lastModified() / 1000)
-            })
-            // its content URI opens as a stream of the file (the gallery's pictures, the sandbox copy of a pick)
-            val bytes = file.readBytes()
-            val table = listOf(MediaStore.Files.getContentUri("external"), MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)[media]
-            shadowOf(context!!.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(table, id)) { ByteArrayInputStream(bytes) }
-        }
+        Environment.getExternalStorageDirectory().walk().filter { it.isFile }.forEach { add(it) }
         return true
+    }
+
+    /** Adds the file to the table; its content URI. */
+    private fun add(file: File): Uri {
+        val type = URLConnection.guessContentTypeFromName(file.name) ?: ""
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        file.inputStream().use { BitmapFactory.decodeStream(it, null, size) }
+        val media = listOf("image/", "audio/", "video/").indexOfFirst { type.startsWith(it) } + 1
+        val id = db.insert("files", null, ContentValues().apply {
+            put("_data", file.path)
+            put("_display_name", file.name)
+            put("mime_type", type)
+            put("media_type", media)
+            put("width", maxOf(size.outWidth, 0))
+            put("height", maxOf(size.outHeight, 0))
+            put("duration", 0)
+            put("orientation", 0)
+            put("_size", file.length())
+            put("bucket_id", file.parent.hashCode())
+            put("bucket_display_name", file.parentFile!!.name)
+            put("date_added", file.lastModified() / 1000)
+            put("date_modified", file.lastModified() / 1000)
+        })
+        // its content URI opens as a stream of the file (the gallery's pictures, the sandbox copy of a pick)
+        val bytes = file.readBytes()
+        val table = listOf(MediaStore.Files.getContentUri("external"), MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)[media]
+        shadowOf(context!!.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(table, id)) { ByteArrayInputStream(bytes) }
+        return ContentUris.withAppendedId(table, id)
     }
 
     override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {
@@ -80,7 +86,11 @@ class StartMedia : ContentProvider() {
     override fun getType(uri: Uri): String? =
         rows(uri, arrayOf("mime_type"), null, null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** A file the system saved (a screenshot: its _data path) is added, and the store's observers are told of its URI. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val path = values?.getAsString(MediaStore.MediaColumns.DATA) ?: return null
+        return add(File(path)).also { context!!.contentResolver.notifyChange(it, null) }
+    }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int = 0
 

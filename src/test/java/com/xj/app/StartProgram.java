@@ -118,7 +118,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi",
         shadows = {StartProgram.OwnServices.class, StartController.AllowingUsbManager.class, StartProgram.Dragging.class,
-                StartProgram.ChannelEnd.class})
+                StartProgram.ChannelEnd.class, StartCapture.Encoder.class})
 public class StartProgram {
 
     /** An open activity, the request code it was started for, and how far it is: 3 resumed, 2 paused, 1 stopped. */
@@ -390,6 +390,12 @@ public class StartProgram {
             shadowOf(below.controller.get()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(picked));
             return;
         }
+        // The system's screen-capture consent: the user accepts (Start now), and the app gets the projection token.
+        if (StartCapture.isConsent(app, intent) && requestCode >= 0) {
+            System.out.println("[start] screen capture accepted");
+            shadowOf(below.controller.get()).receiveResult(intent, Activity.RESULT_OK, StartCapture.accepted());
+            return;
+        }
         if (requestCode >= 0) shadowOf(below.controller.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
     }
 
@@ -596,6 +602,12 @@ public class StartProgram {
             case "wait":
                 follow(Long.parseLong(arg));
                 break;
+            case "activity": // the user opens that screen of the app (as adb's am start does)
+                open(new Intent().setComponent(new ComponentName(app, arg)), -1);
+                break;
+            case "screenshot": // the device's screenshot key: the screen's picture under Pictures/Screenshots, in the media store
+                StartCapture.screenshot(app, picture());
+                break;
             default:
                 throw new IllegalArgumentException("unknown action " + action);
         }
@@ -680,6 +692,16 @@ public class StartProgram {
             System.out.println("[start] window " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle());
             print(root, "  ");
         }
+        File png = new File(System.getProperty("start.png", "target/start/screen.png")).getAbsoluteFile();
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[start] saved " + png);
+    }
+
+    /** The screen: the windows shown, topmost last. */
+    private Bitmap picture() throws Exception {
         DisplayMetrics screen = app.getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -695,12 +717,7 @@ public class StartProgram {
             root.draw(canvas);
             canvas.restore();
         }
-        File png = new File(System.getProperty("start.png", "target/start/screen.png")).getAbsoluteFile();
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("[start] saved " + png);
+        return bitmap;
     }
 
     /** Where the window is on the screen: where its gravity and offsets put it. */

@@ -30,9 +30,9 @@ object CaptureUtils {
                 GameSirUxDB.getInstance().screenCaptureDao().apply {
                     val data = findByPath(entity.uriString)
                     if (data == null) {
-                        update(entity)
-                    } else {
                         insert(entity)
+                    } else {
+                        update(entity)
                     }
                 }
 

@@ -33,6 +33,13 @@ object ScreenCaptureDataManager {
         listeners.add(WeakReference(listener))
     }
 
+    /** Tells the listeners of a capture being saved, then of its result (ScreenCaptureObserver, on the main thread). */
+    fun notifySaveBefore() = listeners.forEach { it.get()?.onScreenCaptureSaveBefore(false, null) }
+
+    fun notifySaveSuccess(uri: Uri, path: String) = listeners.forEach { it.get()?.onScreenCaptureSaveSuccess(uri, path, false, null) }
+
+    fun notifySaveFailed(error: String) = listeners.forEach { it.get()?.onScreenCaptureSaveFailed(error, null) }
+
     /** Every capture of the user, newest first, again after each change. */
     fun observeAllCaptures(
         scope: CoroutineScope = GlobalScope,

@@ -89,6 +89,8 @@ object ScreenRecordOperateManager {
             setOutputFile(file.absolutePath)
             prepare()
         }
+        // Android 14 takes a capture only once a callback is registered (targetSdk 34); stopRecord ends it
+        mediaProjection.registerCallback(object : MediaProjection.Callback() {}, null)
         projection = mediaProjection
         recorder = mediaRecorder
         outFile = file

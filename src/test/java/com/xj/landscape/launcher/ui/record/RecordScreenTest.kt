@@ -1,6 +1,8 @@
 package com.xj.landscape.launcher.ui.record
 
 import android.app.Application
+import android.content.ContentValues
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -8,12 +10,16 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
+import com.xj.app.StartMedia
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.model.ScreenRecordEntity
+import com.xj.common.user.UserManager
 import com.xj.dpadrecyclerview.DpadRecyclerView
 import com.xj.landscape.launcher.R
+import com.xj.landscape.launcher.test.record.RecordTestActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class, qualifiers = "w640dp-h360dp-land")
@@ -63,5 +70,18 @@ class RecordScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, menu.getSelectedPosition())
         assertEquals(listOf("RecordVideoFragment"), activity.supportFragmentManager.fragments.filter { !it.isHidden }.map { it.javaClass.simpleName })
+    }
+
+    @Test
+    fun aPictureTheSystemSavesWhileCaptureIsOnBecomesTheUsersScreenshot() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        emptyGameDb(app)
+        Robolectric.buildContentProvider(StartMedia::class.java).create(MediaStore.AUTHORITY)
+        Robolectric.buildActivity(RecordTestActivity::class.java).setup().get().capture(View(app))
+        val shot = File(app.getExternalFilesDir(null), "Screenshot_1.png").apply { writeBytes(byteArrayOf(1)) }
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DATA, shot.path) })
+        val captures = GameSirUxDB.getInstance().screenCaptureDao().observeByType(UserManager.uid)
+        waitUntil { runBlocking { captures.first() }.map { it.absPath } == listOf(shot.path) }
     }
 }

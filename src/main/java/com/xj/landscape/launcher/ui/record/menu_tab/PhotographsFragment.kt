@@ -1,6 +1,8 @@
 package com.xj.landscape.launcher.ui.record.menu_tab
 
 import com.xj.dpadrecyclerview.layoutmanager.PivotLayoutManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.activityViewModels
@@ -185,6 +187,14 @@ class PhotographsFragment :
                 adapter.notifyItemChanged(index, item)
             }
 
+        }
+
+        binding.shareBtn.setThrottledClickListener {
+            // the focused picture, by its media store URI, to the system's share sheet
+            adapter.items.getOrNull(adapter.selectedPosition)?.uriString?.let { uri ->
+                val intent = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
+                startActivity(Intent.createChooser(intent, getString(R.string.llauncher_video_share)))
+            }
         }
 
         binding.cancelSelectBtn.setThrottledClickListener {

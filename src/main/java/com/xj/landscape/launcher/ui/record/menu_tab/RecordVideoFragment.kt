@@ -316,7 +316,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
                     val list = adapter.items.map { it as RecordVideoFragmentVo }.filter { it.isCheck }
                     for (item in list) {
                         ScreenRecordDataManager.removeScreenRecordFile(
-                            ScreenRecordEntity(item.id, null, "", false)
+                            ScreenRecordEntity(item.id, null, item.absPath ?: "", false)
                         )
                     }
 
