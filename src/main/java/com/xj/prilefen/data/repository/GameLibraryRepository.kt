@@ -56,6 +56,7 @@ class GameLibraryRepository(
             data = gameData,
             time = Date(System.currentTimeMillis())
         )
+        entity.launchType = item.launchType
         // When autoUpdateStrategy is false, an existing row with the same path and launch type
         // leaves the stored row untouched and returns null.
         if (autoUpdateStrategy) {

@@ -33,6 +33,8 @@ class GameLibraryRepositoryTest {
 
         val added = repo.addImportGame(quake, from = "test")!!
         assertTrue(added.localGameId!!.startsWith("local_"))
+        // The game handed to the lists is a PC game as its row is, so its card shows the PC tag.
+        assertEquals(1403, added.launchType)
         // The same exe again is skipped when the stored row is not to be replaced.
         assertNull(repo.addImportGame(quake.copy(name = "Quake again"), autoUpdateStrategy = false, from = "test"))
 
