@@ -21,7 +21,7 @@ import stubs.backend.BackendServer
 object BackendSession {
     val requests = mutableListOf<String>()
 
-    fun signIn(app: Application) {
+    fun signIn(app: Application, mobile: String = "13800000001") {
         endEarlierRequests()
         EggGameHttpConfig().init(app)
         NetConfig.okHttpClient = NetConfig.okHttpClient.newBuilder().addInterceptor { chain ->
@@ -29,7 +29,6 @@ object BackendSession {
                 synchronized(requests) { requests.add("${chain.request().url.encodedPath.removePrefix("/")} ${it.code}") }
             }
         }.build()
-        val mobile = "13800000001"
         val token = runBlocking {
             coroutineScope {
                 Post<JsonObject>("/uc/sms/send") { json("zone" to "86", "mobile" to mobile, "event" to "register") }.await()

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ContentValues
 import android.provider.MediaStore
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +14,7 @@ import com.xj.app.AppTestRunner
 import com.xj.app.StartMedia
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
+import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.model.ScreenRecordEntity
 import com.xj.common.user.UserManager
@@ -22,6 +24,7 @@ import com.xj.landscape.launcher.test.record.RecordTestActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,5 +86,30 @@ class RecordScreenTest {
         app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DATA, shot.path) })
         val captures = GameSirUxDB.getInstance().screenCaptureDao().observeByType(UserManager.uid)
         waitUntil { runBlocking { captures.first() }.map { it.absPath } == listOf(shot.path) }
+    }
+
+    @Test
+    fun rightFromHighlightsFocusesTheCardAndAPlaysIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        emptyGameDb(app)
+        BackendSession.signIn(app, "13800000002") // owner of the seed's "Best lap"
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val activity = Robolectric.buildActivity(RecordMainActivity::class.java).setup().get()
+        activity.window.decorView.viewRootImpl.windowFocusChanged(true)
+        val menu = activity.findViewById<DpadRecyclerView>(R.id.menu_rv)
+        fun press(key: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
+            activity.window.decorView.viewRootImpl.dispatchInputEvent(KeyEvent(it, key))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitUntil { menu.hasFocus() }
+        press(KeyEvent.KEYCODE_DPAD_DOWN)
+        val cards = activity.findViewById<RecyclerView>(R.id.highlights_recyclerView)
+        waitUntil { cards.childCount == 1 }
+        press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue(cards.getChildAt(0).isFocused)
+        assertEquals(View.VISIBLE, (cards.parent as View).findViewById<View>(R.id.menu_root).visibility)
+        press(KeyEvent.KEYCODE_DPAD_CENTER) // A's fallback
+        assertEquals(EditorVideoActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }
