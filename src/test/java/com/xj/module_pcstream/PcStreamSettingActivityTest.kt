@@ -9,7 +9,11 @@ import com.xj.app.AppTestRunner
 import com.xj.module_pcstream.activity.PcStreamSettingActivity
 import com.xj.module_pcstream.fragment.BasicSettingFragment
 import com.xj.module_pcstream.fragment.PrefsSettingUtils
+import android.view.KeyEvent
+import com.drake.brv.utils.models
+import com.xj.module_pcstream.mode.entity.PcSettingTitleEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,5 +41,23 @@ class PcStreamSettingActivityTest {
         assertEquals(PrefsSettingUtils.defaultBitrate("1280x720", "60"), PrefsSettingUtils.getBitrate(prefs))
         assertEquals(PrefsSettingUtils.defaultBitrate("1280x720", "60") / 1000,
             page.binding.videoBitrateLayout.findViewById<android.widget.SeekBar>(R.id.video_bitrate_slider).progress)
+    }
+
+    @Test
+    fun oneBackFromTheMenuClosesTheScreen() {
+        val activity = Robolectric.buildActivity(PcStreamSettingActivity::class.java).setup().get()
+        activity.window.decorView.viewRootImpl.windowFocusChanged(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(menu.childCount > 0 && menu.isFocused)
+        // a click on a row still picks it
+        menu.getChildAt(1).performClick()
+        assertTrue(menu.isFocused)
+        assertEquals(1, (menu.models!![1] as PcSettingTitleEntity).selectStatus)
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
+            activity.window.decorView.viewRootImpl.dispatchInputEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(activity.isFinishing)
     }
 }
