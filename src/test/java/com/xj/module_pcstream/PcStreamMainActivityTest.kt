@@ -16,6 +16,7 @@ import com.xj.module_pcstream.activity.PcStreamAddDevIPActivity
 import com.xj.module_pcstream.activity.PcStreamMainActivity
 import com.xj.module_pcstream.mode.entity.MyComputerObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +76,29 @@ class PcStreamMainActivityTest {
         Thread.sleep(4000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, grid.bindingAdapter.modelCount)
+    }
+
+    @Test
+    fun removingAnOfflinePcClosesTheMenu() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        // a host added earlier, at an address where none answers now
+        app.getSharedPreferences("computers", android.content.Context.MODE_PRIVATE).edit().putString("offline-pc", "127.0.0.2").commit()
+        val binder = Robolectric.buildService(ComputerManagerService::class.java).create().get().onBind(null)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ComputerManagerService::class.java), binder)
+        val activity = Robolectric.buildActivity(PcStreamMainActivity::class.java).setup().get()
+        val grid = activity.mDataBind.recyclerView
+        waitUntil { grid.bindingAdapter.modelCount == 1 && grid.findViewHolderForAdapterPosition(0) != null &&
+            grid.bindingAdapter.getModel<MyComputerObject>(0).details.state == ComputerDetails.State.OFFLINE }
+
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.requestFocus()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_START))
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirm_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("PcStreamListTitleMenuFocusDialog"))
+        assertEquals(1, grid.bindingAdapter.modelCount)
     }
 }

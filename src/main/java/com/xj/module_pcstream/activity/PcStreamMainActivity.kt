@@ -320,18 +320,22 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
             getString(comm_cancel)){
             // Only a result of 1 deletes. The computer is unpaired first, then deleted, and the
             // row removal is notified from deleteComputer's second callback. The menu closes only
-            // then: its dismissal restarts polling, whose reports would put the host back.
+            // then: its dismissal restarts polling, whose reports would put the host back. A host
+            // that can't be unpaired (offline) stays, and the menu closes after the toast.
             if (it == 1) {
-                pcView.unpairComputer(item.details) {
+                val closeMenu: () -> Unit = {
+                    val focusDialog =
+                        supportFragmentManager.findFragmentByTag("PcStreamListTitleMenuFocusDialog") as DialogFragment?
+                    focusDialog?.dismiss()
+                }
+                pcView.unpairComputer(item.details, {
                     pcView.deleteComputer(item,{
 
                     },{
                         mDataBind.recyclerView.bindingAdapter.notifyItemRemoved(index)
-                        val focusDialog =
-                            supportFragmentManager.findFragmentByTag("PcStreamListTitleMenuFocusDialog") as DialogFragment?
-                        focusDialog?.dismiss()
+                        closeMenu()
                     })
-                }
+                }, closeMenu)
             }
         }.show(supportFragmentManager, "DelConfirmDialogFragmentTag")
     }

@@ -362,15 +362,18 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
         startPolling();
     }
 
-    fun unpairComputer(computer: ComputerDetails, inv: () -> Unit){
+    /** [notDone] runs instead of [inv] when the host can't be unpaired (offline, no manager). */
+    fun unpairComputer(computer: ComputerDetails, inv: () -> Unit, notDone: () -> Unit = {}){
         if(computer.state === ComputerDetails.State.OFFLINE ||
             computer.activeAddress == null) {
             Toaster.show(activity.resources.getString(R.string.error_pc_offline))
+            notDone()
             return
         }
 
         if (binder == null) {
             Toaster.show(activity.resources.getString(R.string.error_manager_not_running))
+            notDone()
             return
         }
         // Unpairing does network I/O, so it runs on a plain thread. inv runs on the UI thread
