@@ -40,24 +40,24 @@ object ScreenCaptureDataManager {
 
     fun notifySaveFailed(error: String) = listeners.forEach { it.get()?.onScreenCaptureSaveFailed(error, null) }
 
-    /** Every capture of the user, newest first, again after each change. */
+    /** Every capture of the user, newest first, again after each change (on the main thread). */
     fun observeAllCaptures(
         scope: CoroutineScope = GlobalScope,
         result: (MutableList<ScreenCaptureEntity>) -> Unit
     ): Job {
-        return scope.launch(Dispatchers.IO) {
+        return scope.launch(Dispatchers.Main) {
             GameSirUxDB.getInstance().screenCaptureDao().observeByType(UserManager.uid).collect {
                 result.invoke(it.toMutableList())
             }
         }
     }
 
-    /** Number of captures not yet shown, again after each change. */
+    /** Number of captures not yet shown, again after each change (on the main thread). */
     fun requestRedPointCount(
         scope: CoroutineScope = GlobalScope,
         result: (count: Int) -> Unit
     ): Job {
-        return scope.launch(Dispatchers.IO) {
+        return scope.launch(Dispatchers.Main) {
             GameSirUxDB.getInstance().screenCaptureDao().observeByType(UserManager.uid).collect { list ->
                 result.invoke(list.count { !it.isShow })
             }

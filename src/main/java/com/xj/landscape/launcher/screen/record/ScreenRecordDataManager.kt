@@ -87,8 +87,8 @@ object ScreenRecordDataManager {
         scope: CoroutineScope = GlobalScope,
         result: (MutableList<ScreenRecordEntity>) -> Unit
     ): Job {
-        return scope.launch(Dispatchers.IO) {
-            // Collecting the flow keeps this job running and calls result again on the IO thread
+        return scope.launch(Dispatchers.Main) {
+            // Collecting the flow keeps this job running and calls result again on the main thread
             // after each change, until the caller cancels the returned Job or its scope.
             GameSirUxDB.getInstance().screenRecordDao().observeByType(UserManager.uid).collect {
                 result.invoke(it.toMutableList())
@@ -100,7 +100,7 @@ object ScreenRecordDataManager {
         scope: CoroutineScope = GlobalScope,
         result: (count: Int) -> Unit
     ): Job {
-        return scope.launch(Dispatchers.IO) {
+        return scope.launch(Dispatchers.Main) {
             if (GameSirUxDB.getInstance() != null && GameSirUxDB.getInstance().screenRecordDao() != null) {
                 GameSirUxDB.getInstance().screenRecordDao().observeByType(UserManager.uid).collect {
                     // Counts only rows not yet selected. For example, 5 records with 2 selected

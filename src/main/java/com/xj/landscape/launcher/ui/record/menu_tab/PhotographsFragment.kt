@@ -110,6 +110,8 @@ class PhotographsFragment :
                 "X" -> { //X 按下
                     if (adapter.selectMode) {
                         binding.cancelSelectBtn.performClick()
+                    } else {
+                        binding.shareBtn.performClick()
                     }
                 }
 
