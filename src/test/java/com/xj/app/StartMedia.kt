@@ -59,8 +59,9 @@ class StartMedia : ContentProvider() {
         val bytes = file.readBytes()
         val table = listOf(MediaStore.Files.getContentUri("external"), MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)[media]
-        shadowOf(context!!.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(table, id)) { ByteArrayInputStream(bytes) }
-        return ContentUris.withAppendedId(table, id)
+        val uri = ContentUris.withAppendedId(table, id)
+        shadowOf(context!!.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
+        return uri
     }
 
     override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {

@@ -94,7 +94,7 @@ class PicOrTextFocusSelectLinearLayout @JvmOverloads constructor(
             text.text = item.text
             text.setTextColor(if (item.selected) Color.WHITE else Color.LTGRAY)
             view.alpha = if (item.selected || view.hasFocus()) 1f else 0.6f
-            view.setBackgroundColor(if (view.hasFocus()) Color.parseColor("#FF5A6375") else Color.TRANSPARENT)
+            view.setBackgroundColor(if (view.hasFocus()) context.getColor(com.xj.common.R.color.comm_l_bg_color_5A6375) else Color.TRANSPARENT)
         }
     }
 }

@@ -51,7 +51,7 @@ class CommonGameLibraryTabLayout @JvmOverloads constructor(
                 setTextColor(Color.WHITE)
                 setOnClickListener { onTabSelect?.invoke(index, title) }
                 setOnFocusChangeListener { v, hasFocus ->
-                    v.setBackgroundColor(if (hasFocus) Color.parseColor("#FF5A6375") else Color.TRANSPARENT)
+                    v.setBackgroundColor(if (hasFocus) context.getColor(com.xj.common.R.color.comm_l_bg_color_5A6375) else Color.TRANSPARENT)
                     onTabFocus?.invoke(index, v, hasFocus)
                 }
             })

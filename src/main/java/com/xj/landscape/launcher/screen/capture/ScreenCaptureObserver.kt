@@ -35,11 +35,11 @@ object ScreenCaptureObserver : ContentObserver(null) {
     override fun onChange(selfChange: Boolean, uri: Uri?) {
         // only a picture's own URI (…/images/media/<id>) names a new one
         if (uri == null || runCatching { ContentUris.parseId(uri) }.getOrDefault(-1L) < 0) return
-        GlobalScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) { ScreenCaptureDataManager.notifySaveBefore() }
-            val path = CaptureUtils.queryPathByUri(uri)
+        GlobalScope.launch(Dispatchers.Main) {
+            ScreenCaptureDataManager.notifySaveBefore()
+            val path = withContext(Dispatchers.IO) { CaptureUtils.queryPathByUri(uri) }
             if (path.isEmpty()) {
-                withContext(Dispatchers.Main) { ScreenCaptureDataManager.notifySaveFailed("no path for $uri") }
+                ScreenCaptureDataManager.notifySaveFailed("no path for $uri")
                 return@launch
             }
             CaptureUtils.insertOrUpdate(ScreenCaptureEntity(uriString = uri.toString(), absPath = path)) { saved ->
