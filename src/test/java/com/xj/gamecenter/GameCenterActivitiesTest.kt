@@ -43,37 +43,41 @@ class GameCenterActivitiesTest {
         assertEquals("Neon Racer", act.mDataBind.tvGameDetailsName.text.toString())
     }
 
-    @Test
-    fun searchClearTakesVisibleDpadFocusAndClears() {
+    /** The search screen with the window focus. */
+    private fun searchScreen(): GameCenterSearchActivity {
         GcTestNet.init()
         TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
-        val act = Robolectric.buildActivity(GameCenterSearchActivity::class.java).setup().get()
-        val root = act.window.decorView.viewRootImpl.apply { windowFocusChanged(true) }
+        return Robolectric.buildActivity(GameCenterSearchActivity::class.java).setup().get()
+            .apply { window.decorView.viewRootImpl.windowFocusChanged(true) }
+    }
+
+    private fun GameCenterSearchActivity.key(action: Int, code: Int) {
+        window.decorView.viewRootImpl.dispatchInputEvent(KeyEvent(action, code))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun searchClearTakesVisibleDpadFocusAndClears() {
+        val act = searchScreen()
         act.mDataBind.etSearchBox.apply { setText("mario"); requestFocus(); setSelection(5) }
         for (code in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) {
-            root.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-            shadowOf(Looper.getMainLooper()).idle()
+            act.key(KeyEvent.ACTION_DOWN, code)
             if (code == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 val look = act.mDataBind.ivSearchClearKeyword.background?.current as? GradientDrawable
                 assertTrue(act.mDataBind.ivSearchClearKeyword.isFocused && Color.alpha(look?.color?.defaultColor ?: 0) > 0)
             }
-            root.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-            shadowOf(Looper.getMainLooper()).idle()
+            act.key(KeyEvent.ACTION_UP, code)
         }
         assertEquals("", act.mDataBind.etSearchBox.text.toString())
     }
 
     @Test
     fun keywordRowTakesTheDpadFocusAndCenterSearchesIt() {
-        GcTestNet.init()
-        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
-        val act = Robolectric.buildActivity(GameCenterSearchActivity::class.java).setup().get()
-        val root = act.window.decorView.viewRootImpl.apply { windowFocusChanged(true) }
+        val act = searchScreen()
         GcTestNet.await { act.mDataBind.recyclerSearchHot.getChildAt(0) }
         act.mDataBind.imgBtnSearchBack.requestFocus()
         for (code in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-            root.dispatchInputEvent(KeyEvent(action, code))
-            shadowOf(Looper.getMainLooper()).idle()
+            act.key(action, code)
         }
         assertEquals("Racer", act.mDataBind.etSearchBox.text.toString())
     }

@@ -67,12 +67,7 @@ class PcStreamMainActivityTest {
         waitUntil { grid.bindingAdapter.modelCount == 1 && grid.findViewHolderForAdapterPosition(0) != null }
 
         // START on the host, "Remove PC", OK; the host's polls come in while it is unpaired.
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.requestFocus()
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_START))
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirm_layout).performClick()
+        removeFirstHost(activity)
         Thread.sleep(4000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, grid.bindingAdapter.modelCount)
@@ -91,14 +86,19 @@ class PcStreamMainActivityTest {
         waitUntil { grid.bindingAdapter.modelCount == 1 && grid.findViewHolderForAdapterPosition(0) != null &&
             grid.bindingAdapter.getModel<MyComputerObject>(0).details.state == ComputerDetails.State.OFFLINE }
 
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.requestFocus()
+        removeFirstHost(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("PcStreamListTitleMenuFocusDialog"))
+        assertEquals(1, grid.bindingAdapter.modelCount)
+    }
+
+    /** START on the grid's first host, "Remove PC", OK. */
+    private fun removeFirstHost(activity: PcStreamMainActivity) {
+        activity.mDataBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.requestFocus()
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_START))
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirm_layout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(activity.supportFragmentManager.findFragmentByTag("PcStreamListTitleMenuFocusDialog"))
-        assertEquals(1, grid.bindingAdapter.modelCount)
     }
 }
