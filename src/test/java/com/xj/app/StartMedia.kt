@@ -1,7 +1,8 @@
 // The device's media store (content://media) for the start command: the files on the shared storage
 // (those -Dstart.files put there) in one table of the columns that the picture selector's gallery
 // queries and reads, as MediaStore lists them; a listed file's content URI opens as a stream of it.
-// A file the system adds (the start's screenshot) is listed from then on, and the store's observers are told.
+// A file the system adds (the start's screenshot) is listed from then on, and the store's observers are told;
+// an item an app inserts by name and relative path is made as that file under the shared storage, written through its URI.
 package com.xj.app
 
 import android.content.ContentProvider
@@ -20,6 +21,7 @@ import android.provider.MediaStore
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.io.File
+import java.io.FileOutputStream
 import java.net.URLConnection
 
 class StartMedia : ContentProvider() {
@@ -34,9 +36,9 @@ class StartMedia : ContentProvider() {
         return true
     }
 
-    /** Adds the file to the table; its content URI. */
-    private fun add(file: File): Uri {
-        val type = URLConnection.guessContentTypeFromName(file.name) ?: ""
+    /** Adds the file to the table (of the given type, or the one its name tells); its content URI. */
+    private fun add(file: File, mimeType: String? = null): Uri {
+        val type = mimeType ?: URLConnection.guessContentTypeFromName(file.name) ?: ""
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         file.inputStream().use { BitmapFactory.decodeStream(it, null, size) }
         val media = listOf("image/", "audio/", "video/").indexOfFirst { type.startsWith(it) } + 1
@@ -61,6 +63,7 @@ class StartMedia : ContentProvider() {
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)[media]
         val uri = ContentUris.withAppendedId(table, id)
         shadowOf(context!!.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
+        shadowOf(context!!.contentResolver).registerOutputStreamSupplier(uri) { FileOutputStream(file) }
         return uri
     }
 
@@ -87,10 +90,19 @@ class StartMedia : ContentProvider() {
     override fun getType(uri: Uri): String? =
         rows(uri, arrayOf("mime_type"), null, null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
 
-    /** A file the system saved (a screenshot: its _data path) is added, and the store's observers are told of its URI. */
+    /**
+     * A file the system saved (a screenshot: its _data path) is added, or an app's new item (its name and
+     * relative path) is made as that file under the shared storage; the store's observers are told of its URI.
+     */
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
-        val path = values?.getAsString(MediaStore.MediaColumns.DATA) ?: return null
-        return add(File(path)).also { context!!.contentResolver.notifyChange(it, null) }
+        values ?: return null
+        val path = values.getAsString(MediaStore.MediaColumns.DATA)
+        val file = if (path != null) File(path) else {
+            val dir = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) ?: return null
+            val name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: return null
+            File(File(Environment.getExternalStorageDirectory(), dir), name).apply { parentFile!!.mkdirs(); createNewFile() }
+        }
+        return add(file, values.getAsString(MediaStore.MediaColumns.MIME_TYPE)).also { context!!.contentResolver.notifyChange(it, null) }
     }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int = 0
