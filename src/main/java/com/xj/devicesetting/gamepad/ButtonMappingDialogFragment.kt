@@ -84,5 +84,10 @@ class ButtonMappingDialogFragment(
             }
         }
         adapter.setItems(buttonList)
+        // Once laid out, the current target (else the first) takes the focus, so its ring shows.
+        val focusPosition = buttonList.indexOfFirst { it.currentSelect }.coerceAtLeast(0)
+        binding.rvMapping.post {
+            binding.rvMapping.findViewHolderForAdapterPosition(focusPosition)?.itemView?.requestFocus()
+        }
     }
 }

@@ -57,6 +57,8 @@ class ButtonSettingScreenTest {
             waitUntil { activity.supportFragmentManager.findFragmentByTag("ButtonMappingDialogFragment") != null }
             val dialog = activity.supportFragmentManager.findFragmentByTag("ButtonMappingDialogFragment") as ButtonMappingDialogFragment
             val list = dialog.dialog!!.findViewById<RecyclerView>(R.id.rv_mapping)
+            // M2's target is not in the list, so the dialog opens with the first target focused, not Close.
+            assertEquals(0, list.getChildAdapterPosition(dialog.dialog!!.currentFocus!!))
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
             list.layout(0, 0, 1000, 2000)
             // Choose the A key (436, labelled "A键") as M1's target.
