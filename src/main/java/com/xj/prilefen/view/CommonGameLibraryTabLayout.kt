@@ -10,7 +10,7 @@ import android.widget.TextView
 
 /**
  * A row of text tabs that keys and touch can move through. The selected tab is shown selected,
- * the focused one on a lighter ground;
+ * the focused one on a lighter ground with a white word;
  * unless it may leave at the bottom, focus stays in the row when moving down.
  */
 class CommonGameLibraryTabLayout @JvmOverloads constructor(
@@ -20,6 +20,7 @@ class CommonGameLibraryTabLayout @JvmOverloads constructor(
     private var canOutOfBottom = false
     private var onTabSelect: ((Int, String) -> Unit)? = null
     private var onTabFocus: ((Int, View, Boolean) -> Unit)? = null
+    private var selectedIndex = -1
 
     init {
         orientation = HORIZONTAL
@@ -41,6 +42,7 @@ class CommonGameLibraryTabLayout @JvmOverloads constructor(
 
     fun setTabs(titles: List<String>) {
         removeAllViews()
+        selectedIndex = -1
         titles.forEachIndexed { index, title ->
             addView(TextView(context).apply {
                 text = title
@@ -52,6 +54,7 @@ class CommonGameLibraryTabLayout @JvmOverloads constructor(
                 setOnClickListener { onTabSelect?.invoke(index, title) }
                 setOnFocusChangeListener { v, hasFocus ->
                     v.setBackgroundColor(if (hasFocus) context.getColor(com.xj.common.R.color.comm_l_bg_color_5A6375) else Color.TRANSPARENT)
+                    setTextColor(wordColor(index, hasFocus))
                     onTabFocus?.invoke(index, v, hasFocus)
                 }
             })
@@ -59,11 +62,15 @@ class CommonGameLibraryTabLayout @JvmOverloads constructor(
     }
 
     fun setSelected(index: Int) {
+        selectedIndex = index
         for (i in 0 until childCount) {
             getChildAt(i).isSelected = i == index
-            (getChildAt(i) as? TextView)?.setTextColor(if (i == index) Color.WHITE else Color.GRAY)
+            (getChildAt(i) as? TextView)?.setTextColor(wordColor(i, getChildAt(i).isFocused))
         }
     }
+
+    private fun wordColor(index: Int, focused: Boolean) =
+        if (focused || selectedIndex < 0 || index == selectedIndex) Color.WHITE else Color.GRAY
 
     override fun focusSearch(focused: View?, direction: Int): View? {
         if (direction == View.FOCUS_DOWN && !canOutOfBottom) return focused

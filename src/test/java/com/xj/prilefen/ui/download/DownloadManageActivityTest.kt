@@ -16,6 +16,8 @@ import com.xj.app.waitUntil
 import com.xj.common.user.UserManager
 import com.xj.prilefen.R
 import com.xj.prilefen.data.bean.DownloadExtendInfo
+import com.xj.prilefen.view.CommonGameLibraryTabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +60,15 @@ class DownloadManageActivityTest {
         waitUntil { "mine" in texts(list) }
 
         assertFalse("theirs" in texts(list))
+    }
+
+    @Test
+    fun aFocusedUnselectedTabHasAWhiteWord() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val tabs = CommonGameLibraryTabLayout(activity).apply { setTabs(listOf("Downloads", "Games")); setSelected(0) }
+        activity.setContentView(tabs)
+        val games = tabs.getChildAt(1) as TextView
+        games.requestFocus()
+        assertEquals(android.graphics.Color.WHITE, games.currentTextColor)
     }
 }
