@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class, qualifiers = "w640dp-h360dp-land")
@@ -90,26 +91,42 @@ class RecordScreenTest {
 
     @Test
     fun rightFromHighlightsFocusesTheCardAndAPlaysIt() {
+        val activity = bestLapOnHighlights()
+        val cards = activity.findViewById<RecyclerView>(R.id.highlights_recyclerView)
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue(cards.getChildAt(0).isFocused)
+        assertEquals(View.VISIBLE, (cards.parent as View).findViewById<View>(R.id.menu_root).visibility)
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER) // A's fallback
+        assertEquals(EditorVideoActivity::class.java.name, shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theMenuStaysInPlaceWhileTheCardsBarShows() {
+        val activity = bestLapOnHighlights()
+        val menu = activity.findViewById<View>(R.id.menu_rv)
+        val top = menu.top
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(top, menu.top)
+    }
+
+    /** The gallery signed in as the owner of the seed's "Best lap", driven by keys, with Highlights chosen and its card laid out. */
+    private fun bestLapOnHighlights(): RecordMainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
         emptyGameDb(app)
-        BackendSession.signIn(app, "13800000002") // owner of the seed's "Best lap"
+        BackendSession.signIn(app, "13800000002")
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val activity = Robolectric.buildActivity(RecordMainActivity::class.java).setup().get()
         activity.window.decorView.viewRootImpl.windowFocusChanged(true)
-        val menu = activity.findViewById<DpadRecyclerView>(R.id.menu_rv)
-        fun press(key: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
-            activity.window.decorView.viewRootImpl.dispatchInputEvent(KeyEvent(it, key))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        waitUntil { menu.hasFocus() }
-        press(KeyEvent.KEYCODE_DPAD_DOWN)
-        val cards = activity.findViewById<RecyclerView>(R.id.highlights_recyclerView)
-        waitUntil { cards.childCount == 1 }
-        press(KeyEvent.KEYCODE_DPAD_RIGHT)
-        assertTrue(cards.getChildAt(0).isFocused)
-        assertEquals(View.VISIBLE, (cards.parent as View).findViewById<View>(R.id.menu_root).visibility)
-        press(KeyEvent.KEYCODE_DPAD_CENTER) // A's fallback
-        assertEquals(EditorVideoActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        waitUntil { activity.findViewById<DpadRecyclerView>(R.id.menu_rv).hasFocus() }
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil { activity.findViewById<RecyclerView>(R.id.highlights_recyclerView).childCount == 1 }
+        return activity
+    }
+
+    private fun press(activity: RecordMainActivity, key: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
+        activity.window.decorView.viewRootImpl.dispatchInputEvent(KeyEvent(it, key))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
