@@ -26,6 +26,7 @@ import com.xj.module_pcstream.activity.PcStreamAddDevIPActivity
 import com.xj.module_pcstream.activity.PcStreamMainActivity
 import com.xj.module_pcstream.mode.entity.MyComputerObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +63,7 @@ class PcHostTest {
         addHost()
 
         val main = Robolectric.buildActivity(PcStreamMainActivity::class.java).setup().get()
+        assertNotNull(main.mDataBind.settingBtn.drawable) // the top bar's FocusImageButtons show their icons
         val grid = main.mDataBind.recyclerView
         waitUntil { grid.bindingAdapter.models.orEmpty().any { (it as MyComputerObject).type != -1 } }
         val host = grid.bindingAdapter.models!!.map { it as MyComputerObject }.first { it.type != -1 }
