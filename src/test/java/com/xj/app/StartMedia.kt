@@ -19,7 +19,6 @@ import android.os.CancellationSignal
 import android.os.Environment
 import android.provider.MediaStore
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URLConnection
@@ -58,12 +57,13 @@ class StartMedia : ContentProvider() {
             put("date_modified", file.lastModified() / 1000)
         })
         // its content URI opens as a stream of the file (the gallery's pictures, the sandbox copy of a pick)
-        val bytes = file.readBytes()
         val table = listOf(MediaStore.Files.getContentUri("external"), MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)[media]
         val uri = ContentUris.withAppendedId(table, id)
-        shadowOf(context!!.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
-        shadowOf(context!!.contentResolver).registerOutputStreamSupplier(uri) { FileOutputStream(file) }
+        shadowOf(context!!.contentResolver).apply {
+            registerInputStreamSupplier(uri) { file.inputStream() }
+            registerOutputStreamSupplier(uri) { FileOutputStream(file) }
+        }
         return uri
     }
 

@@ -20,7 +20,6 @@ class CommonGameLibraryTabLayout @JvmOverloads constructor(
     private var canOutOfBottom = false
     private var onTabSelect: ((Int, String) -> Unit)? = null
     private var onTabFocus: ((Int, View, Boolean) -> Unit)? = null
-    private var selectedIndex = -1
 
     init {
         orientation = HORIZONTAL
@@ -42,7 +41,6 @@ class CommonGameLibraryTabLayout @JvmOverloads constructor(
 
     fun setTabs(titles: List<String>) {
         removeAllViews()
-        selectedIndex = -1
         titles.forEachIndexed { index, title ->
             addView(TextView(context).apply {
                 text = title
@@ -54,7 +52,7 @@ class CommonGameLibraryTabLayout @JvmOverloads constructor(
                 setOnClickListener { onTabSelect?.invoke(index, title) }
                 setOnFocusChangeListener { v, hasFocus ->
                     v.setBackgroundColor(if (hasFocus) context.getColor(com.xj.common.R.color.comm_l_bg_color_5A6375) else Color.TRANSPARENT)
-                    setTextColor(wordColor(index, hasFocus))
+                    setTextColor(wordColor(v, hasFocus))
                     onTabFocus?.invoke(index, v, hasFocus)
                 }
             })
@@ -62,15 +60,13 @@ class CommonGameLibraryTabLayout @JvmOverloads constructor(
     }
 
     fun setSelected(index: Int) {
-        selectedIndex = index
-        for (i in 0 until childCount) {
-            getChildAt(i).isSelected = i == index
-            (getChildAt(i) as? TextView)?.setTextColor(wordColor(i, getChildAt(i).isFocused))
-        }
+        for (i in 0 until childCount) getChildAt(i).isSelected = i == index
+        for (i in 0 until childCount) (getChildAt(i) as? TextView)?.setTextColor(wordColor(getChildAt(i), getChildAt(i).isFocused))
     }
 
-    private fun wordColor(index: Int, focused: Boolean) =
-        if (focused || selectedIndex < 0 || index == selectedIndex) Color.WHITE else Color.GRAY
+    /** White when focused or selected, or while no tab is selected; grey otherwise. */
+    private fun wordColor(tab: View, focused: Boolean) =
+        if (focused || tab.isSelected || (0 until childCount).none { getChildAt(it).isSelected }) Color.WHITE else Color.GRAY
 
     override fun focusSearch(focused: View?, direction: Int): View? {
         if (direction == View.FOCUS_DOWN && !canOutOfBottom) return focused
