@@ -1,12 +1,19 @@
 package com.xj.app;
 
+import android.content.Context;
+
+import com.tencent.mmkv.MMKV;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 
 import stubs.backend.BackendServer;
 import stubs.console.ConsoleServer;
@@ -47,6 +54,17 @@ public class AppTestRunner extends RobolectricTestRunner {
                 test.evaluate();
             }
         };
+    }
+
+    /**
+     * Each test's application has MMKV's storage, as App.onCreate sets it up before anything reads it:
+     * a class that opens it when loaded (SteamAPI) would otherwise fail to load for every later test in the sandbox.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        Object app = sandbox.bootstrappedClass(RuntimeEnvironment.class).getMethod("getApplication").invoke(null);
+        sandbox.bootstrappedClass(MMKV.class).getMethod("initialize", sandbox.bootstrappedClass(Context.class)).invoke(null, app);
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.arialyy.aria.core.download.DownloadEntity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.prilefen.openapi.WinAPI
-import com.tencent.mmkv.MMKV
 import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
@@ -49,7 +48,6 @@ class DownloadManageActivityTest {
     fun showsTheUsersRunningTaskAndHidesAnotherUsers() {
         val app: Application = ApplicationProvider.getApplicationContext()
         Utils.init(app)
-        MMKV.initialize(app) // as App does; the Steam queue's account store reads it once TheRouter serves the Steam service
         Aria.init(app)
         emptyGameDb(app)
         WinAPI.getInstance().init(app, null)
