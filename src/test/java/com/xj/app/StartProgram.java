@@ -154,6 +154,7 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         app = ApplicationProvider.getApplicationContext();
+        StartCapture.setScreen(this::picture); // what the device's encoder records
         // A device has a shared storage volume (the home screen's PC-game import reads it).
         ShadowEnvironment.addExternalDir("sdcard");
         // its public folders (Download, …) are on it
