@@ -60,6 +60,16 @@ object StartController {
         }
     }
 
+    /** `unplug:` pulls the USB controller out, as a user does: its USB device detaches and its input device goes. */
+    @JvmStatic
+    fun unplug(app: Application) {
+        val link = usb ?: throw IllegalStateException("unplug: no USB controller is plugged in")
+        println("[start] controller unplugged: ${link.controller.name}")
+        usb = null
+        link.unplug()
+        shadowOf(app.getSystemService(InputManager::class.java)).removeInputDevice(7)
+    }
+
     /** A USB controller given a new mode restarts in it: it leaves the bus and comes back, as the app awaits after its mode write. */
     private fun restartOnModeWrite(app: Application, controller: GcmControllerStandIn) = thread(isDaemon = true, name = "usb-controller-mode") {
         var mode = controller.mainMode to controller.subMode

@@ -111,7 +111,7 @@ import static org.robolectric.Shadows.shadowOf;
  * follows a gamepad key no window handles by its fallback key, hands the document picker the file
  * -Dstart.document names, and with -Dstart.signin=+86... plays the web login page. Then it runs -Dstart.actions (key:NAME,
  * click:viewId, longclick:viewId, text:viewId=words, code:viewId=+86..., pin:viewId, tap:x,y, drag:viewId=x,y,
- * pad:A, stick:L=x,y, trigger:LT=n, wait:ms, comma separated), prints every
+ * pad:A, stick:L=x,y, trigger:LT=n, unplug:, plug:usb[:name], wait:ms, comma separated), prints every
  * window it ends on, topmost last, and saves them as a PNG.
  */
 @RunWith(AppTestRunner.class)
@@ -599,6 +599,12 @@ public class StartProgram {
             case "stick":
             case "trigger":
                 StartController.input(kind, arg);
+                break;
+            case "unplug": // the user pulls the USB controller out
+                StartController.unplug(app);
+                break;
+            case "plug": // the user plugs a controller in: usb, or usb:GameSir-X2s
+                StartController.plugIn(app, arg);
                 break;
             case "wait":
                 follow(Long.parseLong(arg));
