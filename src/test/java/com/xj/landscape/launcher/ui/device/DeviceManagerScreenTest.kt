@@ -2,6 +2,7 @@ package com.xj.landscape.launcher.ui.device
 
 import android.app.Application
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.device.GcmControllerStandIn
 
 @RunWith(AppTestRunner::class)
@@ -37,6 +39,23 @@ class DeviceManagerScreenTest {
         waitUntil { list.adapter?.itemCount == 2 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cl_mine_device).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cl_empty_mine_device).visibility)
+    }
+
+    @Test
+    fun aBoundControllerNotConnectedIsDeletedWithYOnceConfirmed() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        DeviceManager.setConnectChannel(-1)
+        val g8 = DeviceItemEntity(id = 1, name = "G8", device_name = "GameSir-G8")
+        SPUtils.getInstance().put("gameHub_user_match_device_list", GsonUtils.toJson(listOf(g8)))
+        val activity = Robolectric.buildActivity(DeviceManagerActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.dp_device)
+        waitUntil { list.childCount == 2 }
+        list.getChildAt(0).requestFocus()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_Y))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_layout).performClick()
+        waitUntil { SPUtils.getInstance().getString("gameHub_user_match_device_list").isEmpty() }
     }
 
     @Test
