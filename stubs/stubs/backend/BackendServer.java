@@ -42,8 +42,8 @@ import org.apache.commons.compress.compressors.zstandard.ZstdCompressorOutputStr
  * list), which cannot be had here. The app reaches it when the JVM system property xj.api.base is
  * set, e.g. -Dxj.api.base=http://127.0.0.1:8686/ (with the final "/": the code joins paths such
  * as "social/friendList" and the game center's "" straight to it; doubled slashes are taken as
- * one). That host also stands for SteamIPs' default IP, and 127.0.0.1-4 for the XGP region IPs;
- * without the property the code's hosts stay as they are.
+ * one). That host also stands for SteamIPs' default IP and Steam's image host (app icons), and
+ * 127.0.0.1-4 for the XGP region IPs; without the property the code's hosts stay as they are.
  *
  * One in-memory store, seeded from seed.json beside this class (class path or file system): what a
  * POST adds, a later list returns. Every JSON POST must be signed as EggGameTokenInterceptor and
@@ -234,7 +234,21 @@ public final class BackendServer {
 
     // ---- HTTP ----
 
+    /** Steam's app icons (SteamUrlHelper points Steam's image host here): a square in the colour its hash begins with. */
+    private static final java.util.regex.Pattern STEAM_ICON =
+            java.util.regex.Pattern.compile("/+steamcommunity/public/images/apps/\\d+/([0-9a-f]{6})[0-9a-f]*\\.jpg");
+
     private static void serve(HttpExchange ex) throws IOException {
+        java.util.regex.Matcher icon = STEAM_ICON.matcher(ex.getRequestURI().getPath());
+        if (icon.matches()) {
+            byte[] png = picture(Integer.parseInt(icon.group(1), 16), false);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(png);
+            }
+            return;
+        }
         int status = 200;
         byte[] out;
         String type = "application/json; charset=utf-8";
@@ -555,9 +569,9 @@ public final class BackendServer {
         // the home tabs' icons (the server's art): a plain disc, grey, or in the tab's colour when selected
         for (JsonElement e : arr("homeTabs")) {
             JsonObject t = e.getAsJsonObject();
-            if (str(t, "icon").startsWith("/files/")) files.put(str(t, "icon").substring(1), disc(0x8A8A8A));
+            if (str(t, "icon").startsWith("/files/")) files.put(str(t, "icon").substring(1), picture(0x8A8A8A, true));
             if (str(t, "select_icon").startsWith("/files/")) {
-                files.put(str(t, "select_icon").substring(1), disc(Integer.parseInt(str(t, "textSelectColor").substring(1), 16)));
+                files.put(str(t, "select_icon").substring(1), picture(Integer.parseInt(str(t, "textSelectColor").substring(1), 16), true));
             }
         }
         for (JsonElement e : arr("gcGames")) {
@@ -568,13 +582,13 @@ public final class BackendServer {
         }
     }
 
-    /** A 32-pixel PNG of a plain disc in that colour (0xRRGGBB). */
-    private static byte[] disc(int rgb) {
+    /** A 32-pixel PNG of a plain disc, or square, in that colour (0xRRGGBB). */
+    private static byte[] picture(int rgb, boolean disc) {
         try {
             java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_ARGB);
             java.awt.Graphics2D g = image.createGraphics();
             g.setColor(new java.awt.Color(rgb));
-            g.fillOval(0, 0, 32, 32);
+            if (disc) g.fillOval(0, 0, 32, 32); else g.fillRect(0, 0, 32, 32);
             g.dispose();
             java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
             javax.imageio.ImageIO.write(image, "png", bytes);

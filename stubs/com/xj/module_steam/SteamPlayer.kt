@@ -1,6 +1,7 @@
 // Stands in for the app's Player service calls over the Steam session (owned games, level). No Steam
-// server can be reached here: the session's in-process Steam answers. An account owns the games a
-// test gave it (none otherwise) and has level 0; without a log-on a request fails.
+// server can be reached here: the session's in-process Steam answers. An account owns its seeded
+// games and those a test gave it, with their minutes played and the icon of the app's info, and has
+// level 0; without a log-on a request fails.
 package com.xj.module_steam
 
 import com.xj.steam.api.bean.player.OwnedGame
@@ -18,7 +19,9 @@ class SteamPlayer {
         owner.ownedApps.forEach { (appId, name) ->
             builder.addGames(
                 CPlayer_GetOwnedGames_Response.Game(
-                    appId, name, 0, 0, "", false, 0, 0, 0, 0, 0, "", name,
+                    appId, name, 0, owner.playtime[appId] ?: 0,
+                    SteamSession.Steam.appInfo(appId)?.keyValues?.get("common")?.get("icon")?.value ?: "",
+                    false, 0, 0, 0, 0, 0, "", name,
                     false, false, false, false, emptyList(), 0
                 )
             )

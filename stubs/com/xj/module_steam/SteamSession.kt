@@ -3,8 +3,9 @@
 // Steam: its accounts (SteamSession.Steam). Connecting ends disconnected. A password log-on with a
 // non-empty account name and password succeeds (an account it has not seen is created with that
 // password), a wrong password is refused, and an account with Steam Guard asks for its code first.
-// A log-on hands out a refresh token, which later logs the same account on again. Accounts own no
-// games unless a test's own call gives them some; app info comes from the apps a test adds.
+// A log-on hands out a refresh token, which later logs the same account on again. Steam's own
+// accounts, their games and the apps' info are seeded from steam-seed.json beside this class; a
+// test may add accounts, games and apps of its own.
 package com.xj.module_steam
 
 import com.xj.module_steam.contentdownloader.ContentDownloader
@@ -163,15 +164,16 @@ class SteamSession(val configuration: SessionConfiguration) {
         callbacks.forEach { it.onLoggedOff() }
     }
 
-    /** PICS product info of an app Steam knows (the apps a test added). */
+    /** PICS product info of an app Steam knows (the seeded apps and those a test added). */
     suspend fun getAppInfo(appId: Int): PICSProductInfo? = Steam.appInfo(appId)
 
     /** The account's access token for an app: Steam gives none for DLC licences here. */
     suspend fun getAppTokenInfo(appId: Int): PICSRequest? = null
 
     /**
-     * The Steam this session talks to: its accounts and apps, kept in this process. A test sets up
-     * accounts with Steam Guard, gives games to accounts and adds apps; [reset] forgets all.
+     * The Steam this session talks to: its accounts and apps, kept in this process and seeded from
+     * steam-seed.json. A test sets up accounts with Steam Guard, gives games to accounts and adds
+     * apps; [reset] goes back to the seed.
      */
     object Steam {
         enum class Guard { NONE, EMAIL, MOBILE }
@@ -182,10 +184,38 @@ class SteamSession(val configuration: SessionConfiguration) {
             var guardCode = ""
             val refreshTokens = mutableSetOf<String>()
             val ownedApps = LinkedHashMap<Int, String>()
+            /** Minutes played, by app. */
+            val playtime = HashMap<Int, Int>()
         }
 
         val accounts = ConcurrentHashMap<String, Account>()
         private val apps = ConcurrentHashMap<Int, String>()
+
+        init {
+            seed()
+        }
+
+        /** Steam's seeded apps (their PICS key values, kept as Steam's text format) and accounts owning them. */
+        private fun seed() {
+            val text = Steam::class.java.getResourceAsStream("steam-seed.json")!!.reader().use { it.readText() }
+            val seed = com.google.gson.JsonParser.parseString(text).asJsonObject
+            seed.getAsJsonObject("apps").entrySet().forEach { (id, app) ->
+                app.asJsonObject.addProperty("appid", id)
+                addApp(id.toInt(), keyValues("appinfo", app))
+            }
+            seed.getAsJsonArray("accounts").map { it.asJsonObject }.forEach { a ->
+                val account = addAccount(a["name"].asString, a["password"].asString)
+                a.getAsJsonArray("games").map { it.asJsonObject }.forEach { g ->
+                    val appId = g["appid"].asInt
+                    giveGame(account.name, appId, appInfo(appId)!!.keyValues["common"]["name"].value)
+                    account.playtime[appId] = g["playtime_forever"].asInt
+                }
+            }
+        }
+
+        private fun keyValues(key: String, e: com.google.gson.JsonElement): String =
+            if (e.isJsonObject) "\"$key\" {\n" + e.asJsonObject.entrySet().joinToString("") { (k, v) -> keyValues(k, v) } + "}\n"
+            else "\"$key\" \"${e.asString}\"\n"
 
         fun addAccount(name: String, password: String, guard: Guard = Guard.NONE, guardCode: String = ""): Account =
             Account(name, password).also {
@@ -194,7 +224,7 @@ class SteamSession(val configuration: SessionConfiguration) {
                 accounts[name] = it
             }
 
-        /** The account buys the app (a test's own call: nothing is owned otherwise). */
+        /** The account buys the app. */
         fun giveGame(accountName: String, appId: Int, name: String) {
             accounts[accountName]?.ownedApps?.put(appId, name)
         }
@@ -219,6 +249,7 @@ class SteamSession(val configuration: SessionConfiguration) {
         fun reset() {
             accounts.clear()
             apps.clear()
+            seed()
         }
     }
 }

@@ -10,6 +10,8 @@ import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.model.SteamAccountTable
+import com.xj.landscape.launcher.data.model.entity.SteamGameType
+import com.xj.landscape.launcher.ui.steam.game.UserSteamGamesFragment
 import com.xj.module_steam.R
 import com.xj.module_steam.account.change.SteamChangeAccountActivity
 import com.xj.module_steam.core.SteamAPI
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import kotlin.concurrent.thread
 import com.xj.prilefen.R as PR
+import com.xj.landscape.launcher.R as LR
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
@@ -80,5 +83,19 @@ class SteamAccountsTest {
         var names = emptyList<String>()
         thread { names = GameSirUxDB.getInstance().steamAccountDao().queryAll().map { it.accountName } }.join()
         assertEquals(listOf("alice"), names)
+    }
+
+    @Test
+    fun theSeededAccountListsItsGamesInTheSteamGamesTab() {
+        SteamTestSetup.init()
+        SteamTestSetup.logIn("gamer", "steam123")
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, UserSteamGamesFragment.newInstance(SteamGameType.Steam_All, null)).commitNow()
+        val list = host.findViewById<RecyclerView>(LR.id.rv_steam_games)
+        waitUntil { list.childCount == 3 }
+        assertEquals(listOf("Sky Harbor", "Star Courier", "Frost Peak"),
+            (0 until 3).map { list.getChildAt(it).findViewById<TextView>(LR.id.tvGameName).text.toString() })
     }
 }
