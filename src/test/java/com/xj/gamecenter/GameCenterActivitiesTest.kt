@@ -11,6 +11,8 @@ import com.therouter.TheRouter
 import com.xj.app.AppTestRunner
 import com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity
 import com.xj.gamecenter.ui.search.GameCenterSearchActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +43,23 @@ class GameCenterActivitiesTest {
         val act = Robolectric.buildActivity(GameCenterGameDetailsActivity::class.java, intent).setup().get()
         GcTestNet.await { act.mViewModel.gameInfoLiveData.value }
         assertEquals("Neon Racer", act.mDataBind.tvGameDetailsName.text.toString())
+    }
+
+    @Test
+    fun otherSettingsPopupFocusesItsFirstEntryAndRightMovesOn() {
+        GcTestNet.init()
+        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GameCenterGameDetailsActivity::class.java).putExtra("gameId", 201)
+        val act = Robolectric.buildActivity(GameCenterGameDetailsActivity::class.java, intent).setup().get()
+        act.mDataBind.tvGameDetailsMore.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val entries = root.findViewById<RecyclerView>(R.id.rv_bpv_game_detail_setting)
+        assertTrue(entries.getChildAt(0).isFocused)
+        root.viewRootImpl.windowFocusChanged(true)
+        root.viewRootImpl.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(entries.getChildAt(1).isFocused)
     }
 
     /** The search screen with the window focus. */

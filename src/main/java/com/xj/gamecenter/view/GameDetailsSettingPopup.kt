@@ -75,4 +75,10 @@ class GameDetailsSettingPopup(context: Context) : BottomPopupView(context) {
             mGameDetailSettingAdapter.setItems(items)
         }
     }
+
+    override fun onShow() {
+        super.onShow()
+        // The first entry takes the focus, so the controller moves from it and A picks the focused entry.
+        binding.rvBpvGameDetailSetting.requestFocus()
+    }
 }

@@ -1,7 +1,14 @@
 package com.xj.mapping.play
 
 import android.app.Application
+import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.lxj.xpopup.XPopup
+import com.xj.common.entity.StartInfoModel
+import com.xj.mapping.play.dialog.NoSupportModelTipPopup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
@@ -66,6 +73,19 @@ class GameStartCheckTest {
             EventInjectUtil.getInjector().disconnect()
             injector.stop()
         }
+    }
+
+    @Test
+    fun theNoSupportPopupFocusesUpdateFirmwareAndUpReachesClose() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tip = StartInfoModel.SupportTip("", "")
+        val popup = NoSupportModelTipPopup(activity, StartInfoModel("com.example.racer", "Racer", GameListItemEntity.MappingType.GTouch.value, tip, tip))
+        XPopup.Builder(activity).asCustom(popup).show()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(popup.findViewById<View>(R.id.btn_update_firmware).isFocused)
+        popup.dialog.window!!.decorView.viewRootImpl.apply { windowFocusChanged(true) }.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(popup.findViewById<View>(R.id.btn_close).isFocused)
     }
 
     @Test

@@ -50,6 +50,12 @@ class NoSupportModelTipPopup(
 
     }
 
+    override fun onShow() {
+        super.onShow()
+        // Update firmware takes the focus, so the controller moves from it to Close and A acts.
+        binding.btnUpdateFirmware.requestFocus()
+    }
+
     fun refreshNoticeImage(){
         // Native and VTouch use hidNotice, and GTouch uses gtouchNotice. Other types keep the
         // current image.
