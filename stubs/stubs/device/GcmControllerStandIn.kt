@@ -1,6 +1,6 @@
 // Stands in for a game controller that speaks the GCM byte protocol (the hardware itself): it
 // answers the command frames GcmProtocol writes with the reply frames the SDK parses (basic info
-// with version and battery, key mode, key layout and mapping, dead zones, battery, PD/slave/DFU versions, UUID),
+// with version and battery, key mode, key layout and mapping, dead zones, fan mode, battery, PD/slave/DFU versions, UUID),
 // keeps the key mappings set on it (each key maps to itself until remapped), acknowledges
 // button-macro writes, prints each command it receives (`[controller] …`), and builds the input
 // reports its keys and sticks send.
@@ -29,6 +29,9 @@ class GcmControllerStandIn(
 
     /** Dead zones by the selector of command 0x07 (1–10), as last set. */
     val deadZones = mutableMapOf<Int, Int>()
+
+    /** Fan (radiator) power mode of command 0x26 sub 2: 0 off, 1 mute, 2 overclock, as last set. */
+    var fanPower: Int = 0
 
     /** Every command frame received, in order. */
     val received: MutableList<ByteArray> = java.util.concurrent.CopyOnWriteArrayList()
@@ -65,6 +68,11 @@ class GcmControllerStandIn(
                 4 -> frame(0x24, 0x04, 40, 9)
                 else -> null
             }
+            // Fan mode: action 0 asks for it, 1 sets it (byte 4); the reply carries the mode in byte 4.
+            0x26 -> if (cmd[1].toInt() == 2) {
+                if (cmd[3].toInt() == 1 && cmd.size >= 6) fanPower = cmd[4].toInt() and 0xFF
+                frame(0x26, 0x02, cmd[3].toInt(), fanPower)
+            } else null
             0x1E -> {
                 if (cmd[1].toInt() == 0x04) layoutType = if (layoutType == 0) 1 else 0
                 byteArrayOf(0x1E, cmd[1], 0).also { it[2] = sum(it) }
