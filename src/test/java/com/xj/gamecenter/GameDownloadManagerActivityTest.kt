@@ -51,5 +51,7 @@ class GameDownloadManagerActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.cb).visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.downloadBtn).visibility)
+        // The selection title ("1 selected") is white on the black screen.
+        assertEquals(android.graphics.Color.WHITE, (act.mDataBind.downloadTitleBar.getChildAt(1) as android.widget.TextView).currentTextColor)
     }
 }

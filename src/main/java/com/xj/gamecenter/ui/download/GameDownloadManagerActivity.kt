@@ -180,7 +180,7 @@ class GameDownloadManagerActivity :
         mDataBind.downloadTitleBar.setLeftTitle("")
         mDataBind.downloadTitleBar.setTitle(getString(R.string.gc_download_manager))
         mDataBind.downloadTitleBar.setTitleColor(
-            resources.getColor(R.color.gc_text_black_39)
+            resources.getColor(R.color.gc_white)
         )
         // 隐藏全选和删除按钮
         mDataBind.tvAllChecked.gone()

@@ -16,6 +16,7 @@ import com.xj.prilefen.R
 import com.xj.prilefen.ui.fselector.PrileFenFileSelectorActivity
 import com.xj.prilefen.ui.gamelibrary.GameLibraryMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +58,11 @@ class ImportPcGameTest {
             dialog = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .firstNotNullOfOrNull { it as? EditImportedGameInfoDialog }
             dialog?.getBinding()?.etGameName?.text?.toString() == "doom"
+        }
+        // Its Close and its two fields each look different when focused.
+        dialog!!.getBinding()!!.run { listOf(ivCloseDialog.drawable, etGameName.background, etDescription.background) }.forEach {
+            it.setState(intArrayOf())
+            assertTrue(it.setState(intArrayOf(android.R.attr.state_focused)))
         }
         dialog!!.getBinding()!!.etGameName.setText("Doom")
         dialog!!.getBinding()!!.btnConfirm.performClick()
