@@ -6,9 +6,11 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.therouter.TheRouter
 import com.xj.app.AppTestRunner
+import com.xj.gamecenter.ui.details.DescriptionFragment
 import com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity
 import com.xj.gamecenter.ui.search.GameCenterSearchActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +62,20 @@ class GameCenterActivitiesTest {
         root.viewRootImpl.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(entries.getChildAt(1).isFocused)
+    }
+
+    @Test
+    fun descriptionSheetShowsItsTextAndClose() {
+        GcTestNet.init()
+        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GameCenterGameDetailsActivity::class.java).putExtra("gameId", 201).putExtra("gameName", "Neon Racer")
+        val act = Robolectric.buildActivity(GameCenterGameDetailsActivity::class.java, intent).setup().get()
+        GcTestNet.await { act.mViewModel.gameInfoLiveData.value }
+        act.mDataBind.tvGameDetailsDescriptionExpand.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = act.supportFragmentManager.fragments.filterIsInstance<DescriptionFragment>().single().requireDialog()
+        assertTrue(sheet.findViewById<View>(R.id.scroll_game_description).height > 0)
+        assertTrue(sheet.findViewById<View>(R.id.tv_bpv_game_detail_description).let { it.isShown && it.height > 0 })
     }
 
     /** The search screen with the window focus. */

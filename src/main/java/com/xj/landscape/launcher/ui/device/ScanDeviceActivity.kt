@@ -2,7 +2,9 @@ package com.xj.landscape.launcher.ui.device
 
 import android.app.Activity
 import android.bluetooth.BluetoothDevice
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.xj.base.base.activity.BaseVmActivity
@@ -22,7 +24,8 @@ import kotlinx.coroutines.launch
  * Finds the controller passed as "device" (a DeviceItemEntity) over BLE and connects it: the
  * ripple shows while scanning; the first advertised device of the same model is connected and
  * added to the matched list, then the screen closes with RESULT_OK. Nothing found within the scan
- * time, or a failed connection, shows the error view, whose reconnect button scans again.
+ * time, or a failed connection, shows the error view, whose reconnect button scans again and whose
+ * manual pairing button opens the system's Bluetooth settings.
  */
 class ScanDeviceActivity : BaseVmActivity<BaseViewModel, LlauncherActivityScanDeviceBinding>() {
 
@@ -57,6 +60,7 @@ class ScanDeviceActivity : BaseVmActivity<BaseViewModel, LlauncherActivityScanDe
         mDataBind.tvConnectFailTips.text = deviceItem?.connection_failure_text
         mDataBind.btnBack.setThrottledClickListener { finish() }
         mDataBind.reconnectTv.setThrottledClickListener { startScan() }
+        mDataBind.manualBlePair1Tv.setThrottledClickListener { startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS)) }
         mButtonClick_B = { finish() }
         startScan()
     }

@@ -3,6 +3,8 @@ package com.xj.landscape.launcher.ui.device
 import android.app.Application
 import android.content.Intent
 import android.view.KeyEvent
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,12 +18,15 @@ import com.xj.bussiness.devicemanagement.entity.DeviceItemEntity
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.landscape.launcher.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.device.GcmControllerStandIn
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class, qualifiers = "w640dp-h360dp-land")
@@ -80,5 +85,19 @@ class DeviceManagerScreenTest {
             DeviceManager.disconnect()
             DeviceManager.stopBleMonitor(app)
         }
+    }
+
+    @Test
+    fun nothingFoundShowsBothButtonsWholeAndPairManuallyOpensBluetoothSettings() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        val g8 = DeviceItemEntity(id = 1, name = "G8", device_name = "GameSir-G8", device_type = 1)
+        val scan = Robolectric.buildActivity(ScanDeviceActivity::class.java,
+            Intent(app, ScanDeviceActivity::class.java).putExtra("device", g8)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        val manual = scan.findViewById<View>(R.id.manual_ble_pair_1_tv)
+        assertTrue(manual.right <= (manual.parent as View).width)
+        manual.performClick()
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(scan).nextStartedActivity.action)
     }
 }

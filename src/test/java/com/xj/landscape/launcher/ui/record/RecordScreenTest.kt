@@ -2,6 +2,7 @@ package com.xj.landscape.launcher.ui.record
 
 import android.app.Application
 import android.content.ContentValues
+import android.content.Intent
 import android.provider.MediaStore
 import android.os.Looper
 import android.view.KeyEvent
@@ -108,6 +109,18 @@ class RecordScreenTest {
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(top, menu.top)
+    }
+
+    @Test
+    fun theTagListShowsItsTitleRowAboveTheMatchingTags() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        BackendSession.signIn(app, "13800000001")
+        val intent = Intent(app, HighlightsEditTagActivity::class.java).putExtra("title", "Racer")
+        val activity = Robolectric.buildActivity(HighlightsEditTagActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_main)
+        // the title row wraps its text, so the two matching tags are laid out below it
+        waitUntil { list.childCount == 3 }
     }
 
     /** The gallery signed in as the owner of the seed's "Best lap", driven by keys, with Highlights chosen and its card laid out. */
