@@ -76,6 +76,9 @@ class GameCenterActivitiesTest {
         val sheet = act.supportFragmentManager.fragments.filterIsInstance<DescriptionFragment>().single().requireDialog()
         assertTrue(sheet.findViewById<View>(R.id.scroll_game_description).height > 0)
         assertTrue(sheet.findViewById<View>(R.id.tv_bpv_game_detail_description).let { it.isShown && it.height > 0 })
+        sheet.findViewById<View>(R.id.iv_bpv_description_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!sheet.isShowing)
     }
 
     /** The search screen with the window focus. */
