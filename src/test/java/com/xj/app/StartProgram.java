@@ -603,7 +603,7 @@ public class StartProgram {
             case "unplug": // the user pulls the USB controller out
                 StartController.unplug(app);
                 break;
-            case "plug": // the user plugs a controller in: usb, or usb:GameSir-X2s
+            case "plug": // the user plugs a controller in: usb, or usb:Legion Gaming Controller G9 2026
                 StartController.plugIn(app, arg);
                 break;
             case "wait":
