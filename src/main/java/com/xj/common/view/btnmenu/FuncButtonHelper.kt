@@ -141,7 +141,7 @@ class FuncButtonHelper private constructor(private val provider: Provider, show:
     fun setBtnAEnabled(enabled: Boolean) = setEnabled(KEY_A, enabled)
     fun updateBtnYEnabled(enabled: Boolean) = setEnabled(KEY_Y, enabled)
 
-    /** Shows or hides the whole bar. */
+    /** Shows or hides the whole bar; its shown buttons' keys act either way (a page may hide it and still bind A). */
     fun showButtons(show: Boolean) = apply { bar.visibility = if (show) View.VISIBLE else View.GONE }
 
     fun setShowBottom(show: Boolean) = showButtons(show)
@@ -178,7 +178,7 @@ class FuncButtonHelper private constructor(private val provider: Provider, show:
     /** Runs the action of the button of [event]'s key; true when the key belongs to a shown button. */
     fun onKey(event: KeyEvent): Boolean {
         val view = buttons[event.keyCode] ?: return false
-        if (bar.visibility != View.VISIBLE || view.visibility != View.VISIBLE || clicks[event.keyCode] == null) return false
+        if (view.visibility != View.VISIBLE || clicks[event.keyCode] == null) return false
         if (event.action == KeyEvent.ACTION_UP && view.isEnabled) clicks[event.keyCode]?.invoke(view)
         return true
     }

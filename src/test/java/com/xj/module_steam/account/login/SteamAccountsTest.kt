@@ -98,4 +98,17 @@ class SteamAccountsTest {
         assertEquals(listOf("Sky Harbor", "Star Courier", "Frost Peak"),
             (0 until 3).map { list.getChildAt(it).findViewById<TextView>(LR.id.tvGameName).text.toString() })
     }
+
+    @Test
+    fun loggingOnAsGamerAfterSamListsGamersGames() {
+        SteamTestSetup.init()
+        SteamTestSetup.logIn("sam", "steam456")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, UserSteamGamesFragment.newInstance(SteamGameType.Steam_All, null)).commitNow()
+        val list = host.findViewById<RecyclerView>(LR.id.rv_steam_games)
+        waitUntil { list.childCount == 2 }
+        SteamTestSetup.logIn("gamer", "steam123")
+        waitUntil { list.isShown && list.childCount == 3 }
+    }
 }

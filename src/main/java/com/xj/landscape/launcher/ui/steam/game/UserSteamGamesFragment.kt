@@ -127,9 +127,10 @@ class UserSteamGamesFragment : BaseVmFragment<UserSteamGamesViewModel, Llauncher
         // 使用协程收听 SteamLoginStateEvent
         receiveEvent<SteamLoginStateEvent> { event ->
             if (event.isLoginOn) {
-                binding.rvSteamGames.gone()
-            } else {
                 binding.rvSteamGames.visible()
+                loadGames()
+            } else {
+                binding.rvSteamGames.gone()
             }
         }
     }
