@@ -318,7 +318,7 @@ public class StartProgram {
         for (View window : windows()) {
             if ((((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = window;
         }
-        if (top != focused) {
+        if (top != focused && (top == null || top.getViewRootImpl() != null)) { // a window just added has no view root until it is laid out
             if (focused != null && focused.getViewRootImpl() != null) focused.getViewRootImpl().windowFocusChanged(false);
             if (top != null && top.getViewRootImpl() != null) top.getViewRootImpl().windowFocusChanged(true);
             focused = top;
