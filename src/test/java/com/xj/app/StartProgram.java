@@ -278,9 +278,23 @@ public class StartProgram {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
             step();
+            frame();
         }
         step();
     }
+
+    /** A frame of the screen: each window that changed is drawn, as the device does (a pager's or scroller's scroll moves on as it draws). */
+    private void frame() throws Exception {
+        for (View root : windows()) {
+            if (!root.isDirty() || root.getWidth() == 0 || root.getHeight() == 0) continue;
+            if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
+        }
+    }
+
+    private Bitmap frame;
 
     /** The system's turn: services, activities, toasts, the controller's adverts, the login page. */
     private void step() throws Exception {

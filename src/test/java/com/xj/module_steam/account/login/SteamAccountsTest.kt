@@ -1,6 +1,8 @@
 package com.xj.module_steam.account.login
 
 import android.app.Application
+import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -15,14 +17,18 @@ import com.xj.landscape.launcher.ui.steam.game.UserSteamGamesFragment
 import com.xj.module_steam.R
 import com.xj.module_steam.account.change.SteamChangeAccountActivity
 import com.xj.module_steam.core.SteamAPI
+import com.xj.prilefen.ui.gamelibrary.GameLibraryMainActivity
 import com.xj.prilefen.ui.gamelibrary.steam.ui.GLSteamTabFragment
 import com.xj.steam.api.ISteamService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import kotlin.concurrent.thread
 import com.xj.prilefen.R as PR
 import com.xj.landscape.launcher.R as LR
@@ -110,5 +116,24 @@ class SteamAccountsTest {
         waitUntil { list.childCount == 2 }
         SteamTestSetup.logIn("gamer", "steam123")
         waitUntil { list.isShown && list.childCount == 3 }
+    }
+
+    @Test
+    fun afterLoggingOnFromTheSignInButtonTheLibrarysADoesNotReopenTheLogIn() {
+        val app = SteamTestSetup.init()
+        ShadowEnvironment.addExternalDir("sdcard")
+        val intent = Intent(app, GameLibraryMainActivity::class.java).putExtra("gl_page_main_index", 2)
+        val library = Robolectric.buildActivity(GameLibraryMainActivity::class.java, intent).setup().get()
+        waitUntil { library.findViewById<View>(PR.id.tv_go_login)?.isShown == true }
+        library.findViewById<View>(PR.id.tv_go_login).requestFocus()
+        // The log-on hides the button (its focus goes) while the log-in screen is on top.
+        SteamTestSetup.logIn("gamer", "steam123")
+        waitUntil { !library.findViewById<View>(PR.id.tv_go_login).isShown }
+        shadowOf(app).clearNextStartedActivities()
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            library.window.callback.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BUTTON_A))
+        }
+        SteamTestSetup.pastClickThrottle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

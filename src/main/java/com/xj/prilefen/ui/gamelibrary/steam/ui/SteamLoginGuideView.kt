@@ -54,7 +54,7 @@ class SteamLoginGuideView @JvmOverloads constructor(
         // While this button has focus, the page's A button clicks it. Clearing the handler on
         // focus loss stops A from opening login once focus moves elsewhere.
         binding.tvGoLogin.setOnFocusChangeListener { v, hasFocus ->
-            FuncButtonHelper.refreshPageButtons(ActivityUtils.getTopActivity()) {
+            FuncButtonHelper.refreshPageButtons(ActivityUtils.getActivityByContext(context)) {
                 if (hasFocus) {
                     updateBtnAClick {
                         v.performClick()
