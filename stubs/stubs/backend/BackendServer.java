@@ -239,21 +239,15 @@ public final class BackendServer {
             java.util.regex.Pattern.compile("/+steamcommunity/public/images/apps/\\d+/([0-9a-f]{6})[0-9a-f]*\\.jpg");
 
     private static void serve(HttpExchange ex) throws IOException {
-        java.util.regex.Matcher icon = STEAM_ICON.matcher(ex.getRequestURI().getPath());
-        if (icon.matches()) {
-            byte[] png = picture(Integer.parseInt(icon.group(1), 16), false);
-            ex.getResponseHeaders().set("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, png.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(png);
-            }
-            return;
-        }
         int status = 200;
         byte[] out;
         String type = "application/json; charset=utf-8";
         String cookie = null;
-        try {
+        java.util.regex.Matcher icon = STEAM_ICON.matcher(ex.getRequestURI().getPath());
+        if (icon.matches()) {
+            type = "image/png";
+            out = picture(Integer.parseInt(icon.group(1), 16), false);
+        } else try {
             String uri = ex.getRequestURI().toString();
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
             byte[] body = ex.getRequestBody().readAllBytes();

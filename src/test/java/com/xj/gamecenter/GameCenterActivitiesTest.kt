@@ -39,20 +39,14 @@ class GameCenterActivitiesTest {
 
     @Test
     fun detailsFromGameIdExtraBindHeader() {
-        GcTestNet.init()
-        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
-        val intent = Intent(ApplicationProvider.getApplicationContext(), GameCenterGameDetailsActivity::class.java).putExtra("gameId", 201).putExtra("gameName", "Neon Racer")
-        val act = Robolectric.buildActivity(GameCenterGameDetailsActivity::class.java, intent).setup().get()
+        val act = detailsScreen()
         GcTestNet.await { act.mViewModel.gameInfoLiveData.value }
         assertEquals("Neon Racer", act.mDataBind.tvGameDetailsName.text.toString())
     }
 
     @Test
     fun otherSettingsPopupFocusesItsFirstEntryAndRightMovesOn() {
-        GcTestNet.init()
-        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
-        val intent = Intent(ApplicationProvider.getApplicationContext(), GameCenterGameDetailsActivity::class.java).putExtra("gameId", 201)
-        val act = Robolectric.buildActivity(GameCenterGameDetailsActivity::class.java, intent).setup().get()
+        val act = detailsScreen()
         act.mDataBind.tvGameDetailsMore.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val root = ShadowDialog.getLatestDialog().window!!.decorView
@@ -66,10 +60,7 @@ class GameCenterActivitiesTest {
 
     @Test
     fun descriptionSheetShowsItsTextAndClose() {
-        GcTestNet.init()
-        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
-        val intent = Intent(ApplicationProvider.getApplicationContext(), GameCenterGameDetailsActivity::class.java).putExtra("gameId", 201).putExtra("gameName", "Neon Racer")
-        val act = Robolectric.buildActivity(GameCenterGameDetailsActivity::class.java, intent).setup().get()
+        val act = detailsScreen()
         GcTestNet.await { act.mViewModel.gameInfoLiveData.value }
         act.mDataBind.tvGameDetailsDescriptionExpand.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -79,6 +70,14 @@ class GameCenterActivitiesTest {
         sheet.findViewById<View>(R.id.iv_bpv_description_cancel).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!sheet.isShowing)
+    }
+
+    /** Neon Racer's (201) details screen. */
+    private fun detailsScreen(): GameCenterGameDetailsActivity {
+        GcTestNet.init()
+        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GameCenterGameDetailsActivity::class.java).putExtra("gameId", 201).putExtra("gameName", "Neon Racer")
+        return Robolectric.buildActivity(GameCenterGameDetailsActivity::class.java, intent).setup().get()
     }
 
     /** The search screen with the window focus. */

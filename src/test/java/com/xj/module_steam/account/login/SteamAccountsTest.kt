@@ -96,10 +96,7 @@ class SteamAccountsTest {
         SteamTestSetup.init()
         SteamTestSetup.logIn("gamer", "steam123")
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, UserSteamGamesFragment.newInstance(SteamGameType.Steam_All, null)).commitNow()
-        val list = host.findViewById<RecyclerView>(LR.id.rv_steam_games)
+        val list = steamGamesList()
         waitUntil { list.childCount == 3 }
         assertEquals(listOf("Sky Harbor", "Star Courier", "Frost Peak"),
             (0 until 3).map { list.getChildAt(it).findViewById<TextView>(LR.id.tvGameName).text.toString() })
@@ -109,10 +106,7 @@ class SteamAccountsTest {
     fun loggingOnAsGamerAfterSamListsGamersGames() {
         SteamTestSetup.init()
         SteamTestSetup.logIn("sam", "steam456")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, UserSteamGamesFragment.newInstance(SteamGameType.Steam_All, null)).commitNow()
-        val list = host.findViewById<RecyclerView>(LR.id.rv_steam_games)
+        val list = steamGamesList()
         waitUntil { list.childCount == 2 }
         SteamTestSetup.logIn("gamer", "steam123")
         waitUntil { list.isShown && list.childCount == 3 }
@@ -135,5 +129,13 @@ class SteamAccountsTest {
         }
         SteamTestSetup.pastClickThrottle()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** The Steam games tab's list (all the account's games), shown in a plain host. */
+    private fun steamGamesList(): RecyclerView {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, UserSteamGamesFragment.newInstance(SteamGameType.Steam_All, null)).commitNow()
+        return host.findViewById(LR.id.rv_steam_games)
     }
 }
