@@ -10,8 +10,12 @@ import android.media.projection.MediaProjectionManager
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import com.coder.ffmpeg.call.CommonCallBack
+import com.coder.ffmpeg.jni.FFmpegCommand
+import com.coder.ffmpeg.utils.FFmpegUtils
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.model.ScreenRecordEntity
+import com.xj.landscape.launcher.ui.record.media3.MediaMetadataRetrieverUtils
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -108,10 +112,13 @@ object ScreenRecordOperateManager {
         val stopped = runCatching { mediaRecorder.stop() }.isSuccess
         release()
         val entity = if (stopped && file != null && file.exists()) {
-            ScreenRecordEntity(absPath = file.absolutePath, width = config.width, height = config.height)
+            ScreenRecordEntity(absPath = file.absolutePath, width = config.width, height = config.height,
+                duration = MediaMetadataRetrieverUtils.getVideoDuration(file.absolutePath),
+                coverPath = "${ScreenRecordDataManager.getFrameDir()!!.absolutePath}/cover_${System.currentTimeMillis()}.jpeg")
         } else null
         if (entity != null) {
             GlobalScope.launch(Dispatchers.IO) {
+                FFmpegCommand.runCmd(FFmpegUtils.frame2Image(entity.absPath, entity.coverPath, "00:00:00"), object : CommonCallBack() {})
                 GameSirUxDB.getInstance().screenRecordDao().insert(entity)
             }
         }

@@ -1,5 +1,6 @@
 package com.xj.landscape.launcher.ui.record
 
+import android.app.Activity
 import android.app.Application
 import android.content.ContentValues
 import android.content.Intent
@@ -12,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
+import com.xj.app.StartCapture
 import com.xj.app.StartMedia
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
@@ -88,6 +90,21 @@ class RecordScreenTest {
         app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DATA, shot.path) })
         val captures = GameSirUxDB.getInstance().screenCaptureDao().observeByType(UserManager.uid)
         waitUntil { runBlocking { captures.first() }.map { it.absPath } == listOf(shot.path) }
+    }
+
+    @Test
+    @Config(shadows = [StartCapture.Encoder::class])
+    fun aStoppedRecordingIsSavedWithItsLengthAndCover() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        emptyGameDb(app)
+        val activity = Robolectric.buildActivity(RecordTestActivity::class.java).setup().get()
+        activity.record(View(app))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, StartCapture.accepted())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6700))
+        activity.stopRecord(View(app))
+        val records = GameSirUxDB.getInstance().screenRecordDao().observeByType(UserManager.uid)
+        waitUntil { runBlocking { records.first() }.singleOrNull()?.let { it.duration >= 6000 && File(it.coverPath!!).length() > 0 } == true }
     }
 
     @Test

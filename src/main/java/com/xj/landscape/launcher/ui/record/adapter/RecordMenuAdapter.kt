@@ -144,6 +144,7 @@ class RecordMenuAdapter(
                 binding.viewBg.shapeDrawableBuilder.setSolidColor(Color.parseColor("#00000000"))
                     .intoBackground()
             }
+            binding.taskCountTv.setTextColor(binding.titleTv.currentTextColor)
         }
     }
 
