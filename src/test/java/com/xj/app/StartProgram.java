@@ -707,6 +707,7 @@ public class StartProgram {
     }
 
     private void report() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a window shown in the last pass gets its first frame (15 ms on)
         Open top = top();
         System.out.println("[start] screen: " + (game != null ? game + ", another app" : top == null ? "none" : top.controller.get().getClass().getName()));
         for (View root : windows()) {
