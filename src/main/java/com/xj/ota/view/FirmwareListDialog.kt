@@ -42,6 +42,12 @@ class FirmwareListDialog(
         }
     }
 
+    override fun onShow() {
+        super.onShow()
+        // The first firmware row takes the focus (Close when none is listed), so the controller moves from it and A acts.
+        if (firmwares.isEmpty()) binding.closeIv.requestFocus() else binding.rvType.requestFocus()
+    }
+
     override fun getImplLayoutId(): Int {
         return R.layout.popup_firmware_list
     }

@@ -1,14 +1,24 @@
 package com.xj.ota.adapter
 
 import android.app.Application
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.lxj.xpopup.XPopup
+import com.xj.ota.R
 import com.xj.ota.data.entity.GameSirersionsState
+import com.xj.ota.view.FirmwareListDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +48,17 @@ class FirmwareListAdapterTest {
         assertEquals("Update details\nFixes", holder.binding.tvUpgradeContext.text.toString())
         holder.binding.btnSelect.performClick()
         assertSame(bean, picked)
+    }
+
+    @Test
+    fun theListFocusesItsFirstRowAndUpReachesClose() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val popup = FirmwareListDialog(activity, listOf(GameSirersionsState.DataBean().apply { ver = "1.2.0" })) {}
+        XPopup.Builder(activity).asCustom(popup).show()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(popup.findViewById<View>(R.id.btn_select).isFocused)
+        popup.dialog.window!!.decorView.viewRootImpl.apply { windowFocusChanged(true) }.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(popup.findViewById<View>(R.id.close_iv).isFocused)
     }
 }

@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -18,12 +19,14 @@ import com.xj.bussiness.devicemanagement.entity.DeviceItemEntity
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.landscape.launcher.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.device.GcmControllerStandIn
 import java.time.Duration
@@ -99,5 +102,21 @@ class DeviceManagerScreenTest {
         assertTrue(manual.right <= (manual.parent as View).width)
         manual.performClick()
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(scan).nextStartedActivity.action)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so the error view fits the screen
+    fun nothingFoundDownFromScanAgainLeavesCheckFirmwareUnfocused() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // driven by the controller
+        val g8 = DeviceItemEntity(id = 1, name = "G8", device_name = "GameSir-G8", device_type = 1)
+        val scan = Robolectric.buildActivity(ScanDeviceActivity::class.java,
+            Intent(app, ScanDeviceActivity::class.java).putExtra("device", g8)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertTrue(scan.findViewById<View>(R.id.reconnect_tv).requestFocus())
+        scan.window.decorView.viewRootImpl.apply { windowFocusChanged(true) }.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(scan.findViewById<View>(R.id.firmware_check_tv).isFocused)
     }
 }
