@@ -159,12 +159,16 @@ public class StartProgram {
         ShadowEnvironment.addExternalDir("sdcard");
         // its public folders (Download, …) are on it
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        // with the files -Dstart.files=Games/a.exe,… names (a program's first bytes; Pictures/a.png a picture of a colour of its own, with its name)
-        for (String path : System.getProperty("start.files", "").split(",")) {
-            if (path.isEmpty()) continue;
+        // with the files -Dstart.files=Games/a.exe,… names (a program's first bytes; Pictures/a.png a picture of a colour of its own, with its name;
+        // Download/b.zip=stubs/…/b.zip a copy of that file of the repository)
+        for (String entry : System.getProperty("start.files", "").split(",")) {
+            if (entry.isEmpty()) continue;
+            String path = entry.split("=", 2)[0];
             File file = new File(Environment.getExternalStorageDirectory(), path);
             file.getParentFile().mkdirs();
-            Files.write(file.toPath(), "MZ".getBytes(StandardCharsets.UTF_8));
+            Files.write(file.toPath(), entry.contains("=")
+                    ? Files.readAllBytes(java.nio.file.Path.of(System.getProperty("xj.root", "."), entry.split("=", 2)[1]))
+                    : "MZ".getBytes(StandardCharsets.UTF_8));
             if (!path.matches("(?i).*\\.(png|jpe?g)")) continue;
             Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(picture);
