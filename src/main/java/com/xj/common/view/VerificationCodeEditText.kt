@@ -47,7 +47,6 @@ class VerificationCodeEditText @JvmOverloads constructor(
         inputType = InputType.TYPE_CLASS_NUMBER
         filters = arrayOf(InputFilter.LengthFilter(figures))
         background = null
-        addTextChangedListener(this)
     }
 
     override fun setOnVerificationCodeChangedListener(listener: VerificationAction.OnVerificationCodeChangedListener?) {

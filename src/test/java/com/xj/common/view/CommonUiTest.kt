@@ -71,6 +71,19 @@ class CommonUiTest {
     }
 
     @Test
+    fun verificationCodeIsCompletedOncePerCode() {
+        var completed = 0
+        val field = VerificationCodeEditText(activity)
+        field.setOnVerificationCodeChangedListener(object : VerificationAction.OnVerificationCodeChangedListener {
+            override fun onVerificationCodeChanged(text: CharSequence?, start: Int, count: Int, before: Int) {}
+            override fun onInputCompleted(text: CharSequence?) { completed++ }
+            override fun onCodeCleared() {}
+        })
+        field.setText("1234")
+        assertEquals(1, completed)
+    }
+
+    @Test
     fun gameTagLayoutShowsTagsAndHidesEmptyOnes() {
         val layout = GameTagLayout(activity)
         layout.bindTags(listOf(GameTagEntity().apply { tag = "A" }, GameTagEntity()), false)
