@@ -6,8 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.drake.net.Post
 import com.xj.app.AppTestRunner
+import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.common.http.EggGameHttpConfig
 import com.xj.landscape.launcher.data.model.entity.ThirdLoginEntity
+import com.xj.landscape.launcher.user.FriendManager
 import com.xj.landscape.launcher.utils.LoginHolder
 import com.xj.landscape.launcher.vm.MainMenuVM
 import com.xj.landscape.launcher.vm.NewSearchVM
@@ -66,6 +68,18 @@ class UiSocialTest {
         assertEquals(3, waitFor { vm.unreadCount.value })
         vm.loadFriendList()
         assertEquals(listOf(2, 3, 4), waitFor { vm.friendList.value }!!.map { it.id }.sorted())
+    }
+
+    @Test
+    fun sentFriendRequestIsAnsweredAndListedInTheOtherUsersRequests() {
+        var success: Any? = null
+        FriendManager.sendFriendRequest("3") { ok, _ -> success = ok }
+        assertEquals(true, waitFor { success })
+        BackendSession.signIn(ApplicationProvider.getApplicationContext(), "13800000003")
+        val vm = MainMenuVM()
+        vm.loadMenuList()
+        waitFor { vm.friendSummaries.value }
+        assertEquals(listOf(1), vm.menuList.value!!.map { it.uid })
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.xj.landscape.launcher.user
 
+import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.common.trace.TraceEvent
 import com.xj.common.user.FriendEntity
+import com.xj.landscape.launcher.data.repository.MainMenuRepository
 import java.lang.ref.WeakReference
 
 object FriendManager {
@@ -30,6 +32,8 @@ object FriendManager {
 
     fun sendFriendRequest(uid: String, function: ((Any?, Any?) -> Unit)? = null) {
         TraceEvent.onEvent("SendFriendRequest")
+        MainMenuRepository(BaseViewModel()).addApplyFriend(uid.toInt()) { function?.invoke(true, it) }
+            .catch { function?.invoke(false, it.message) }
     }
 
     interface FriendListUpdateListener {

@@ -155,7 +155,7 @@ class MainMenuRepository(private val vm: BaseViewModel){
     /**
      * The id arrives already as an Int, so no parsing can fail before the request.
      */
-    private suspend fun addApplyFriend(uid: Int, block: (String) -> Unit) {
+    fun addApplyFriend(uid: Int, block: (String) -> Unit) =
         vm.scopeNetLife {
 
             // post所需的 参数字段名  "token"(用户token)    "friend_id" 好友id Int
@@ -169,7 +169,6 @@ class MainMenuRepository(private val vm: BaseViewModel){
             }.await()
             block(applyUserFriendString)
         }
-    }
 
 
     /**
