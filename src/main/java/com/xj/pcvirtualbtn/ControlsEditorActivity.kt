@@ -7,7 +7,7 @@ import com.xj.pcvirtualbtn.inputcontrols.InputControlsView
 
 /**
  * Shows the controls layout "profile_id" (or the one in use for "gameId") full screen in editor
- * mode.
+ * mode: a control dragged to a new place is saved there in the layout.
  */
 class ControlsEditorActivity : AppCompatActivity() {
 

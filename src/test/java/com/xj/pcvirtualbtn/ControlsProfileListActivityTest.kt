@@ -3,6 +3,7 @@ package com.xj.pcvirtualbtn
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
@@ -54,6 +55,24 @@ class ControlsProfileListActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.getMDataBind().recyclerView.adapter!!.itemCount)
         assertEquals(100, InputControlsManager(app).apply { loadProfiles(true) }.profiles.first().id)
+    }
+
+    @Test
+    fun aControlDraggedInTheEditorIsSavedAtItsNewPlace() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        val intent = Intent(app, ControlsEditorActivity::class.java).putExtra("gameId", "42").putExtra("profile_id", 101)
+        val view = Robolectric.buildActivity(ControlsEditorActivity::class.java, intent).setup().get().controlsView
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1000, 500)
+        // "Space" sits at 0.88, 0.7 of the view; it is dragged to the middle.
+        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, 880f, 350f), Triple(MotionEvent.ACTION_MOVE, 700f, 300f), Triple(MotionEvent.ACTION_MOVE, 500f, 250f), Triple(MotionEvent.ACTION_UP, 500f, 250f))) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        val elements = InputControlsManager(app).apply { loadProfiles(true) }.getProfile(101)!!.elements
+        val space = (0 until elements.length()).map { elements.getJSONObject(it) }.single { it.getString("text") == "Space" }
+        assertEquals(0.5, space.getDouble("x"), 0.001)
+        assertEquals(0.5, space.getDouble("y"), 0.001)
     }
 
     @Test

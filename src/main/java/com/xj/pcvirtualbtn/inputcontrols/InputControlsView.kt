@@ -7,12 +7,14 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Draws the elements of a controls layout over the game (each a circle with its text, at its
  * place as fractions of the view, see-through by the overlay opacity). Touches on a stick element
  * report its deflection (-1..1 on each axis) to the cloud callback; other touches go to the
- * stream view.
+ * stream view. In editor mode a touch drags an element instead (moveElement).
  */
 class InputControlsView(context: Context) : View(context) {
 
@@ -35,6 +37,7 @@ class InputControlsView(context: Context) : View(context) {
     private var overlayOpacity = 0.4f
     private var showTouchscreenControls = false
     var editorMode = false
+    private var dragged: JSONObject? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     fun getProfile(): ControlsProfile? = profile
@@ -88,6 +91,7 @@ class InputControlsView(context: Context) : View(context) {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val elements = profile?.elements
+        if (editorMode && elements != null) return moveElement(event, elements)
         if (showTouchscreenControls && elements != null) {
             for (i in 0 until elements.length()) {
                 val e = elements.getJSONObject(i)
@@ -107,5 +111,21 @@ class InputControlsView(context: Context) : View(context) {
         }
         streamView?.invoke(this, event)
         return false
+    }
+
+    /**
+     * Editor: a finger put down on an element moves it (its place kept as fractions of the view);
+     * lifting it saves the profile with the new place.
+     */
+    private fun moveElement(event: MotionEvent, elements: JSONArray): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> dragged = (0 until elements.length()).map { elements.getJSONObject(it) }.lastOrNull {
+                Math.hypot(event.x - it.optDouble("x") * width, event.y - it.optDouble("y") * height) <= radius(it.optDouble("scale", 1.0))
+            }
+            MotionEvent.ACTION_MOVE -> dragged?.put("x", (event.x / width).coerceIn(0f, 1f).toDouble())
+                ?.put("y", (event.y / height).coerceIn(0f, 1f).toDouble())?.also { invalidate() }
+            MotionEvent.ACTION_UP -> dragged?.let { dragged = null; profile?.save() }
+        }
+        return true
     }
 }
