@@ -4,13 +4,15 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.hjq.shape.layout.ShapeRelativeLayout
 import com.xj.cloud.R
 import com.xj.cloud.data.model.entity.CloudSettingItemEntity
 import com.xj.cloud.data.model.entity.DialogSettingListItemEntity
-import com.xj.cloud.databinding.CloudDialogListItemTextBinding
 import com.xj.cloud.databinding.CloudDialogListSelectBinding
 import com.xj.cloud.ui.setting.CloudGameSettingDataHelper
 import com.xj.common.utils.setThrottledClickListener
@@ -43,17 +45,18 @@ class SelectAndSingleInputDialog(
             addType<DialogSettingListItemEntity>(R.layout.cloud_dialog_list_item_text)
             onBind {
                 val item = getModel<DialogSettingListItemEntity>()
-                val row = CloudDialogListItemTextBinding.bind(itemView)
-                row.ivSelectTag.visibility = if (item.isSelected) View.VISIBLE else View.GONE
-                row.tvTitle.text = item.titleText
-                row.layout.setOnFocusChangeListener { _, hasFocus ->
-                    row.layout.shapeDrawableBuilder
+                val tvTitle = findView<TextView>(R.id.tv_title)
+                val layout = findView<ShapeRelativeLayout>(R.id.layout)
+                findView<ImageView>(R.id.iv_select_tag).visibility = if (item.isSelected) View.VISIBLE else View.GONE
+                tvTitle.text = item.titleText
+                layout.setOnFocusChangeListener { _, hasFocus ->
+                    layout.shapeDrawableBuilder
                         .setSolidColor(if (hasFocus) Color.WHITE else Color.TRANSPARENT)
                         .intoBackground()
-                    row.tvTitle.setTextColor(if (hasFocus) Color.parseColor("#252525") else Color.WHITE)
+                    tvTitle.setTextColor(if (hasFocus) Color.parseColor("#252525") else Color.WHITE)
                 }
-                if (item.isSelected) row.layout.requestFocus()
-                row.layout.setThrottledClickListener {
+                if (item.isSelected) layout.requestFocus()
+                layout.setThrottledClickListener {
                     adapterItems.forEach { it.isSelected = it.id == item.id }
                     CloudGameSettingDataHelper.getSettingsStore()
                         .put(CloudGameSettingDataHelper.getSettingKey(contentType, gameId), item.imageId)
