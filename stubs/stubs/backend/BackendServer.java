@@ -183,6 +183,9 @@ public final class BackendServer {
     /** Back to the seeded store, as at start: the tests begin each from it. */
     public static synchronized void reset() throws IOException {
         db = loadSeed();
+        // the seed's play log is dated in the month the store is loaded in (Usage asks for the current month)
+        for (JsonElement e : db.getAsJsonArray("cloudLog")) for (String k : new String[] {"start_time", "end_time"})
+            e.getAsJsonObject().addProperty(k, java.time.YearMonth.now() + str(e.getAsJsonObject(), k).substring(7));
         seq = 1000;
         codes.clear();
         pcPins.clear();
