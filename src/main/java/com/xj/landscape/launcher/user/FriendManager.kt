@@ -32,7 +32,7 @@ object FriendManager {
 
     fun sendFriendRequest(uid: String, function: ((Any?, Any?) -> Unit)? = null) {
         TraceEvent.onEvent("SendFriendRequest")
-        MainMenuRepository(BaseViewModel()).addApplyFriend(uid.toInt()) { function?.invoke(true, it) }
+        MainMenuRepository(BaseViewModel()).addApplyFriend(uid.toIntOrNull() ?: return) { function?.invoke(true, it) }
             .catch { function?.invoke(false, it.message) }
     }
 
