@@ -3,7 +3,8 @@
 // with version and battery, key mode, key layout and mapping, dead zones, fan mode, battery, PD/slave/DFU versions, UUID),
 // keeps the key mappings set on it (each key maps to itself until remapped), acknowledges
 // button-macro writes, prints each command it receives (`[controller] …`), and builds the input
-// reports its keys and sticks send.
+// reports its keys and sticks send. The switch command (03 01) sends it to its boot loader, which
+// answers only the firmware reports (A0), acknowledging each one.
 package stubs.device
 
 class GcmControllerStandIn(
@@ -27,6 +28,10 @@ class GcmControllerStandIn(
     /** Firmware written through the HID bootloader (reports A0, offset 3 bytes LE, length, data). */
     val flashed = java.io.ByteArrayOutputStream()
 
+    /** In its boot loader (DFU): set by the switch command 03 01 (the host replugs it), or when plugged in so. */
+    @Volatile
+    var bootloader = false
+
     /** Dead zones by the selector of command 0x07 (1–10), as last set. */
     val deadZones = mutableMapOf<Int, Int>()
 
@@ -47,7 +52,9 @@ class GcmControllerStandIn(
         if (cmd.isEmpty()) return null
         received.add(cmd.copyOf())
         println("[controller] " + cmd.joinToString(" ") { "%02X".format(it) })
+        if (bootloader && (cmd[0].toInt() and 0xFF) != 0xA0) return null
         return when (cmd[0].toInt() and 0xFF) {
+            0x03 -> { if (cmd.size > 1 && cmd[1].toInt() == 1) bootloader = true; null }
             0x01 -> basicInfo()
             // The mode save (02 00 04 …) that the app sends on connect is answered with the mode.
             0x09, 0x02 -> byteArrayOf(0x09, mainMode.toByte(), subMode.toByte())

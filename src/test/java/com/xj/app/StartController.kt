@@ -39,6 +39,8 @@ object StartController {
     private val axes = intArrayOf(128, 128, 128, 128, 0, 0)
     private val keys = listOf("A", "B", "X", "Y", "L1", "R1", "L2", "R2", "SELECT", "START", "L3", "R3", "HOME")
     private val hats = listOf("UP", "UP_RIGHT", "RIGHT", "DOWN_RIGHT", "DOWN", "DOWN_LEFT", "LEFT", "UP_LEFT")
+    /** A model's USB product ids (vendor 0x3537), as its flasher knows them: normal and in its boot loader (G9_2026OTA). */
+    private val productIds = mapOf("Legion Gaming Controller G9 2026" to (0x1136 to 0x2003))
 
     /** Plugs in `usb` or `ble`, optionally `:Device name` (default GameSir-G8, on the seeded whitelist). */
     @JvmStatic
@@ -46,7 +48,7 @@ object StartController {
         val name = spec.substringAfter(':', "GameSir-G8")
         // A G8 reports a three-digit firmware, here one newer than the 130.0 the app asks for (lower opens the forced upgrade).
         val controller = if (name == "GameSir-G8") GcmControllerStandIn(name, firmwareMajor = 131, firmwareMinor = 0)
-            else GcmControllerStandIn(name)
+            else GcmControllerStandIn(name).apply { bootloader = name.endsWith("_DFU") }
         println("[start] controller plugged in: $spec")
         // A controller in use is an input device of the system, on either link.
         shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(
@@ -70,15 +72,23 @@ object StartController {
         shadowOf(app.getSystemService(InputManager::class.java)).removeInputDevice(7)
     }
 
-    /** A USB controller given a new mode restarts in it: it leaves the bus and comes back, as the app awaits after its mode write. */
+    /**
+     * A USB controller given a new mode restarts in it: it leaves the bus and comes back, as the app awaits after its mode write;
+     * sent to its boot loader (03 01), it comes back as `<name>_DFU` with its boot loader's product id, as the flasher awaits.
+     */
     private fun restartOnModeWrite(app: Application, controller: GcmControllerStandIn) = thread(isDaemon = true, name = "usb-controller-mode") {
         var mode = controller.mainMode to controller.subMode
+        var bootloader = controller.bootloader
         while (true) {
             Thread.sleep(50)
-            if (controller.mainMode to controller.subMode == mode) continue
+            if (controller.mainMode to controller.subMode == mode && controller.bootloader == bootloader) continue
             mode = controller.mainMode to controller.subMode
             Thread.sleep(300)
-            println("[start] controller restarts in mode ${mode.first}/${mode.second}")
+            if (controller.bootloader != bootloader) {
+                bootloader = controller.bootloader
+                controller.name += "_DFU"
+                println("[start] controller restarts in its boot loader: ${controller.name}")
+            } else println("[start] controller restarts in mode ${mode.first}/${mode.second}")
             Handler(Looper.getMainLooper()).post {
                 usb?.unplug()
                 plugUsb(app, controller)
@@ -87,7 +97,9 @@ object StartController {
     }
 
     private fun plugUsb(app: Application, controller: GcmControllerStandIn) {
-        usb = UsbControllerLink(app, controller).apply { plugIn(); serve() }
+        val ids = productIds[controller.name.removeSuffix("_DFU")]
+        usb = (if (ids == null) UsbControllerLink(app, controller) else UsbControllerLink(app, controller, pid = if (controller.bootloader) ids.second else ids.first))
+            .apply { plugIn(); serve() }
     }
 
     /** A BLE controller advertises: each scan the app has started finds it once (a scan restarted with the same callback too). */

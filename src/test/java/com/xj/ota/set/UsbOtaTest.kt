@@ -100,6 +100,33 @@ class UsbOtaTest {
     }
 
     @Test
+    fun g9_2026IsSwitchedToItsBootLoaderThenFlashed() {
+        val controller = GcmControllerStandIn("Legion Gaming Controller G9 2026")
+        var link = UsbControllerLink(app, controller, vid = 0x3537, pid = 0x1136)
+        link.connect()
+        val image = ByteArray(150) { (it * 3).toByte() }
+        val zip = firmwareZip(image)
+        try {
+            OTAUtils.startOta(app, localOta(zip, ""), "Legion Gaming Controller G9 2026", listener)
+            waitUntil {
+                // On the switch command (03 01) the controller leaves the bus and comes back in its boot loader.
+                if (controller.bootloader && !controller.name.endsWith("_DFU")) {
+                    link.unplug()
+                    controller.name += "_DFU"
+                    link = UsbControllerLink(app, controller, vid = 0x3537, pid = 0x2003).apply { plugIn(); answerPermission(true); serve() }
+                }
+                results.isNotEmpty()
+            }
+            assertEquals("success", results.poll())
+            assertArrayEquals(image, controller.flashed.toByteArray())
+        } finally {
+            DeviceManager.syncEnabled = true
+            link.unplug()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
     fun aFileWhoseHashDiffersIsRefusedBeforeAnythingIsWritten() {
         val zip = firmwareZip(ByteArray(10))
         OTAUtils.startOta(app, localOta(zip, "00"), "Legion Gaming Controller-G3", listener)
