@@ -65,7 +65,8 @@ import org.apache.commons.compress.compressors.zstandard.ZstdCompressorOutputStr
  * Downloads: at each reset the seed's downloadable games get their files under files/ (a zip
  * holding the PC game's program, its md5 written to the game's file_md5; a zipped ROM for the
  * game center's games), and the seed's covers and icons are the plain PNGs of covers/ beside this
- * class, served under files/covers/; answers give "/files/…" paths as full URLs. Files (these and the
+ * class, served under files/covers/, its controller firmware the zips of firmware/ (files/firmware/);
+ * answers give "/files/…" paths as full URLs. Files (these and the
  * uploads) are served from a port of their own by a plain socket server, pictures at once and other
  * files slowly (FILE_CHUNK bytes every FILE_PAUSE_MS), with byte ranges, so a download can be seen and paused: the JDK's
  * HttpServer writes header names as "Content-length", and Aria looks its length up as
@@ -192,9 +193,12 @@ public final class BackendServer {
         files.clear();
         cloudSeconds = 0;
         makeDownloads();
-        // the seed's covers and icons (the server's art): plain placeholder PNGs in covers/ beside this class
-        try (java.util.stream.Stream<Path> covers = Files.list(Path.of(System.getProperty("xj.root", "."), "stubs/stubs/backend/covers"))) {
-            for (Path f : (Iterable<Path>) covers::iterator) files.put("files/covers/" + f.getFileName(), Files.readAllBytes(f));
+        // the seed's covers and icons (the server's art): plain placeholder PNGs in covers/ beside this class;
+        // and its controller firmware: zips in firmware/ holding an image in the form the model's flasher reads
+        for (String dir : new String[]{"covers", "firmware"}) {
+            try (java.util.stream.Stream<Path> covers = Files.list(Path.of(System.getProperty("xj.root", "."), "stubs/stubs/backend", dir))) {
+                for (Path f : (Iterable<Path>) covers::iterator) files.put("files/" + dir + "/" + f.getFileName(), Files.readAllBytes(f));
+            }
         }
     }
 

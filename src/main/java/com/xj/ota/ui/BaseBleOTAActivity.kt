@@ -261,7 +261,7 @@ abstract class BaseBleOTAActivity<T,U>
                 Toast.makeText(applicationContext, R.string.ota_updata_success_hint1, Toast.LENGTH_SHORT).show()
             } else {
                 XjLog.info("BaseBleOTAActivity", "onUpFinish2: onUpFail")
-                Toast.makeText(applicationContext, R.string.ota_updata_fail_hint2, Toast.LENGTH_SHORT).show()
+                Toast.makeText(applicationContext, getString(R.string.ota_updata_fail_hint2, state), Toast.LENGTH_SHORT).show()
             }
             upgradeProgressView?.visibility = View.VISIBLE
             deviceImage?.visibility = View.VISIBLE

@@ -1,6 +1,7 @@
 package com.xj.ota.adapter
 
 import android.app.Application
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -56,9 +57,13 @@ class FirmwareListAdapterTest {
         val popup = FirmwareListDialog(activity, listOf(GameSirersionsState.DataBean().apply { ver = "1.2.0" })) {}
         XPopup.Builder(activity).asCustom(popup).show()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(popup.findViewById<View>(R.id.btn_select).isFocused)
+        val select = popup.findViewById<View>(R.id.btn_select)
+        assertTrue(select.isFocused)
+        // The focused row's select button is blue, grey once the focus leaves it.
+        assertEquals(0xFF1F70FF.toInt(), (select.background.current as GradientDrawable).color!!.defaultColor)
         popup.dialog.window!!.decorView.viewRootImpl.apply { windowFocusChanged(true) }.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(popup.findViewById<View>(R.id.close_iv).isFocused)
+        assertEquals(0xFF5A5F69.toInt(), (select.background.current as GradientDrawable).color!!.defaultColor)
     }
 }

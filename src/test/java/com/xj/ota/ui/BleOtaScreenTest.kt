@@ -66,10 +66,10 @@ class BleOtaScreenTest {
         return Robolectric.buildActivity(Nova2LiteOTAActivity::class.java, intent).setup().get()
     }
 
-    private fun pick(activity: Activity, name: String): File {
+    private fun pick(activity: Activity, name: String, entry: String = "update.ufw"): File {
         val zip = File(app.cacheDir, name)
         ZipOutputStream(FileOutputStream(zip)).use {
-            it.putNextEntry(ZipEntry("update.ufw"))
+            it.putNextEntry(ZipEntry(entry))
             it.write(ByteArray(64) { i -> i.toByte() })
             it.closeEntry()
         }
@@ -80,6 +80,14 @@ class BleOtaScreenTest {
         return zip
     }
 
+    /** Update firmware, then Confirm. */
+    private fun upgrade(activity: Nova2LiteOTAActivity) {
+        activity.findViewById<View>(R.id.tv_up_dfu).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = activity.supportFragmentManager.findFragmentByTag("device_ota_default") as DialogFragment
+        confirm.dialog!!.findViewById<View>(com.xj.common.R.id.confirm_layout).performClick()
+    }
+
     @Test
     fun upgradeRowOpensTheNova2LiteScreenWhichFlashesAPickedImage() {
         val activity = openFromDeviceMenu()
@@ -88,10 +96,7 @@ class BleOtaScreenTest {
         pick(activity, "Nova2Lite-firmware-502.zip")
         waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.endsWith("502") == true }
 
-        activity.findViewById<View>(R.id.tv_up_dfu).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirm = activity.supportFragmentManager.findFragmentByTag("device_ota_default") as DialogFragment
-        confirm.dialog!!.findViewById<View>(com.xj.common.R.id.confirm_layout).performClick()
+        upgrade(activity)
         // The JieLi OTA stand-in takes the .ufw image out of the zip and reports it written.
         waitUntil { activity.isFinishing }
         assertEquals(app.getString(R.string.ota_updata_success_hint1), ShadowToast.getTextOfLatestToast())
@@ -103,5 +108,26 @@ class BleOtaScreenTest {
         pick(activity, "T4NLite-firmware-3.zip")
         waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith(app.getString(R.string.ota_select_firmware_error_1)) == true }
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun theServersNewerFirmwareIsOfferedAndFlashed() {
+        val activity = openFromDeviceMenu()
+        waitUntil { activity.findViewById<TextView>(R.id.tv_new_dfu_version).text.endsWith("502") }
+        upgrade(activity)
+        // The zip is downloaded from the backend, checked against its SHA-256, unpacked and its .ufw flashed.
+        waitUntil { activity.isFinishing }
+        assertEquals(app.getString(R.string.ota_updata_success_hint1), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFailedUpgradeToastGivesItsCode() {
+        val activity = openFromDeviceMenu()
+        pick(activity, "Nova2Lite-firmware-503.zip", entry = "notes.txt")
+        waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.endsWith("503") == true }
+        upgrade(activity)
+        // The zip holds no .ufw image.
+        waitUntil { activity.isFinishing }
+        assertEquals("Upgrade failed (101)", ShadowToast.getTextOfLatestToast())
     }
 }
