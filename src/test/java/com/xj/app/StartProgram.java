@@ -201,6 +201,8 @@ public class StartProgram {
             launcher.addCategory(Intent.CATEGORY_LAUNCHER);
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
         }
+        // with Bluetooth LE, as the app's devices have (the home's boot-loader check asks for it)
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         // with free space, which downloads check first
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         // the install grants the manifest's normal permissions, as a device's installer does

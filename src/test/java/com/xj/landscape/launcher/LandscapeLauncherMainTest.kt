@@ -3,6 +3,7 @@ package com.xj.landscape.launcher
 import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.hardware.usb.UsbManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -14,11 +15,14 @@ import com.xj.app.App
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
+import com.xj.bussiness.devicemanagement.UsbControllerLink
 import com.xj.landscape.launcher.devicemanagement.BluetoothConnectionReceiver
 import com.xj.landscape.launcher.ui.LandscapeLauncherMainActivity
+import com.xj.landscape.launcher.ui.checkDeviceUpgrade
 import com.xj.landscape.launcher.ui.device.DeviceManagerActivity
 import com.xj.landscape.launcher.ui.menu.HomeLeftMenuDialog
 import com.xj.landscape.launcher.utils.ApkUpdateUtils
+import com.xj.ota.ui.G9_2026TypeCOtaActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import stubs.device.GcmControllerStandIn
 
 /** The launcher module as App starts it, and its home screen over the backend stand-in. */
 @RunWith(AppTestRunner::class)
@@ -158,5 +163,18 @@ class LandscapeLauncherMainTest {
         val root = dialog()!!.window!!.decorView
         assertEquals(R.id.confirm_layout, root.findFocus().id)
         assertEquals(R.id.closeIv, root.findFocus().focusSearch(View.FOCUS_UP)?.id)
+    }
+
+    @Test
+    fun aControllerInItsBootLoaderIsSentToItsForcedUpgrade() {
+        val activity = startHome()
+        // Plugged in in its boot loader, it answers no controller protocol and is not connected.
+        val dfu = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9 2026_DFU"), pid = 0x2003).device
+        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(dfu, false)
+        shadowOf(activity).clearNextStartedActivities()
+        checkDeviceUpgrade(activity)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(G9_2026TypeCOtaActivity::class.java.name, intent.component?.className)
+        assertEquals(1, intent.getIntExtra("Force_Firmware_Upgrade", -1))
     }
 }
