@@ -107,10 +107,11 @@ class LauncherBackendTest {
         waitUntil { vm.orderList.value!!.order_list.isEmpty() }
         assertEquals(false, vm.hasMore)
 
-        vm.loadLogs("2025-01")
+        val month = java.time.YearMonth.now() // the seed's play log is dated in the month the store is loaded in
+        vm.loadLogs("$month")
         waitUntil { vm.logList.value != null }
-        assertEquals(listOf("2025-01-05", "2025-01-03"), vm.logList.value!!.log_list.map { it.date })
+        assertEquals(listOf("$month-05", "$month-03"), vm.logList.value!!.log_list.map { it.date })
         assertEquals("1h 25min", vm.logList.value!!.log_list[1].sub_data[0].use_time_txt)
-        assertEquals("2024-12", vm.month)
+        assertEquals("${month.minusMonths(1)}", vm.month)
     }
 }
