@@ -325,6 +325,7 @@ public class StartProgram {
             }
             System.out.println("[start] toast:" + text);
         }
+        printSounds();
         StartController.advertise(app);
         playLoginPage();
         if (!(homeRoute + homeActivity).isEmpty() && top() != null && top().state == 3
@@ -697,6 +698,22 @@ public class StartProgram {
             if (view != null && view.getVisibility() == View.VISIBLE && !stopped) windows.add(0, view);
         }
         return windows;
+    }
+
+    private int soundsPlayed;
+
+    /** Prints each interface sound the app plays: its sound pool's playbacks, by the raw resource's name. */
+    private void printSounds() throws Exception {
+        Field pool = com.xj.common.utils.GHSoundPlayHelper.class.getDeclaredField("soundPool");
+        pool.setAccessible(true);
+        if (pool.get(null) == null) return;
+        Object shadow = Shadow.extract(pool.get(null));
+        List<?> played = (List<?>) field(shadow, "playedSounds");
+        android.util.SparseIntArray res = (android.util.SparseIntArray) field(shadow, "idToRes");
+        for (; soundsPlayed < played.size(); soundsPlayed++) {
+            int id = ((org.robolectric.shadows.ShadowSoundPool.Playback) played.get(soundsPlayed)).soundId;
+            System.out.println("[start] sound: " + app.getResources().getResourceEntryName(res.get(id)));
+        }
     }
 
     private static Object field(Object owner, String name) throws Exception {

@@ -1,16 +1,21 @@
 package com.xj.landscape.launcher.ui.setting
 
 import android.app.Application
+import android.media.SoundPool
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.Utils
+import com.xj.common.utils.GHSoundPlayHelper
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.ui.setting.tab.AboutSettingFragment
 import com.xj.landscape.launcher.ui.setting.tab.RecordingSettingFragment
+import com.xj.landscape.launcher.utils.KeyOperationSoundPlayMonitor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +57,23 @@ class SettingTabsTest {
         rowWithText(rows, app.getString(R.string.llauncher_setting_record_clear_cache)).findViewById<View>(R.id.layout2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.llauncher_setting_about_me_clean_cache_success), ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun aDpadMovePlaysTheMoveSoundAndAMoveAtTheEdgeTheBoundarySound() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        GHSoundPlayHelper.init()
+        KeyOperationSoundPlayMonitor.register()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val activity = Robolectric.buildActivity(SettingMainActivity::class.java).setup().visible().get()
+        activity.findViewById<RecyclerView>(R.id.menu_rv).getChildAt(0).requestFocus()
+        val pool = GHSoundPlayHelper::class.java.getDeclaredField("soundPool").apply { isAccessible = true }.get(null)
+        val sounds = shadowOf(pool as SoundPool).apply { clearPlayed() }
+        // the monitor judges a key on its release: DOWN from the first row reaches About, LEFT nothing
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN))
+        assertEquals(true to false, sounds.wasResourcePlayed(com.xj.common.R.raw.scroll) to sounds.wasResourcePlayed(com.xj.common.R.raw.ineffective))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+        assertEquals(true, sounds.wasResourcePlayed(com.xj.common.R.raw.ineffective))
     }
 }
