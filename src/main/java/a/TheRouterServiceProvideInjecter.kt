@@ -119,6 +119,11 @@ fun addFlowTask(context: Context, digraph: Digraph) {
   } catch (e: Throwable) {
     e.printStackTrace()
   }
+  try {
+    ServiceProvider__TheRouter__110761.addFlowTask(context, digraph)
+  } catch (e: Throwable) {
+    e.printStackTrace()
+  }
 }
 
 // Calls the generated injector by name; an injector whose module is not part of the app is skipped
@@ -272,14 +277,14 @@ fun initDefaultRouteMap()
 // Hands a new instance of every generated service provider to the router as an interceptor
 fun trojan()
 {
-  // This list names the same twenty providers, in the same order, as addFlowTask(). A provider added to one
+  // This list names the same twenty-one providers, in the same order, as addFlowTask(). A provider added to one
   // list and not the other is registered in only one of the two ways.
   try {
-    // TheRouter.routerInject is called again inside every try, so if it throws, each of the twenty attempts
+    // TheRouter.routerInject is called again inside every try, so if it throws, each of the twenty-one attempts
     // fails and prints on its own.
     TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1126317963())
   } catch (e: Throwable) {
-    // Every call to trojan() builds twenty fresh provider instances. Calling it twice hands over a
+    // Every call to trojan() builds twenty-one fresh provider instances. Calling it twice hands over a
     // second set, and a constructor that throws skips only that provider.
     e.printStackTrace()
   }
@@ -375,6 +380,11 @@ fun trojan()
   }
   try {
     TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__922825645())
+  } catch (e: Throwable) {
+    e.printStackTrace()
+  }
+  try {
+    TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__110761())
   } catch (e: Throwable) {
     e.printStackTrace()
   }
