@@ -19,6 +19,7 @@ import com.xj.common.data.db.GameSirUxDB
 import com.xj.landscape.launcher.R
 import com.xj.bussiness.devicemanagement.XboxWebActivity
 import com.xj.landscape.launcher.event.SendClickAddGameEvent
+import com.xj.landscape.launcher.event.SendClickPic
 import com.xj.landscape.launcher.event.SendClickStartGameEvent
 import com.xj.landscape.launcher.holder.GameDetailHeadViewHolder
 import com.xj.landscape.launcher.test.FocusCusViewActivity
@@ -125,5 +126,19 @@ class GameDetailTest {
             assertEquals(true, java.net.URL(url).readText().contains(name))
             controller.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun aSeededScreenshotOpensThePreviewWhichMovesBetweenTheTwo() {
+        val activity = open("101")
+        waitUntil { activity.findViewById<TextView>(R.id.tv_game_name)?.text?.toString() == "Star Racer" }
+        sendEvent(SendClickPic(1))
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == PreviewPictureActivity::class.java.name }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(2, started.getStringArrayExtra("key_pic")!!.size)
+        val preview = Robolectric.buildActivity(PreviewPictureActivity::class.java, started).setup().get()
+        assertEquals(1, preview.mDataBind.vpPicture.currentItem)
+        preview.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        assertEquals(0, preview.mDataBind.vpPicture.currentItem)
     }
 }
