@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.drake.channel.receiveEvent
 import com.prilefen.core.Container
+import com.prilefen.openapi.Effect
+import com.prilefen.openapi.ReshadeConfig
 import com.prilefen.openapi.WinUIBridge
 import com.prilefen.ui.HUDLayer
 import com.prilefen.ui.HUDUpdater
@@ -22,7 +24,9 @@ import com.xj.prilefen.sidebar.WineActivityDrawerContent
  * The game session screen (its own ":wine" process): WinUIBridge attaches the container named by
  * the intent, puts the X server's view into the screen and boots the program. Back opens and
  * closes the in-game sidebar; the session pauses with the screen and resumes with it. The HUD shows
- * the session's frame rate as the sidebar's performance page sets it.
+ * the session's frame rate as the sidebar's performance page sets it; the page's effects (ReShade's
+ * reshade.ini) and frame limit (the gamescope control file) apply to the session, and all of them
+ * are saved for the game's next session.
  */
 class WineActivity : AppCompatActivity() {
 
@@ -60,10 +64,27 @@ class WineActivity : AppCompatActivity() {
         val localConfig = PcEmuGameLocalConfigHelper.getGameLocalConfig()
         showHud(localConfig.hudShow, localConfig.hudConfig)
         hudLayer.setPosition(localConfig.hudPosition)
-        receiveEvent<UpdateHUDConfig> { showHud(it.show, it.config) }
-        receiveEvent<UpdateHUDPosition> { hudLayer.setPosition(it.position) }
+        receiveEvent<UpdateHUDConfig> { e ->
+            showHud(e.show, e.config)
+            PcEmuGameLocalConfigHelper.updateGameLocalConfig { hudShow = e.show; hudConfig = e.config }
+        }
+        receiveEvent<UpdateHUDPosition> { e ->
+            hudLayer.setPosition(e.position)
+            PcEmuGameLocalConfigHelper.updateGameLocalConfig { hudPosition = e.position }
+        }
 
         bridge.attach(this, findViewById<ViewGroup>(R.id.layout_x_container))
+        applyPerformance(localConfig)
+        receiveEvent<UpdateReshadeConfigEnable> { e ->
+            applyPerformance(PcEmuGameLocalConfigHelper.updateGameLocalConfig {
+                e.hdr?.let { hdrEnabled = it }
+                e.crt?.let { crtEnabled = it }
+                e.fsr?.let { casEnabled = it }
+            })
+        }
+        receiveEvent<UpdateCasEffectConfig> { e -> applyPerformance(PcEmuGameLocalConfigHelper.updateGameLocalConfig { sharpness = e.sharpness }) }
+        receiveEvent<EnableLimitFPS> { e -> applyPerformance(PcEmuGameLocalConfigHelper.updateGameLocalConfig { fpsLimitEnable = e.enable }) }
+        receiveEvent<UpdateLimitFPS> { e -> applyPerformance(PcEmuGameLocalConfigHelper.updateGameLocalConfig { fpsLimit = e.fps }) }
         bridge.boot()
     }
 
@@ -75,6 +96,19 @@ class WineActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         bridge.pauseSession()
+    }
+
+    /** The enabled effects go to reshade.ini; the frame limit and its switch to the control file. */
+    private fun applyPerformance(config: PcEmuGameLocalConfigHelper.GameLocalConfig) {
+        bridge.configureReshade(ReshadeConfig().apply {
+            effects = listOf(
+                Effect("HDR", config.hdrEnabled),
+                Effect("CRT", config.crtEnabled),
+                Effect("CAS", config.casEnabled, linkedMapOf("sharpness" to config.sharpness))
+            ).filter { it.enabled }
+        })
+        bridge.writeControlValue(config.fpsLimit)
+        bridge.writeControlFlag(config.fpsLimitEnable)
     }
 
     private fun showHud(show: Boolean, config: com.prilefen.ui.HUDConfig) {

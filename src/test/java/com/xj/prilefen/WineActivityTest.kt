@@ -137,6 +137,26 @@ class WineActivityTest {
         assertEquals(activity.findViewById<View>(R.id.layout_x_container).height, x11View.height)
     }
 
+    /** The performance page's HDR switch writes the session's reshade.ini, and the next session starts with it. */
+    @Test
+    fun theHdrSwitchReachesTheSessionAndIsKeptForTheNext() {
+        val exe = importGame("w6")
+        val activity = play("w6", exe).get()
+        gamePid()
+        val ini = File(WinAPI.getInstance().getImageFsRootDir(), "etc/reshade.ini")
+        assertEquals("enable = false\n", ini.readText())
+
+        activity.onBackPressed()
+        activity.findViewById<View>(R.id.sidebar_performance).performClick()
+        waitUntil { activity.findViewById<View>(R.id.hdr_switch)?.isShown == true }
+        activity.findViewById<View>(R.id.hdr_switch).performClick()
+        waitUntil { ini.readText() == "enable = true\neffects = HDR\n" }
+
+        ini.delete()
+        play("w6", exe)
+        assertEquals("enable = true\neffects = HDR\n", ini.readText())
+    }
+
     @Test
     fun pauseAndResumeStopAndContinueTheGameAndExitEndsIt() {
         val exe = importGame("w3")

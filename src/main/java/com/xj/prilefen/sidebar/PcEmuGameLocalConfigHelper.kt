@@ -7,7 +7,7 @@ import com.prilefen.ui.HUDPosition
 
 /**
  * The display settings of the running game that the sidebar starts from, saved as JSON under SP
- * "pc_emu_local_config"; defaults until one was saved.
+ * "pc_emu_local_config" as the session changes them; defaults until one was saved.
  */
 object PcEmuGameLocalConfigHelper {
     private const val KEY = "game_local_config"
@@ -28,4 +28,10 @@ object PcEmuGameLocalConfigHelper {
         val json = SPUtils.getInstance("pc_emu_local_config").getString(KEY, "")
         return runCatching { GsonUtils.fromJson(json, GameLocalConfig::class.java) }.getOrNull() ?: GameLocalConfig()
     }
+
+    /** Changes the saved config and returns it. */
+    fun updateGameLocalConfig(change: GameLocalConfig.() -> Unit): GameLocalConfig =
+        getGameLocalConfig().apply(change).also {
+            SPUtils.getInstance("pc_emu_local_config").put(KEY, GsonUtils.toJson(it))
+        }
 }
