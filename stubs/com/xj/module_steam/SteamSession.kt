@@ -246,6 +246,11 @@ class SteamSession(val configuration: SessionConfiguration) {
             return PICSProductInfo(response, appInfo)
         }
 
+        /** The info of the app whose depots list this one. */
+        fun appOfDepot(depotId: Int): PICSProductInfo? = apps.keys.firstNotNullOfOrNull { id ->
+            appInfo(id)?.takeIf { it.keyValues["depots"][depotId.toString()] != `in`.dragonbra.javasteam.types.KeyValue.INVALID }
+        }
+
         fun reset() {
             accounts.clear()
             apps.clear()

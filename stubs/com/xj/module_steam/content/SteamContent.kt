@@ -1,17 +1,19 @@
 // Stands in for the app's Steam content-service calls (the content server directory and CDN auth
-// tokens, asked of Steam over the session). No Steam server can be reached here, so both requests
-// fail.
+// tokens, asked of Steam over the session). No Steam server can be reached here: the directory
+// lists one content server, the CDN client stand-in (in.galtano.javasteam.steam.cdn.Client, which
+// serves the in-process Steam's depots), and each depot gets a token valid for an hour.
 package com.xj.module_steam.content
 
 import com.xj.module_steam.cdn.CDNServer
+import `in`.dragonbra.javasteam.enums.EResult
 import `in`.galtano.javasteam.steam.cdn.AuthToken
-import java.io.IOException
+import java.util.Date
 
 class SteamContent {
-    /** The content servers for a cell; Steam's directory cannot be reached. */
+    /** The content servers for a cell: the stand-in's one server. */
     suspend fun getServerList(cellId: Int?): List<CDNServer> =
-        throw IOException("No Steam content server directory can be reached (cell $cellId)")
+        listOf(CDNServer("content.steam.stand-in", "CDN", isPrimaryCandidate = true))
 
     suspend fun getAuthToken(appId: Int, depotId: Int, host: String): AuthToken =
-        throw IOException("No Steam content server can be reached for depot $depotId of app $appId")
+        AuthToken(EResult.OK, "cdn-$appId-$depotId", Date(System.currentTimeMillis() + 3_600_000))
 }

@@ -91,6 +91,25 @@ class SteamGameServiceTest {
         assertFalse(SteamDownloadManager.isRunningApp(480))
     }
 
+    /** A seeded game's download runs to the end from the content stand-in: its program is installed where the launch path names it. */
+    @Test
+    fun seededGameDownloadsToItsInstallFolder() {
+        val app = SteamTestSetup.init()
+        Aria.init(app)
+        WinAPI.getInstance().init(app, null)
+        SteamTestSetup.logIn("gamer", "steam123")
+
+        val config = LauncherConfig(1407, gameInfo = LauncherGameInfo(name = "Star Courier", steamId = "100002")) { _, _ -> }
+        SteamGameByPcEmuLaunchStrategy().launch(config)
+        waitUntil { SteamDownloadManager.isAppInstalled(100002) }
+
+        val path = runBlocking { SteamGameService().fetchSteamGameReviews(100002) } as String
+        assertEquals(SteamDownloadManager.gamesPath + "/Star Courier/StarCourier.exe", path)
+        val program = java.io.File(path).readBytes()
+        assertEquals(131072, program.size)
+        assertEquals("MZ", String(program, 0, 2))
+    }
+
     private companion object {
         /** Spacewar's PICS app info as Steam sends it (text key values): one Windows depot. */
         const val SPACEWAR = """

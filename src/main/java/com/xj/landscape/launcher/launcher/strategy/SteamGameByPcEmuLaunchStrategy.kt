@@ -158,7 +158,10 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                             delay(50L)
                         }
                         LogA.instance.debug("没有下载过，开始下载新的任务")
-                        getSteamGameDownloadService()?.startDownload(steamId)
+                        // SteamDownloadService (as the download manager uses it) pauses on
+                        // startDownload and starts on removeDownload; the queued task is already
+                        // running when isDownloadComplete (isRunningApp) holds.
+                        getSteamGameDownloadService()?.run { if (!isDownloadComplete(steamId)) removeDownload(steamId) }
                         SteamGameTraceEvent.instance.traceDownloadStart(
                             gameInfo.steamId,
                             gameInfo.name
