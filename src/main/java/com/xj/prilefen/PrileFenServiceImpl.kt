@@ -12,6 +12,7 @@ import com.therouter.inject.ServiceProvider
 import com.xj.common.utils.LogA
 import com.xj.prilefen.api.bean.IPrileFenService
 import com.xj.prilefen.api.bean.WineActivityData
+import com.xj.prilefen.download.PrileFenDownloadManager
 import com.xj.prilefen.download.PrileFenFileExplorer
 import com.xj.prilefen.download.PrileFenFilePaths
 import java.io.File
@@ -105,6 +106,8 @@ class PrileFenServiceImpl : IPrileFenService {
         /** WinAPI starts games in WineActivity, the game session screen. */
         fun initMainProcess(application: Application) {
             WinAPI.getInstance().init(application, WineActivity::class.java)
+            // Downloads left from an earlier run are followed too (their rows, pages and unzip).
+            PrileFenDownloadManager.ensureStarted()
         }
 
         fun initWineProcess(application: Application) {

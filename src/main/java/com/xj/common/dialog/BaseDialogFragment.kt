@@ -144,6 +144,9 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> : DialogFragment() {
         }
         // 拦截内容区域的点击，避免关闭Dialog
         binding?.root?.setClickListenerWithDelay { }
+        // Clickable makes a view focusable by default: the content must not take the D-pad's focus
+        // (and A) from its rows, as the root does not.
+        binding?.root?.isFocusable = false
         initViews(savedInstanceState)
     }
 

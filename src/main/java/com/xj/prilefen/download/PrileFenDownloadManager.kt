@@ -6,12 +6,14 @@ import com.arialyy.aria.core.inf.IEntity
 import com.arialyy.aria.core.task.DownloadTask
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.drake.channel.sendEvent
 import com.xj.common.download.UxAbsDownloadListener
 import com.xj.common.download.UxDownloadManage
 import com.xj.common.user.UserManager
 import com.xj.prilefen.api.bean.EnvLayerEntity
 import com.xj.prilefen.bean.DownloadArgs
 import com.xj.prilefen.data.bean.DownloadExtendInfo
+import com.xj.prilefen.data.repository.DownloadTaskRepository
 import com.xj.prilefen.download.action.BaseDependOnAction
 import com.xj.prilefen.utils.EmuDownloadedFileReceiver
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +34,11 @@ object PrileFenDownloadManager {
 
     private val actions = CopyOnWriteArrayList<BaseDependOnAction>()
 
-    /** Hands Aria's task callbacks to the registered actions, and finished files to EmuDownloadedFileReceiver and PrileFenFileExplorer. */
+    /**
+     * Hands Aria's task callbacks to the registered actions, and finished files to
+     * EmuDownloadedFileReceiver and PrileFenFileExplorer; each change of the user's own tasks is
+     * posted as a DownloadEntity and a CommonDownloadTask for the pages that follow downloads.
+     */
     private val actionDispatcher = object : UxAbsDownloadListener() {
         override fun onTaskRunning(task: DownloadTask?) = dispatch(task)
         override fun onTaskComplete(task: DownloadTask?) {
@@ -41,9 +47,21 @@ object PrileFenDownloadManager {
             PrileFenFileExplorer.onTaskComplete(task?.entity)
         }
         override fun onTaskFail(task: DownloadTask?, e: Exception?) = dispatch(task)
+        override fun onTaskStart(task: DownloadTask?) = post(task)
+        override fun onTaskStop(task: DownloadTask?) = post(task)
+        override fun onTaskCancel(task: DownloadTask?) = post(task)
+        override fun onWait(task: DownloadTask?) = post(task)
+    }
+
+    private fun post(task: DownloadTask?) {
+        val entity = task?.entity ?: return
+        if (entity.getDownloadExtendInfo()?.uid != UserManager.uid) return
+        sendEvent(entity)
+        sendEvent(DownloadTaskRepository.toCommonDownloadTask(entity))
     }
 
     private fun dispatch(task: DownloadTask?) {
+        post(task)
         val entity = task?.entity ?: return
         actions.filter { entity.state in it.handledStates }.forEach {
             it.onAction(entity)

@@ -119,8 +119,9 @@ class OptionsListDialog : BaseDialogFragment<PrilefenDialogOptionsListBinding>()
                     ivChecked.visibility = if (modelPosition == selectedIndex && showIcon) View.VISIBLE else View.GONE
                     if (modelPosition == selectedIndex) {
                         // Focus is requested every time the selected row is bound, so a rebind of
-                        // that row moves focus back to it.
-                        itemView.requestFocus()
+                        // that row moves focus back to it; once the row is in the list, as a row
+                        // being bound is not attached yet and cannot take focus.
+                        itemView.post { itemView.requestFocus() }
                     }
                 }
             }

@@ -91,6 +91,7 @@ class DownloadManageActivity : ImmersionBarActivity<BaseViewModel, PrilefenFragm
         val adapter = DefaultViewPagerAdapter(supportFragmentManager, *fragments)
         initButtons()
         mDataBind.gmViewPager.setAdapter(adapter)
+        mDataBind.tabLayout.setCanOutOfBottom(true)
         mDataBind.tabLayout
             .setOnTabFocusListener { tabIndex, v, selected -> this.onTabSelected(tabIndex, v, selected) }
             .setOnTabSelectListener { tabIndex, title -> this.onTabTitleClick(tabIndex, title) }

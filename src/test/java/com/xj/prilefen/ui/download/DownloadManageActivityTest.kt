@@ -6,23 +6,32 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.arialyy.aria.core.Aria
+import com.arialyy.aria.core.download.DTaskWrapper
 import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.core.task.DownloadTask
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.prilefen.openapi.WinAPI
 import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
+import com.xj.common.download.UxDownloadManage
 import com.xj.common.user.UserManager
 import com.xj.prilefen.R
 import com.xj.prilefen.data.bean.DownloadExtendInfo
+import com.xj.prilefen.download.PrileFenDownloadManager
+import com.xj.prilefen.ui.dialog.OptionsListDialog
 import com.xj.prilefen.view.CommonGameLibraryTabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The download page lists the signed-in user's running download and none of another user's. */
 @RunWith(AppTestRunner::class)
@@ -60,6 +69,70 @@ class DownloadManageActivityTest {
         waitUntil { "mine" in texts(list) }
 
         assertFalse("theirs" in texts(list))
+    }
+
+    private fun openWithMyTask(): Pair<DownloadManageActivity, DownloadEntity> {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        Aria.init(app)
+        emptyGameDb(app)
+        WinAPI.getInstance().init(app, null)
+        UserManager.uid = 7
+        val entity = task(app, "mine", 7)
+        val activity = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
+        waitUntil { "mine" in texts(activity.findViewById(R.id.rvDownloadTask)) }
+        return activity to entity
+    }
+
+    @Test
+    fun theRowFollowsItsTasksProgress() {
+        val (activity, entity) = openWithMyTask()
+        PrileFenDownloadManager.ensureStarted()
+        entity.percent = 40
+        UxDownloadManage.onTaskRunning(DownloadTask.Builder(DTaskWrapper(entity)).build())
+        waitUntil { "Downloading 40%" in texts(activity.findViewById(R.id.rvDownloadTask)) }
+    }
+
+    @Test
+    fun downFromTheTabsReachesTheTaskRow() {
+        val (activity, _) = openWithMyTask()
+        val tab = activity.findViewById<CommonGameLibraryTabLayout>(R.id.tabLayout).getChildAt(0)
+        val next = tab.focusSearch(View.FOCUS_DOWN)
+        var v: View? = next
+        while (v != null && v.id != R.id.rvDownloadTask) v = v.parent as? View
+        assertNotEquals(tab, next)
+        assertTrue(v != null)
+    }
+
+    @Test
+    fun theOptionsDialogFocusesItsRowAndDownThenAPicksTheNext() {
+        val (activity, _) = openWithMyTask()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        var picked = -1
+        val dialog = OptionsListDialog.show(activity, arrayListOf("Keep", "Delete")).setOnSelectListener { _, w -> picked = w; true }
+        waitUntil { dialog.dialog?.window?.decorView?.findFocus() != null }
+        val first = dialog.dialog!!.window!!.decorView.findFocus()
+        assertEquals(listOf("Keep"), texts(first))
+        assertFalse(dialog.requireBinding().root.isFocusable)
+        first.focusSearch(View.FOCUS_DOWN).performClick()
+        assertEquals(1, picked)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theActionButtonShowsASignThatChangesWhenFocused() {
+        val (activity, _) = openWithMyTask()
+        val action = activity.findViewById<android.widget.ImageView>(R.id.ivDownloadAction)
+        fun whites(): Int {
+            val bm = android.graphics.Bitmap.createBitmap(action.width, action.height, android.graphics.Bitmap.Config.ARGB_8888)
+            action.draw(android.graphics.Canvas(bm))
+            return (0 until bm.width * bm.height).count { bm.getPixel(it % bm.width, it / bm.width) == android.graphics.Color.WHITE }
+        }
+        assertNull(action.drawable)
+        val plain = whites()
+        action.background.state = intArrayOf(android.R.attr.state_focused)
+        assertTrue(plain > 0)
+        assertNotEquals(plain, whites())
     }
 
     @Test

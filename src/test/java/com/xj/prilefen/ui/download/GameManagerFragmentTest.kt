@@ -1,6 +1,7 @@
 package com.xj.prilefen.ui.download
 
 import android.app.Application
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -59,11 +60,10 @@ class GameManagerFragmentTest {
         val games = { texts(list).filter { it == "big" || it == "small" } }
         waitUntil { games() == listOf("big", "small") && "1000.0B" in texts(list) }
 
-        val options = activity.getString(R.string.prilefen_options)
-        fun find(v: View): View? = if (v is TextView && v.text == options) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        waitUntil { find(activity.window.decorView) != null }
-        find(activity.window.decorView)!!.performClick()
+        // X, shown with its Options label, opens the sort options
+        val x = { action: Int -> activity.window.callback.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BUTTON_X)) }
+        waitUntil { x(KeyEvent.ACTION_DOWN) }
+        x(KeyEvent.ACTION_UP)
         waitUntil { activity.supportFragmentManager.fragments.any { it is OptionsListDialog } }
         (activity.supportFragmentManager.fragments.first { it is OptionsListDialog } as OptionsListDialog).notifySelected(1)
 

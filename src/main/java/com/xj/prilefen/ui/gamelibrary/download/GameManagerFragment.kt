@@ -126,7 +126,7 @@ class GameManagerFragment :
         // Nothing runs if the view is already gone.
         view?.post {
             FuncButtonHelper.refreshPageButtons(activity) {
-                setBtnXEnabled(on)
+                setBtnXVisible(on)
                 updateBtnX(getString(R.string.prilefen_options)) {
                     showOptionsDialog()
                 }
@@ -167,7 +167,7 @@ class GameManagerFragment :
 
     fun showUninstallButton(item: GameInfoEntity, show: Boolean) {
         FuncButtonHelper.refreshPageButtons(activity) {
-            setBtnYEnabled(show)
+            setBtnYVisible(show)
             updateBtnY(
                 getString(R.string.prilefen_uninstall),
                 if (show) {
