@@ -31,7 +31,8 @@ object DeviceCheckUtils {
 
     fun getDeviceModel(name: String?): String = normalize(name)
 
-    fun trim(name: String?): String = name?.trim() ?: ""
+    /** The name trimmed; the G8's boot loader ("G8 USB DFU", no "_" suffix) goes by its model's name. */
+    fun trim(name: String?): String = name?.trim()?.let { if (GameSirG8Management.isDfuName(it)) GameSirG8Management.getDeviceName() else it } ?: ""
 
     /**
      * The model name a USB product name belongs to (its *Management class's name), DFU names

@@ -10,6 +10,7 @@ import android.hardware.usb.UsbDevice
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
+import com.xj.bussiness.devicemanagement.utils.DeviceCheckUtils
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.bussiness.devicemanagement.utils.DeviceWhiteListManager
 import com.xj.bussiness.devicemanagement.utils.MatchDeviceUtils
@@ -30,12 +31,13 @@ class DeviceManagementService : Service() {
     }
 
     /**
-     * Connects a whitelisted USB controller (DeviceManager asks for its permission first) and, once
+     * Connects a whitelisted USB controller (the G8's boot loader by its model's name, see DeviceCheckUtils.trim;
+     * DeviceManager asks for its permission first) and, once
      * granted, adds it to the matched devices the device manager lists, as a BLE connect does.
      */
     private fun connectIfWhiteListed(device: UsbDevice?) {
         val name = device?.productName ?: return
-        if (!DeviceWhiteListManager.isInWhiteList(name)) return
+        if (!DeviceWhiteListManager.isInWhiteList(DeviceCheckUtils.trim(name))) return
         DeviceManager.connect(device, object : UsbPermissionReceiverListener {
             override fun onPermissionGranted() = MatchDeviceUtils.setNewMatchDevice(name)
             override fun onPermissionDenied(message: String?) {}

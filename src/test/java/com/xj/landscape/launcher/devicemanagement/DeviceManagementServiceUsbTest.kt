@@ -58,4 +58,28 @@ class DeviceManagementServiceUsbTest {
             UsbControllerLink.forgetMonitor()
         }
     }
+
+    @Test
+    fun aG8InItsBootLoaderIsConnectedAndItsCardTakesTheEditionOfItsColour() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        BackendSession.signIn(app)
+        SPUtils.getInstance().put("gameHub_device_white_list", GsonUtils.toJson(listOf(DeviceItemEntity(id = 1, name = "G8", device_name = "GameSir-G8"))))
+        val service = Robolectric.buildService(DeviceManagementService::class.java).create()
+        // In its boot loader the G8 is "G8 USB DFU"; it answers 20 9F and 50 (UUID) with its colour, 3.
+        val link = UsbControllerLink(app, GcmControllerStandIn("G8 USB DFU", colorId = 3))
+        try {
+            link.plugIn()
+            link.serve()
+            waitUntil { shadowOf(app).hasReceiverForIntent(Intent(USBPermissionUtil.ACTION_USB_PERMISSION)) }
+            link.answerPermission(true)
+            waitUntil { MatchDeviceUtils.getMatchDeviceByName("GameSir-G8")?.name == "G8 Crimson" }
+            assertTrue(MatchDeviceUtils.getMatchDeviceByName("GameSir-G8")!!.devices_img.endsWith("/files/covers/device-1-3.png"))
+        } finally {
+            link.unplug()
+            waitUntil { synchronized(BackendSession.requests) { BackendSession.requests.count { it == "uc/social/userDeviceConnect 200" } } >= 2 }
+            service.destroy()
+            UsbControllerLink.forgetMonitor()
+        }
+    }
 }

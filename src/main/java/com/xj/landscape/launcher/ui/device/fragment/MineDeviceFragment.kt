@@ -200,6 +200,8 @@ class MineDeviceFragment : BaseVmFragment<MineDeviceVM, LlauncherFragmentMineDev
                 // 确保索引在范围内
                 if (index <= adapter.itemCount) {
                     viewLifecycleOwner.lifecycleScope.launch {
+                        // The card shows its item: the edition's name (kept when blank) and picture go into it.
+                        deviceList[index].apply { name = call.name.ifBlank { name }; devices_img = call.devices_img }
                         adapter.notifyItemChanged(index)
                     }
                 }
