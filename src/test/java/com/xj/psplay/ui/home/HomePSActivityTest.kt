@@ -151,4 +151,17 @@ class HomePSActivityTest {
         home.mDataBind.rvMain.getChildAt(0).performClick()
         assertEquals("127.0.0.1", GsonUtils.fromJson(shadowOf(app).nextStartedActivity.getStringExtra("hostsEntity"), HostsEntity::class.java).hostAddr)
     }
+
+    @Test
+    fun settingsAndHelpReadTheirWordsAndShowTheFocus() {
+        val home = Robolectric.buildActivity(HomePSActivity::class.java).setup().get()
+        val setting = home.mDataBind.btnSetting
+        val help = home.mDataBind.btnHelper
+        assertTrue(setting.drawable.intrinsicWidth > help.drawable.intrinsicWidth) // "Settings" is the longer word
+        for (button in listOf(setting, help)) {
+            button.background.setState(intArrayOf())
+            assertTrue(button.background.setState(intArrayOf(android.R.attr.state_focused)))
+        }
+    }
+
 }
