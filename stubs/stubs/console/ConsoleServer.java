@@ -8,6 +8,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HexFormat;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stands in for a game console on the LAN (a host this machine lacks), for the remote-play
@@ -23,6 +25,9 @@ public final class ConsoleServer {
     private static final SecureRandom random = new SecureRandom();
     private static DatagramSocket socket;
     private static volatile boolean on;
+    private static volatile boolean standby;
+    /** The registration keys (hex) of the devices registered with it. */
+    private static final Set<String> registered = ConcurrentHashMap.newKeySet();
     private static volatile String pin;
 
     private ConsoleServer() {
@@ -38,15 +43,25 @@ public final class ConsoleServer {
         return socket.getLocalPort();
     }
 
-    /** Off unless start.console=on, with a new PIN on its screen. */
+    /** Off unless start.console=on (or standby), with a new PIN on its screen and no device registered. */
     public static void reset() {
-        on = "on".equals(System.getProperty("start.console"));
+        on = "on".equals(System.getProperty("start.console")) || "standby".equals(System.getProperty("start.console"));
+        standby = false;
+        registered.clear();
         pin = String.format("%08d", random.nextInt(100_000_000));
         if (on) System.out.println("[console] registration PIN: " + pin);
     }
 
     public static void setOn(boolean value) {
         on = value;
+    }
+
+    public static void setStandby(boolean value) {
+        standby = value;
+    }
+
+    public static boolean standby() {
+        return standby;
     }
 
     /** The PIN the console shows for registering. */
@@ -63,11 +78,21 @@ public final class ConsoleServer {
                 if (!on) continue;
                 String[] req = new String(in.getData(), 0, in.getLength(), StandardCharsets.UTF_8).trim().split(" ");
                 String reply;
+                if (req[0].equals("WAKEUP")) { // a wake packet gets no answer
+                    String text = new String(in.getData(), 0, in.getLength(), StandardCharsets.UTF_8);
+                    if (standby && text.lines().anyMatch(l -> l.startsWith("user-credential:") && registered.contains(l.substring(16)))) {
+                        standby = false;
+                        System.out.println("[console] woken up");
+                    }
+                    continue;
+                }
                 if (req[0].equals("SRCH")) {
-                    reply = "HTTP/1.1 200 Ok\nhost-id:" + HOST_ID + "\nhost-type:PS5\nhost-name:" + NAME
+                    reply = (standby ? "HTTP/1.1 620 Server Standby" : "HTTP/1.1 200 Ok") + "\nhost-id:" + HOST_ID + "\nhost-type:PS5\nhost-name:" + NAME
                             + "\nhost-request-port:997\nsystem-version:09000000\ndevice-discovery-protocol-version:00030010\n";
-                } else if (req[0].equals("REGIST") && req.length > 1 && Integer.parseInt(req[1]) == Integer.parseInt(pin)) {
-                    reply = "OK " + hex(16) + " " + hex(16);
+                } else if (!standby && req[0].equals("REGIST") && req.length > 1 && Integer.parseInt(req[1]) == Integer.parseInt(pin)) {
+                    String key = hex(16);
+                    registered.add(key);
+                    reply = "OK " + key + " " + hex(16);
                 } else {
                     reply = "FAIL";
                 }

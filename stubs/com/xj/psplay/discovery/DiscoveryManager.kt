@@ -1,7 +1,8 @@
 // Stands in for the console remote-play protocol library's LAN discovery (com.xj.psplay.discovery),
 // which is not in the repo. While active it searches every two seconds: a "SRCH" datagram to the
 // console stand-in's loopback port (JVM property xj.console.port; without it nothing is searched),
-// whose answer ("HTTP/1.1 200 Ok" and key:value lines) is published as a host. It wakes nothing.
+// whose answer ("HTTP/1.1 200 Ok", or "HTTP/1.1 620 Server Standby" from a console in standby, and
+// key:value lines) is published as a host. A wake-up packet goes to the console at that port.
 package com.xj.psplay.discovery
 
 import androidx.lifecycle.LiveData
@@ -42,9 +43,10 @@ class DiscoveryManager {
                     val buf = ByteArray(1024)
                     val reply = DatagramPacket(buf, buf.size)
                     val answer = runCatching { socket.receive(reply); String(buf, 0, reply.length) }.getOrNull()
-                    if (answer != null && answer.startsWith("HTTP/1.1 200")) {
+                    if (answer != null && (answer.startsWith("HTTP/1.1 200") || answer.startsWith("HTTP/1.1 620"))) {
                         val f = parseDiscoveryReply(answer)
-                        val host = DiscoveryHost(DiscoveryHost.State.READY, f["host-request-port"]?.toIntOrNull() ?: 0, reply.address.hostAddress,
+                        val state = if (answer.startsWith("HTTP/1.1 620")) DiscoveryHost.State.STANDBY else DiscoveryHost.State.READY
+                        val host = DiscoveryHost(state, f["host-request-port"]?.toIntOrNull() ?: 0, reply.address.hostAddress,
                             f["system-version"], f["device-discovery-protocol-version"], f["host-name"], f["host-type"], f["host-id"], null, null)
                         main.post { reportHost(host) }
                     }
@@ -68,8 +70,12 @@ class DiscoveryManager {
         _discoveredHosts.value = _discoveredHosts.value.orEmpty().filter { it.hostId != host.hostId } + host
     }
 
-    /** The wake-up packet for a registered console; nothing is sent here. */
+    /** Sends a registered console at that address its wake-up packet, credited with the registration key (hex). */
     fun sendWakeup(host: String, registKey: ByteArray, ps5: Boolean) {
+        val port = Integer.getInteger("xj.console.port") ?: return
+        val packet = ("WAKEUP * HTTP/1.1\nclient-type:vr\nauth-type:R\nmodel:w\napp-type:r\nuser-credential:" +
+            registKey.joinToString("") { "%02x".format(it) } + "\ndevice-discovery-protocol-version:" + (if (ps5) "00030010" else "00020020") + "\n").toByteArray()
+        Thread { runCatching { DatagramSocket().use { it.send(DatagramPacket(packet, packet.size, InetAddress.getByName(host), port)) } } }.start()
     }
 }
 

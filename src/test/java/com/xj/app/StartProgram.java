@@ -217,6 +217,15 @@ public class StartProgram {
         }
         // and the media store, which lists the storage's pictures, videos and sounds (the picture selector's gallery)
         Robolectric.buildContentProvider(StartMedia.class).create(android.provider.MediaStore.AUTHORITY);
+        // -Dstart.console=standby: the console was registered with this device (its registration screen, the PIN) and went to standby
+        if ("standby".equals(System.getProperty("start.console"))) {
+            ActivityController<com.xj.psplay.regist.RegistExecuteActivity> regist = Robolectric.buildActivity(com.xj.psplay.regist.RegistExecuteActivity.class,
+                    new Intent().putExtra("regist_info", new com.xj.psplay.lib.RegistInfo(com.xj.psplay.lib.Target.PS5_1, "127.0.0.1", false, null, new byte[0],
+                            Integer.parseInt(ConsoleServer.pin())))).create();
+            for (long end = System.currentTimeMillis() + 5_000; !regist.get().isFinishing() && System.currentTimeMillis() < end; ) follow(100);
+            regist.destroy();
+            ConsoleServer.setStandby(true);
+        }
         String controller = System.getProperty("start.controller", "");
         if (!controller.isEmpty()) StartController.plugIn(app, controller);
         String route = System.getProperty("start.route", "");

@@ -164,4 +164,23 @@ class HomePSActivityTest {
         }
     }
 
+    @Test
+    fun aRegisteredConsoleInStandbyIsWokenAndStreamed() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ConsoleServer.setOn(true)
+        val info = RegistInfo(Target.PS5_1, "127.0.0.1", false, null, byteArrayOf(), ConsoleServer.pin().toInt())
+        val regist = Robolectric.buildActivity(RegistExecuteActivity::class.java,
+            Intent(app, RegistExecuteActivity::class.java).putExtra("regist_info", info)).setup().get()
+        waitUntil { regist.isFinishing }
+        ConsoleServer.setStandby(true)
+        val home = Robolectric.buildActivity(HomePSActivity::class.java).setup().get()
+        fun tile() = home.mDataBind.rvMain.models.orEmpty().map { it as HostsEntity }.firstOrNull { it.hostId == ConsoleServer.HOST_ID }
+        waitUntil { tile()?.state == "STANDBY" }
+
+        val at = home.mDataBind.rvMain.models!!.indexOf(tile())
+        home.mDataBind.rvMain.layoutManager!!.findViewByPosition(at)!!.performClick() // wakes it, and connects 5 s later
+        waitUntil { tile()?.state == "READY" }
+        assertFalse(ConsoleServer.standby())
+        waitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == StreamActivity::class.java.name }
+    }
 }
