@@ -642,6 +642,10 @@ public class StartProgram {
             case "activity": // the user opens that screen of the app (as adb's am start does)
                 open(new Intent().setComponent(new ComponentName(app, arg)), -1);
                 break;
+            case "shortcut": // the device's launcher fires the pinned shortcut with that id: the intent pinned, with its extras
+                open(app.getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts().stream().filter(s -> s.getId().equals(arg))
+                        .findFirst().orElseThrow(() -> new IllegalArgumentException("no pinned shortcut " + arg)).getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+                break;
             case "screenshot": // the device's screenshot key: the screen's picture under Pictures/Screenshots, in the media store
                 StartCapture.screenshot(app, picture());
                 break;

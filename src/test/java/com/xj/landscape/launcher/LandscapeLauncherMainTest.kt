@@ -177,4 +177,16 @@ class LandscapeLauncherMainTest {
         assertEquals(G9_2026TypeCOtaActivity::class.java.name, intent.component?.className)
         assertEquals(1, intent.getIntExtra("Force_Firmware_Upgrade", -1))
     }
+
+    @Test
+    fun thePinnedConsoleShortcutOpensTheConsoleHomeForItsConsole() {
+        com.therouter.TheRouter.get(com.xj.common.service.ILandscapeLauncherNavService::class.java)!!.openGameWebPage(app, "AABBCCDDEEFF", "Den", "PS5")
+        val pinned = app.getSystemService(android.content.pm.ShortcutManager::class.java).pinnedShortcuts.single()
+        Robolectric.buildActivity(LandscapeLauncherMainActivity::class.java, pinned.intent).setup() // as the device's launcher fires it
+        waitUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }.any {
+                it.component?.className == com.xj.psplay.ui.home.HomePSActivity::class.java.name && it.getBooleanExtra("isShortcut", false) && it.getStringExtra("id") == "AABBCCDDEEFF"
+            }
+        }
+    }
 }
