@@ -3,6 +3,7 @@ package com.xj.prilefen.sidebar
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.receiveEvent
 import com.xj.app.AppTestRunner
@@ -24,6 +25,7 @@ class SidebarPerformanceFragmentTest {
     @Test
     fun theHdrSwitchSendsItsEvent() {
         Utils.init(ApplicationProvider.getApplicationContext())
+        SPUtils.getInstance("pc_emu_local_config").clear() // the page starts from the defaults (a session before may have saved others)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, SidebarPerformanceFragment.newInstance("g1")).commitNow()
