@@ -101,6 +101,12 @@ class SteamGameServiceTest {
 
         val config = LauncherConfig(1407, gameInfo = LauncherGameInfo(name = "Star Courier", steamId = "100002")) { _, _ -> }
         SteamGameByPcEmuLaunchStrategy().launch(config)
+        // launched again while it downloads, it pauses; once more, it resumes
+        waitUntil { SteamDownloadManager.isRunningApp(100002) }
+        SteamGameByPcEmuLaunchStrategy().launch(config)
+        waitUntil { !SteamDownloadManager.isRunningApp(100002) }
+        assertEquals(false, SteamDownloadManager.isAppInstalled(100002))
+        SteamGameByPcEmuLaunchStrategy().launch(config)
         waitUntil { SteamDownloadManager.isAppInstalled(100002) }
 
         val path = runBlocking { SteamGameService().fetchSteamGameReviews(100002) } as String

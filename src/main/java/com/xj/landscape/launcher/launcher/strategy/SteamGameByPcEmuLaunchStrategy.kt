@@ -240,14 +240,15 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
     private suspend fun toggleDownload(steamAppId: Int) {
         withSteamGameService("toggleDownload") {
             // A running download is paused and a paused one is resumed, so each call flips the
-            // state.
+            // state (SteamDownloadService pauses on startDownload and resumes on pauseDownload, as
+            // the download manager calls it).
             if (getSteamGameDownloadService()?.fetchDownloadQueue()?.any { it.steamAppId == steamAppId && it.isDownloading() } == true) {
                 LogA.instance.debug("在下载队列，下载中，暂停")
-                getSteamGameDownloadService()?.pauseDownload(steamAppId)
+                getSteamGameDownloadService()?.startDownload(steamAppId)
             } else {
                 LogA.instance.debug("在下载队列，已被暂停，恢复")
                 PrileFenDownloadManager.instance.ensureStarted()
-                getSteamGameDownloadService()?.setDownloadPaused(steamAppId, false)
+                getSteamGameDownloadService()?.pauseDownload(steamAppId)
             }
         }
     }
