@@ -234,12 +234,13 @@ object USBManager {
                                 USBMonitor.getInstance()?.startSync()
                             }
                             usbDevice = device
-                            listener?.onPermissionGranted()
 
                             // -1 stands for a missing pid or vid.
                             GCMUtils.getInstance().deviceInfo.deviceName = usbDevice?.productName ?: ""
                             GCMUtils.getInstance().deviceInfo.pid = usbDevice?.productId ?: -1
                             GCMUtils.getInstance().deviceInfo.vid = usbDevice?.vendorId ?: -1
+                            // told once the device's ids are set (a flasher checks them at once)
+                            listener?.onPermissionGranted()
                             DeviceManager.setConnectChannel(0)
                             val deviceName = device.productName
                             // Wuji-family names (by the model name worked out above) get their own
