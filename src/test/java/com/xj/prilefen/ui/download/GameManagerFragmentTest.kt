@@ -70,4 +70,26 @@ class GameManagerFragmentTest {
         waitUntil { games() == listOf("small", "big") }
         assertEquals(listOf("small", "big"), games())
     }
+
+    @Test
+    fun downFromTheStorageRowFocusesAGameWhoseYIsTaken() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        Aria.init(app)
+        emptyGameDb(app)
+        WinAPI.getInstance().init(app, null)
+        UserManager.uid = 7
+        val exe = File(app.filesDir, "quake.exe").apply { writeBytes(ByteArray(100)) }
+        runBlocking { GameLibraryRepository().addPcGame(GameInfoEntity(id = 1L, localGameId = "1", name = "quake", filePath = exe.path)) }
+
+        val activity = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.gmViewPager).currentItem = 1
+        val list = activity.findViewById<ViewGroup>(R.id.rvManageGames)
+        waitUntil { "quake" in texts(list) && list.getChildAt(0).isFocusable }
+
+        val next = list.getChildAt(0).focusSearch(View.FOCUS_DOWN)
+        assertEquals(R.id.ivGameCover, next.id)
+        next.requestFocus()
+        waitUntil { activity.window.callback.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_Y)) }
+    }
 }

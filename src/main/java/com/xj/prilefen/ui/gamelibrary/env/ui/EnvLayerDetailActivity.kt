@@ -189,7 +189,7 @@ class EnvLayerDetailActivity :
             if (isInstalled) {
                 val entity = detail ?: return@observe
                 entity.status = 2
-                stateManager.refreshState()
+                bindStateView(entity)
             } else {
                 val list = it.second
                 if (list.isNotEmpty()) {
@@ -506,7 +506,7 @@ class EnvLayerDetailActivity :
             // the tip.
             if (!installRequested) {
                 entityData.status = 1 //已下载状态
-                stateManager.refreshState()
+                bindStateView(entityData)
             } else {
                 mDataBind.btnAction.text = R.string.prilefen_setup_download_complete_tips.toResString()
                 if (pageType == 1) {
