@@ -76,7 +76,8 @@ class SteamGameServiceTest {
         assertEquals("开始下载游戏", answer)
         assertTrue(SteamDownloadManager.getDownloadEntityMap().containsKey(480L))
 
-        val activity = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DownloadManageActivity::class.java).setup()
+        val activity = controller.get()
         val list = activity.findViewById<View>(PR.id.rvDownloadTask)
         waitUntil { "Spacewar" in texts(list) }
         val tasks = activity.supportFragmentManager.fragments.filterIsInstance<NewDownloadTasksFragment>().first().uiMgr
@@ -89,6 +90,8 @@ class SteamGameServiceTest {
         tasks.removeTask(item, true)
         waitUntil { !SteamDownloadManager.getDownloadEntityMap().containsKey(480L) }
         assertFalse(SteamDownloadManager.isRunningApp(480))
+        // closed, so that later download events bind no rows after the test
+        controller.pause().stop().destroy()
     }
 
     /** A seeded game's download runs to the end from the content stand-in: its program is installed where the launch path names it. */

@@ -343,6 +343,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         // zeroed before the new enqueue.
         globalDownloadStats.downloadedBytes.set(0)
         globalDownloadStats.progressBytes.set(0)
+        lastBytes = 0
 
         // This announces the start early through the shared defaultEntity, before the depot query.
         // Any error in that step is swallowed.
