@@ -649,6 +649,9 @@ public class StartProgram {
             case "screenshot": // the device's screenshot key: the screen's picture under Pictures/Screenshots, in the media store
                 StartCapture.screenshot(app, picture());
                 break;
+            case "file": // prints a file of the app's own storage (its data folder), as adb's run-as cat does
+                System.out.println("[start] " + arg + ":\n" + Files.readString(new File(app.getDataDir(), arg).toPath()));
+                break;
             default:
                 throw new IllegalArgumentException("unknown action " + action);
         }
