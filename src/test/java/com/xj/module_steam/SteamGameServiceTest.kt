@@ -1,10 +1,13 @@
 package com.xj.module_steam
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.arialyy.aria.core.Aria
+import com.prilefen.core.Container
+import com.prilefen.core.Wine
 import com.prilefen.openapi.WinAPI
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
@@ -17,6 +20,7 @@ import com.xj.landscape.launcher.ui.gamedetail.handler.SteamGameDecorator
 import com.xj.module_steam.account.login.SteamTestSetup
 import com.xj.module_steam.core.SteamDownloadManager
 import com.xj.prilefen.R as PR
+import com.xj.prilefen.WineActivity
 import com.xj.prilefen.ui.download.DownloadManageActivity
 import com.xj.prilefen.ui.download.NewDownloadTasksFragment
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
@@ -94,12 +100,15 @@ class SteamGameServiceTest {
         controller.pause().stop().destroy()
     }
 
-    /** A seeded game's download runs to the end from the content stand-in: its program is installed where the launch path names it. */
+    /**
+     * A seeded game's download runs to the end from the content stand-in: its program is installed where the launch path names it;
+     * then Play starts it in a session of its own, named by its Steam app id (the game has no server id).
+     */
     @Test
     fun seededGameDownloadsToItsInstallFolder() {
         val app = SteamTestSetup.init()
         Aria.init(app)
-        WinAPI.getInstance().init(app, null)
+        WinAPI.getInstance().init(app, WineActivity::class.java)
         SteamTestSetup.logIn("gamer", "steam123")
 
         val config = LauncherConfig(1407, gameInfo = LauncherGameInfo(name = "Star Courier", steamId = "100002")) { _, _ -> }
@@ -117,6 +126,15 @@ class SteamGameServiceTest {
         val program = java.io.File(path).readBytes()
         assertEquals(131072, program.size)
         assertEquals("MZ", String(program, 0, 2))
+
+        // Play, with the runtime set up (its image and the game's container)
+        File(WinAPI.getInstance().getImageFsRootDir(), ".img_version").apply { parentFile!!.mkdirs() }.writeText("1")
+        WinAPI.getInstance().createContainer("100002", Wine("/w", "9.0"))
+        SteamGameByPcEmuLaunchStrategy().launch(config)
+        var started: Intent? = null
+        waitUntil { started = shadowOf(app).nextStartedActivity; started?.component?.className == WineActivity::class.java.name }
+        assertEquals("100002", Container(started!!.getStringExtra("container_path")!!).name)
+        assertEquals(path, started!!.getParcelableExtra<com.prilefen.openapi.Config>("container_config")!!.exePath)
     }
 
     private companion object {

@@ -340,7 +340,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
     ) {
 
         // These shared counters feed progress and speed for whichever task runs next, so they are
-        // zeroed before the new enqueue.
+        // zeroed before the new enqueue (with the speed's last sample, or the next speed is negative).
         globalDownloadStats.downloadedBytes.set(0)
         globalDownloadStats.progressBytes.set(0)
         lastBytes = 0

@@ -109,11 +109,13 @@ class SteamGameByPcEmuLaunchStrategy : LaunchStrategy {
                             }
                         }
                         // A downloaded game always launches as a local game from the Steam launch
-                        // path, replacing whatever the library entry held.
+                        // path, replacing whatever the library entry held; without a server id its
+                        // session (container, settings) is named by its Steam app id, as its local
+                        // id is empty or the library's folder, which names no game.
                         gameInfo.apply {
                             isLocalGame = true
                             exePath = gameDir
-                            gameInfo.localId = localId
+                            gameInfo.localId = if (gameInfo.id > 0) localId else steamId
                         }
                         pcEmuLauncher.launch(config)
                         SteamGameTraceEvent.instance.traceLaunch(gameInfo.steamId, gameInfo.name)
