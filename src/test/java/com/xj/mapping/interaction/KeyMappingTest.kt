@@ -173,6 +173,7 @@ class KeyMappingTest {
         runStartedServices()
 
         assertTrue(inject != null)
+        gameInFront()
         waitUntil { EventInjectUtil.isRunning() }
         val tag = KeyMenuHelper.getInstance().keyboardTagInteraction as View
         assertTrue(tag.isAttachedToWindow)
