@@ -105,6 +105,19 @@ class DownloadManageActivityTest {
     }
 
     @Test
+    fun rightFromTheDownloadsTabReachesTheGamesTab() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val (activity, _) = openWithMyTask()
+        val root = activity.window.decorView.viewRootImpl
+        root.windowFocusChanged(true)
+        val tabs = activity.findViewById<CommonGameLibraryTabLayout>(R.id.tabLayout)
+        tabs.getChildAt(0).requestFocus()
+        root.dispatchInputEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(tabs.getChildAt(1).isFocused)
+    }
+
+    @Test
     fun theOptionsDialogFocusesItsRowAndDownThenAPicksTheNext() {
         val (activity, _) = openWithMyTask()
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
