@@ -87,6 +87,8 @@ class GameManagerFragment :
                     // The removed entry is found by file path, not by id.
                     val position = adapter.indexOfFirstPosition { it.filePath == item.filePath }
                     adapter.removeItemByPosition(position)
+                    // The removed cover's focus loss has no item to report, so Y is hidden here.
+                    showUninstallButton(item, false)
                     Toaster.show(resString(R.string.prilefen_uninstall_success))
                     // The removed game's size is shown as freed space in the storage header.
                     storageAdapter?.moveGameSizeToAvailable(item.size)
