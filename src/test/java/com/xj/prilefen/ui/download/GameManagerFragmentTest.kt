@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.arialyy.aria.core.Aria
@@ -14,10 +15,12 @@ import com.xj.app.AppTestRunner
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.common.user.UserManager
+import com.xj.common.view.btnmenu.FuncButtonHelper
 import com.xj.prilefen.R
 import com.xj.prilefen.data.bean.GameInfoEntity
 import com.xj.prilefen.data.repository.GameLibraryRepository
 import com.xj.prilefen.ui.dialog.OptionsListDialog
+import com.xj.prilefen.ui.gamelibrary.download.GameManagerFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -91,5 +94,32 @@ class GameManagerFragmentTest {
         assertEquals(R.id.ivGameCover, next.id)
         next.requestFocus()
         waitUntil { activity.window.callback.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_Y)) }
+    }
+
+    @Test
+    fun uninstallingTheLastGameHidesY() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        Aria.init(app)
+        emptyGameDb(app)
+        WinAPI.getInstance().init(app, null)
+        UserManager.uid = 7
+        val exe = File(app.filesDir, "quake.exe").apply { writeBytes(ByteArray(100)) }
+        runBlocking { GameLibraryRepository().addPcGame(GameInfoEntity(id = 1L, localGameId = "1", name = "quake", filePath = exe.path)) }
+
+        val activity = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.gmViewPager).currentItem = 1
+        val list = activity.findViewById<ViewGroup>(R.id.rvManageGames)
+        waitUntil { "quake" in texts(list) && list.getChildAt(0).isFocusable }
+        list.getChildAt(0).focusSearch(View.FOCUS_DOWN).requestFocus()
+        waitUntil { activity.window.callback.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_Y)) }
+        // The uninstall confirm's callback, as the launcher's nav service runs it
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<GameManagerFragment>().first()
+        fragment.viewModel.setRemoveResult(GameInfoEntity(id = 1L, localGameId = "1", name = "quake", filePath = exe.path))
+        waitUntil { (list as RecyclerView).adapter!!.itemCount == 1 }
+
+        var yShown = true
+        FuncButtonHelper.refreshPageButtons(activity) { yShown = isBtnVisible(FuncButtonHelper.KEY_Y) }
+        assertEquals(false, yShown)
     }
 }
