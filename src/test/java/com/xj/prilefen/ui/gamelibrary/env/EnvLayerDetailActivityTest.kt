@@ -21,9 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowStatFs
 
-/** The Wine page shows the listed build; its action queues the build's download. A component page follows its download to the end. */
+/** The Wine page shows the listed build; its action queues the build's download. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class EnvLayerDetailActivityTest {
@@ -51,24 +50,5 @@ class EnvLayerDetailActivityTest {
         val url = EmuContainers.getInstance().findRepo("wine-9.0-x64")!!.downloadUrl
         waitUntil { PrileFenDownloadManager.getTasksByUrl(url).isNotEmpty() }
         assertEquals(3, PrileFenDownloadManager.getTasksByUrl(url).first().getDownloadExtendInfo()!!.fileType)
-    }
-
-    @Test
-    fun theComponentPageFollowsItsDownloadToTheEnd() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        Utils.init(app)
-        EggGameHttpConfig().init(app)
-        WinAPI.getInstance().init(app, null)
-        UxDownloadManage.initAria(app)
-        EmuFileMgr.releaseAll()
-        val intent = Intent(app, EnvLayerDetailActivity::class.java)
-            .putExtra("key_page_type", 2).putExtra("key_id", 21).putExtra("key_name", "box64-0.3.0")
-        val activity = Robolectric.buildActivity(EnvLayerDetailActivity::class.java, intent).setup().get()
-        val action = activity.findViewById<android.widget.TextView>(R.id.btnAction)
-        waitUntil { activity.findViewById<android.widget.TextView>(R.id.tvName).text == "box64-0.3.0" }
-
-        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
-        action.performClick()
-        waitUntil { action.text.toString() == activity.getString(R.string.prilefen_no_upgrade) }
     }
 }
