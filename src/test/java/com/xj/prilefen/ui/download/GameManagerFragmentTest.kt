@@ -40,14 +40,33 @@ class GameManagerFragmentTest {
         else -> emptyList()
     }
 
-    @Test
-    fun sortingBySizeOrdersTheInstalledGames() {
+    /** The app's parts that the download page uses, for the signed-in user 7, with no games yet. */
+    private fun initApp(): Application {
         val app: Application = ApplicationProvider.getApplicationContext()
         Utils.init(app)
         Aria.init(app)
         emptyGameDb(app)
         WinAPI.getInstance().init(app, null)
         UserManager.uid = 7
+        return app
+    }
+
+    /** The Games tab, listing the one installed game quake. */
+    private fun openGamesTabWithQuake(): Triple<DownloadManageActivity, ViewGroup, File> {
+        val app = initApp()
+        val exe = File(app.filesDir, "quake.exe").apply { writeBytes(ByteArray(100)) }
+        runBlocking { GameLibraryRepository().addPcGame(GameInfoEntity(id = 1L, localGameId = "1", name = "quake", filePath = exe.path)) }
+
+        val activity = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.gmViewPager).currentItem = 1
+        val list = activity.findViewById<ViewGroup>(R.id.rvManageGames)
+        waitUntil { "quake" in texts(list) && list.getChildAt(0).isFocusable }
+        return Triple(activity, list, exe)
+    }
+
+    @Test
+    fun sortingBySizeOrdersTheInstalledGames() {
+        val app = initApp()
         runBlocking {
             listOf("big" to 3000, "small" to 1000).forEachIndexed { i, (name, bytes) ->
                 val exe = File(app.filesDir, "$name.exe").apply { writeBytes(ByteArray(bytes)) }
@@ -76,19 +95,7 @@ class GameManagerFragmentTest {
 
     @Test
     fun downFromTheStorageRowFocusesAGameWhoseYIsTaken() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        Utils.init(app)
-        Aria.init(app)
-        emptyGameDb(app)
-        WinAPI.getInstance().init(app, null)
-        UserManager.uid = 7
-        val exe = File(app.filesDir, "quake.exe").apply { writeBytes(ByteArray(100)) }
-        runBlocking { GameLibraryRepository().addPcGame(GameInfoEntity(id = 1L, localGameId = "1", name = "quake", filePath = exe.path)) }
-
-        val activity = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
-        activity.findViewById<ViewPager>(R.id.gmViewPager).currentItem = 1
-        val list = activity.findViewById<ViewGroup>(R.id.rvManageGames)
-        waitUntil { "quake" in texts(list) && list.getChildAt(0).isFocusable }
+        val (activity, list, _) = openGamesTabWithQuake()
 
         val next = list.getChildAt(0).focusSearch(View.FOCUS_DOWN)
         assertEquals(R.id.ivGameCover, next.id)
@@ -98,19 +105,7 @@ class GameManagerFragmentTest {
 
     @Test
     fun uninstallingTheLastGameHidesY() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        Utils.init(app)
-        Aria.init(app)
-        emptyGameDb(app)
-        WinAPI.getInstance().init(app, null)
-        UserManager.uid = 7
-        val exe = File(app.filesDir, "quake.exe").apply { writeBytes(ByteArray(100)) }
-        runBlocking { GameLibraryRepository().addPcGame(GameInfoEntity(id = 1L, localGameId = "1", name = "quake", filePath = exe.path)) }
-
-        val activity = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
-        activity.findViewById<ViewPager>(R.id.gmViewPager).currentItem = 1
-        val list = activity.findViewById<ViewGroup>(R.id.rvManageGames)
-        waitUntil { "quake" in texts(list) && list.getChildAt(0).isFocusable }
+        val (activity, list, exe) = openGamesTabWithQuake()
         list.getChildAt(0).focusSearch(View.FOCUS_DOWN).requestFocus()
         waitUntil { activity.window.callback.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_Y)) }
         // The uninstall confirm's callback, as the launcher's nav service runs it
