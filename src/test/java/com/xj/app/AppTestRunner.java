@@ -1,5 +1,6 @@
 package com.xj.app;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
@@ -38,6 +39,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         System.setProperty("xj.api.base", BackendServer.baseUrl());
     }
 
+    private Class<?> openActivities;
+
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
@@ -65,6 +68,20 @@ public class AppTestRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
         Object app = sandbox.bootstrappedClass(RuntimeEnvironment.class).getMethod("getApplication").invoke(null);
         sandbox.bootstrappedClass(MMKV.class).getMethod("initialize", sandbox.bootstrappedClass(Context.class)).invoke(null, app);
+        openActivities = sandbox.bootstrappedClass(OpenActivities.class);
+        openActivities.getMethod("track", sandbox.bootstrappedClass(Application.class)).invoke(null, app);
+    }
+
+    /** The activities that the test left open are closed before the application is torn down (OpenActivities). */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            openActivities.getMethod("closeAll").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
     }
 
     @Override
