@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.arialyy.aria.core.Aria
 import com.blankj.utilcode.util.Utils
 import com.prilefen.openapi.WinAPI
 import com.xj.app.AppTestRunner
@@ -21,8 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
 
-/** The Wine page shows the listed build; its action queues the build's download. */
+/** The Wine page shows the listed build; its action queues the build's download. A component page follows its download to the end. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class EnvLayerDetailActivityTest {
@@ -50,5 +52,26 @@ class EnvLayerDetailActivityTest {
         val url = EmuContainers.getInstance().findRepo("wine-9.0-x64")!!.downloadUrl
         waitUntil { PrileFenDownloadManager.getTasksByUrl(url).isNotEmpty() }
         assertEquals(3, PrileFenDownloadManager.getTasksByUrl(url).first().getDownloadExtendInfo()!!.fileType)
+    }
+
+    @Test
+    fun theComponentPageFollowsItsDownloadToTheEnd() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        EggGameHttpConfig().init(app)
+        WinAPI.getInstance().init(app, null)
+        UxDownloadManage.initAria(app)
+        // Aria's queue outlives a test: downloads that earlier tests left running would hold this one back.
+        Aria.download(this).stopAllTask()
+        EmuFileMgr.releaseAll()
+        val intent = Intent(app, EnvLayerDetailActivity::class.java)
+            .putExtra("key_page_type", 2).putExtra("key_id", 21).putExtra("key_name", "box64-0.3.0")
+        val activity = Robolectric.buildActivity(EnvLayerDetailActivity::class.java, intent).setup().get()
+        val action = activity.findViewById<android.widget.TextView>(R.id.btnAction)
+        waitUntil { activity.findViewById<android.widget.TextView>(R.id.tvName).text == "box64-0.3.0" }
+
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        action.performClick()
+        waitUntil { action.text.toString() == activity.getString(R.string.prilefen_no_upgrade) }
     }
 }
