@@ -64,7 +64,10 @@ class SteamGameServiceTest {
         else -> emptyList()
     }
 
-    /** An owned game's download is queued from its detail's launch, shows in the download manager, and is paused, resumed and deleted there. */
+    /**
+     * An owned game's download is queued from its detail's launch, which then pauses and resumes it;
+     * it shows in the download manager, and is paused, resumed and deleted there.
+     */
     @Test
     fun ownedGameDownloadIsQueuedAndManaged() {
         val app = SteamTestSetup.init()
@@ -81,6 +84,12 @@ class SteamGameServiceTest {
         waitUntil { answer != null }
         assertEquals("开始下载游戏", answer)
         assertTrue(SteamDownloadManager.getDownloadEntityMap().containsKey(480L))
+        // launched again while it downloads (16 s of chunks), it pauses; once more, it resumes
+        waitUntil { SteamDownloadManager.isRunningApp(480) }
+        SteamGameByPcEmuLaunchStrategy().launch(config)
+        waitUntil { !SteamDownloadManager.isRunningApp(480) }
+        SteamGameByPcEmuLaunchStrategy().launch(config)
+        waitUntil { SteamDownloadManager.isRunningApp(480) }
 
         val controller = Robolectric.buildActivity(DownloadManageActivity::class.java).setup()
         val activity = controller.get()
@@ -112,12 +121,6 @@ class SteamGameServiceTest {
         SteamTestSetup.logIn("gamer", "steam123")
 
         val config = LauncherConfig(1407, gameInfo = LauncherGameInfo(name = "Star Courier", steamId = "100002")) { _, _ -> }
-        SteamGameByPcEmuLaunchStrategy().launch(config)
-        // launched again while it downloads, it pauses; once more, it resumes
-        waitUntil { SteamDownloadManager.isRunningApp(100002) }
-        SteamGameByPcEmuLaunchStrategy().launch(config)
-        waitUntil { !SteamDownloadManager.isRunningApp(100002) }
-        assertEquals(false, SteamDownloadManager.isAppInstalled(100002))
         SteamGameByPcEmuLaunchStrategy().launch(config)
         waitUntil { SteamDownloadManager.isAppInstalled(100002) }
 
