@@ -11,34 +11,25 @@ import com.xj.gamecenter.ui.gamelibrary.GameLibraryChildFragment
 import com.xj.gamecenter.ui.gamelibrary.GameLibraryFragment
 import com.xj.gamecenter.ui.ranking.GameRankingFragment
 import com.xj.gamecenter.ui.GameCenterMainFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class GameCenterMainFragmentTest {
-    private var host: ActivityController<AppCompatActivity>? = null
 
     /** The fragment shown in a plain host activity, its requests going to the backend stand-in; the app's database and downloads set up as App does. */
     private fun show(): GameCenterMainFragment {
         GcTestNet.init()
         emptyGameDb(ApplicationProvider.getApplicationContext())
         Aria.init(ApplicationProvider.getApplicationContext())
-        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { host = it }.get()
+        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = GameCenterMainFragment()
         act.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
-    }
-
-    /** The host closes with the test, so no frame of its pages is left to lay out during the next test's set-up. */
-    @After
-    fun closeHost() {
-        host?.pause()?.stop()?.destroy()
     }
 
     @Test

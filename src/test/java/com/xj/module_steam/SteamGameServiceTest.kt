@@ -88,11 +88,11 @@ class SteamGameServiceTest {
         waitUntil { SteamDownloadManager.isRunningApp(480) }
         SteamGameByPcEmuLaunchStrategy().launch(config)
         waitUntil { !SteamDownloadManager.isRunningApp(480) }
+        assertEquals(false, SteamDownloadManager.isAppInstalled(480))
         SteamGameByPcEmuLaunchStrategy().launch(config)
         waitUntil { SteamDownloadManager.isRunningApp(480) }
 
-        val controller = Robolectric.buildActivity(DownloadManageActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
         val list = activity.findViewById<View>(PR.id.rvDownloadTask)
         waitUntil { "Spacewar" in texts(list) }
         val tasks = activity.supportFragmentManager.fragments.filterIsInstance<NewDownloadTasksFragment>().first().uiMgr
@@ -105,8 +105,6 @@ class SteamGameServiceTest {
         tasks.removeTask(item, true)
         waitUntil { !SteamDownloadManager.getDownloadEntityMap().containsKey(480L) }
         assertFalse(SteamDownloadManager.isRunningApp(480))
-        // closed, so that later download events bind no rows after the test
-        controller.pause().stop().destroy()
     }
 
     /**

@@ -31,17 +31,7 @@ class EnvLayerDetailActivityTest {
 
     @Test
     fun theWinePageShowsTheBuildAndQueuesItsDownload() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        Utils.init(app)
-        EggGameHttpConfig().init(app)
-        WinAPI.getInstance().init(app, null)
-        UxDownloadManage.initAria(app)
-        EmuFileMgr.releaseAll()
-        val intent = Intent(app, EnvLayerDetailActivity::class.java)
-            .putExtra("key_page_type", 1).putExtra("key_id", 11).putExtra("key_name", "wine-9.0-x64")
-        val activity = Robolectric.buildActivity(EnvLayerDetailActivity::class.java, intent).setup().get()
-        val name = activity.findViewById<android.widget.TextView>(R.id.tvName)
-        waitUntil { name.text == "wine-9.0-x64" }
+        val activity = openPage(1, 11, "wine-9.0-x64")
 
         assertEquals("Version 9.0", activity.findViewById<android.widget.TextView>(R.id.tvVersion).text.toString())
         val action = activity.findViewById<android.widget.TextView>(R.id.btnAction)
@@ -56,22 +46,28 @@ class EnvLayerDetailActivityTest {
 
     @Test
     fun theComponentPageFollowsItsDownloadToTheEnd() {
+        val activity = openPage(2, 21, "box64-0.3.0")
+        // Aria's queue outlives a test: downloads that earlier tests left running would hold this one back.
+        Aria.download(this).stopAllTask()
+        val action = activity.findViewById<android.widget.TextView>(R.id.btnAction)
+
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        action.performClick()
+        waitUntil { action.text.toString() == activity.getString(R.string.prilefen_no_upgrade) }
+    }
+
+    /** The runtime page of the given type (1 Wine, 2 a component) for the listed entry, once it shows its name. */
+    private fun openPage(type: Int, id: Int, name: String): EnvLayerDetailActivity {
         val app: Application = ApplicationProvider.getApplicationContext()
         Utils.init(app)
         EggGameHttpConfig().init(app)
         WinAPI.getInstance().init(app, null)
         UxDownloadManage.initAria(app)
-        // Aria's queue outlives a test: downloads that earlier tests left running would hold this one back.
-        Aria.download(this).stopAllTask()
         EmuFileMgr.releaseAll()
         val intent = Intent(app, EnvLayerDetailActivity::class.java)
-            .putExtra("key_page_type", 2).putExtra("key_id", 21).putExtra("key_name", "box64-0.3.0")
+            .putExtra("key_page_type", type).putExtra("key_id", id).putExtra("key_name", name)
         val activity = Robolectric.buildActivity(EnvLayerDetailActivity::class.java, intent).setup().get()
-        val action = activity.findViewById<android.widget.TextView>(R.id.btnAction)
-        waitUntil { activity.findViewById<android.widget.TextView>(R.id.tvName).text == "box64-0.3.0" }
-
-        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
-        action.performClick()
-        waitUntil { action.text.toString() == activity.getString(R.string.prilefen_no_upgrade) }
+        waitUntil { activity.findViewById<android.widget.TextView>(R.id.tvName).text == name }
+        return activity
     }
 }
