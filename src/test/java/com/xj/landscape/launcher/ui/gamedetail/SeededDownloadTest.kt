@@ -4,15 +4,14 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
-import com.arialyy.aria.core.queue.DTaskQueue
 import com.arialyy.aria.orm.DbEntity
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
 import com.xj.app.AppTestRunner
 import com.xj.app.allowAskedPermissions
+import com.xj.app.dropAriaTasksOfEarlierTests
 import com.xj.app.emptyGameDb
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
@@ -60,10 +59,9 @@ class SeededDownloadTest {
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
         ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.INTERNET)
-        // Aria keeps one task table for the sandbox: an earlier test's task would be found. A task that
-        // failed there waits in the queue for a retry that Robolectric dropped with the main looper's messages.
+        // Aria keeps one task table and one queue for the sandbox: an earlier test's task would be found.
         DbEntity.clean(DownloadEntity::class.java)
-        Aria.download(this).dRunningTask.orEmpty().forEach { DTaskQueue.getInstance().removeTaskFormQueue(it.key) }
+        dropAriaTasksOfEarlierTests()
         val activity = open("103")
         // the storage permissions Aria checks before it stops a task, asked as the app asks for them
         var granted = false

@@ -4,11 +4,10 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.arialyy.aria.core.Aria
-import com.arialyy.aria.core.queue.DTaskQueue
 import com.blankj.utilcode.util.Utils
 import com.prilefen.openapi.WinAPI
 import com.xj.app.AppTestRunner
+import com.xj.app.dropAriaTasksOfEarlierTests
 import com.xj.app.waitUntil
 import com.xj.common.download.UxDownloadManage
 import com.xj.common.http.EggGameHttpConfig
@@ -48,9 +47,7 @@ class EnvLayerDetailActivityTest {
     @Test
     fun theComponentPageFollowsItsDownloadToTheEnd() {
         val activity = openPage(2, 21, "box64-0.3.0")
-        // Aria's queue outlives a test. A task that failed in an earlier test waits for its retry on the main
-        // looper, which Robolectric empties between tests, so it holds one of Aria's two slots for good.
-        Aria.download(this).dRunningTask.orEmpty().forEach { DTaskQueue.getInstance().removeTaskFormQueue(it.key) }
+        dropAriaTasksOfEarlierTests()
         val action = activity.findViewById<android.widget.TextView>(R.id.btnAction)
 
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
