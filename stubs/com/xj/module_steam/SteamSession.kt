@@ -39,7 +39,8 @@ class SteamSession(val configuration: SessionConfiguration) {
     var refreshToken: String? = null
         private set
 
-    val httpClient: OkHttpClient = OkHttpClient()
+    /** The store's price queries are answered by [SteamStore]. */
+    val httpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(SteamStore).build()
 
     val downloadConfig = SteamDownloadConfig()
 

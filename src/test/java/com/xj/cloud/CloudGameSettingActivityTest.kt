@@ -3,10 +3,11 @@ package com.xj.cloud
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.xj.app.AppTestRunner
 import com.xj.cloud.data.model.entity.CloudSettingItemEntity
 import com.xj.cloud.ui.setting.CloudGameSettingActivity
@@ -46,25 +47,32 @@ class CloudGameSettingActivityTest {
     }
 
     @Test
-    fun aFrameRatePickedFromItsListShowsOnTheRowAndIsStored() {
+    fun aFrameRatePickedFromItsListByKeysShowsOnTheRowAndIsStored() {
         CloudGameSettingDataHelper.resetGameDefaults("42")
         val intent = Intent(ApplicationProvider.getApplicationContext(), CloudGameSettingActivity::class.java).putExtra("gameId", "42")
         val activity = Robolectric.buildActivity(CloudGameSettingActivity::class.java, intent).setup().get()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         shadowOf(Looper.getMainLooper()).idle()
         val rows = activity.supportFragmentManager.fragments.filterIsInstance<CommCloudSettingItemFragment>().single().binding.recyclerView
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 800, 600)
         val fpsRow = rows.findViewHolderForAdapterPosition(1)!!.itemView
 
-        // The row opens its list; the list's rows bind (30 FPS ticked) and 60 FPS is picked.
+        // The row opens its list with its ticked row (30 FPS) focused, not the backdrop; DOWN
+        // reaches 40 FPS and A picks it.
         fpsRow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 640, list.measuredHeight)
-        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_select_tag).visibility)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals("60 FPS", fpsRow.findViewById<TextView>(com.xj.common.R.id.tv_content).text.toString())
-        assertEquals("60 FPS", CloudGameSettingDataHelper.getFpsLimitText("42"))
+        val decor = ShadowDialog.getLatestDialog().window!!.decorView
+        val first = decor.findFocus()!!
+        assertEquals(R.id.layout, first.id)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.iv_select_tag).visibility)
+        decor.viewRootImpl.windowFocusChanged(true)
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) {
+            decor.viewRootImpl.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            decor.viewRootImpl.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("40 FPS", fpsRow.findViewById<TextView>(com.xj.common.R.id.tv_content).text.toString())
+        assertEquals("40 FPS", CloudGameSettingDataHelper.getFpsLimitText("42"))
     }
 }

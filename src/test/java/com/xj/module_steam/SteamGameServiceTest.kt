@@ -17,6 +17,7 @@ import com.xj.landscape.launcher.data.model.entity.LauncherGameInfo
 import com.xj.landscape.launcher.launcher.config.LauncherConfig
 import com.xj.landscape.launcher.launcher.strategy.SteamGameByPcEmuLaunchStrategy
 import com.xj.landscape.launcher.ui.gamedetail.handler.SteamGameDecorator
+import com.xj.landscape.launcher.vm.GameDetailVM
 import com.xj.module_steam.account.login.SteamTestSetup
 import com.xj.module_steam.core.SteamDownloadManager
 import com.xj.prilefen.R as PR
@@ -45,7 +46,7 @@ class SteamGameServiceTest {
         return head.gameStateText
     }
 
-    /** Logged out: log in first; logged in: an owned game can be downloaded, any other must be bought. */
+    /** Logged out: log in first; logged in: an owned game can be downloaded, any other must be bought, at its store price. */
     @Test
     fun gameDetailShowsTheSteamStateOfALoggedInUser() {
         val app = SteamTestSetup.init()
@@ -56,6 +57,8 @@ class SteamGameServiceTest {
         SteamTestSetup.logIn("alice", "pw")
         assertEquals(app.getString(LR.string.llauncher_download), stateText(app, 440))
         assertEquals(app.getString(LR.string.llauncher_to_buy_game), stateText(app, 570))
+        // A game to buy shows its store price beside that state.
+        assertEquals("\$19.99", runBlocking { GameDetailVM().fetchSteamPrice("100001") })
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -41,6 +41,9 @@ class SelectAndSingleInputDialog(
         super.onCreate(savedInstanceState)
         val binding = CloudDialogListSelectBinding.bind(findViewById(R.id.dialog_layout))
         binding.dialogLayout.setThrottledClickListener { dismiss() }
+        // Clickable makes the backdrop focusable by default: it must not take the D-pad's focus
+        // (and A) from the rows.
+        binding.dialogLayout.isFocusable = false
         binding.recyclerView.linear().setup {
             addType<DialogSettingListItemEntity>(R.layout.cloud_dialog_list_item_text)
             onBind {
@@ -55,7 +58,8 @@ class SelectAndSingleInputDialog(
                         .intoBackground()
                     tvTitle.setTextColor(if (hasFocus) Color.parseColor("#252525") else Color.WHITE)
                 }
-                if (item.isSelected) layout.requestFocus()
+                // Once the row is in the list: a row being bound is not attached yet and cannot take focus.
+                if (item.isSelected) layout.post { layout.requestFocus() }
                 layout.setThrottledClickListener {
                     adapterItems.forEach { it.isSelected = it.id == item.id }
                     CloudGameSettingDataHelper.getSettingsStore()

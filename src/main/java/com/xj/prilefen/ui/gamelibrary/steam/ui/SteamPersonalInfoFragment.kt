@@ -56,7 +56,7 @@ class SteamPersonalInfoFragment : BaseVmFragment<SteamPersonalInfoViewModel, Pri
             binding.graphGameDuration.setData(
                 durationSeries,
                 viewModel.getDurationGraphStyle(),
-                durationSeries.firstOrNull() ?: 0
+                durationSeries.maxOrNull() ?: 0
             )
             binding.tvPlayDuration.text = hours.toString()
             binding.tvGameCount.text = games.size.toString()
@@ -67,7 +67,7 @@ class SteamPersonalInfoFragment : BaseVmFragment<SteamPersonalInfoViewModel, Pri
             binding.graphGamePrice.setData(
                 priceSeries,
                 viewModel.getPriceGraphStyle(),
-                priceSeries.firstOrNull() ?: 0
+                priceSeries.maxOrNull() ?: 0
             )
             binding.graphPriceLoading.stopLoading()
         }
