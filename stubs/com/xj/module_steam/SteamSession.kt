@@ -192,6 +192,10 @@ class SteamSession(val configuration: SessionConfiguration) {
         val accounts = ConcurrentHashMap<String, Account>()
         private val apps = ConcurrentHashMap<Int, String>()
 
+        /** The store's prices, by app id, that SteamStore answers from. */
+        var storePrices = com.google.gson.JsonObject()
+            private set
+
         init {
             seed()
         }
@@ -200,6 +204,7 @@ class SteamSession(val configuration: SessionConfiguration) {
         private fun seed() {
             val text = Steam::class.java.getResourceAsStream("steam-seed.json")!!.reader().use { it.readText() }
             val seed = com.google.gson.JsonParser.parseString(text).asJsonObject
+            storePrices = seed.getAsJsonObject("store")
             seed.getAsJsonObject("apps").entrySet().forEach { (id, app) ->
                 app.asJsonObject.addProperty("appid", id)
                 addApp(id.toInt(), keyValues("appinfo", app))

@@ -1,15 +1,14 @@
 // Stands in for the Steam store's web API (store.steampowered.com), which no store answers here:
 // the session's HTTP client (SteamSession.httpClient) answers its price query, api/appdetails with
-// filters=price_overview, from the store prices of steam-seed.json beside this class ("store": an
-// app's currency and its initial and final price in cents, or is_free), in the store's response
-// shape: each asked app id maps to {"success": true, "data": {"price_overview": {…}}}, a free app's
-// data is an empty array, and an app the store does not sell is {"success": false}. Other requests
-// go on to the network.
+// filters=price_overview, from the in-process Steam's store prices (SteamSession.Steam, seeded
+// from steam-seed.json's "store": an app's currency and its initial and final price in cents, or
+// is_free), in the store's response shape: each asked app id maps to {"success": true, "data":
+// {"price_overview": {…}}}, a free app's data is an empty array, and an app the store does not sell
+// is {"success": false}. Other requests go on to the network.
 package com.xj.module_steam
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.util.Locale
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,11 +17,6 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 object SteamStore : Interceptor {
-    private val prices: JsonObject by lazy {
-        val text = SteamStore::class.java.getResourceAsStream("steam-seed.json")!!.reader().use { it.readText() }
-        JsonParser.parseString(text).asJsonObject.getAsJsonObject("store")
-    }
-
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         if (request.url.host != "store.steampowered.com" || !request.url.encodedPath.startsWith("/api/appdetails")) {
@@ -30,7 +24,7 @@ object SteamStore : Interceptor {
         }
         val answer = JsonObject()
         request.url.queryParameter("appids").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { id ->
-            val price = prices.getAsJsonObject(id)
+            val price = SteamSession.Steam.storePrices.getAsJsonObject(id)
             answer.add(id, JsonObject().apply {
                 addProperty("success", price != null)
                 when {
