@@ -40,14 +40,23 @@ public class EnvVars implements Iterable<String>, Parcelable {
     // Entries are separated by spaces, each written as NAME=value
     public void parse(String str) {
         if (str != null && !str.isEmpty()) {
-            // Names and values must contain no space, or the parcel round trip splits one entry
-            // into several.
+            // Names must contain no space, and a value part after a space must contain no "=",
+            // or the parcel round trip splits one entry into several.
             String[] envVarList = str.split(" ");
+            String lastName = null;
 
             for (String envVar : envVarList) {
                 // Only the first "=" splits, so "A=b=c" gives name A and value "b=c".
                 int separator = envVar.indexOf("=");
+                if (separator < 0) {
+                    // A part without "=" continues the previous value after a space.
+                    if (lastName != null) {
+                        this.variables.put(lastName, this.variables.get(lastName) + " " + envVar);
+                    }
+                    continue;
+                }
                 String name = envVar.substring(0, separator);
+                lastName = name;
                 String value = envVar.substring(separator + 1);
                 this.variables.put(name, value);
             }
