@@ -26,11 +26,12 @@ object WinUtils {
                     if (FileUtils.isSymlink(drive)) {
                         try {
                             val driveRealPath = drive.toPath().toRealPath().toString()
-                            if (realUnixPath.startsWith(driveRealPath)) {
+                            if (realUnixPath == driveRealPath ||
+                                realUnixPath.startsWith(driveRealPath.trimEnd('/') + "/")) {
                                 Log.d("WinUtils", "Found matching drive: $drive")
                                 return joinDrivePath(
                                     drive.name,
-                                    realUnixPath.removePrefix(driveRealPath)
+                                    realUnixPath.removePrefix(driveRealPath).removePrefix("/")
                                 )
                             }
                         } catch (e: Throwable) {
