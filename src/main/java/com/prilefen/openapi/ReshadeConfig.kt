@@ -18,12 +18,12 @@ class ReshadeConfig {
             var i = 0
             for (effect in effects) {
                 if (effect.enabled) {
-                    builder.append(effect.name)
-                    if (i < effects.size - 1) {
+                    if (i > 0) {
                         builder.append(':')
                     }
+                    builder.append(effect.name)
+                    i++
                 }
-                i++
             }
             builder.append('\n')
 
