@@ -445,6 +445,7 @@ class WinUIBridge {
     }
 
     fun setTouchEnabled(enabled: Boolean) {
+        // The handler's parameter is a disabled flag.
         inputHandler.setTouchEnabled(!enabled)
     }
 
@@ -620,11 +621,11 @@ class WinUIBridge {
             val screenSize = x11View.screenSize
             programLauncher.command = "wine explorer /desktop=shell," + screenSize.x + "x" + screenSize.y
             programLauncher.args =
-                WineHelper.buildCommand(config.exePath, config.exeArgs, config.gameDir ?: container.path)
+                WineHelper.buildCommand(config.exePath, config.exeArgs, config.gameDir.ifEmpty { container.path })
         } else {
             programLauncher.command = "wine"
             programLauncher.args =
-                WineHelper.buildCommand(config.exePath, config.exeArgs, config.gameDir ?: container.path)
+                WineHelper.buildCommand(config.exePath, config.exeArgs, config.gameDir.ifEmpty { container.path })
         }
         val outputCallback = ProcessHelper.logCallback
         programLauncher.outputCallback = outputCallback
@@ -660,7 +661,7 @@ class WinUIBridge {
      */
     fun addRemoteFileEnv(envVars: EnvVars) {
         if (!config.wineVersion.isNullOrEmpty()) {
-            exeMatchPath = WinUtils.convertToWinPath(config.wineVersion, config.gameDir).replace("\\\\", "\\")
+            exeMatchPath = WinUtils.convertToWinPath(config.wineVersion, config.gameDir.ifEmpty { container.path }).replace("\\\\", "\\")
             val stringBuilder = StringBuilder()
             val wineDir = File(config.wineVersion)
             wineDir.walk().forEach { child ->
@@ -686,7 +687,7 @@ class WinUIBridge {
                                 stringBuilder.append(",$relPath")
                             }
                         }
-                    } catch (e: Error) {
+                    } catch (e: Throwable) {
                         // An exe that fails to parse is logged and left out of the list, and the
                         // walk continues.
                         Log.w("WinUIBridge", "Failed load $child")
@@ -715,7 +716,7 @@ class WinUIBridge {
         if (!winePrefix.isNullOrEmpty()) {
             steamLauncher = programLauncher.copy()
             steamLauncher?.command = "wine"
-            val prefix = config.gameDir ?: container.path
+            val prefix = config.gameDir.ifEmpty { container.path }
             steamLauncher?.args = WineHelper.buildCommand(winePrefix, "", prefix)
         }
     }
