@@ -33,10 +33,10 @@ class FPSGraphView(context: Context?) : View(context) {
     }
 
     /**
-     * The newest sample is the vertical scale, floored at 1 so an empty or zero reading never
-     * divides by zero.
+     * The largest sample in the window is the vertical scale, floored at 1 so an empty or zero
+     * reading never divides by zero.
      */
-    private fun getLastValue(): Float = samples.lastOrNull()?.coerceAtLeast(1f) ?: 1f
+    private fun getLastValue(): Float = samples.maxOrNull()?.coerceAtLeast(1f) ?: 1f
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -48,8 +48,7 @@ class FPSGraphView(context: Context?) : View(context) {
         val max = getLastValue()
         var x = width
         val xStep = width / maxSamples
-        // The newest sample maps to the top edge. Older samples above it land above the view and
-        // below it land lower.
+        // The largest sample maps to the top edge. All other samples land at or below it.
         var yLast = height - (samples.last() / max) * height
 
         val sampleList = samples.toList()
