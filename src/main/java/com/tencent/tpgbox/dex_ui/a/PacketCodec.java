@@ -28,7 +28,7 @@ public final class PacketCodec {
         int pos, msgLen;
         pos = hdr.decode(buf, maxLen);
         if (pos <= 0) return pos;
-        msgLen = msg.read(buf, pos, maxLen);
+        msgLen = msg.read(buf, pos, maxLen - pos);
         if (msgLen <= 0) return msgLen;
         // Total bytes consumed, header plus body.
         return pos + msgLen;
