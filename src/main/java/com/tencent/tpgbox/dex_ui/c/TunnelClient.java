@@ -116,9 +116,9 @@ public final class TunnelClient extends Handler implements ConnectionListener, R
         if (socket != null) {
             try {
                 socket.close();
-                socket = null;
             } catch (IOException e) {
             }
+            socket = null;
             writer = null;
             reader = null;
             listener.onClosed();
@@ -214,6 +214,11 @@ public final class TunnelClient extends Handler implements ConnectionListener, R
                     lock.notify();
                 }
                 writer.run();
+            } else {
+                ready = true;
+                synchronized (lock) {
+                    lock.notify();
+                }
             }
         } catch (Exception e) {
             // connect() must be woken on failure too, or it would wait forever.
