@@ -85,7 +85,8 @@ internal class TYAndroidVideoDecoder(
     private var outputTimeoutUs = 100 * 1000L
 
     //用于处理解码的协程上下文
-    private val processingScope = CoroutineScope(newSingleThreadContext("ProcessingScope"))
+    private val processingContext = newSingleThreadContext("ProcessingScope")
+    private val processingScope = CoroutineScope(processingContext)
     /**
      * Set on every init and cleared only after the first key frame is queued, so delta frames
      * after a reset are refused until a key frame arrives.
@@ -185,6 +186,10 @@ internal class TYAndroidVideoDecoder(
             LogUtil.e(logTag, "decode() - no HW buffers available; decoder falling behind.")
             return VideoCodecStatus.ERROR
         }
+        if (index < 0) {
+            LogUtil.e(logTag, "decode() - no HW buffers available; decoder falling behind.")
+            return VideoCodecStatus.ERROR
+        }
 
         val buffer: ByteBuffer
         try {
@@ -273,7 +278,7 @@ internal class TYAndroidVideoDecoder(
 
                 if (Build.MODEL == "NEWLAND-NLVT200-590527") {
                     // 该设备上两帧间隔小于 16ms 时，推迟该帧的渲染时间
-                    var currentRenderTime = SystemClock.elapsedRealtime()
+                    var currentRenderTime = TimeUnit.NANOSECONDS.toMillis(System.nanoTime())
                     // If a frame comes less than 16 ms after the last one, its render time is
                     // pushed back by the gap. For example, last 1000 ms and now 1010 ms gives 1020
                     // ms, passed as 1_020_000_000 ns.
@@ -349,6 +354,8 @@ internal class TYAndroidVideoDecoder(
         logFileStorage = null
         releaseError = null
         decodeScope.cancel()
+        processingScope.cancel()
+        processingContext.close()
         LogUtil.i(logTag, "release completed.")
     }
     private fun initDecodeInternal(width: Int, height: Int): VideoCodecStatus {
@@ -568,9 +575,12 @@ internal class TYAndroidVideoDecoder(
 
     private fun releaseCodec(): VideoCodecStatus {
         var result = VideoCodecStatus.OK
-        // Already stopped, or never started: there is nothing to join, so this returns OK.
-        if (!running) {
+        // No output thread to join: a codec created but never started is released here, and this
+        // returns OK.
+        if (!running && outputThread == null) {
             LogUtil.i(logTag, "release: Decoder is not running")
+            codec?.let { releaseMediaCodec(it) }
+            codec = null
             return VideoCodecStatus.OK
         }
         LogUtil.i(logTag, "Release on output thread")
@@ -622,7 +632,7 @@ internal class TYAndroidVideoDecoder(
     }
     private fun setError(e: Exception) {
         // Stops the output loop, which then releases the codec. The stored error is picked up by
-        // the next releaseCodec that still finds running set.
+        // the next releaseCodec that still finds the output thread recorded.
         running = false
         releaseError = e
     }
