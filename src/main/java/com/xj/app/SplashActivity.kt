@@ -31,6 +31,7 @@ import java.util.Locale
 class SplashActivity : AppCompatActivity() {
     private lateinit var gifImageView: ShapeImageView
     private val splashDelayMillis: Long = 500
+    private var usbPermissionPending = false
 
     private fun enableImmersionBar(
         statusBar: Boolean = true,
@@ -98,6 +99,7 @@ class SplashActivity : AppCompatActivity() {
                                     // True means navigation now waits for the permission result
                                     // instead of happening in onResume.
                                     needCheck.element = true
+                                    usbPermissionPending = true
                                 }
                             }
                             // Stop at the first whitelist entry that matches this device.
@@ -131,6 +133,11 @@ class SplashActivity : AppCompatActivity() {
         // is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
             delay(3000L)
+            // The resume that follows the permission dialog leaves navigation to the callback.
+            if (usbPermissionPending) {
+                usbPermissionPending = false
+                return@launch
+            }
             // navigateToNext runs here only when no request was started; otherwise
             // onPermissionGranted calls it.
             if (!checkIsNeedUSBPermission()) {navigateToNext()}
