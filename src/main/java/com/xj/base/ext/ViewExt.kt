@@ -42,7 +42,7 @@ fun hideLoading(view: View) = view.gone()
 fun getDensity(): Float = Resources.getSystem().displayMetrics.density
 
 /** One dp in pixels. */
-fun dp(): Int = Resources.getSystem().displayMetrics.density.toInt().coerceAtLeast(1)
+fun dp(): Int = (Resources.getSystem().displayMetrics.density + 0.5f).toInt().coerceAtLeast(1)
 
 val View.dp: Float
     get() = resources.displayMetrics.density
