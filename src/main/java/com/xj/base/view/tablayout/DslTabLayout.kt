@@ -64,6 +64,7 @@ open class DslTabLayout @JvmOverloads constructor(
         val fromView = if (from in 0 until childCount) getChildAt(from) else null
         tabLayoutConfig.onSelectViewChange(fromView, listOf(getChildAt(index)), reselect, fromUser)
         tabLayoutConfig.onSelectIndexChange(from, listOf(index), reselect, fromUser)
+        _viewPagerDelegate?.onSetCurrentItem(from, index, reselect, fromUser)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
