@@ -123,7 +123,7 @@ object BLEManager {
         info.deviceName = device.name ?: ""
         info.macAddress = macAddress
         GcmProtocol.onDeviceConnectStatusChanged(true, info.deviceName, macAddress)
-        deviceStateListeners.toList().forEach { it?.onConnectState(true) }
+        synchronized(deviceStateListeners) { deviceStateListeners.toList() }.forEach { it?.onConnectState(true) }
         GcmProtocol.sendDevInfoRequestDefault()
         return true
     }
@@ -151,14 +151,14 @@ object BLEManager {
 
     private fun onLinkLost() {
         GcmProtocol.onDeviceConnectStatusChanged(false, "", null)
-        deviceStateListeners.toList().forEach { it?.onConnectState(false) }
+        synchronized(deviceStateListeners) { deviceStateListeners.toList() }.forEach { it?.onConnectState(false) }
         GCMUtils.getInstance().deviceInfo = DeviceInfo()
     }
 
     fun getDeviceInfo(): DeviceInfo = GCMUtils.getInstance().deviceInfo
 
     fun notifyDeviceInfo() {
-        deviceStateListeners.toList().forEach { it?.onDeviceInfo(getDeviceInfo()) }
+        synchronized(deviceStateListeners) { deviceStateListeners.toList() }.forEach { it?.onDeviceInfo(getDeviceInfo()) }
     }
 
     suspend fun writeData(data: ByteArray, writeType: Int, isNotify: Boolean = false): Boolean =
