@@ -133,7 +133,7 @@ object DeviceWhiteListManager {
             }
             // Listeners are told only when at least one stored device actually changed.
             if(isUpdated){
-                callbacks.forEach { callback ->
+                synchronized(callbacks) { callbacks.toList() }.forEach { callback ->
                     callback?.onJointlyUpdated(JointlyEntity(entity.name, entity.devices_img))
                 }
             }
@@ -182,7 +182,7 @@ object DeviceWhiteListManager {
                             }
                         }
                         if(isUpdated){
-                            callbacks.forEach { callback ->
+                            synchronized(callbacks) { callbacks.toList() }.forEach { callback ->
                                 callback?.onJointlyUpdated(this)
                             }
                         }
