@@ -60,9 +60,10 @@ object MatchDeviceUtils {
                     }
                 }
             } else {
-                // Here onNoDevices runs on the IO thread. The other two callbacks are switched to
-                // Main.
-                listener?.onNoDevices()
+                // Here onNoDevices is switched to Main, like the other two callbacks.
+                withContext(Dispatchers.Main) {
+                    listener?.onNoDevices()
+                }
             }
         }
     }
@@ -128,7 +129,7 @@ object MatchDeviceUtils {
                 if (currentList.isNullOrEmpty()) {
                     // An unreadable or empty stored list is replaced by the single white-list
                     // match, if any.
-                    matchWhiteListDevice(deviceName)
+                    matchWhiteListDevice(deviceName, listener)
                     return@launch
                 }
                 val deviceNameNormalized = DeviceCheckUtils.normalize(deviceName).lowercase()
@@ -150,7 +151,7 @@ object MatchDeviceUtils {
                     deviceInWhiteList?.device_name = deviceNameNormalized
                     //如果当前列表满5台设备则删除第5台设备，并在末尾加入deviceName设备。
                     if (currentList.size == 5) {
-                        currentList.removeAt(4)
+                        if (deviceInWhiteList != null) currentList.removeAt(4)
                         deviceInWhiteList?.let {
                             currentList.add(it)
                         }
@@ -169,7 +170,7 @@ object MatchDeviceUtils {
                 listener?.onSuccess()
             } else {
                 LogA.debug("setNewMatchDevice  不存在匹配列表")
-                matchWhiteListDevice(deviceName)
+                matchWhiteListDevice(deviceName, listener)
             }
         }
 
