@@ -522,7 +522,7 @@ object USBManager {
      * 通知所有手柄连接状态监听当前设备信息
      */
     fun notifyDeviceInfo() {
-        deviceStateListeners.forEach {
+        synchronized(deviceStateListeners) { deviceStateListeners.toList() }.forEach {
             it?.onDeviceInfo(GCMUtils.getInstance().deviceInfo)
         }
     }
@@ -596,7 +596,8 @@ object USBManager {
         )
         // Every registered callback sees the raw bytes before routing, including null or empty
         // arrays, which go no further than this line.
-        dataReceiveCallbacks.forEach { it?.onDataReceive(protocol, bytes, deviceKey) }
+        synchronized(dataReceiveCallbacks) { dataReceiveCallbacks.toList() }
+            .forEach { it?.onDataReceive(protocol, bytes, deviceKey) }
         if (bytes != null && bytes.isNotEmpty()) {
             // A first byte of 0x43 or 0x44 marks core data: the marker is stripped and only the
             // rest is parsed, so [0x43, 0x01, 0x02] reaches parseCoreData as [0x01, 0x02], and a
@@ -655,6 +656,7 @@ object USBManager {
      */
     fun updateDeviceConnectStatus(isConnect: Boolean) {
         scope.launch {
+            try {
             val serverData = Post<String>("/uc/social/userDeviceConnect") {
                 val params = HashMap<String, Any?>()
                 // "1" reports connected and "2" disconnected. The user token goes with every
@@ -669,6 +671,9 @@ object USBManager {
             }.await()
 
             LogA.debug("手柄状态变化更新 $isConnect $serverData")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
