@@ -185,7 +185,7 @@ class XGPSettingDialogParentView @JvmOverloads constructor(
                 return@onClick
             }
             // Selection is exclusive: every row is cleared before the tapped one is marked.
-            regionRecycler?.models?.forEach {
+            allItems.forEach {
                 if (it is ItemData) {
                     it.isSelect = false
                     it.isEdit = false
@@ -214,7 +214,7 @@ class XGPSettingDialogParentView @JvmOverloads constructor(
                 // The check covers every row, including this row's own current value, so
                 // confirming an unchanged address is rejected.
                 if (isIpDuplicate(
-                        regionRecycler?.models,
+                        allItems,
                         editCustom.text.toString()
                     )
                 ) {
@@ -222,7 +222,7 @@ class XGPSettingDialogParentView @JvmOverloads constructor(
                     return@onClick
                 }
                 val model = getModel<ItemData>()
-                regionRecycler?.models?.forEach {
+                allItems.forEach {
                     if (it is ItemData) {
                         it.isSelect = false
                         it.isEdit = false
@@ -319,7 +319,7 @@ class XGPSettingDialogParentView @JvmOverloads constructor(
             return true
         }
 
-        if (isIpDuplicate(regionRecycler?.models, text)) {
+        if (isIpDuplicate(allItems, text)) {
             Toaster.show(context.getString(R.string.bussiness_str_repeat_ip))
             return true
         }
@@ -327,7 +327,7 @@ class XGPSettingDialogParentView @JvmOverloads constructor(
         Log.i("handleDoneEvent", "handleDoneEvent: $text")
         var element: ItemData? = null
         if (regionRecycler?.adapter != null && regionRecycler?.models != null) {
-            regionRecycler?.models?.forEach {
+            allItems.forEach {
                 if (it is ItemData) {
                     // Index 5 marks the custom slot, since the presets use 0–4. An existing custom
                     // row is reused, and a new one is appended only when none exists.
@@ -347,6 +347,7 @@ class XGPSettingDialogParentView @JvmOverloads constructor(
                 )
                 element?.apply {
                     regionRecycler?.addModels(listOf(this))
+                    allItems.add(this)
                 }
 
             }else{
