@@ -156,8 +156,8 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
                 it.getString("cloud_game_id", ""),
                 StandardCharsets.UTF_8.toString()
             )
-            gameId = it.getString("game_id", "")
-            gameName = it.getString("game_name", "")
+            gameId = Uri.decode(it.getString("game_id", ""))
+            gameName = Uri.decode(it.getString("game_name", ""))
             coverImagePath = it.getString("cover_image", "")
             LogA.debug("mBackImagePath = $coverImagePath")
             // `return` here leaves initView itself, because let is inline: with a blank cloud game
@@ -175,7 +175,10 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
         val backImagePath = Uri.decode(coverImagePath)
         loadBackgroundImage(backImagePath)
         initTyConfig()
-        mViewModel.fetchAuthToken()
+        mViewModel.fetchAuthToken {
+            CustomToastUtils.showStringRes(R.string.cloud_toast_start_game_error)
+            finish()
+        }
     }
 
     /**
@@ -1229,6 +1232,9 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            return super.onKeyUp(keyCode, event)
+        }
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             return super.onKeyUp(keyCode, event)
         }
