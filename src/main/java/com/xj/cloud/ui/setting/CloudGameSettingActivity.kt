@@ -70,6 +70,7 @@ class CloudGameSettingActivity : BaseVmActivity<CloudGameSettingViewModel, Cloud
         }
         mDataBind.apply {
             commonLoading.show()
+            fragments.addAll(supportFragmentManager.fragments.filterIsInstance<CommCloudSettingItemFragment>())
             initMenuRv()
 
             // 添加菜单项
@@ -202,14 +203,15 @@ class CloudGameSettingActivity : BaseVmActivity<CloudGameSettingViewModel, Cloud
      */
     private fun showFragment(entity: CloudSettingEntity) {
         val params = mapOf("gameId" to gameId, "gameName" to gameName)
-        val newFragment: CommCloudSettingItemFragment = entity.getFragment(params)
+        val tag = entity.titleName
+        val newFragment: CommCloudSettingItemFragment =
+            (supportFragmentManager.findFragmentByTag(tag) as? CommCloudSettingItemFragment) ?: entity.getFragment(params)
 
         // 确保Fragment列表中只包含唯一的实例
         if (!fragments.contains(newFragment)) {
             fragments.add(newFragment)
 
             // 检查FragmentManager中是否已存在
-            val tag = entity.titleName
             // The menu title is the tag, so two menu items with the same title share one slot in
             // the FragmentManager.
             if (supportFragmentManager.findFragmentByTag(tag) == null) {
