@@ -25,9 +25,9 @@ class LauncherCloudGameViewModel : BaseViewModel() {
     /**
      * Checks the user's play time, then, with time left, gets the token the session authenticates
      * with. The time is published first: the screen logs the session in on it, before the token
-     * is sent.
+     * is sent. A failure of either request goes to [onError].
      */
-    fun fetchAuthToken() {
+    fun fetchAuthToken(onError: () -> Unit = {}) {
         scopeNetLife {
             val time = Post<UserTimeEntity>("cloud/game/check_user_timer") {
                 json("token" to UserManager.getToken())
@@ -40,6 +40,7 @@ class LauncherCloudGameViewModel : BaseViewModel() {
             }
         }.catch {
             LogA.logInfo(TAG, "auth token failed: ${it.message}")
+            onError()
         }
     }
 
