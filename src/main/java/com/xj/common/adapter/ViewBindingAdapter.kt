@@ -9,6 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.Utils
@@ -248,7 +249,16 @@ abstract class ViewBindingAdapter<Item : Any, VB : ViewBinding> :
         val diffResult = DiffUtil.calculateDiff(cb)
         this.items.clear()
         this.items.addAll(newItems)
-        diffResult.dispatchUpdatesTo(this)
+        diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) =
+                this@ViewBindingAdapter.notifyItemRangeInserted(position + headerCount, count)
+            override fun onRemoved(position: Int, count: Int) =
+                this@ViewBindingAdapter.notifyItemRangeRemoved(position + headerCount, count)
+            override fun onMoved(fromPosition: Int, toPosition: Int) =
+                this@ViewBindingAdapter.notifyItemMoved(fromPosition + headerCount, toPosition + headerCount)
+            override fun onChanged(position: Int, count: Int, payload: Any?) =
+                this@ViewBindingAdapter.notifyItemRangeChanged(position + headerCount, count, payload)
+        })
     }
 
     fun addItemByIndex(index: Int, item: Item) {
@@ -256,7 +266,7 @@ abstract class ViewBindingAdapter<Item : Any, VB : ViewBinding> :
         // An index outside 0..size appends to the end.
         if (index < 0 || index > this.items.size) {
             this.items.add(item)
-            this.notifyItemInserted(this.getItemCount())
+            this.notifyItemInserted(this.getItemCount() - 1)
             return
         }
         this.items.add(index, item)
@@ -296,14 +306,14 @@ abstract class ViewBindingAdapter<Item : Any, VB : ViewBinding> :
     fun addItemByPosition(position: Int = -1, item: Item) {
         if (position < 0 || position > this.getItemCount()) {
             this.items.add(item)
-            this.notifyItemInserted(this.getItemCount())
+            this.notifyItemInserted(this.getItemCount() - 1)
             return
         }
         // A position inside the header rows clamps to item index 0. With headerCount 2, position 1
         // gives index 0.
         val index = max(0, position - this.headerCount)
         this.items.add(index, item)
-        this.notifyItemInserted(position)
+        this.notifyItemInserted(index + this.headerCount)
     }
 
     fun addItemsByPosition(position: Int = -1, items: Collection<Item>) {
@@ -311,12 +321,12 @@ abstract class ViewBindingAdapter<Item : Any, VB : ViewBinding> :
         if (items.isEmpty()) return
         if (position < 0 || position > this.getItemCount()) {
             this.items.addAll(items)
-            this.notifyItemRangeInserted(this.getItemCount(), items.size)
+            this.notifyItemRangeInserted(this.getItemCount() - items.size, items.size)
             return
         }
         val index = max(0, position - this.headerCount)
         this.items.addAll(index, items)
-        this.notifyItemRangeInserted(position, items.size)
+        this.notifyItemRangeInserted(index + this.headerCount, items.size)
     }
 
     /**
