@@ -95,8 +95,10 @@ class GameSirUxDBTest {
         val accounts = offMain {
             val dao = GameSirUxDB.getInstance().steamAccountDao()
             dao.saveAccount(SteamAccountTable(accountName = "a"))
+            dao.saveAccount(SteamAccountTable(accountName = "a", refreshToken = "t2")) // a new sign-in of the same account
             dao.queryAll()
         }
         assertEquals("a", accounts.single().accountName)
+        assertEquals("t2", accounts.single().refreshToken)
     }
 }

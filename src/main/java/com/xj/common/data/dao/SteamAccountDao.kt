@@ -67,11 +67,11 @@ interface SteamAccountDao {
         // 尝试根据account_name查询
         val existingAccount = queryByAccountName(account.accountName)
 
-        // An existing row is updated by the passed primary key and keeps the passed timestamp.
+        // An existing row is updated by its own primary key and keeps the passed timestamp.
         // Only new rows get the current time.
         if (existingAccount != null) {
             // 如果存在，则更新
-            update(account)
+            update(account.copy(id = existingAccount.id))
         } else {
             // 如果不存在，则插入新记录，并设置modifyTime为当前时间戳
             insert(account.copy(modifyTime = System.currentTimeMillis()))
