@@ -115,8 +115,14 @@ object DBManager {
             MainScope().launch {
                 var game: StarterGame? = null
                 // 在IO线程查库，回到主线程回调结果
-                withContext(Dispatchers.IO) {
-                    game = GameSirUxDB.getInstance().starterGameDao().findById(gameId)
+                try {
+                    withContext(Dispatchers.IO) {
+                        game = GameSirUxDB.getInstance().starterGameDao().findById(gameId)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    inv.invoke(null)
+                    return@launch
                 }
                 inv.invoke(game)
             }
