@@ -43,11 +43,12 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> : DialogFragment() {
      * 从Dialog中移除按钮容器
      */
     fun detachButtonContainer() {
-        // Does nothing if the container was never created. The field is not cleared here, so
-        // ensureButtonContainer will not create a new container after this.
+        // Does nothing if the container was never created. The field is cleared here, so
+        // ensureButtonContainer creates a new container after this.
         buttonContainer?.also { btnContainer ->
             rootLayout?.removeView(btnContainer)
         }
+        buttonContainer = null
     }
 
     @LayoutRes
