@@ -96,6 +96,10 @@ object UxDownloadUtils {
                               message = getString2(R.string.comm_sure_download_games_on_the_mobile_network),
                               onOk = {
                                   if (it) calibrationUrl(downloadEntityMapper, invoke, loadingPopup)
+                                  else {
+                                      invoke(false)
+                                      dismissLoading(loadingPopup)
+                                  }
                               }
                           )
                       ).show()
@@ -147,9 +151,9 @@ object UxDownloadUtils {
             }
             withContext(Dispatchers.Main){
                 loadingPopup.delayDismiss(500)
+                //校验通过
+                confirmCallback(true)
             }
-            //校验通过
-            confirmCallback(true)
         }
 
     }
@@ -162,12 +166,15 @@ object UxDownloadUtils {
         return try {
             val url = URL(urll)
             val connection = url.openConnection() as HttpURLConnection
-            connection.requestMethod = "HEAD"
-           // Only a response message of exactly "Not Found" is rejected; other statuses count as
-           // valid.
-           if( connection.responseMessage.compareTo("Not Found")==0) return false
-            connection.disconnect()
-           true
+            try {
+                connection.requestMethod = "HEAD"
+               // Only a response message of exactly "Not Found" is rejected; other statuses count as
+               // valid.
+               if( connection.responseMessage.compareTo("Not Found")==0) return false
+               true
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             // A malformed URL or network failure counts as invalid.
             false
