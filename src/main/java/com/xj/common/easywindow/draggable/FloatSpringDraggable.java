@@ -136,7 +136,7 @@ public class FloatSpringDraggable extends BaseDraggable {
             springX(rawX - downX, (screenWidth - viewWidth), rawY - downY);
         } else if (minDistance == distTop || minDistance == distBottom) {
             // 上下边吸附
-            springY(rawX - downX, rawY - downY, 0);
+            springY(rawX - downX, rawY - downY, minDistance == distTop ? 0 : (screenHeight - viewHeight));
         }
     }
 }
