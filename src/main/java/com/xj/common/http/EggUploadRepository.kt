@@ -26,7 +26,7 @@ object EggUploadRepository {
         fields.forEach { (k, v) -> param(k, v) }
         param("sign", SignUtils.computeSign(fields, true))
         addUploadListener(object : ProgressListener() {
-            override fun onProgress(p: Progress) = onProgress(p)
+            override fun onProgress(p: Progress) = onProgress.invoke(p)
         })
     }
 
