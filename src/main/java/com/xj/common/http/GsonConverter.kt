@@ -71,11 +71,11 @@ class GsonConverter : NetConverter {
                         }
                         // status takes precedence: when both keys are present, code is never
                         // checked.
-                        if (json.contains(statusKey)) { // 第一步检查 statusKey 字段
+                        if (jsonObject.has(statusKey)) { // 第一步检查 statusKey 字段
                             // 如果包含 statusKey
                             val status = jsonObject.getInt(statusKey) // 获取 status 字段
                             if (status != 1) { // 检查成功状态
-                                throw ResponseException(response, msgKey, tag = "1") // 如果 status 不为 1，抛出异常
+                                throw ResponseException(response, jsonObject.optString(msgKey), tag = "1") // 如果 status 不为 1，抛出异常
                             }
                             return extractData(json, succeed)
                         }
@@ -100,9 +100,9 @@ class GsonConverter : NetConverter {
                 in 400..499 -> {
                     // 请求参数异常，从响应体中取 msg 作为错误信息
                     val json = response.body?.string()
-                    // A body that is not valid JSON throws JSONException here instead of
+                    // A body that is not valid JSON gives no msg and still becomes a
                     // RequestParamsException.
-                    val jsonObject = json?.let { JSONObject(it) }
+                    val jsonObject = json?.let { runCatching { JSONObject(it) }.getOrNull() }
                     val msg = jsonObject?.optString(msgKey)
                     // The tag is the Int HTTP code, for example 401, which MyErrorHandler matches
                     // on.
@@ -112,13 +112,13 @@ class GsonConverter : NetConverter {
                     // 服务端异常或其他状态码，从响应体中取 msg 作为错误信息
                     if (code >= 500) {
                         val json = response.body?.string()
-                        val jsonObject = json?.let { JSONObject(it) }
+                        val jsonObject = json?.let { runCatching { JSONObject(it) }.getOrNull() }
                         val msg = jsonObject?.optString(msgKey)
                         // Unlike the 4xx branch, this tag is a String, for example "500".
                         throw ServerResponseException(response, msg, tag = code.toString())
                     } else {
                         val json = response.body?.string()
-                        val jsonObject = json?.let { JSONObject(it) }
+                        val jsonObject = json?.let { runCatching { JSONObject(it) }.getOrNull() }
                         val msg = jsonObject?.optString(msgKey)
                         // Codes below 200 and from 300 to 399 end here.
                         throw ConvertException(response, msg, tag = code)
