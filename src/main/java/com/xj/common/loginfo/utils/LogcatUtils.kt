@@ -53,6 +53,8 @@ object LogcatUtils {
     fun beginLogcat2File() {
         GlobalScope.launch(Dispatchers.IO) {
             var process: Process? = null
+            var reader: BufferedReader? = null
+            var openWriter: BufferedWriter? = null
             try {
                 // 开启后，先保存系统默认的日志
                 dumpLogcatToFile()
@@ -60,7 +62,7 @@ object LogcatUtils {
                 process = RuntimeHelper.exec(streamLogcatArgs)
 
                 // 获取命令执行后的输出流，即logcat的原始日志
-                val reader = BufferedReader(InputStreamReader(process.inputStream))
+                reader = BufferedReader(InputStreamReader(process.inputStream))
 
                 // 指定日志文件存储的目录
                 val logsDirectory: File? = Utils.getApp().getExternalFilesDir(logDirectoryName)
@@ -74,6 +76,7 @@ object LogcatUtils {
 
                     // 创建 FileWriter 对象用于写入文件
                     var writer = BufferedWriter(FileWriter(logFile, true))
+                    openWriter = writer
 
                     // 读取日志并将其写入文件
                     var line: String?
@@ -91,6 +94,7 @@ object LogcatUtils {
                             // Rotation has just moved the old -1 away, so no append flag is needed
                             // here.
                             writer = BufferedWriter(FileWriter(logFile))
+                            openWriter = writer
                         }
                     }
 
@@ -106,6 +110,8 @@ object LogcatUtils {
                 // 处理异常
                 e.printStackTrace()
             } finally {
+                runCatching { reader?.close() }
+                runCatching { openWriter?.close() }
                 // The process is passed here both when the loop ends and when an exception is
                 // thrown.
                 process?.let {
@@ -199,11 +205,13 @@ object LogcatUtils {
     //获取系统默认的Log信息
     private fun dumpLogcatToFile() {
         var process: Process? = null
+        var reader: BufferedReader? = null
+        var openWriter: BufferedWriter? = null
         try {
             process = RuntimeHelper.exec(dumpLogcatArgs)
 
             // 获取命令执行后的输出流，即logcat的原始日志
-            val reader = BufferedReader(InputStreamReader(process.inputStream))
+            reader = BufferedReader(InputStreamReader(process.inputStream))
 
             // 指定日志文件存储的目录
             val logsDirectory: File? = Utils.getApp().getExternalFilesDir(logDirectoryName)
@@ -217,6 +225,7 @@ object LogcatUtils {
 
                 // 创建 FileWriter 对象用于写入文件
                 var writer = BufferedWriter(FileWriter(logFile, true))
+                openWriter = writer
                 // This header with a timestamp marks where each dump starts inside a file.
                 writer.write("\n-------------------------new save by " + getCurrentTimeString() + "-------------------------\n")
 
@@ -231,6 +240,7 @@ object LogcatUtils {
                         writer.close()
                         logFile = rotateAndGetLogFile(logsDirectory)
                         writer = BufferedWriter(FileWriter(logFile))
+                        openWriter = writer
                     }
                 }
 
@@ -246,6 +256,8 @@ object LogcatUtils {
             // 处理异常
             e.printStackTrace()
         } finally {
+            runCatching { reader?.close() }
+            runCatching { openWriter?.close() }
             process?.let {
                 RuntimeHelper.destroy(it)
             }
