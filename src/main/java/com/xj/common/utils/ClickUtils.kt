@@ -9,9 +9,7 @@ import com.xj.common.R
 fun View.setThrottledClickListener(block: (View) -> Unit) {
     // The wrapped listener already plays the sound and calls onClickDone around block.
     setClickListenerWithDelay(throttleDelay) {
-        playClickSound()
         block(this)
-        onClickDone()
     }
 }
 
