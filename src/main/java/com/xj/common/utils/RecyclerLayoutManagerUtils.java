@@ -97,10 +97,10 @@ public class RecyclerLayoutManagerUtils {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-            // indexOfChild counts attached child views, not adapter positions. The first attached
-            // child gets no gap, and every other child gets space before it: left when horizontal,
+            // getChildAdapterPosition gives the adapter position. Adapter item 0 gets no gap, and
+            // every other item gets space before it: left when horizontal,
             // top otherwise.
-            if (parent.indexOfChild(view) > 0) {// 第0项不需要设置
+            if (parent.getChildAdapterPosition(view) > 0) {// 第0项不需要设置
                 if (horizontal) {
                     outRect.left = space;
                 } else {
