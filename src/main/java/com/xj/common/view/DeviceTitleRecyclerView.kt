@@ -107,8 +107,8 @@ class DeviceTitleRecyclerView @JvmOverloads constructor(
                 // Down moves only when a next row exists. For example, with 5 items and index 4
                 // selected, position is 5, which is not less than 5, so nothing changes.
                 if (position < this.adapter!!.itemCount) {
-                    (list[position] as SelectEntity).selectStatus = 1//滚动选中
                     (list[curPosition] as SelectEntity).selectStatus = 0
+                    (list[position] as SelectEntity).selectStatus = 1//滚动选中
 
                     adapter.notifyItemChanged(curPosition)
                     adapter.notifyItemChanged(position)
@@ -118,7 +118,7 @@ class DeviceTitleRecyclerView @JvmOverloads constructor(
                     // When the new selection reaches the last fully visible row, the list scrolls
                     // by one row height, or 56dp when no child view is found.
                     if (position >= layoutManager.findLastCompletelyVisibleItemPosition()) {//超出可视化item
-                        val selectItemView = layoutManager.getChildAt(position)
+                        val selectItemView = layoutManager.findViewByPosition(position)
                         smoothScrollBy(
                             0,
                             selectItemView?.measuredHeight ?: VUiKit.dpToPx(56)
@@ -141,15 +141,15 @@ class DeviceTitleRecyclerView @JvmOverloads constructor(
                 }
                 // At index 0, position becomes -1, so Up does nothing.
                 if (position >= 0 && position < list.size) {
-                    (list[position] as SelectEntity).selectStatus = 1
                     (list[curPosition] as SelectEntity).selectStatus = 0
+                    (list[position] as SelectEntity).selectStatus = 1
                     adapter.notifyItemChanged(curPosition)
                     adapter.notifyItemChanged(position)
                     mCurrentSelectPosition = position
                     selectListener?.invoke(mCurrentSelectPosition)
 
                     if (position <= layoutManager.findFirstCompletelyVisibleItemPosition()) {//超出可视化item
-                        val selectItemView = layoutManager.getChildAt(position)
+                        val selectItemView = layoutManager.findViewByPosition(position)
 
                         smoothScrollBy(
                             0,
