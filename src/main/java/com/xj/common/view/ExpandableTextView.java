@@ -56,13 +56,14 @@ public class ExpandableTextView extends EmojiTextView {
         expandView.setText(R.string.comm_full);
 
 
-        // getLayout() is only ready after measure, so the cut waits for the first pre-draw; the
-        // listener removes itself so it runs once per bind, and returning false drops this frame
-        // so the uncut text never flashes.
+        // getLayout() is only ready after measure, so the cut waits for a pre-draw that has the
+        // layout; the listener then removes itself so it runs once per bind, and returning false
+        // drops this frame so the uncut text never flashes.
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 LogA.instance.logInfo(getTagName(), "onPreDraw() maxLine " + getMaxLines(ExpandableTextView.this));
+                if (getLayout() == null) return true;
                 getViewTreeObserver().removeOnPreDrawListener(this);
                 collapseTextOnly(ExpandableTextView.this);
                 return false;
