@@ -41,6 +41,7 @@ class JProgressView @JvmOverloads constructor(
     private var centerX = 0f
     private var centerY = 0f
     private var radius = 0f
+    private var autoRadius = false
 
     private var cornerRadius = 0f
 
@@ -284,6 +285,9 @@ class JProgressView @JvmOverloads constructor(
     private fun createAnimator() {
         // Reverse animates from the current progress down to 0, otherwise from 0 up to it; each
         // frame overwrites progress.
+        // cancel() stops the old run where it is, so it neither overwrites the new target nor
+        // reports a finish.
+        animator?.cancel()
         animator = if (reverse) {
             ValueAnimator.ofFloat(this.progress, 0f)
         } else {
@@ -302,9 +306,9 @@ class JProgressView @JvmOverloads constructor(
         animator?.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
             updateProgress(value)
-            // Fires on any frame whose integer part equals maxValue, so an upward run to a target
-            // below maxValue never calls it.
-            if (value.toInt() == this.maxValue) {
+            // Fires on any frame whose integer part equals maxValue (the circle is full) and on
+            // the final frame of the run, whatever its direction or target.
+            if (value.toInt() == this.maxValue || animation.animatedFraction >= 1f) {
                 animateFinishCallback?.onFinish()
             }
         }
@@ -524,7 +528,7 @@ class JProgressView @JvmOverloads constructor(
 
         if (progressType == ProgressType.CIRCLE) {
             centerX = contentWidth / 2
-            centerY = contentWidth / 2
+            centerY = contentHeight / 2
 
             val realRadius = min(centerX, centerY)
 
@@ -533,10 +537,13 @@ class JProgressView @JvmOverloads constructor(
                 centerX = realRadius
                 centerY = realRadius
             }
+            centerX += paddingLeft
+            centerY += paddingTop
 
             // Auto radius keeps the thicker stroke inside the content. E.g. contentWidth 200,
             // strokes 10 and 12: 100 - 12 = 88.
-            if (this.radius < 1f) {
+            if (autoRadius || this.radius < 1f) {
+                autoRadius = true
                 radius = realRadius - max(backgroundStrokeWidth, progressStrokeWidth)
             }
 
