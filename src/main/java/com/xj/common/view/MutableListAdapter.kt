@@ -13,7 +13,7 @@ abstract class MutableListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 ) : RecyclerView.Adapter<VH>() {
     /**
      * Starts as an immutable empty list; every later value is a list handed in by a caller, not a
-     * copy.
+     * copy, or a new list built by addItems.
      */
     var items: List<T> = Collections.emptyList()
         private set
@@ -43,11 +43,11 @@ abstract class MutableListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
      * 追加一页数据（分页加载场景）
      */
     fun addItems(newItems: List<T>) {
-        // Precondition: items must hold a mutable list, since addAll on Collections.emptyList()
-        // throws UnsupportedOperationException. The version bump drops any pending diff result.
+        // A new list is built, so the current list is never mutated. The version bump drops any
+        // pending diff result.
         version++
         val oldSize = items.size
-        (items as MutableList<T>).addAll(newItems)
+        items = items + newItems
         notifyItemRangeInserted(oldSize, newItems.size)
     }
 
