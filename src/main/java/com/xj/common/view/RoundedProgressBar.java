@@ -201,7 +201,7 @@ public class RoundedProgressBar extends View {
     }
 
     public int getProgressTop() {
-        return 0 != progressHeight ? (int) ((getHeight() + progressHeight) / 2) : 0;
+        return 0 != progressHeight ? (int) ((getHeight() - progressHeight) / 2) : 0;
     }
 
     @Override
@@ -219,7 +219,7 @@ public class RoundedProgressBar extends View {
                 getProgressHeight(), bgStartColor, bgEndColor, Shader.TileMode.MIRROR);
         paint.setShader(gradient);
         canvas.drawRoundRect(getProgressStartX(), getProgressTop(), getMaxProgressEndX(),
-                getProgressHeight(), cornerRadius, cornerRadius, paint);
+                getProgressTop() + getProgressHeight(), cornerRadius, cornerRadius, paint);
 
         //绘制进度条
         if (useSrcIn) {
@@ -244,16 +244,17 @@ public class RoundedProgressBar extends View {
         //圆角进度宽度不足两个圆角半径时画成圆形
         if (roundedProgress) {
             if (progressWidth < 2 * cornerRadius) {
-                // Circle x is progressWidth - cornerRadius, not offset by horizontalPadding:
-                // radius 4 and width 5 put the center at x 1.
-                canvas.drawCircle(progressWidth - cornerRadius, getProgressHeight() / 2, cornerRadius, paint);
+                // Circle x is progressWidth - cornerRadius, offset by horizontalPadding:
+                // radius 4, width 5 and no padding put the center at x 1.
+                canvas.drawCircle(getProgressStartX() + progressWidth - cornerRadius,
+                        getProgressTop() + getProgressHeight() / 2f, cornerRadius, paint);
             } else {
                 canvas.drawRoundRect(getProgressStartX(), getProgressTop(), getProgressEndX(),
-                        getProgressHeight(), cornerRadius, cornerRadius, paint);
+                        getProgressTop() + getProgressHeight(), cornerRadius, cornerRadius, paint);
             }
         } else {
             canvas.drawRect(getProgressStartX(), getProgressTop(), getProgressEndX(),
-                    getProgressHeight(), paint);
+                    getProgressTop() + getProgressHeight(), paint);
         }
 
         canvas.restoreToCount(count);
