@@ -66,7 +66,10 @@ open class SingleDragSeekbar @JvmOverloads constructor(
 
     fun getMax(): Int = max
 
-    fun setMax(value: Int) { max = value }
+    fun setMax(value: Int) {
+        max = value
+        if (progress > max) setCProcess(max) else invalidate()
+    }
 
     /** Sets the value from code; the listener hears it with fromUser false. */
     fun setCProcess(value: Int) {
