@@ -123,14 +123,16 @@ open class UltraSpaceItemDecoration : RecyclerView.ItemDecoration() {
         isFirst: Boolean,
         isLast: Boolean
     ) {
-        // isFirst is checked first, so a single-item list gets edgeSpacing only on its leading
-        // side, not on its trailing side.
+        // isFirst is checked first, so a single-item list gets its trailing edgeSpacing in that
+        // branch as well.
         when {
             isFirst -> {
                 if (vertical) {
                     outRect.top = edgeSpacing
+                    if (isLast) outRect.bottom = edgeSpacing
                 } else {
                     outRect.left = edgeSpacing
+                    if (isLast) outRect.right = edgeSpacing
                 }
             }
 
