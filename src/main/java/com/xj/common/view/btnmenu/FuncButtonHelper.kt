@@ -11,6 +11,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -210,7 +211,7 @@ class FuncButtonHelper private constructor(private val provider: Provider, show:
         const val KEY_A = KeyEvent.KEYCODE_BUTTON_A
         const val KEY_B = KeyEvent.KEYCODE_BUTTON_B
 
-        private val helpers = WeakHashMap<Any, FuncButtonHelper>()
+        private val helpers = WeakHashMap<Any, WeakReference<FuncButtonHelper>>()
 
         /** Makes the bar of [provider]'s page (visible when [show]), replacing an earlier one. */
         @JvmStatic
@@ -218,21 +219,21 @@ class FuncButtonHelper private constructor(private val provider: Provider, show:
             release(provider)
             return FuncButtonHelper(provider, show).also {
                 it.attachKeys()
-                helpers[provider] = it
+                helpers[provider] = WeakReference(it)
             }
         }
 
         /** Changes the buttons of [page]'s bar, if it has one. */
         @JvmStatic
         fun refreshPageButtons(page: Any?, block: FuncButtonHelper.() -> Unit) {
-            val helper = helpers[page ?: return] ?: return
+            val helper = helpers[page ?: return]?.get() ?: return
             helper.block()
             helper.provider.onFuncRefresh()
         }
 
         @JvmStatic
         fun release(page: Any?) {
-            helpers.remove(page ?: return)?.detach()
+            helpers.remove(page ?: return)?.get()?.detach()
         }
     }
 }
