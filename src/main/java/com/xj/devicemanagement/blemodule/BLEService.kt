@@ -65,16 +65,23 @@ object BLEService {
                 return
             }
             g.setCharacteristicNotification(notify, true)
-            notify.getDescriptor(CCC_DESCRIPTOR)?.let {
+            val pending = notify.getDescriptor(CCC_DESCRIPTOR)?.let {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    g.writeDescriptor(it, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                    g.writeDescriptor(it, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE) == BluetoothGatt.GATT_SUCCESS
                 } else {
                     @Suppress("DEPRECATION")
                     it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                     @Suppress("DEPRECATION")
                     g.writeDescriptor(it)
                 }
-            }
+            } ?: false
+            if (pending) return
+            isConnected = true
+            connectResult?.complete(true)
+        }
+
+        override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) {
+            if (d.uuid != CCC_DESCRIPTOR) return
             isConnected = true
             connectResult?.complete(true)
         }

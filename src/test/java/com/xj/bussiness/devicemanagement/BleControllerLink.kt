@@ -65,6 +65,9 @@ class BleControllerLink(
 
             override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = appCallback.onServicesDiscovered(g, status)
 
+            override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) =
+                appCallback.onDescriptorWrite(g, d, status)
+
             override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) =
                 appCallback.onCharacteristicRead(g, c, value, status)
 
