@@ -149,7 +149,9 @@ class USBMonitor private constructor(private val context: Context) {
                 val length = report[0].toInt() and 0xFF
                 if (length == 0 || length >= REPORT_SIZE) continue
                 val payload = report.copyOfRange(1, 1 + length)
-                if (syncing) dispatch(payload) else pending.offer(payload)
+                synchronized(pending) {
+                    if (syncing) dispatch(payload) else pending.offer(payload)
+                }
             }
             request.close()
         }, "USBMonitor-reader").apply {
@@ -164,8 +166,10 @@ class USBMonitor private constructor(private val context: Context) {
 
     /** From now on every report read goes straight to the data callback. */
     fun startSync() {
-        syncing = true
-        while (true) dispatch(pending.poll() ?: break)
+        synchronized(pending) {
+            syncing = true
+            while (true) dispatch(pending.poll() ?: break)
+        }
     }
 
     /** Reports wait for [readData] again instead of going to the data callback. */
