@@ -140,6 +140,8 @@ class ButtonSettingActivity : BaseVmActivity<BaseViewModel, ActivityButtonSettin
     }
 
     private fun applyKeyMappings() {
+        val leftShown = ArrayList<ButtonSettingItemEntity>()
+        val rightShown = ArrayList<ButtonSettingItemEntity>()
         keyMappings.forEach { mapping ->
             if (mapping.originalKeyCode == 459) {
                 mDataBind.btnM2.visibility = View.VISIBLE
@@ -157,14 +159,16 @@ class ButtonSettingActivity : BaseVmActivity<BaseViewModel, ActivityButtonSettin
             val leftAdapterList = buildMappingItems(leftButtons, mapping.originalKeyCode, mapping.mappingKeyCodeList)
             if (leftAdapterList.isNotEmpty()) {
                 mDataBind.rvButtonLeft.visibility = View.VISIBLE
-                // setList replaces the whole list, so after the loop each side shows only the
-                // items matched by the last mapping that hit that side.
-                leftAdapter.setList(leftAdapterList.toList())
+                // Matched items are gathered per side, so after the loop each side shows every
+                // item matched by any mapping that hit that side.
+                leftShown.addAll(leftAdapterList)
+                leftAdapter.setList(leftShown.toList())
             }
             val rightAdapterList = buildMappingItems(rightButtons, mapping.originalKeyCode, mapping.mappingKeyCodeList)
             if (rightAdapterList.isNotEmpty()) {
                 mDataBind.rvButtonRight.visibility = View.VISIBLE
-                rightAdapter.setList(rightAdapterList.toList())
+                rightShown.addAll(rightAdapterList)
+                rightAdapter.setList(rightShown.toList())
             }
         }
     }
