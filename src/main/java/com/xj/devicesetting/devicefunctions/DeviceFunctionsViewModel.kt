@@ -616,7 +616,7 @@ class DeviceFunctionsViewModel : BaseViewModel() {
                 // later without passing the menu data.
                 topMenuEntity = result
                 //缓存当前Json数据
-                spUtils.put(menuStringKey, data)
+                if (result != null) spUtils.put(menuStringKey, data)
             }
             //兜底
             if (result == null && spUtils.contains(menuStringKey)) {
