@@ -413,6 +413,7 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
             // Runs on Default but hops to Main for each send, because the task sets LiveData
             // values. While vibrationRunning is set, the current trigger levels are repeated every
             // 200 ms. The loop ends once onDestroyView sets destroyed.
+            destroyed = false
             vibrationObserverJob = lifecycleScope.launch(Dispatchers.Default) {
                 while (true) {
                     if (vibrationRunning && !destroyed) {
