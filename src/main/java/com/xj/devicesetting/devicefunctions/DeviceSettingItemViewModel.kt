@@ -637,9 +637,11 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
 
         if (originKeyList.isNotEmpty()) {
             pendingMacroCount = originKeyList.size
-            for (m in originKeyList) {
-                GcmProtocol.instance.sendKeyFunctionQuery(m.originalKeyCode)
-                viewModelScope.launch { delay(100L) }
+            viewModelScope.launch {
+                for (m in originKeyList.toList()) {
+                    GcmProtocol.instance.sendKeyFunctionQuery(m.originalKeyCode)
+                    delay(100L)
+                }
             }
         }
     }
