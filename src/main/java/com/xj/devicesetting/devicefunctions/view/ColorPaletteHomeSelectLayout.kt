@@ -192,7 +192,7 @@ class ColorPaletteHomeSelectLayout @JvmOverloads constructor(
             binding.vColor.shapeDrawableBuilder
                 .setSolidColor(resources.getColor(com.xj.common.R.color.comm_transparent))// 填充颜色
                 .setStrokeColor(resources.getColor(com.xj.common.R.color.comm_l_bg_color_B4B4B4))
-                .setRadius(com.xj.base.R.dimen.dp_12.toFloat())
+                .setRadius(resources.getDimension(com.xj.base.R.dimen.dp_12))
                 .intoBackground()
         } else {
             binding.ivCross.visibility = View.GONE
@@ -204,13 +204,13 @@ class ColorPaletteHomeSelectLayout @JvmOverloads constructor(
                     binding.vColor.shapeDrawableBuilder
                         .setSolidColor(Color.HSVToColor(adjustBrightness(model)))// 填充颜色
                         .setStrokeColor(resources.getColor(com.xj.common.R.color.comm_l_bg_color_B4B4B4))
-                        .setRadius(com.xj.base.R.dimen.dp_12.toFloat())
+                        .setRadius(resources.getDimension(com.xj.base.R.dimen.dp_12))
                         .intoBackground()
                 } else {
                     binding.vColor.shapeDrawableBuilder
                         .setSolidColor(Color.HSVToColor(adjustBrightness(model)))// 填充颜色
                         .setStrokeColor(resources.getColor(com.xj.common.R.color.comm_transparent))
-                        .setRadius(com.xj.base.R.dimen.dp_12.toFloat())
+                        .setRadius(resources.getDimension(com.xj.base.R.dimen.dp_12))
                         .intoBackground()
                 }
 
@@ -222,7 +222,7 @@ class ColorPaletteHomeSelectLayout @JvmOverloads constructor(
                 binding.vColor.shapeDrawableBuilder
                     .setSolidColor(resources.getColor(com.xj.common.R.color.comm_transparent))// 填充颜色
                     .setStrokeColor(resources.getColor(com.xj.common.R.color.comm_l_bg_color_B4B4B4))
-                    .setRadius(com.xj.base.R.dimen.dp_12.toFloat())
+                    .setRadius(resources.getDimension(com.xj.base.R.dimen.dp_12))
                     .intoBackground()
             }
 
@@ -239,7 +239,7 @@ class ColorPaletteHomeSelectLayout @JvmOverloads constructor(
         if (hasFocus) {
             item.viewFocusCircle.shapeDrawableBuilder
                 .setStrokeColor("#1F70FF".toColorInt())
-                .setRadius(com.xj.base.R.dimen.dp_15.toFloat())
+                .setRadius(resources.getDimension(com.xj.base.R.dimen.dp_15))
                 .intoBackground()
 
         } else {
