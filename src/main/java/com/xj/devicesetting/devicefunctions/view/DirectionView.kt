@@ -199,6 +199,7 @@ class DirectionView @JvmOverloads constructor(
 
     //設置按鍵映射按鈕類型 A1 B2 X3 Y4
     fun setButtonMappingType(type:Int){
+        buttonMappingType = type
         // Types outside 1..4 leave the current icons unchanged.
         when (type) {
             1 -> {
