@@ -294,7 +294,7 @@ class HSLColorHomeSelectLayout @JvmOverloads constructor(
         // 200 ms later. Hue is set on its bar directly.
         binding.etSValue.setText((hsl[1]*100).toInt().toString())
         binding.etLValue.setText((hsl[2]*100).toInt().toString())
-        notifyColorChanged()
+        dispatchColor(color)
     }
 
     fun setTitle(title: String){
