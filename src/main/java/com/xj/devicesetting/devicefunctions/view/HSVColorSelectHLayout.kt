@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.SPUtils
 import com.xj.base.base.GlobalKeyEventDispatch
 import com.xj.common.utils.VUiKit
@@ -51,6 +52,7 @@ class HSVColorSelectHLayout @JvmOverloads constructor(
     private var keyModeActive = false
     private var currentColor: Int = Color.WHITE
     private var viewModel: DeviceSettingItemViewModel? = null
+    private var colorObserver: Observer<ColorActionEntity>? = null
 
     init {
         focusableSeekBars.add(binding.hSeekBar)
@@ -199,11 +201,13 @@ class HSVColorSelectHLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         GlobalKeyEventDispatch.addGlobalKeyEventListener(globalKeyEventListener)
+        colorObserver?.let { viewModel?.colorActionLiveData?.observeForever(it) }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         GlobalKeyEventDispatch.removeGlobalKeyEventListener(globalKeyEventListener)
+        colorObserver?.let { viewModel?.colorActionLiveData?.removeObserver(it) }
     }
 
     /**
@@ -224,14 +228,17 @@ class HSVColorSelectHLayout @JvmOverloads constructor(
     }
 
     /**
-     * Adds a new forever-observer on each call; each one re-evaluates interactivity with the
+     * Replaces any earlier forever-observer; the new one re-evaluates interactivity with the
      * isFocused value captured here.
      */
     fun bindEntity(entity: DeviceSettingItemEntity, viewModel: DeviceSettingItemViewModel, isFocused: Boolean) {
+        colorObserver?.let { this.viewModel?.colorActionLiveData?.removeObserver(it) }
         this.viewModel = viewModel
-        viewModel.colorActionLiveData?.observeForever { colorActionEntity ->
+        val observer = Observer<ColorActionEntity> { colorActionEntity ->
             updateRingInteractivity(isFocused, colorActionEntity)
         }
+        colorObserver = observer
+        viewModel.colorActionLiveData?.observeForever(observer)
         // 并保持当前状态
         if (!shouldSyncRingColors(isFocused)) {
             val currentEntity = this.viewModel?.colorActionLiveData?.value

@@ -10,11 +10,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.SPUtils
 import com.xj.base.base.GlobalKeyEventDispatch
 import com.xj.common.utils.VUiKit
 import com.xj.devicesetting.R
+import com.xj.devicesetting.bean.ColorActionEntity
 import com.xj.devicesetting.bean.DeviceSettingItemEntity
 import com.xj.devicesetting.databinding.ViewHsvColorSLayoutBinding
 import com.xj.devicesetting.devicefunctions.DeviceFunctionsActivity
@@ -35,6 +37,7 @@ class HSVColorSelectSLayout @JvmOverloads constructor(
 
     private val seekBars: MutableList<HSVColorSeekBar> = mutableListOf()
     private var viewModel: DeviceSettingItemViewModel? = null
+    private var colorObserver: Observer<ColorActionEntity>? = null
     private var pickerActive = false
 
     private val globalKeyListener = object : GlobalKeyEventDispatch.OnGlobalKeyEventListener {
@@ -156,11 +159,13 @@ class HSVColorSelectSLayout @JvmOverloads constructor(
         // Registration is paired with detach, so the global dispatcher never holds this view while
         // it is off the window.
         GlobalKeyEventDispatch.addGlobalKeyEventListener(globalKeyListener)
+        colorObserver?.let { viewModel?.colorActionLiveData?.observeForever(it) }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         GlobalKeyEventDispatch.removeGlobalKeyEventListener(globalKeyListener)
+        colorObserver?.let { viewModel?.colorActionLiveData?.removeObserver(it) }
     }
 
     fun shouldSyncRingColors(isSync: Boolean): Boolean {
@@ -223,8 +228,9 @@ class HSVColorSelectSLayout @JvmOverloads constructor(
         viewModel: DeviceSettingItemViewModel,
         isSync: Boolean
     ) {
+        colorObserver?.let { this.viewModel?.colorActionLiveData?.removeObserver(it) }
         this.viewModel = viewModel
-        viewModel.colorActionLiveData?.observeForever {
+        val observer = Observer<ColorActionEntity> {
             // Focus is blocked while ring colours are synced or saturation is disabled.
             if (shouldSyncRingColors(isSync) || !it.saturationEnable) {
                 postBlockLayoutFocus()
@@ -232,6 +238,8 @@ class HSVColorSelectSLayout @JvmOverloads constructor(
                 postUnblockLayoutFocus()
             }
         }
+        colorObserver = observer
+        viewModel.colorActionLiveData?.observeForever(observer)
         // The same rule is applied at once to the current value. A null value does not equal
         // false, so it leaves the layout unblocked.
         if (shouldSyncRingColors(isSync) || this.viewModel?.colorActionLiveData?.value?.saturationEnable == false) {
