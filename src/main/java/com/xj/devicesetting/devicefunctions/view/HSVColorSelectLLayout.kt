@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.SPUtils
 import com.xj.base.base.GlobalKeyEventDispatch
@@ -39,6 +40,7 @@ class HSVColorSelectLLayout @JvmOverloads constructor(
     private var colorPicketListener: OnColorPicketListener? = null
     private var selecting = false
     private var viewModel: DeviceSettingItemViewModel? = null
+    private var colorObserver: Observer<ColorActionEntity>? = null
     var tagStr = ""
 
     init {
@@ -207,11 +209,13 @@ class HSVColorSelectLLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registered only while attached, so a detached view never reacts to B.
         GlobalKeyEventDispatch.instance.addGlobalKeyEventListener(globalKeyListener)
+        colorObserver?.let { viewModel?.colorActionLiveData?.observeForever(it) }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         GlobalKeyEventDispatch.instance.removeGlobalKeyEventListener(globalKeyListener)
+        colorObserver?.let { viewModel?.colorActionLiveData?.removeObserver(it) }
     }
 
     private val globalKeyListener = object : GlobalKeyEventDispatch.OnGlobalKeyEventListener {
@@ -262,13 +266,16 @@ class HSVColorSelectLLayout @JvmOverloads constructor(
     }
 
     fun bind(entity: DeviceSettingItemEntity, viewModel: DeviceSettingItemViewModel, tag: String, isLx: Boolean) {
+        colorObserver?.let { this.viewModel?.colorActionLiveData?.removeObserver(it) }
         this.viewModel = viewModel
         this.tagStr = tag
 
         // Each emitted entity re-runs the same block decision as below.
-        this.viewModel?.colorActionLiveData?.observeForever { colorActionEntity ->
+        val observer = Observer<ColorActionEntity> { colorActionEntity ->
             onActionChanged(this, isLx, tag, colorActionEntity)
         }
+        colorObserver = observer
+        this.viewModel?.colorActionLiveData?.observeForever(observer)
 
         if (tagStr == "speed") {
             // The speed row cannot go below 1.
