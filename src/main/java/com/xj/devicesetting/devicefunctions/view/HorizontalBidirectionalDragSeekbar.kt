@@ -243,14 +243,14 @@ class HorizontalBidirectionalDragSeekbar @JvmOverloads constructor(
 
             MotionEvent.ACTION_MOVE -> {
                 if (dragging) {
-                    // Progress is x divided by (width minus thumb width), scaled to 0..200,
-                    // clamped and rounded.
+                    // Progress is x measured from the track start and divided by the track width,
+                    // scaled to 0..200, clamped and rounded.
                     touchX = clampFloat(
-                        event.x, progressRect.left - viewHeight / 2, trackRect.right
+                        event.x, trackRect.left, trackRect.right
                     )
-                    //在带自己的拇指按钮长度的范围内，计算进度
+                    //在轨道范围内计算进度
                     progress = clampFloat(
-                        touchX / (measuredWidth - viewHeight) * maxProgress,
+                        minProgress + (touchX - trackRect.left) / (trackRect.right - trackRect.left) * allProgress,
                         minProgress.toFloat(), maxProgress.toFloat()
                     ).roundToInt()
 
