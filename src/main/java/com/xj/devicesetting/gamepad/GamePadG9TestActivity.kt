@@ -112,13 +112,11 @@ class GamePadG9TestActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGam
             applyKeyState(event.action == KeyEvent.ACTION_DOWN, event)
             return true
         }
-        // Only the HOME/MODE press is taken here. The release falls through to onKeyUp, which
-        // resets the hold-to-exit progress unless mainMode is 2.
+        // The HOME/MODE press and release are both taken here, so the release resets the
+        // hold-to-exit progress whatever mainMode is.
         if (event.keyCode == KeyEvent.KEYCODE_BUTTON_MODE || event.keyCode == KeyEvent.KEYCODE_HOME) {
-            if (event.action == KeyEvent.ACTION_DOWN) {
-                applyKeyState(true, event)
-                return true
-            }
+            applyKeyState(event.action == KeyEvent.ACTION_DOWN, event)
+            return true
         }
         return super.dispatchKeyEvent(event)
     }
@@ -527,8 +525,8 @@ class GamePadG9TestActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGam
 
             else -> {}
         }
-        // Keys not matched above go to the base onKeyDown handling, for release events as well as
-        // presses.
-        return super.onKeyDown(event.keyCode, event)
+        // Keys not matched above go to the base onKeyDown handling for presses and to the base
+        // onKeyUp handling for releases.
+        return if (isDown) super.onKeyDown(event.keyCode, event) else super.onKeyUp(event.keyCode, event)
     }
 }
