@@ -120,7 +120,7 @@ class GamePadTestActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGamep
             return true
         }
         // Only the HOME/MODE press is taken here. The release falls through to onKeyUp, which
-        // resets the hold-to-exit progress unless mainMode is 2.
+        // resets the hold-to-exit progress in every mode.
         if (event.keyCode == KeyEvent.KEYCODE_BUTTON_MODE || event.keyCode == KeyEvent.KEYCODE_HOME) {
             if (event.action == KeyEvent.ACTION_DOWN) {
                 applyKeyState(true, event)
@@ -228,7 +228,7 @@ class GamePadTestActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGamep
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
-        if (mainMode == 2){
+        if (mainMode == 2 && keyCode != KeyEvent.KEYCODE_BUTTON_MODE && keyCode != KeyEvent.KEYCODE_HOME){
             return true
         }
         return applyKeyState(false, event)
@@ -534,8 +534,8 @@ class GamePadTestActivity : BaseVmActivity<BaseViewModel, LlauncherActivityGamep
 
             else -> {}
         }
-        // Keys not matched above go to the base onKeyDown handling, for release events as well as
-        // presses.
-        return super.onKeyDown(event.keyCode, event)
+        // Keys not matched above go to the base onKeyDown handling for presses and to the base
+        // onKeyUp handling for releases.
+        return if (isDown) super.onKeyDown(event.keyCode, event) else super.onKeyUp(event.keyCode, event)
     }
 }
