@@ -426,7 +426,7 @@ class GameController {
                                                 action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
                                             }
                                         }
-
+                                        action.released = true
                                     }
                                 }
                                 lastRightStickAction = action
