@@ -46,7 +46,7 @@ class MacroListView @JvmOverloads constructor(
      * Label on the left, content column centred, with lines drawn from the label's right edge to
      * the content's first two children.
      */
-    inner class MacroItemView protected constructor() : ViewGroup(null) {
+    inner class MacroItemView protected constructor() : ViewGroup(this@MacroListView.context) {
 
         lateinit var label: TextView
         lateinit var content: LinearLayout
@@ -112,7 +112,7 @@ class MacroListView @JvmOverloads constructor(
                 moveTo(x, y)
                 lineTo(x + 10f, y + 20f)
             }
-            canvas.drawPath(path, fillPaint)
+            canvas.drawPath(path, strokePaint)
         }
     }
 
