@@ -119,8 +119,9 @@ open class DpadRecyclerView @JvmOverloads constructor(
     override fun addFocusables(views: ArrayList<View>, direction: Int, focusableMode: Int) {
         val selected = if (hasFocus()) null else layoutManager?.findViewByPosition(getSelectedPosition())
         if (selected != null && selected.visibility == View.VISIBLE) {
+            val sizeBefore = views.size
             selected.addFocusables(views, direction, focusableMode)
-            if (views.isNotEmpty()) return
+            if (views.size > sizeBefore) return
         }
         super.addFocusables(views, direction, focusableMode)
     }
