@@ -46,7 +46,7 @@ class DpadGridSpacingDecoration private constructor(
             val spanSize = lp.spanSize
             // Mirrors the span index when the layout is reversed. With spanCount 4, span 0 becomes
             // 3, so the cross-axis split below stays visually consistent.
-            val spanIndexRev = if (loopReverse) spanCount - 1 - spanIndex else spanIndex
+            val spanIndexRev = if (loopReverse) spanCount - spanSize - spanIndex else spanIndex
 
             val atStart = lp.spanGroupIndex == 0
             // This is true when the rest of this row or column reaches the last adapter position.
@@ -67,7 +67,7 @@ class DpadGridSpacingDecoration private constructor(
             val loopReverse = parent.isLayoutReversed()
             val itemCount = state.itemCount
             val spanSize = lp.spanSize
-            val spanIndexRev = if (loopReverse) spanCount - 1 - spanIndex else spanIndex
+            val spanIndexRev = if (loopReverse) spanCount - spanSize - spanIndex else spanIndex
 
             val atStart = lp.spanGroupIndex == 0
             val atEnd = position + (spanCount - spanIndex - spanSize) >= itemCount - 1
