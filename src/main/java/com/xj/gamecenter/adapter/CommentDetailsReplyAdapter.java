@@ -193,7 +193,7 @@ public class CommentDetailsReplyAdapter extends BaseExpandableListAdapter {
         }
         holder.getContent().bindExpanded(replies.get(groupPosition).data.get(childPosition).content, 3, holder.getExpandButton());
         holder.getDate().setText(replies.get(groupPosition).data.get(childPosition).releaseTime);
-        holder.getIpAddress().setText(replies.get(groupPosition).area);
+        holder.getIpAddress().setText(replies.get(groupPosition).data.get(childPosition).area);
 
         // A child reply click carries three values: the group position, the group's replyId and
         // this child's own replyId as the target.
