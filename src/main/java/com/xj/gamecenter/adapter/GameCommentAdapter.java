@@ -112,6 +112,7 @@ public class GameCommentAdapter extends RecyclerView.Adapter<GameCommentAdapter.
         // a string resource id.
         holder.replyTimes.setText(currentPost.reply + "");
         holder.likeTimes.setText(currentPost.zan + "");
+        holder.likeCheckBox.setOnCheckedChangeListener(null);
         holder.likeCheckBox.setTag(position);
         holder.likeCheckBox.setChecked(currentPost.isZan);
         // All three slots are first set INVISIBLE so a reused row drops pictures from its previous
