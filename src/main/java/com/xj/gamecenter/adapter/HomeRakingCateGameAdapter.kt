@@ -190,7 +190,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
         position: Int
     ) {
         gameNameTv.text = item.gameName
-        gameDescTv.text = item.gameName
+        gameDescTv.text = item.gameDesc
         GlideApp.with(coverIv)
             .load(item.gameIcon)
             .into(coverIv)
