@@ -91,6 +91,8 @@ class GameCenterMainFragment :
 
             // Tab views are rebuilt on every emission so they match the latest nav list.
             binding.tabLayout.removeAllViews()
+            viewModel.items.clear()
+            viewModel.selectedItems.clear()
             it.result?.navList?.forEach {
                 val id = it.id
                 val name = it.name
