@@ -159,7 +159,7 @@ public class GameCenterReplyDialog extends BottomSheetDialog {
      * The text is cleared unless all four ids are already -1.
      */
     public void resetIds() {
-        clearTextIfChanged(-1, -1, -1, -1);
+        setIds(-1, -1, -1, -1);
     }
 
     /**
