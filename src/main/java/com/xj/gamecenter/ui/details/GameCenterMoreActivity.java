@@ -153,12 +153,15 @@ public class GameCenterMoreActivity extends BaseVmActivity<GameCenterMoreViewMod
             // More pages remain while fewer items are shown than the total, e.g. 20 shown of 45
             // total keeps loading on.
             mDataBind.pageRefreshLayoutMore.showContent(listAdapter.getItemCount() < gameLibraryEntity.pagination.total, LOG_TAG);
-        }else if(mDataBind.viewPagerMoreBannerInfo.getAdapter() == null || mDataBind.viewPagerMoreBannerInfo.getAdapter().getItemCount() == 0) {
-            // Reached only when the list is empty and the info banner has no items either.
+        }else if(page == 1 && (mDataBind.viewPagerMoreBannerInfo.getAdapter() == null || mDataBind.viewPagerMoreBannerInfo.getAdapter().getItemCount() == 0)) {
+            // Reached only when the first page is empty and the info banner has no items either.
             mDataBind.pageRefreshLayoutMore.showEmpty(LOG_TAG);
-        } else {
+        } else if (page == 1) {
             //这里为了可能存在banner，所以这里一定要隐藏空状态予展示banner
             mDataBind.recyclerMoreDoubleColumnList.setVisibility(View.GONE);
+        } else {
+            // An empty later page keeps the loaded grid and ends loading more.
+            mDataBind.pageRefreshLayoutMore.showContent(false, LOG_TAG);
         }
     }
 
