@@ -84,7 +84,7 @@ class AllCompleteTaskFragment : BaseVmFragment<EntityViewModel, GcFragmentGameDo
             R.id.downloadBtn.onClick {
                 val entity = getModel<DownloadEntity>()
                 val game = GsonConverter.getGson().fromJson(entity.str, StarterGame::class.java)
-                Toaster.show(getString(R.string.gc_install_with_name, game.gameName))
+                if (game != null) Toaster.show(getString(R.string.gc_install_with_name, game.gameName))
             }
         }
         binding.mPageRefresh.apply {
