@@ -326,11 +326,13 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
         }
         binding.progressView.setMax(100)
         binding.progressView.setProgress(progress)
-        // The size text is only written when both values are positive. Otherwise it is left as it
-        // was.
+        // The size text is only written when both values are positive. Otherwise it goes back to
+        // the layout's "File size" label.
         if (currentProgress > 0L && fileSize > 0L) {
             binding.fileSizeTv.text = PictureFileUtils.formatFileSize(currentProgress) + "/" +
                     PictureFileUtils.formatFileSize(fileSize)
+        } else {
+            binding.fileSizeTv.setText(com.xj.prilefen.R.string.prilefen_file_size)
         }
     }
 
