@@ -56,6 +56,9 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
         // range.
         if (list.isEmpty()) return
 
+        childFragments.clear()
+        tabNames.clear()
+        binding.tabLayout.removeAllTabs()
         for (info in list) {
             binding.tabLayout.newTab().also {
                 it.customView = (LayoutInflater.from(context)
