@@ -124,8 +124,12 @@ class GameRecommendFragment(
             interval?.stop()
         }
         LogA.instance.logInfo("percents", "---loopBanner---GSYVideoManager.onPause()")
-        val mBannerRV = innerLayout.findViewById<RecyclerView>(R.id.mBannerRv) ?: return
+        val mBannerRV = innerLayout.findViewById<RecyclerView>(R.id.mBannerRv) ?: run {
+            interval?.start()
+            return
+        }
         if (mBannerRV.models.isNullOrEmpty()) {
+            interval?.start()
             return
         }
         val size = mBannerRV.models!!.size
@@ -209,11 +213,10 @@ class GameRecommendFragment(
         if (mVBinding.rv.models != null && !mVBinding.rv.models.isNullOrEmpty() && mVBinding.rv.models!!.size > 2) {
             val innerRV = mVBinding.rv.getChildAt(0)
             if (innerRV != null) {
-                val mBannerRV = innerRV.findViewById<RecyclerView>(R.id.mBannerRv) ?: return
-                if (mBannerRV.models.isNullOrEmpty()) {
-                    return
+                val mBannerRV = innerRV.findViewById<RecyclerView>(R.id.mBannerRv)
+                if (mBannerRV != null && !mBannerRV.models.isNullOrEmpty()) {
+                    mBannerRV.smoothScrollToPosition(bannerPosition)
                 }
-                mBannerRV.smoothScrollToPosition(bannerPosition)
             }
         }
         interval?.start()
@@ -227,6 +230,7 @@ class GameRecommendFragment(
         currentItemPosition = -1
         bannerPosition = 0
         mVBinding.rv.linear().adapter = null
+        pendingBannerPosition = 0
         GSYVideoManager.releaseAllVideos()
         val itemAnimator = mVBinding.rv.itemAnimator
         Objects.requireNonNull(itemAnimator)
@@ -286,7 +290,7 @@ class GameRecommendFragment(
                         if (event.action == MotionEvent.ACTION_DOWN) {
                             interval?.stop()
                         }
-                        if (event.action == MotionEvent.ACTION_UP) {
+                        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                             interval?.start()
                         }
                         // Returning false leaves the touch to the RecyclerView, so dragging and
@@ -376,6 +380,7 @@ class GameRecommendFragment(
                 if (itemViewType == R.layout.gc_adapter_item_home_game_thumbnails) {
                     val binding = getBinding<GcAdapterItemHomeGameThumbnailsBinding>()
                     binding.thumbnailsGameBanner.create(getModel<WrapList2>().l2 as MutableList<BannerInfoEntity>)
+                    binding.thumbnailsGameBanner.setCurrentItem(pendingBannerPosition, false)
                 }
                 if (itemViewType == R.layout.gc_adapter_item_home_game_info) {
                     val binding = getBinding<GcAdapterItemHomeGameInfoBinding>()
@@ -392,6 +397,7 @@ class GameRecommendFragment(
                     if (listDTO.hotTag.isNullOrEmpty()) {
                         binding.tvHomeGameInfoHotTagRanking.gone()
                     } else {
+                        binding.tvHomeGameInfoHotTagRanking.gone()
                         // Only tagType 2 is shown, and with several of them the last one wins.
                         for (tag in listDTO.hotTag) {
                             when (tag.tagType) {
@@ -477,8 +483,12 @@ class GameRecommendFragment(
                     refreshRequested = false
                 }
             }
+            val previousCount = mVBinding.rv.adapter?.itemCount ?: 0
             mVBinding.mPageRefresh.apply {
                 addData(list, isEmpty = { pagination.total == 0 }, hasMore = { this@apply.index < pagination.totalPage })
+            }
+            if (previousCount > 0) {
+                mVBinding.rv.adapter?.notifyItemChanged(previousCount - 1)
             }
         }
     }
