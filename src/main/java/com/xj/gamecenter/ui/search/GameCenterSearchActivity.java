@@ -197,6 +197,8 @@ public class GameCenterSearchActivity extends BaseVmActivity<GameCenterSearchVie
                 mDataBind.groupSearchHistory.setVisibility(View.VISIBLE);
             } else {
                 historyKeywordAdapter.setKeywords(historyList);
+
+                mDataBind.groupSearchHistory.setVisibility(View.VISIBLE);
             }
         } else {
             mDataBind.groupSearchHistory.setVisibility(View.GONE);
