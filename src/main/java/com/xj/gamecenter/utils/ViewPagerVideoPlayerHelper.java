@@ -115,9 +115,9 @@ public class ViewPagerVideoPlayerHelper {
             }
             if (viewShowing) {
                 if (!userPaused) {
-                    // players.get(position) requires a registered player at the scrolled-to
-                    // position.
-                    if (playingPosition >= 0 && players.get(position).getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
+                    // A scrolled-to position without a registered player falls through to playAt,
+                    // which ignores it.
+                    if (playingPosition >= 0 && players.containsKey(position) && players.get(position).getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                         // Resumes only when the page returns to the paused playing page. A paused
                         // player elsewhere is left alone.
                         if (playingPosition == position && getCurrentState2() == StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
@@ -151,6 +151,7 @@ public class ViewPagerVideoPlayerHelper {
     }
 
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         // Must run before playingPosition is reset, because getCurrentPlayer() looks up the player
         // by that index.
         detachPlayer();
