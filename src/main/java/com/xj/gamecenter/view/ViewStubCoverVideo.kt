@@ -117,8 +117,9 @@ class ViewStubCoverVideo : FrameLayout {
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // Returning false lets Glide show the error drawable. The shimmer is not
-                        // stopped on failure.
+                        // Returning false lets Glide show the error drawable. The shimmer is
+                        // finished and stopped on failure as well.
+                        VUiKit.post { onCoverReady(this@ViewStubCoverVideo) }
                         return false
                     }
 
