@@ -11,6 +11,7 @@ import com.xj.gamecenter.data.repository.UploadRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 
@@ -20,12 +21,14 @@ public class GameCenterPublishViewModel extends BaseViewModel {
     public MutableLiveData<NoDataResultEntity> publishResultLiveData = new MutableLiveData<>();
     public List<String> imagePaths;
     public MutableLiveData<Integer> uploadCountLiveData = new MutableLiveData<>();
+    private final AtomicInteger uploadCount = new AtomicInteger();
     /**
      * Must run before any upload or publish. It creates imagePaths on first use and sets the
      * counter to 0, and onUploadResult both appends to that list and adds 1 to that counter.
      */
     public void resetPublish() {
         LogA.INSTANCE.logInfo(TAG, "重置");
+        uploadCount.set(0);
         uploadCountLiveData.setValue(0);
         if (imagePaths==null) {
             imagePaths = new ArrayList<>();
@@ -59,8 +62,9 @@ public class GameCenterPublishViewModel extends BaseViewModel {
         LogA.INSTANCE.logInfo(TAG, "upload result = "+it.toString());
         if (it.isSuccessful()) {
             imagePaths.add(it.path);
-            uploadCountLiveData.postValue(uploadCountLiveData.getValue()+1);
+            uploadCountLiveData.postValue(uploadCount.incrementAndGet());
         } else {
+            uploadCount.set(-1);
             uploadCountLiveData.postValue(-1);
         }
         return null;
