@@ -172,15 +172,13 @@ class GameScreenshotAdapter(
             VUiKit.post(Runnable {
                 binding.recyclerView.layoutParams = lp
             })
+            binding.recyclerView.removeOnScrollListener(scrollListener)
             binding.recyclerView.addOnScrollListener(scrollListener)
-            // With an empty list neither the adapter nor mAdapterCount is touched, so both keep
-            // their earlier values.
-            if (!this.items.isNullOrEmpty()) {
-                screenshotAdapter?.setItems(this.items!!.toMutableList())
-                binding.recyclerView.adapter = screenshotAdapter
-                (recyclerView as HomeDpadHorizontalRecyclerView).mAdapterCount =
-                    screenshotAdapter?.itemCount ?: 0
-            }
+            // The adapter and mAdapterCount are replaced on every bind, including an empty list.
+            screenshotAdapter?.setItems(items.toMutableList())
+            binding.recyclerView.adapter = screenshotAdapter
+            (recyclerView as HomeDpadHorizontalRecyclerView).mAdapterCount =
+                screenshotAdapter?.itemCount ?: 0
             binding.recyclerView.setVerticalScrollingAllowed(false)
 
         }
@@ -204,6 +202,7 @@ class GameScreenshotAdapter(
                             selectPosition = bindingAdapterPosition
                             (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition =
                                 selectPosition
+                            this@ScreenshotViewHolder.holderSelected = WeakReference(this)
                             onSelected(selectPosition)
                         }
                     }
@@ -236,8 +235,7 @@ class GameScreenshotAdapter(
             super.onUnselected(position)
             // Without a RecyclerView nothing is deselected and selectPosition keeps its value.
             val recyclerView = recyclerView ?: return
-            val curIndex =
-                (recyclerView.layoutManager as PivotHorizontalLayoutManager).findFirstCompletelyVisibleItemPosition()
+            val curIndex = selectPosition
             val vh = recyclerView.findViewHolderForAdapterPosition(curIndex)
             // As in dispatchSelectedPage, onDeselected here is the child's method, not this
             // holder's.

@@ -104,6 +104,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
             VUiKit.post{
                 binding.recyclerView.layoutParams=lp
             }
+            binding.recyclerView.removeOnScrollListener(scrollListener)
             binding.recyclerView.addOnScrollListener(scrollListener)
             // An adapter is attached only for a non-empty list.
             items.takeIf { !it.isNullOrEmpty() }?.let {
