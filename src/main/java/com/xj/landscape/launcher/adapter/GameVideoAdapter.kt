@@ -312,6 +312,7 @@ class GameVideoAdapter(
             // The new size is applied on a later post, not within this bind.
             VUiKit.post(Runnable { applyLayoutParams(this, layoutParams) })
 
+            binding.recyclerView.removeOnScrollListener(scrollListener)
             binding.recyclerView.addOnScrollListener(scrollListener)
 
             if (!videos.isNullOrEmpty()) {
@@ -383,8 +384,7 @@ class GameVideoAdapter(
             LogA.instance.debug("我是身，我不被选中了 $position")
             super.onUnselected(position)
             recyclerView?.let { rv ->
-                val layoutManager = rv.layoutManager as PivotHorizontalLayoutManager
-                val currentSelected = layoutManager.findFirstCompletelyVisibleItemPosition()
+                val currentSelected = selectedPosition2
                 val viewHolder = rv.findViewHolderForAdapterPosition(currentSelected)
                 letIf(viewHolder, { viewHolder ->
                     isDeselectCallbackHolder(viewHolder)
