@@ -114,7 +114,7 @@ class MenuActiveRoomAdapter : RecyclerView.Adapter<MenuActiveRoomAdapter.RoomVie
                 onRoomClick(room, it)
             }
             if (room.is_official == 1) {
-                binding.ivRoomLogo.visibility = android.view.View.GONE
+                binding.ivRoomLogo.visibility = android.view.View.VISIBLE
                 // CenterCrop runs before RoundedCorners, so the dp_6 corners are cut on the
                 // cropped image.
                 val options = RequestOptions()
