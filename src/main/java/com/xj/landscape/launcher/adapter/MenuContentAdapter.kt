@@ -223,7 +223,7 @@ class MenuContentAdapter : RecyclerView.Adapter<MenuContentAdapter.ContentViewHo
                     ((abs(contentHeight - distanceToBottom) / 2f).toInt() * -1)
             }
             XPopup.Builder(context)
-                .isDestroyOnDismiss(false)
+                .isDestroyOnDismiss(true)
                 .popupPosition(PopupPosition.Right)
                 .hasShadowBg(false)
                 .atView(view)

@@ -204,7 +204,7 @@ class MenuFriendRequestListAdapter(
             }
             // 创建并显示新的项弹窗
             val builder = XPopup.Builder(context)
-                .isDestroyOnDismiss(false)
+                .isDestroyOnDismiss(true)
                 .popupPosition(PopupPosition.Right)
                 .hasShadowBg(false)
                 .atView(v)
