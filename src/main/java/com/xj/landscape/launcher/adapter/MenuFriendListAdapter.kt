@@ -116,7 +116,7 @@ class MenuFriendListAdapter :
 
 
                     XPopup.Builder(context)
-                        .isDestroyOnDismiss(false)
+                        .isDestroyOnDismiss(true)
                         .popupPosition(PopupPosition.Right)
                         .hasShadowBg(false)
                         .atView(itemView)
@@ -260,9 +260,11 @@ class MenuFriendListAdapter :
             }
             binding.ivArrow.setImageDrawable(binding.ivArrow.resources.getDrawable(R.drawable.llanuncher_icon_menu_black_arrow))
         }
-        // Reset only hides views; text, colours and backgrounds are overwritten by the branch that
-        // follows.
+        // Reset hides views and stops the spinner; text, colours and backgrounds are overwritten by
+        // the branch that follows.
         fun hideAllViews() {
+            binding.ivProgress.clearAnimation()
+            binding.ivProgress.isVisible = false
             binding.tvBtnCenter.isVisible = false
             binding.ivArrow.isVisible = false
             binding.ivFocusBtn.isVisible = false
