@@ -54,11 +54,13 @@ class NoticeListAdapter(val context: Context) : RecyclerView.Adapter<NoticeListA
             binding.tvNoticeText.text = notice.content_text
             binding.ivRedDot.isVisible = notice.status == 1
 
-            // A click sets status to 2 but neither hides the dot nor sends the read event; only
-            // the focus path does both.
+            // A click sets status to 2, hides the dot and sends the read event, as the focus path
+            // does.
             binding.rootView.setThrottledClickListener {
                 if (notice.status == 1) {
+                    sendEvent(SendNoticeReadPosEvent(notice.id))
                     notice.status = 2
+                    binding.ivRedDot.visibility = View.INVISIBLE
                     focused = false
                 }
                 // Type 1 opens the user page through an event, types 2 and 3 start activities
