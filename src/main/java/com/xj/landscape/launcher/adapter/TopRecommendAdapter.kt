@@ -27,7 +27,7 @@ class TopRecommendAdapter(private val stateHolder: DpadHorizontalStateHolder, pr
                 oldItem == newItem
 
             override fun areItemsTheSame(oldItem: TopRecommend, newItem: TopRecommend): Boolean =
-                oldItem.list.size == newItem.list.size
+                oldItem == newItem
         }
     }
 
