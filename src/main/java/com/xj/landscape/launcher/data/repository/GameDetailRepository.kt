@@ -95,7 +95,7 @@ class GameDetailRepository(vm: BaseViewModel) {
                 if (steamAppId?.isNotEmpty() == true)
                     map["app_id"] = steamAppId
                 json(map)
-                setCacheKey("app_id =$steamAppId")
+                setCacheKey(if (steamAppId.isNullOrEmpty()) "app_id =$steamAppId id =$id" else "app_id =$steamAppId")
             }.await()
         }.getOrNull()
         XjLog.d("fetchGameDetailInfoBySteamId", " 耗时 ： ${System.currentTimeMillis() - startTime} 毫秒")
