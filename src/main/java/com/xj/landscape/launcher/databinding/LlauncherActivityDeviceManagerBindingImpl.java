@@ -79,7 +79,7 @@ public class LlauncherActivityDeviceManagerBindingImpl extends LlauncherActivity
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.constantEight == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.xj.landscape.launcher.vm.DeviceManagerVM) variable);
     }
     else {
