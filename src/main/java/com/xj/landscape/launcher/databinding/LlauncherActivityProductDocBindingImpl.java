@@ -80,11 +80,11 @@ public class LlauncherActivityProductDocBindingImpl extends LlauncherActivityPro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.constantEight == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.xj.landscape.launcher.vm.ProductDocVM) variable);
         }
         else {
-            // Any id other than BR.constantEight returns false. A vm value that is not a ProductDocVM throws
+            // Any id other than BR.vm returns false. A vm value that is not a ProductDocVM throws
             // ClassCastException.
             variableSet = false;
         }
