@@ -109,7 +109,7 @@ public class LlauncherFragmentMineDeviceBindingImpl extends LlauncherFragmentMin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.constantEight == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.xj.landscape.launcher.vm.MineDeviceVM) variable);
     }
     else {
