@@ -69,14 +69,14 @@ class PermissionsActivity : AppCompatActivity() {
         RouterUtils.openLandscapeSettings(this)
 
         if (RouterUtils.isCheckingGuideStep()){
-            // The filter keeps only PermissionsActivity instances, since none of them is the main
-            // or device manager activity.
+            // The filter keeps every activity other than the main, device manager and
+            // permission pages.
             val activitiesToFinish = ActivityUtils.getActivityList()
                 .map { it as Activity }
                 .filter {
                     val isNotMain = it !is LandscapeLauncherMainActivity
                     val isNotManager = it !is DeviceManagerActivity
-                    val isNotPermission = it is PermissionsActivity
+                    val isNotPermission = it !is PermissionsActivity
 
                     isNotMain && isNotManager && isNotPermission
                 }
