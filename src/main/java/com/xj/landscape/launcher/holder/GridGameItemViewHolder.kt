@@ -86,6 +86,10 @@ class GridGameItemViewHolder(
                     target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
+                    VUiKit.post {
+                        binding.root.setFinshAnime(true)
+                        binding.root.stopShimmerAnimation()
+                    }
                     // Returning false lets Glide apply the error drawable itself.
                     return false
                 }
@@ -203,8 +207,8 @@ class GridGameItemViewHolder(
     private fun showFocusState(binding: LlauncherAdapterSearchCardItemBinding) {
         binding.ivShadow.setVisibility(View.VISIBLE)
         binding.viewCustom.visibility = View.VISIBLE
-        // Only the rebind path reports a highlight change, and it always passes false.
-        itemClickListener?.onHighlightChanged(false)
+        // Only the rebind path reports a highlight change, and it passes true.
+        itemClickListener?.onHighlightChanged(true)
     }
 
     private fun hideFocusState(binding: LlauncherAdapterSearchCardItemBinding) {
