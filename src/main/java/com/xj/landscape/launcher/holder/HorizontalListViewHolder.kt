@@ -109,10 +109,9 @@ class HorizontalListViewHolder(
         super.onUnselected(position)
 
         GSYVideoManager.releaseAllVideos()
-        // 查找第一个完全可见的位置
+        // 查找当前选中的位置
         recyclerView?.apply {
-            val nowSelectPosition =
-                (layoutManager as PivotHorizontalLayoutManager).findFirstCompletelyVisibleItemPosition()
+            val nowSelectPosition = selectedPosition4
 
             (findViewHolderForAdapterPosition(nowSelectPosition) as? SelectCallbackHolder)?.onUnselected(
                 nowSelectPosition
@@ -187,6 +186,7 @@ class HorizontalListViewHolder(
 
         binding.tvTitle.text = item.name
 
+        recyclerView2.removeOnScrollListener(scrollListener)
         recyclerView2.addOnScrollListener(scrollListener)
         // Null or empty list: the adapter is built but not attached, and the adapter count is not
         // updated.
