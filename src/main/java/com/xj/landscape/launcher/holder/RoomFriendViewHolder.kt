@@ -106,6 +106,15 @@ class RoomFriendViewHolder(var binding: LlauncherAdapterItemRoomFriendsBinding) 
         model: RoomViewModel
     ) {
         val actions = mutableListOf<String>()
+        val ctx = binding.itemRootView.context
+        listOf(
+            com.xj.landscape.launcher.R.string.watch_live,
+            com.xj.landscape.launcher.R.string.send_msg,
+            com.xj.landscape.launcher.R.string.add_friend_btn,
+            com.xj.landscape.launcher.R.string.mute,
+            com.xj.landscape.launcher.R.string.noMute,
+            com.xj.landscape.launcher.R.string.view_personal_data
+        ).forEach { actions.add(ctx.getString(it)) }
 
         XPopup.Builder(binding.itemRootView.context)
             .isDestroyOnDismiss(true)
