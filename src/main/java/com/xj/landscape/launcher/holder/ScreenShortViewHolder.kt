@@ -26,6 +26,8 @@ class ScreenShortViewHolder(val binding: LlauncherAdapterItemScreenShortBinding)
 
     private var gifDrawable: GifDrawable? = null
 
+    private var isRowSelected = false
+
     /**
      * The size is set once per holder from dimension resources, so every later bind keeps the same
      * tile size.
@@ -43,15 +45,18 @@ class ScreenShortViewHolder(val binding: LlauncherAdapterItemScreenShortBinding)
 
     override fun onSelected(position: Int) {
         super.onSelected(position)
+        isRowSelected = true
         gifDrawable?.start()
     }
 
     override fun onUnselected(position: Int) {
         super.onUnselected(position)
+        isRowSelected = false
         gifDrawable?.stop()
     }
 
     fun loadImage(path: String) {
+        gifDrawable = null
         // 仅圆角+居中裁剪的配置
         val requestOptions = RequestOptions()
             .centerCrop()
@@ -92,12 +97,14 @@ class ScreenShortViewHolder(val binding: LlauncherAdapterItemScreenShortBinding)
                             gifDrawable = resource
                             // 设置循环
                             resource.setLoopCount(-1)
-                            // Plays for 500 ms as a preview and then stops; playback resumes only
-                            // through onSelected.
+                            // Plays for 500 ms as a preview and then stops unless the row is
+                            // selected; otherwise playback resumes only through onSelected.
                             resource.start()
 
                             VUiKit.postDelayed(500) {
-                                resource.stop()
+                                if (!isRowSelected) {
+                                    resource.stop()
+                                }
                             }
                         }
                     }
