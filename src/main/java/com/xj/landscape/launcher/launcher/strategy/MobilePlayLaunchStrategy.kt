@@ -73,7 +73,7 @@ class MobilePlayLaunchStrategy : LaunchStrategy {
             LogA.debug("手游模式 gameId = $gameId 启动类型 = ${config.params}")
             if (gameId.isEmpty()) {
                 // An id of -1 means no usable game id, so nothing is started.
-                if (config.gameInfo?.id == -1) {
+                if (config.gameInfo?.id == null || config.gameInfo?.id == -1) {
                     CustomToastUtils.showText("game id 为空")
                     return@scope
                 }
