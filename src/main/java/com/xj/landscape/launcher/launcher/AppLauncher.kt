@@ -190,11 +190,10 @@ object AppLauncher {
                  if (jumpUrl.length>0 && jumpUrl!="" && jumpUrl!="null"){
                      openStoreUri(context, jumpUrl)
                  }else{
-                     // Every fallback link is tried in turn and each result is ignored, so several
-                     // stores may open.
-                     LauncherConfig.fallbackLinks.forEach { (urlFormat, _) ->
+                     // Fallback links are tried in turn until the first store opens.
+                     LauncherConfig.fallbackLinks.any { (urlFormat, _) ->
                          val fallbackUrl = urlFormat.format(packageName)
-                         openStoreUri(context, fallbackUrl)
+                         openStoreUri(context, fallbackUrl) is Result.Success
                      }
                  }
                   // Success only means the package was missing, not that any store page opened.

@@ -50,10 +50,10 @@ class PsRemotePlayLaunchStrategy : LaunchStrategy {
             is AppLauncher.Result.Failure -> {
                 // Google Play failed, try alternate app stores
                 sendEvent(SendDownLoadGameEvent(config.gameName, ""))
-                // map runs eagerly, so every alternate store is opened in turn, not only up to the
+                // The sequence is lazy, so alternate stores are opened in turn only up to the
                 // first success. The first element of each entry is the format pattern.
                 val results =
-                    LauncherConfig.fallbackLinks.map { (packageName, _) ->
+                    LauncherConfig.fallbackLinks.asSequence().map { (packageName, _) ->
                         val marketUrl = packageName.format(config.params)
                         AppLauncher.openStoreUri(context, marketUrl)
                     }
