@@ -22,7 +22,7 @@ class VelteTroLaunchStrategy : LaunchStrategy {
             // GameStartupParams, or the cast throws.
             if (LauncherHelper.fetchStartTypeInfoAndSwitchMode(context!!, config, this)) {
                 // start_res is form-encoded (space becomes '+'). exe_path, sent as cover_image,
-                // uses Uri.encode (space becomes %20). packageName and gameName go in unencoded.
+                // uses Uri.encode (space becomes %20). packageName and gameName use Uri.encode too.
                 val cloudGameId = URLEncoder.encode((config.startupParamsList[0] as GameStartupParams).start_ext?.start_res, StandardCharsets.UTF_8.toString())
                 TheRouter
                     .build(
@@ -30,11 +30,11 @@ class VelteTroLaunchStrategy : LaunchStrategy {
                                 "?cloud_game_id=" +
                                 cloudGameId +
                                 "&game_id=" +
-                                config.packageName +
+                                Uri.encode(config.packageName) +
                                 "&cover_image=" +
                                 Uri.encode((config.startupParamsList[0] as GameStartupParams).start_ext?.exe_path) +
                                 "&game_name=" +
-                                config.gameName
+                                Uri.encode(config.gameName)
                     )
                     .navigation(Utils.getApp())
             }
