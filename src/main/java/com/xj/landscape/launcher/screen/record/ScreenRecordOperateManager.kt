@@ -83,7 +83,10 @@ object ScreenRecordOperateManager {
         val width = if (landscape) maxOf(config.width, config.height) else minOf(config.width, config.height)
         val height = if (landscape) minOf(config.width, config.height) else maxOf(config.width, config.height)
         val file = File(ScreenRecordDataManager.getRecordDir(), "record_${System.currentTimeMillis()}.mp4")
-        val mediaRecorder = MediaRecorder(context).apply {
+        projection = mediaProjection
+        val mediaRecorder = MediaRecorder(context)
+        recorder = mediaRecorder
+        mediaRecorder.apply {
             setVideoSource(MediaRecorder.VideoSource.SURFACE)
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             setVideoEncoder(MediaRecorder.VideoEncoder.H264)
@@ -112,7 +115,10 @@ object ScreenRecordOperateManager {
         val stopped = runCatching { mediaRecorder.stop() }.isSuccess
         release()
         val entity = if (stopped && file != null && file.exists()) {
-            ScreenRecordEntity(absPath = file.absolutePath, width = config.width, height = config.height,
+            val landscape = config.orientation == 2
+            ScreenRecordEntity(absPath = file.absolutePath,
+                width = if (landscape) maxOf(config.width, config.height) else minOf(config.width, config.height),
+                height = if (landscape) minOf(config.width, config.height) else maxOf(config.width, config.height),
                 duration = MediaMetadataRetrieverUtils.getVideoDuration(file.absolutePath),
                 coverPath = "${ScreenRecordDataManager.getFrameDir()!!.absolutePath}/cover_${System.currentTimeMillis()}.jpeg")
         } else null
