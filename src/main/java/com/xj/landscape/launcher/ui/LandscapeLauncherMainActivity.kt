@@ -592,12 +592,14 @@ class LandscapeLauncherMainActivity : BaseVmActivity<LandscapeLauncherMainVM, Ll
   override fun onConfigurationChanged(newConfig: Configuration) {
     super.onConfigurationChanged(newConfig)
     // SIZE_UNDEFINED is 0, so this runs whenever the new configuration carries any screen size. It
-    // uses one transaction per attached fragment.
+    // uses one transaction per attached fragment, then builds the selected tab's page anew.
     if ((newConfig.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) != 0) {
       supportFragmentManager.fragments.forEach {
         supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         supportFragmentManager.executePendingTransactions()
       }
+      pageFragments.clear()
+      tabList.find { it.id == selectedTabId }?.let { showMainTab(it) }
     }
   }
 
