@@ -40,6 +40,7 @@ class LandscapeLauncherMainActivityBleScanCallback(
                             DeviceManager.setUsbDataCallback { data ->
                                 if (data.isNotEmpty()) {
                                     isBlock = false
+                                    activity.onBleDeviceFound(dv)
                                 } else {
                                     Log.d(
                                         LandscapeLauncherMainActivity.TAG,
@@ -48,7 +49,7 @@ class LandscapeLauncherMainActivityBleScanCallback(
                                     isBlock = true
                                 }
                             }
-                            if (isBlock) return
+                            return
                         }
                     }
                     activity.onBleDeviceFound(dv)
