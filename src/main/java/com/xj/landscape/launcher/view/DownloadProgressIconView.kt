@@ -17,6 +17,7 @@ import com.xj.common.utils.setClickListenerWithDelay
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.databinding.LlauncherViewDownloadProgressBinding
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 /**
@@ -49,11 +50,11 @@ class DownloadProgressIconView @JvmOverloads constructor(
         // Started on every attach and cancelled on detach, so the subscription only runs while the
         // view is attached.
         job = ChannelScope().launch {
-            for (event in _channel.openSubscription()) {
+            _channel.openSubscription().consumeEach { event ->
                 val data = event.event
                 if (data is CommonDownloadTask) {
                     if (tags.isNotEmpty() && !tags.contains(event.tag)) {
-                        continue
+                        return@consumeEach
                     }
                     if (data.state == CommonDownloadTaskState.Downloading) {
                         if (visibility != View.VISIBLE) {

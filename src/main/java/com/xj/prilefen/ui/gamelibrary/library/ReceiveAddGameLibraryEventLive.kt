@@ -8,6 +8,7 @@ import com.drake.channel.ChannelScope
 import com.xj.common.data.model.AddGameLibraryEvent
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 /**
  * 接收添加游戏库事件，带生命周期管理
@@ -24,7 +25,7 @@ suspend fun LifecycleOwner.receiveAddGameLibraryEventLive(
 ) {
     // Never returns while events keep coming; run it in a separate coroutine on the main thread,
     // as LiveData requires.
-    for (event in _channel.openSubscription()) {
+    _channel.openSubscription().consumeEach { event ->
         if (event.event is AddGameLibraryEvent) {
             if (tags.isEmpty()) {
                 MutableLiveData<Any?>().apply {

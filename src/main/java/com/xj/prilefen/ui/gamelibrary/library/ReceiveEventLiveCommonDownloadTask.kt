@@ -6,13 +6,14 @@ import com.drake.channel._channel
 import com.drake.channel.ChannelScope
 import com.xj.common.download.bean.CommonDownloadTask
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 suspend fun receiveEventLiveCommonDownloadTask(
     vararg tags: String, owner: LifecycleOwner,
     scope: ChannelScope,
     block: suspend CoroutineScope.(CommonDownloadTask) -> Unit
 ) {
-    for (channelEvent in _channel.openSubscription()) {
+    _channel.openSubscription().consumeEach { channelEvent ->
         if (channelEvent.event is CommonDownloadTask) {
             // Same tag rule: no tags means every CommonDownloadTask passes.
             if (tags.isEmpty() || tags.contains(channelEvent.tag)) {

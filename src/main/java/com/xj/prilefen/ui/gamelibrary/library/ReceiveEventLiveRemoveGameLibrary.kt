@@ -6,13 +6,14 @@ import com.drake.channel._channel
 import com.drake.channel.ChannelScope
 import com.xj.common.data.model.RemoveGameLibraryEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 suspend fun receiveEventLiveRemoveGameLibrary(
     vararg tags: String, owner: LifecycleOwner,
     scope: ChannelScope,
     block: suspend CoroutineScope.(RemoveGameLibraryEvent) -> Unit
 ) {
-    for (channelEvent in _channel.openSubscription()) {
+    _channel.openSubscription().consumeEach { channelEvent ->
         if (channelEvent.event is RemoveGameLibraryEvent) {
             // Same tag rule: no tags means every RemoveGameLibraryEvent passes.
             if (tags.isEmpty() || tags.contains(channelEvent.tag)) {

@@ -8,6 +8,7 @@ import com.drake.channel.ChannelScope
 import com.xj.prilefen.data.bean.ImportedGameEvent
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 /**
  * 接收游戏导入事件，带生命周期管理
@@ -24,7 +25,7 @@ suspend fun LifecycleOwner.receiveImportedGameEventLive(
 ) {
     // Loops until the iteration ends, so call it in its own coroutine, on the main thread that
     // LiveData requires.
-    for (event in _channel.openSubscription()) {
+    _channel.openSubscription().consumeEach { event ->
         if (event.event is ImportedGameEvent) {
             if (tags.isEmpty()) {
                 // Empty tags accept every matching event; a fresh LiveData per event delivers only

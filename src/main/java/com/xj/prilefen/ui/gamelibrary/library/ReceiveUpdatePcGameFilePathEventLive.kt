@@ -8,6 +8,7 @@ import com.drake.channel.ChannelScope
 import com.xj.prilefen.data.bean.event.UpdatePcGameFilePathEvent
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 /**
  * 接收更新PC游戏文件路径事件，带生命周期管理
@@ -24,7 +25,7 @@ suspend fun LifecycleOwner.receiveUpdatePcGameFilePathEventLive(
 ) {
     // Ends only when the iteration ends; run it in its own coroutine on the main thread, as
     // LiveData requires.
-    for (event in _channel.openSubscription()) {
+    _channel.openSubscription().consumeEach { event ->
         if (event.event is UpdatePcGameFilePathEvent) {
             if (tags.isEmpty()) {
                 MutableLiveData<Any?>().apply {
