@@ -10,8 +10,8 @@ class Nova2LiteDfuConnectPlan : OnlyBleConnectPlan() {
      * 判断设备名是否为 Nova2Lite OTA(升级)状态下的设备
      */
     override fun isMatchDeviceName(deviceName: String): Boolean {
-        // Matches when deviceName is a case-insensitive substring of this fixed name, so partial
-        // names match too.
-        return "GameSir-Nova 2 Lite_DFU".contains(deviceName, true)
+        // Matches when this fixed name is a case-insensitive substring of deviceName, so longer
+        // names containing it match too.
+        return deviceName.contains("GameSir-Nova 2 Lite_DFU", true)
     }
 }

@@ -7,7 +7,8 @@ import com.xj.landscape.launcher.ui.device.comfig.connect.sub.BleHidConnectPlan
  */
 class Nova2LiteGTouchConnectPlan : BleHidConnectPlan() {
     override fun isMatchDeviceName(deviceName: String): Boolean {
-        // The check runs against the fixed name, so "GameSir-Nova 2 Lite" also matches here.
-        return "GameSir-Nova 2 Lite_G".contains(deviceName, true)
+        // Matches when this fixed name is a case-insensitive substring of deviceName, so the plain
+        // "GameSir-Nova 2 Lite" does not match here.
+        return deviceName.contains("GameSir-Nova 2 Lite_G", true)
     }
 }
