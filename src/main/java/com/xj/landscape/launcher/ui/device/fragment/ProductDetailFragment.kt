@@ -98,6 +98,7 @@ class ProductDetailFragment(private val mlist: List<TutorialEntity>) :
 
 
         // The index becomes the item id, which keeps row ids equal to mlist indices.
+        settingItems.clear()
         mlist.forEachIndexed { index, _ ->
             settingItems.add(
                 SettingItemVo(
