@@ -82,7 +82,7 @@ class ProductListFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentDevic
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.llauncher_fragment_mine_device
+    override fun getLayoutId(): Int = R.layout.llauncher_fragment_device_list
 
     override fun lazyLoadData() {
     }
