@@ -122,8 +122,8 @@ class MathDeviceViewHolder (
                 else {
                     // A connected device of the same model opens the game detail page. Otherwise
                     // the scan screen opens with this item under the "device" key.
-                    if (DeviceManager.isDeviceConnected() && DeviceCheckUtils.getDeviceModel(item.device_name) ==
-                        DeviceCheckUtils.getDeviceModel(DeviceManager.getDeviceInfo().deviceName)) {
+                    if (DeviceManager.isDeviceConnected() && DeviceCheckUtils.getDeviceModel(item.device_name).lowercase() ==
+                        DeviceCheckUtils.getDeviceModel(DeviceManager.getDeviceInfo().deviceName).lowercase()) {
                         PageRouterUtils.openDeviceGameDetail(item.id,item.name)
                     }else {
                         val bundle = Bundle().apply {
