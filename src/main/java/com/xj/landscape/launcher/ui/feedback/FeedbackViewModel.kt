@@ -378,6 +378,8 @@ class FeedbackViewModel : BaseViewModel() {
         imageList.clear()
         videoList.clear()
         pendingUploads.clear()
+        uploadedImages.clear()
+        uploadedVideos.clear()
         contents = ""
         account = ""
     }
