@@ -116,8 +116,8 @@ class MyFeedbackActivity :
         // 设置UserAgent
         webSettings.userAgentString = webSettings.userAgentString + " " + "Ultra Control"
 
-        // 允许混合内容
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // 只允许图片、视频等被动混合内容，不加载 http 脚本
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // 设置加载图片
         webSettings.blockNetworkImage = false
         mDataBind.webView.webChromeClient = object : WebChromeClient() {
