@@ -422,6 +422,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             bitmap.recycle()
         } else {
             Log.e("视频截图错误 ", "捕获失败: $result")
+            isDownloading = false
         }
     }
 
@@ -881,6 +882,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         val surface = (videoSurfaceView as? SurfaceView)?.holder?.surface
         if (surface == null || !surface.isValid) {
             LogA.log("Surface is not valid")
+            isDownloading = false
             return
         }
         surface.let {
@@ -1295,7 +1297,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             mDataBind.flPlaySeekbar.visibility = targetVisibility
             mDataBind.flPlaySeekbar.isVisible = isVisible
         } else {
-            mDataBind.flPlaySeekbar.visibility = View.VISIBLE
+            mDataBind.flPlaySeekbar.visibility = targetVisibility
         }
         if (isVisible) {
             restartInterval()
@@ -1515,7 +1517,9 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             15_000, 15_000, 500, 1_000
         ).build()
 
-        // Each call builds a new player and overwrites the field.
+        // Each call releases any previous player, then builds a new one into the field.
+        player?.removeListener(playerListener)
+        player?.release()
         player = ExoPlayer.Builder(this)
             .setLoadControl(loadControl)
             .build()
@@ -1551,6 +1555,8 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 .setOnDismissCallback {
                     onGuideDismiss()
                 }.show()
+        } else {
+            isGenericMotionAllowed = true
         }
     }
 
@@ -2001,7 +2007,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
         receiveEvent<ScrollToNewVideo> {
             if (hasLoadResult) {
-                focusPos = it.position
+                scrollIndex = it.position
                 mButtonClick_A = { openVideo() }
             }
         }
@@ -2572,9 +2578,9 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
 
     fun openVideo() {
         if (headEntity.game_video_list.isNotEmpty()) {
-            // focusPos must be a valid index into game_video_list here; only emptiness is checked,
-            // and focusPos starts at -1.
-            headEntity.game_video_list[focusPos].apply {
+            // scrollIndex must be a valid index into game_video_list here; only emptiness is checked,
+            // and scrollIndex starts at -1.
+            headEntity.game_video_list[scrollIndex].apply {
                 GameVideoActivity.startFromBundle(video_url, id, is_like)
             }
         }
