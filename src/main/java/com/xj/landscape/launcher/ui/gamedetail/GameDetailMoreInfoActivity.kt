@@ -76,7 +76,7 @@ class GameDetailMoreInfoActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
                         detailEntity.game_lang.forEach {
                             languageSb.append(it).append(",")
                         }
-                        mDataBind.tvLang.text = languageSb
+                        mDataBind.tvLang.text = languageSb.removeSuffix(",")
                     }
 
                 } else {
