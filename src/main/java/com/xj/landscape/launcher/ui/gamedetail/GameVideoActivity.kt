@@ -312,7 +312,7 @@ class GameVideoActivity : BaseVmActivity<VideoDetailVM, LlauncherActivityGameVid
                         )
                         mDataBind.playSeekbar.setValue(target)
                         player?.seekTo(target.toLong())
-                        true
+                        return true
                     }
                     KeyEvent.KEYCODE_DPAD_RIGHT -> {
                         showControls()
@@ -324,7 +324,7 @@ class GameVideoActivity : BaseVmActivity<VideoDetailVM, LlauncherActivityGameVid
                         )
                         mDataBind.playSeekbar.setValue(target)
                         player?.seekTo(target.toLong())
-                        true
+                        return true
                     }
                     else -> true
                 }
@@ -337,7 +337,7 @@ class GameVideoActivity : BaseVmActivity<VideoDetailVM, LlauncherActivityGameVid
                 when (event.keyCode) {
                     KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT -> {
                         startPlayback()
-                        true
+                        return true
                     }
                     else -> true
                 }
