@@ -202,6 +202,7 @@ class NewsDetailActivity : BaseVmActivity<NewsDetailVM, LlauncherActivityNewsDet
     }
 
     override fun onDestroy() {
+        stopHeightCheck()
         super.onDestroy()
         // 清理 WebView
         mDataBind.webView.clearCache(true)
