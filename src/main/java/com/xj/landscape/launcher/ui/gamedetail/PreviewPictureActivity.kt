@@ -116,8 +116,10 @@ class PreviewPictureActivity : BaseVmActivity<BaseViewModel, LlauncherActivityPr
                 // 根据当前 position 判断左右箭头透明度
                 if (position == 0) {
                     mDataBind.ivLeft.alpha = 0.5f
+                    mDataBind.ivRight.alpha = 1f
                 } else if (position == pageCount - 1) {
                     mDataBind.ivRight.alpha = 0.5f
+                    mDataBind.ivLeft.alpha = 1f
                 } else {
                     mDataBind.ivLeft.alpha = 1f
                     mDataBind.ivRight.alpha = 1f
