@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import com.blankj.utilcode.util.LogUtils
+import com.drake.net.NetConfig
 import com.drake.net.Post
 import com.drake.net.exception.ServerResponseException
 import com.drake.net.scope.AndroidScope
@@ -119,10 +120,10 @@ class GuideCreateNameActivity : BaseVmActivity<BaseViewModel, LlauncherActivityG
                     return true
                 }
 
-                // Button A submits and then falls through to super, so focused views also receive
-                // the key; this path bypasses the click throttle.
+                // Button A submits through the button's throttled click and then falls through to
+                // super, so focused views also receive the key.
                 KeyEvent.KEYCODE_BUTTON_A -> {
-                    submitUserName()
+                    if (event.repeatCount == 0) mDataBind.btnA.performClick()
                     LogUtils.w("KEYCODE_BUTTON_A")
                 }
             }
@@ -132,10 +133,12 @@ class GuideCreateNameActivity : BaseVmActivity<BaseViewModel, LlauncherActivityG
 
     private fun onSubmitError(scope: AndroidScope, e: Throwable) {
         // Only a server response tagged "510" swaps the description for the error text; any other
-        // failure leaves the screen unchanged.
+        // failure goes to the default request error handling, which shows its message.
         if (e is ServerResponseException && e.tag == "510") {
             mDataBind.errTv.visible()
             mDataBind.descTv.gone()
+        } else {
+            NetConfig.errorHandler.onError(e)
         }
     }
 
