@@ -52,9 +52,15 @@ class GuideFindContactSuccessFragment : BaseVmFragment<BaseViewModel, LlauncherF
     private fun onAddAllClick(view:View) {
         // 全部添加
         val contacts = (requireActivity() as GuideFindContactActivity).getRecommendationList()
-        // Each item gets its own request. If the list is empty, no request is sent and goNext is
-        // not reached from here.
+        // Each item not yet added gets its own request. If the list is empty, no request is sent
+        // and goNext is not reached from here.
         contacts.forEachIndexed { index, item ->
+            if (item.isAdd) {
+                if (index == contacts.size - 1) {
+                    (requireActivity() as GuideFindContactActivity).goNext()
+                }
+                return@forEachIndexed
+            }
             FriendManager.sendFriendRequest(item.id.toString()) { success, msg ->
                 if (success == true) {
                     item.isAdd = true
