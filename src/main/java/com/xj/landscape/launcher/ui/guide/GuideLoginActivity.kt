@@ -596,15 +596,17 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
      * 不阻塞UI线程
      */
     private fun pingGoogle() {
-        MainScope().launch(Dispatchers.IO) {
+        scopeLife(dispatcher = Dispatchers.IO) {
             // Each call starts a new check. Until it finishes, proxyAvailable keeps its previous
             // value, which is false on the first resume. Any IOException, including a connect
             // timeout after 3000 ms, gives false.
+            var connection: HttpURLConnection? = null
             proxyAvailable = try {
                 val url = URL("https://www.google.com")
-                val connection = url.openConnection() as HttpURLConnection
+                connection = url.openConnection() as HttpURLConnection
                 connection.requestMethod = "HEAD"
                 connection.connectTimeout = 3000
+                connection.readTimeout = connection.connectTimeout
                 connection.connect()
 
                 val responseCode = connection.responseCode
@@ -614,6 +616,8 @@ class GuideLoginActivity : BaseVmActivity<GuideLoginVM, LlauncherActivityGuideLo
             } catch (e: IOException) {
                 LogUtils.e("Ping failed, reason: ${e.message}")
                 false
+            } finally {
+                connection?.disconnect()
             }
         }
     }
