@@ -254,9 +254,9 @@ class GuidePhoneValidateActivity : BaseVmActivity<BaseViewModel, LlauncherActivi
                     ""
                 ) -> {
                     scopeNetLife {
-                        // With a token already present the error is only shown; otherwise user
+                        // Without a stored token the error is only shown; otherwise user
                         // info is requested and, on a response, stored before leaving the guide.
-                        if (UserManager.getToken().isNotEmpty()) {
+                        if (UserManager.getToken().isEmpty()) {
                             loadingPopup.delayDismiss(200L)
                             Toaster.show(e.message)
                         } else {
