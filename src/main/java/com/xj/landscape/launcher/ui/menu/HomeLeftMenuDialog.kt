@@ -450,7 +450,7 @@ class HomeLeftMenuDialog(mContext: Activity) :
         }.models = menuItems
         // Turns the page id into a list position, for example settings id 7 becomes position 3.
         // Falls back to the first row when no page matched.
-        var targetPos = if (currentMenu == -1) 0 else currentMenu
+        var targetPos = 0
         menuItems.forEachIndexed{ index, menuItem ->
             if (currentMenu == menuItem.focusIcon){
                 targetPos = index
