@@ -308,7 +308,7 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
         }
         mDataBind.btnAddFriend.setThrottledClickListener {
             // A non-friend is sent a request. In both cases the screen closes afterwards.
-            if (friendInfo?.is_friend != 1) {//未成为好友，可以尝试加好友
+            if (friendInfo != null && friendInfo?.is_friend != 1) {//未成为好友，可以尝试加好友
                 FriendManager.sendFriendRequest(friendInfo?.id.toString())
             }
             onBackPressed()
