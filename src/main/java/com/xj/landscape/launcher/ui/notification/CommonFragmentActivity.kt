@@ -35,7 +35,7 @@ class CommonFragmentActivity : BaseVmActivity<BaseViewModel, LlauncherActivityFr
         }
         // Without a pageId no fragment is added and the container stays empty.
         val pageId = intent.getStringExtra("pageId")
-        pageId?.let {
+        if (savedInstanceState == null) pageId?.let {
             // pageId must be a decimal number string. Any number other than 1–3 falls back to
             // SocialFragment.
             val fragment = when (it.toInt()) {
