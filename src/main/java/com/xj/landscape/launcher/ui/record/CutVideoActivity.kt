@@ -89,6 +89,10 @@ class CutVideoActivity : BaseVmActivity<BaseViewModel, LlauncherActivityVideoCli
 
                     override fun onError(code: Int, msg: String?) {
                         Log.d("FFmpegCmd", msg + "frame2Image")
+                        runOnUiThread {
+                            Toaster.show("frame2Image $code: $msg")
+                            finish()
+                        }
                     }
 
                     override fun onComplete() {
