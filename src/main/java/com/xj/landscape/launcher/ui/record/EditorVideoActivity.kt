@@ -155,7 +155,7 @@ class EditorVideoActivity : BaseVmActivity<BaseViewModel, LlauncherActivityVideo
                     sendEvent(CusKeyEvent("KEYCODE_DPAD_RIGHT", event.keyCode, event.action))
 
                 KeyEvent.KEYCODE_DPAD_DOWN ->
-                    sendEvent(CusKeyEvent("KEYCODE_DPAD_RIGHT", event.keyCode, event.action))
+                    sendEvent(CusKeyEvent("KEYCODE_DPAD_DOWN", event.keyCode, event.action))
             }
         }
         return super.dispatchKeyEvent(event)
