@@ -137,6 +137,7 @@ class HighlightsNamingActivity: BaseVmActivity<BaseViewModel,LlauncherActivityHi
 
                 override fun onError(code: Int, message: String?) {
                     Log.d("FFmpegCmd", "$message--cutVideo")
+                    runOnUiThread { Toaster.show("Video processing failed") }
                 }
 
                 override fun onProgress(progress: Int, time: Long) {
@@ -188,6 +189,7 @@ class HighlightsNamingActivity: BaseVmActivity<BaseViewModel,LlauncherActivityHi
 
                 override fun onError(code: Int, message: String?) {
                     Log.d("FFmpegCmd", "$message" + "frame2Image")
+                    runOnUiThread { Toaster.show("Video processing failed") }
                 }
 
                 override fun onProgress(progress: Int, time: Long) {
@@ -206,6 +208,10 @@ class HighlightsNamingActivity: BaseVmActivity<BaseViewModel,LlauncherActivityHi
         val nameEdit = getMDataBind().edNaming.text.toString().trim()
         if (nameEdit.isBlank()) {
             Toaster.show(getString(R.string.llauncher_video_tag_empty_hint))
+            return
+        }
+        if (videoCutPath.isEmpty()) {
+            Toaster.show("Video is not ready")
             return
         }
         val intent = Bundle().apply {

@@ -70,7 +70,7 @@ class EditorVideoScreenTest {
         naming.findViewById<EditText>(R.id.ed_naming).setText("Final corner")
         // the cover is grabbed, then the clip is cut; the name's confirm hands both on
         lateinit var tags: Intent
-        waitUntil { naming.openEditTagActivity(); tags = shadowOf(app).nextStartedActivity; tags.getStringExtra("video_path")!!.isNotEmpty() }
+        waitUntil { naming.openEditTagActivity(); shadowOf(app).nextStartedActivity?.also { tags = it } != null }
         assertTrue(File(tags.getStringExtra("video_path")!!).exists())
         assertTrue(File(tags.getStringExtra("frame_path")!!).length() > 0)
     }
