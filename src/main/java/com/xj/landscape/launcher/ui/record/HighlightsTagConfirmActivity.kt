@@ -50,7 +50,7 @@ class HighlightsTagConfirmActivity() : BaseVmActivity<BaseViewModel, LlauncherAc
             // "null", not an empty string.
             videoPath = it.getString("video_path").toString()
             title = it.getString("title").toString()
-            videoTag = it.getString("video_tag").toString()
+            videoTag = it.getString("video_tag") ?: ""
             framePath = it.getString("frame_path").toString()
             // The cover is loaded only when a tag JSON was passed in.
             if (videoTag.isNotEmpty()) {
