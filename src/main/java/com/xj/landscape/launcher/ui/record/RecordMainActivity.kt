@@ -325,8 +325,8 @@ class RecordMainActivity :
         val gameTile = intent.getStringExtra("gameTile")
         val gameId = intent.getStringExtra("gameId")
         LogUtils.w("onNewIntent","videoPath  $videoPath  framePath  $framePath  gameTile  $gameTile  gameId  $gameId")
-        // Returns only when both paths are null or empty.
-        if (videoPath.isNullOrEmpty() && framePath.isNullOrEmpty()) {
+        // Returns when either path is null or empty.
+        if (videoPath.isNullOrEmpty() || framePath.isNullOrEmpty()) {
             return
         }
         try {
