@@ -102,6 +102,7 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
      * 分享视频
      */
     private fun shareVideo(view: View) {
+        if (selectedPosition !in adapter.items.indices) return
         val url = (adapter.getItem(selectedPosition) as UserVideoListEntity).video_url
         // A video with an empty URL is not shared.
         if (url.isEmpty()) return
@@ -214,13 +215,16 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
         if (isDeleting) return
         isDeleting = true
         scopeNetLife {
-            Post<Any>("/uc/game/userDeleteVideo") {
-                val params = HashMap<String, Any?>()
-                params["token"] = UserManager.getToken()
-                params["id"] = ids
-                json(params)
-            }.await()
-            isDeleting = false
+            try {
+                Post<Any>("/uc/game/userDeleteVideo") {
+                    val params = HashMap<String, Any?>()
+                    params["token"] = UserManager.getToken()
+                    params["id"] = ids
+                    json(params)
+                }.await()
+            } finally {
+                isDeleting = false
+            }
             // The list is reloaded after deleting so the grid, empty state and count match the
             // server.
             userVideoList()
@@ -268,13 +272,16 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
         if (isReading) return
         isReading = true
         scopeNetLife {
-            Post<Any>("/uc/game/userVideoReading") {
-                val params = HashMap<String, Any?>()
-                params["token"] = UserManager.getToken()
-                params["id"] = id
-                json(params)
-            }.await()
-            isReading = false
+            try {
+                Post<Any>("/uc/game/userVideoReading") {
+                    val params = HashMap<String, Any?>()
+                    params["token"] = UserManager.getToken()
+                    params["id"] = id
+                    json(params)
+                }.await()
+            } finally {
+                isReading = false
+            }
             // The list is reloaded so the item's read flag is refreshed.
             userVideoList()
         }
