@@ -280,7 +280,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             // Only id 1 is treated as confirm; any other result leaves the file alone.
             1 -> {
                 // Saving uses the item under currentPosition, not the checked items.
-                val path = adapter.items[adapter.currentPosition] as RecordVideoFragmentVo
+                val path = adapter.items.getOrNull(adapter.currentPosition) as? RecordVideoFragmentVo ?: return
                 val videoFile = java.io.File(path.absPath)
                 if (videoFile.exists()) {
                     val uri = saveToMediaStore(
