@@ -776,7 +776,7 @@ class VideoCutFragment : BaseVmFragment<BaseViewModel, LlauncherActivityVideosEd
         // Key steps reuse the drag callback, so the labels update and playback pauses as they do
         // after a drag.
         if (edtor.mThumbListener != null) {
-            edtor.mThumbListener!!.onMaxMove(edtor.getSelectedAbsoluteMaxValue(), edtor.getSelectedAbsoluteMinValue())
+            edtor.mThumbListener!!.onMinMove(edtor.getSelectedAbsoluteMaxValue(), edtor.getSelectedAbsoluteMinValue())
         }
     }
 
