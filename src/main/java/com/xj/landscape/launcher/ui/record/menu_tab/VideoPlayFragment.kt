@@ -268,6 +268,8 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
             }.await() // 等待结果
             isDeleting = false
             editorActivityInstance.handleBack()
+        }.finally {
+            isDeleting = false
         }
     }
 
@@ -414,13 +416,14 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
             )
 
             if (editorActivityInstance.isRemoteVideo){
+                val appContext = requireContext().applicationContext
                 EggDownloadRepository.download(
                     editorActivityInstance.videoUri.toString(),
                     "",
                     downloadFileName,
                     { file ->
                         val insertUri = saveVideoToMediaStore(
-                            context = requireContext(),
+                            context = appContext,
                             mimeType = "video/mp4",
                             title = downloadFileName,
                             description = "A video saved from my app.",
@@ -429,16 +432,16 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
 
                         if (insertUri != null) {
                             Toaster.showCustomToast(
-                                requireContext(),
+                                appContext,
                                 resId = com.xj.common.R.layout.comm_toast_custom_view_buble_bg,
-                                getString(R.string.llauncher_record_video_saving_success)
+                                appContext.getString(R.string.llauncher_record_video_saving_success)
                             )
                             FileUtils.delete(file)
                         } else {
                             Toaster.showCustomToast(
-                                requireContext(),
+                                appContext,
                                 resId = com.xj.common.R.layout.comm_toast_custom_view_buble_bg,
-                                getString(R.string.llauncher_record_video_saving_fail)
+                                appContext.getString(R.string.llauncher_record_video_saving_fail)
                             )
                         }
                     }
