@@ -264,6 +264,7 @@ class RoomActivity : BaseVmActivity<RoomViewModel, LlauncherActivityRoomBinding>
         mDataBind.commonLoading.startLoading()
         mDataBind.layoutVoiceSetting.setViewModel(mViewModel)
 
+        roomId = intent.getStringExtra("groupId") ?: ""
         mViewModel.joinGroup(roomId)
         mViewModel.joinGroup(roomId, true)
 
