@@ -156,8 +156,8 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
                     resultAdapter.setItems(it)
                     mDataBind.commonLoading.hide()
                     if (mViewModel.hasMoreData()) {
-                        // Same keyword and a null tab keep needToClearList false while lastTab is
-                        // null, so this continues loading instead of resetting.
+                        // Same keyword and a null tab keep needToClearList false, so this
+                        // continues loading instead of resetting.
                         loadSearchResults(keyword, null)
                     }
                 } else {
@@ -234,11 +234,12 @@ class NewSearchActivity : BaseVmActivity<NewSearchVM, LlauncherActivityNewSearch
      * 加载搜索结果
      */
     private fun loadSearchResults(keyword: String, tab: ClassifyListEntity? = null) {
-        // A null tab is unequal only when lastTab is set.
-        val needToClearList = (keyword != this.keyword) || (tab != this.lastTab)
+        // A null tab keeps the current tab and does not count as a tab change.
+        val needToClearList = (keyword != this.keyword) || (tab != null && tab != this.lastTab)
         if (tab != null) {
             // A null tab keeps the current selectedId, such as the one read from the intent.
             selectedId = tab.id
+            lastTab = tab
         }
         this.keyword = keyword
         if (needToClearList) {
