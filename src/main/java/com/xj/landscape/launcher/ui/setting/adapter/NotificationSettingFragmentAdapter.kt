@@ -111,8 +111,10 @@ class NotificationSettingFragmentAdapter(
             if (selectedPosition == layoutPosition) itemView.requestFocus()
             //右侧icon
             if (item.drawableEnd != -1) {
-                // -1 means no end icon. The reused view then keeps its previous image.
+                // -1 means no end icon. The reused view then has its image cleared.
                 binding.rightIconIv.setImageResource(item.drawableEnd)
+            } else {
+                binding.rightIconIv.setImageDrawable(null)
             }
 
 
