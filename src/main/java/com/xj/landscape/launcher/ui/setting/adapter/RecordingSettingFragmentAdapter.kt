@@ -103,8 +103,10 @@ open class RecordingSettingFragmentAdapter(
             
             // 右侧图标
             if (item.drawableEnd != -1) {
-                // -1 skips the icon, so a recycled holder keeps the image from its last item.
+                // -1 means no icon, so a recycled holder's image from its last item is cleared.
                 binding.rightIconIv.setImageResource(item.drawableEnd)
+            } else {
+                binding.rightIconIv.setImageDrawable(null)
             }
 
             // 设置焦点
