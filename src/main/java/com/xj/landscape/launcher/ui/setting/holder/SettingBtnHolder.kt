@@ -21,16 +21,19 @@ import com.xj.landscape.launcher.router.RouterUtils
 import com.xj.landscape.launcher.screen.record.TAG
 import com.xj.landscape.launcher.vm.SettingItemViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Stateless binder for the left-side setting buttons. All per-row data comes from the arguments to
+ * Binder for the left-side setting buttons. All per-row data comes from the arguments to
  * onBind.
  */
 object SettingBtnHolder {
+
+    private val titleJobs = java.util.WeakHashMap<android.view.View, Job>()
 
     fun getLayoutRes(): Int {
         return R.layout.llauncher_item_setting_left_btn
@@ -38,11 +41,12 @@ object SettingBtnHolder {
 
     fun onBind(hasFocusInv:(Boolean) -> Unit,viewHolder: BindingAdapter.BindingViewHolder,entity: SettingItemEntity,viewModel: SettingItemViewModel) {
         val binding = viewHolder.getBinding<LlauncherItemSettingLeftBtnBinding>()
+        titleJobs.remove(binding.tvTitle)?.cancel()
         // This row's title is resolved asynchronously and set on the main thread, instead of
         // coming from contentName.
         if(entity.contentType == SettingItemEntity.CONTENT_TYPE_RESET_MAPPING){
             // The title depends on whether the mapping inject server is running
-            MainScope().launch {
+            titleJobs[binding.tvTitle] = MainScope().launch {
                 val isInjectServerStart = async {
                     withContext(Dispatchers.IO) {
                         val iMappingService = TheRouter.get(IMappingService::class.java)
