@@ -301,9 +301,11 @@ class AboutSettingFragment :
                 // mac地址是不是空的，
                 if (lastDevice.macAddress.isNullOrEmpty() || lastDevice.macAddress!!.isBlank()) {
                     binding.tvMacAddress.visibility = View.GONE
+                    binding.tvMacAddressTitle.visibility = View.GONE
                 } else {
                     binding.tvMacAddress.text = lastDevice.macAddress
                     binding.tvMacAddress.visibility = View.VISIBLE
+                    binding.tvMacAddressTitle.visibility = View.VISIBLE
                 }
                 binding.tvFirmwareVersion.text = lastDevice.firmwareVersion
             } else {
