@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.drake.channel.receiveEvent
 import com.drake.channel.sendEvent
 import com.drake.net.Post
+import com.drake.net.exception.NetException
 import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -167,6 +168,7 @@ class AccountSettingFragment :
         if (index == 1) {
             scopeNetLife {
                 loadingPopup.show()
+                try {
                 Post<Any>("/uc/user/logout") {
                     val params = HashMap<String, Any?>()
                     // The token is read here before signOut runs below, so this request must
@@ -174,7 +176,10 @@ class AccountSettingFragment :
                     params["token"] = UserManager.token
                     json(params)
                 }.await()
-                // Local state is cleared only after the server call returns.
+                } catch (e: NetException) {
+                    // Sign out locally even when the request fails.
+                }
+                // Local state is cleared only after the server call returns or fails.
                 loadingPopup.dismiss()
                 UserManager.signOut()
                 FriendManager.reset()
