@@ -15,7 +15,7 @@ import com.xj.landscape.launcher.event.ResetSettingTabItemSelectPositionEvent
 import com.xj.landscape.launcher.screen.record.ScreenRecordVideoConfig
 import com.xj.landscape.launcher.ui.setting.adapter.NotificationSettingFragmentAdapter
 import com.xj.landscape.launcher.vm.SettingMainMenuVM
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -93,6 +93,10 @@ class RecordFpsSettingFragment :
 
         // Items are looked up by index, so this assumes the order 60 FPS, 30 FPS, 720p from
         // initView. Any other stored value, including an unset one, selects 720p.
+        settingItems.forEach {
+            it.checkModel = 2
+            it.select = false
+        }
         if (curFps == "1080p 60 FPS") {
             settingItems[0].checkModel = 1
             settingItems[0].select = true
@@ -114,7 +118,7 @@ class RecordFpsSettingFragment :
 
         // Focus is requested after a short wait so rows have been laid out. getChildAt returns
         // null when no child exists at that index, and then nothing is focused.
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(200)
             mDataBind.recyclerView.getChildAt(fpsAdapter.selectedPosition)?.requestFocus()
         }
