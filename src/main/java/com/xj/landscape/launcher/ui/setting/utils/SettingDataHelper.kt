@@ -75,9 +75,9 @@ object SettingDataHelper {
         // Any value outside the four listed rates, including -1, shows the default label.
         return when (bitRate) {
             24000000 -> "24Mbps"
-            20000000 -> "20Mbs"
+            20000000 -> "20Mbps"
             16000000 -> "16Mbps"
-            10000000 -> "10Mbs"
+            10000000 -> "10Mbps"
             else -> context.getString(R.string.llauncher_setting_record_bitrat_default)
         }
     }
