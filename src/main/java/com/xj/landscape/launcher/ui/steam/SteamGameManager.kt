@@ -479,7 +479,7 @@ object SteamGameManager {
         val gameInfoInLocal = findSteamGameInLocal(
             id,
             localGameId,
-            steamAppId.toString()
+            steamAppId ?: ""
         )
 
         if (gameInfoInLocal != null) {
