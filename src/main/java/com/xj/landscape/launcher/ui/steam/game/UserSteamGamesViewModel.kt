@@ -43,11 +43,12 @@ class UserSteamGamesViewModel : BaseViewModel() {
                 mergedDownloadGames.putAll(installedGames)
 
                 val games = mutableListOf<SteamGameEntity>()
-                mergedDownloadGames.forEach { (key, entry) ->
+                (mergedDownloadGames.keys + localMap.keys).forEach { key ->
+                    val entry = mergedDownloadGames[key]
                     when {
                         // Installed is tested before the queue, so a game that is both installed
                         // and queued shows as Downloaded.
-                        installedGames.containsKey(key) -> {
+                        installedGames.containsKey(key) && entry != null -> {
                             games.add(
                                 SteamGameEntity(
                                     UserSteamGameState.Downloaded,
@@ -67,7 +68,7 @@ class UserSteamGamesViewModel : BaseViewModel() {
                             )
                         }
 
-                        downloadGames.containsKey(key) -> {
+                        downloadGames.containsKey(key) && entry != null -> {
                             games.add(
                                 SteamGameEntity(
                                     UserSteamGameState.InDownloadQueue,
