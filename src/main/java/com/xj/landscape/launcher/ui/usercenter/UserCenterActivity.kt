@@ -238,8 +238,8 @@ class UserCenterActivity : BaseVmActivity<UserViewModel, LlauncherActivityUserCe
                 return existing
             }
             // A cached fragment that is no longer added is never reused; a fragment found under
-            // its simple class name is removed and a new instance takes its slot.
-            val existedByTag = supportFragmentManager.findFragmentByTag(existing.javaClass.simpleName)
+            // its class name is removed and a new instance takes its slot.
+            val existedByTag = supportFragmentManager.findFragmentByTag(existing.javaClass.name)
             if (existedByTag != null) {
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
                 fragmentTransaction.remove(existedByTag)
