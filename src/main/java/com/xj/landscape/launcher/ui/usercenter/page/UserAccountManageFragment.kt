@@ -46,6 +46,7 @@ import com.xj.prilefen.ext.doSafe
 import com.xj.prilefen.ext.dpToPx
 import com.xj.prilefen.ext.isNullOrEmpty
 import com.xj.prilefen.ext.toResString
+import kotlinx.coroutines.CancellationException
 
 class UserAccountManageFragment :
     BaseVmFragment<BaseViewModel, LlauncherFragmentAccountManageBinding>() {
@@ -147,12 +148,18 @@ class UserAccountManageFragment :
                         loadingPopup.show()
                         // The token is read before signOut runs and before the request is awaited,
                         // so the logout call still carries it.
-                        Post<Any>("/uc/user/logout") {
-                            val params = HashMap<String, String?>()
-                            params["token"] = UserManager.token
-                            json(params)
-                        }.await()
-                        loadingPopup.dismiss()
+                        try {
+                            Post<Any>("/uc/user/logout") {
+                                val params = HashMap<String, String?>()
+                                params["token"] = UserManager.token
+                                json(params)
+                            }.await()
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                            XjLog.log(TAG, "logout request failed: ${e.message}")
+                        } finally {
+                            loadingPopup.dismiss()
+                        }
                         UserManager.signOut()
                         FriendManager.reset()
                         RouterUtils.instance.openLandscapeSettings(requireContext())
