@@ -38,7 +38,7 @@ object ApkUpdateUtils {
     /** Shows the upgrade dialog when the entity carries a download address and none is shown yet. */
     fun showUpgradeDialog(entity: ApkUpdateEntity?, activity: AppCompatActivity) {
         if (entity == null || entity.download_url.isBlank()) return
-        if (activity.isFinishing || activity.isDestroyed) return
+        if (activity.isFinishing || activity.isDestroyed || activity.supportFragmentManager.isStateSaved) return
         if (activity.supportFragmentManager.findFragmentByTag("ApkUpdateDialog") != null) return
         ApkUpdateDialog(entity).showNow(activity.supportFragmentManager, "ApkUpdateDialog")
     }
