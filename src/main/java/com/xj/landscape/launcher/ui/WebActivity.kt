@@ -55,6 +55,7 @@ class WebActivity : BaseVmActivity<BaseViewModel,CommActivityWebBinding>() {
                     DialogInterface.OnClickListener { dialog, which -> handler?.proceed() })
                 builder.setNegativeButton(R.string.cancel,
                     DialogInterface.OnClickListener { dialog, which -> handler?.cancel() })
+                builder.setOnCancelListener { handler?.cancel() }
                 builder.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
                     if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         handler?.cancel()

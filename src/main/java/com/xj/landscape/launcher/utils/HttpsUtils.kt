@@ -17,6 +17,7 @@ object HttpsUtils {
             .setMessage(R.string.ssl_title)
             .setPositiveButton(R.string.resume) { _, _ -> handler?.proceed() }
             .setNegativeButton(R.string.cancel) { _, _ -> handler?.cancel() }
+            .setOnCancelListener { handler?.cancel() }
             .setOnKeyListener { dialog, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     handler?.cancel()
