@@ -169,7 +169,7 @@ class CommonHomeFocusDialog(
     }
 
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+        if (event != null && event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0 && isShow) {
             when (event.keyCode) {
                 // Gamepad A confirms the currently selected button
                 KeyEvent.KEYCODE_BUTTON_A -> {

@@ -137,7 +137,7 @@ class CommonFocusDialog(
      * and closes the dialog; the event still goes on to the superclass.
      */
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        if (event.action == KeyEvent.ACTION_DOWN) {
+        if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0 && isShow) {
             if (event.keyCode == KeyEvent.KEYCODE_BUTTON_A) {
                 when {
                     binding.confirmLayout.isFocusable -> {

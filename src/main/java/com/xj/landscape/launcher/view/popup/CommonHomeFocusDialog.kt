@@ -194,7 +194,7 @@ class CommonHomeFocusDialog(
      */
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
         if (null != event) {
-            if (event.action == KeyEvent.ACTION_DOWN) {
+            if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0 && isShow) {
                 //处理按键
                 when (event.keyCode) {
                     // The A key reports whichever button was last selected, through selectedIndex.

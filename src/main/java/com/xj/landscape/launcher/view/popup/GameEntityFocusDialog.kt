@@ -157,7 +157,7 @@ class GameEntityFocusDialog(
     }
 
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        if (event?.action == KeyEvent.ACTION_DOWN) {
+        if (event?.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0 && isShow) {
             when (event.keyCode) {
                 KeyEvent.KEYCODE_BUTTON_A -> {
                     // selectedPosition can be NO_POSITION or stale, so the index is checked
