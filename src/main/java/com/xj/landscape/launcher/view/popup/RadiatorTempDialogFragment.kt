@@ -301,7 +301,7 @@ class RadiatorTempDialogFragment : DialogFragment() {
                 }
             }
             // 手柄低电量，不能超频
-            phoneLevel in 1..5 -> {
+            phoneLevel in 1..8 -> {
                 if (power == 2) {
                     VUiKit.post {
                         showLowPowerHint()
@@ -412,7 +412,7 @@ class RadiatorTempDialogFragment : DialogFragment() {
     private fun sendRadiatorCfg(cfg: RadiatorCfg) {
         val batteryLevel = DeviceManager.getDeviceInfo().voltage
 
-        // Sending is gated on the same voltage bands as checkModeAvailable: 0 allows only close, 1
+        // Sending is gated on voltage bands: 0 allows only close, 1
         // to 5 refuses overclock, above 5 sends any mode.
         when {
             // 手柄没电只能操作关闭模式
