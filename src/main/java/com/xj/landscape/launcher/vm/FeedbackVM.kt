@@ -5,7 +5,7 @@ import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.gamecenter.vm.GameCenterGameDetailsViewModel
 
 class FeedbackVM : BaseViewModel() {
-    val tag: String = GameCenterGameDetailsViewModel::class.java.simpleName
+    val tag: String = FeedbackVM::class.java.simpleName
 
     /**
      * Reassigning this property leaves existing observers attached to the old LiveData instance.
