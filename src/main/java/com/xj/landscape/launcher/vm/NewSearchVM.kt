@@ -40,6 +40,7 @@ class NewSearchVM: BaseViewModel(), Pager by PagerImpl() {
     // 搜索游戏（重置分页）
     fun searchReset(keyWords:String,psycho: Int,sortType: Int,gameNumWidth: Int) {
         resetPage()
+        resultBuffer.clear()
 
         searchRepository.searchGames({
             // A first page with 15 or more items is taken to mean more pages exist.
