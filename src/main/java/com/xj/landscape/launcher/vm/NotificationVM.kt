@@ -44,17 +44,18 @@ class NotificationVM : BaseViewModel() {
     }
 
     fun updateNoticeState(id: String) {
-        pendingIds.add(id)
+        synchronized(pendingIds) { pendingIds.add(id) }
         // Each new id cancels the pending send and restarts the 1 s wait. Rapid calls for a, b and
         // c produce one request with "a,b,c".
         updateJob?.cancel()
         updateJob = viewModelScope.launch(Dispatchers.IO) {
             delay(1000)  // 延迟一段时间
             // The list may already have been cleared by an earlier request's callback.
-            if (pendingIds.size < 1) return@launch
-            val idsString = pendingIds.joinToString(",")
+            val sentIds = synchronized(pendingIds) { pendingIds.toList() }
+            if (sentIds.isEmpty()) return@launch
+            val idsString = sentIds.joinToString(",")
             repository.requestUpdateNoticeState(idsString) {
-                pendingIds.clear()
+                synchronized(pendingIds) { pendingIds.removeAll(sentIds) }
             }
 
         }
