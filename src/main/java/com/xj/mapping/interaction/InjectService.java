@@ -530,6 +530,7 @@ public class InjectService extends Service implements GCMUtils.OnGamesirKeyListe
 
         unregisterStateReceiver();
         DeviceManager.INSTANCE.unregisterGameSirKeyCallBack(this);
+        DeviceManager.INSTANCE.removeDeviceStateListener(deviceStateListener);
         GamePadEventListenersHelper.getInstance().clearListeners();
         EchoHelper.INSTANCE.removeTouchCallback(echoCallback);
         unbindService(serviceConnection);
