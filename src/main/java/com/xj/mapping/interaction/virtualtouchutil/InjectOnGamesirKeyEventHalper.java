@@ -18,7 +18,7 @@ import com.xj.mapping.utils.SppDataHelper;
 import java.util.ArrayList;
 
 public class InjectOnGamesirKeyEventHalper implements OnInjectGamesirEventListener {
-    public static OnInjectGamesirEventListener listenerInstance;
+    public static volatile OnInjectGamesirEventListener listenerInstance;
     public static int[] dpadKeyCodes = {19, 21, 20, 22};
     public static ArrayList dpadKeyList = new ArrayList();
     public Context context = Utils.getApp();
@@ -30,7 +30,9 @@ public class InjectOnGamesirKeyEventHalper implements OnInjectGamesirEventListen
     public static OnInjectGamesirEventListener getInstance() {
         if (listenerInstance == null) {
             synchronized (InjectOnGamesirKeyEventHalper.class) {
-                listenerInstance = new InjectOnGamesirKeyEventHalper();
+                if (listenerInstance == null) {
+                    listenerInstance = new InjectOnGamesirKeyEventHalper();
+                }
             }
         }
         return listenerInstance;
