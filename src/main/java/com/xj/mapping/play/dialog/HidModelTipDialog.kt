@@ -77,7 +77,7 @@ class HidModelTipDialog : DialogFragment() {
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     //A 键进入游戏，Y 键切换不再提醒
                     if (keyCode == KeyEvent.KEYCODE_BUTTON_A) {
-                        binding.btnEnterGame.performClick()
+                        if (displayGameBtn) binding.btnEnterGame.performClick()
                         true
                     } else if (keyCode == KeyEvent.KEYCODE_BUTTON_Y) {
                         toggleNoMoreReminders()
