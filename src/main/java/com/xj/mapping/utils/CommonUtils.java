@@ -64,6 +64,7 @@ public class CommonUtils {
             out.write(content.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 
