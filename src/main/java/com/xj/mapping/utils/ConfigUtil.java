@@ -128,6 +128,9 @@ public class ConfigUtil {
         btnConfigs.clear();
         mixConfigCache.clear();
         touchMode = -1;
+        enhanceEnabled = false;
+        configVersion = 0;
+        officialConfig = false;
         File file = ConfigPathUtil.getConfigFile(context, false);
         String content = CommonUtils.readFile(file.getAbsolutePath());
         loadedStamp = file.lastModified();
