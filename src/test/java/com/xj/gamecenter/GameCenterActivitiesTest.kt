@@ -12,6 +12,7 @@ import com.therouter.TheRouter
 import com.xj.app.AppTestRunner
 import com.xj.gamecenter.ui.details.DescriptionFragment
 import com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity
+import com.xj.gamecenter.ui.details.GameCommentFragment
 import com.xj.gamecenter.ui.search.GameCenterSearchActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
@@ -70,6 +71,18 @@ class GameCenterActivitiesTest {
         sheet.findViewById<View>(R.id.iv_bpv_description_cancel).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!sheet.isShowing)
+    }
+
+    @Test
+    fun tappingAPlayerCommentOpensThatPost() {
+        val act = detailsScreen()
+        val comments = GcTestNet.await {
+            act.supportFragmentManager.fragments.filterIsInstance<GameCommentFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.recycler_game_details_comment)?.takeIf { it.childCount > 0 }
+        }
+        comments.getChildAt(0).performClick() // the row hands on its post id, not its position
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(301, shadowOf(act).nextStartedActivity.getIntExtra("postId", -1))
     }
 
     /** Neon Racer's (201) details screen. */

@@ -259,7 +259,7 @@ public class GameCenterGameDetailsActivity extends BaseVmActivity<GameCenterGame
         commentAdapter.setListener(new GameCommentAdapter.GameCommentItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                RouterUtils.INSTANCE.startGameCenterCommentDetailsActivity(GameCenterGameDetailsActivity.this, commentAdapter.getItem(position).postId, gameName);
+                RouterUtils.INSTANCE.startGameCenterCommentDetailsActivity(GameCenterGameDetailsActivity.this, position, gameName);
             }
 
             @Override

@@ -63,7 +63,7 @@ class GameCommentFragment : BaseVmFragment<GameCenterGameDetailsViewModel, GcFra
             override fun onItemClick(position: Int) {
                 RouterUtils.startGameCenterCommentDetailsActivity(
                     requireActivity(),
-                    mCommentAdapter.getItem(position).postId,
+                    position,
                     model.gameInfoLiveData.value!!.gameName
                 )
             }
