@@ -64,7 +64,6 @@ open class DslTabLayout @JvmOverloads constructor(
         val fromView = if (from in 0 until childCount) getChildAt(from) else null
         tabLayoutConfig.onSelectViewChange(fromView, listOf(getChildAt(index)), reselect, fromUser)
         tabLayoutConfig.onSelectIndexChange(from, listOf(index), reselect, fromUser)
-        _viewPagerDelegate?.onSetCurrentItem(from, index, reselect, fromUser)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -118,8 +117,10 @@ class DslTabLayoutConfig(val tabLayout: DslTabLayout) {
     /** (from view, selected views, reselect, from user) */
     var onSelectViewChange: (View?, List<View>, Boolean, Boolean) -> Unit = { _, _, _, _ -> }
 
-    /** (from index, selected indexes, reselect, from user) */
-    var onSelectIndexChange: (Int, List<Int>, Boolean, Boolean) -> Unit = { _, _, _, _ -> }
+    /** (from index, selected indexes, reselect, from user); unless replaced, it turns the pager. */
+    var onSelectIndexChange: (Int, List<Int>, Boolean, Boolean) -> Unit = { from, selected, reselect, fromUser ->
+        tabLayout._viewPagerDelegate?.onSetCurrentItem(from, selected.first(), reselect, fromUser)
+    }
 
     fun onSelectIndexChange(action: (Int, List<Int>, Boolean, Boolean) -> Unit) {
         onSelectIndexChange = action
