@@ -258,8 +258,8 @@ public class GameCenterGameDetailsActivity extends BaseVmActivity<GameCenterGame
         commentAdapter = new GameCommentAdapter(mViewModel.gameItems, true);
         commentAdapter.setListener(new GameCommentAdapter.GameCommentItemClickListener() {
             @Override
-            public void onItemClick(int position) {
-                RouterUtils.INSTANCE.startGameCenterCommentDetailsActivity(GameCenterGameDetailsActivity.this, position, gameName);
+            public void onItemClick(int postId) {
+                RouterUtils.INSTANCE.startGameCenterCommentDetailsActivity(GameCenterGameDetailsActivity.this, postId, gameName);
             }
 
             @Override

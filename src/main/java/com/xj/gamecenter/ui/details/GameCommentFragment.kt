@@ -60,10 +60,10 @@ class GameCommentFragment : BaseVmFragment<GameCenterGameDetailsViewModel, GcFra
             binding.recyclerGameDetailsComment,false, 12,false,false)
         mCommentAdapter= GameCommentAdapter(commentList, true)
         mCommentAdapter.setListener(object :GameCommentAdapter.GameCommentItemClickListener{
-            override fun onItemClick(position: Int) {
+            override fun onItemClick(postId: Int) {
                 RouterUtils.startGameCenterCommentDetailsActivity(
                     requireActivity(),
-                    position,
+                    postId,
                     model.gameInfoLiveData.value!!.gameName
                 )
             }

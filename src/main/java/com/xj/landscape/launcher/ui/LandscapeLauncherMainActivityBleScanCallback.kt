@@ -34,19 +34,16 @@ class LandscapeLauncherMainActivityBleScanCallback(
                 // activity.
                 if (topActivity is LandscapeLauncherMainActivity) {
                     //当前在首页
-                    var isBlock = false
                     bluetoothDevice.name.let {
                         if (GameSirX3ProManagement.isX3ProDevice(it)) {
                             DeviceManager.setUsbDataCallback { data ->
                                 if (data.isNotEmpty()) {
-                                    isBlock = false
                                     activity.onBleDeviceFound(dv)
                                 } else {
                                     Log.d(
                                         LandscapeLauncherMainActivity.TAG,
                                         "未检测到设备"
                                     )
-                                    isBlock = true
                                 }
                             }
                             return

@@ -253,8 +253,8 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
      * 删除云端视频
      */
     private fun requestDeleteVideo(ids: String) {
-        // The flag is cleared only after the request returns, so taps made during the request are
-        // dropped.
+        // The flag is cleared only after the request returns or fails, so taps made during the
+        // request are dropped.
         if (isDeleting) return // 防止重复点击
 
         isDeleting = true
@@ -266,7 +266,6 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
                 params["id"] = ids
                 json(params)
             }.await() // 等待结果
-            isDeleting = false
             editorActivityInstance.handleBack()
         }.finally {
             isDeleting = false

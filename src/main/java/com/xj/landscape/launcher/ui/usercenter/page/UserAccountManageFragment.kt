@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.sendEvent
 import com.drake.net.Post
+import com.drake.net.exception.NetException
 import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -46,7 +47,6 @@ import com.xj.prilefen.ext.doSafe
 import com.xj.prilefen.ext.dpToPx
 import com.xj.prilefen.ext.isNullOrEmpty
 import com.xj.prilefen.ext.toResString
-import kotlinx.coroutines.CancellationException
 
 class UserAccountManageFragment :
     BaseVmFragment<BaseViewModel, LlauncherFragmentAccountManageBinding>() {
@@ -154,8 +154,7 @@ class UserAccountManageFragment :
                                 params["token"] = UserManager.token
                                 json(params)
                             }.await()
-                        } catch (e: Exception) {
-                            if (e is CancellationException) throw e
+                        } catch (e: NetException) {
                             XjLog.log(TAG, "logout request failed: ${e.message}")
                         } finally {
                             loadingPopup.dismiss()
