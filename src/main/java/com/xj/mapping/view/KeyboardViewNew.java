@@ -1671,14 +1671,15 @@ public class KeyboardViewNew extends KeyboardInteraction implements View.OnDragL
     }
 
     public void updateG5BtnStyle(boolean connect2G5) {
-        // The stored flag is read before it may be updated, so this call styles the icons from the
-        // previous value. A change in connect2G5 only shows up on the next call.
+        // The stored flag is read and, when it is written below, updated too, so this call styles
+        // the icons from the current value.
         boolean firstConnected = spHelper.getBoolean("key_g5_first_connect");
         LogA.instance.logDebug("KeyboardViewNew",
                 "updateG5BtnStyle() called with: connect2G5 = [" + connect2G5 + "] back=[" + firstConnected + "]");
         // The stored flag is written only for official devices.
         if (firstConnected != connect2G5 && HandleStateInfoUtil.isOfficialDevice()) {
             spHelper.putBoolean("key_g5_first_connect", connect2G5);
+            firstConnected = connect2G5;
         }
         ColorMatrix matrix = new ColorMatrix();
         // Saturation 1 keeps the icons in full colour and 0 turns them grey.
@@ -1995,6 +1996,12 @@ public class KeyboardViewNew extends KeyboardInteraction implements View.OnDragL
                 value.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
             }
         }
+        for (Map.Entry<String, ImageView> entry : mixSeparateViews.entrySet()) {
+            ImageView value = entry.getValue();
+            if (value != null) {
+                value.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+            }
+        }
     }
 
     @Override
@@ -2230,8 +2237,8 @@ public class KeyboardViewNew extends KeyboardInteraction implements View.OnDragL
             }
         }
         String gamePkg = ConfigUtil.getGamePackageName();
-        // The OK view stays unclickable from here on, including when one of the file errors below
-        // returns early.
+        // The OK view is unclickable from here on; the file errors below make it clickable again
+        // before returning early.
         view.setClickable(false);
         String content;
         try {
@@ -2244,9 +2251,11 @@ public class KeyboardViewNew extends KeyboardInteraction implements View.OnDragL
             stream.close();
         } catch (FileNotFoundException e) {
             HLToast.makeText(mContext, R.string.please_save_yourconfig, 3000L).show();
+            view.setClickable(true);
             return;
         } catch (IOException e) {
             HLToast.makeText(mContext, R.string.save_fail, 3000L).show();
+            view.setClickable(true);
             return;
         }
         StateAllInfo info = new StateAllInfo();
@@ -2535,11 +2544,10 @@ public class KeyboardViewNew extends KeyboardInteraction implements View.OnDragL
         ConfigUtil.setBtnY(btn, KeyboardInteraction.screenHeight - intY);
         int intX = (int) x;
         ConfigUtil.setBtnX(btn, intX);
-        // Only X gets the mainFrame offset added. loadBtnView subtracts mainFrameLocation from
-        // both axes, so a non-zero mainFrameLocation[1] shifts the button vertically when it is
-        // reloaded.
+        // Both axes get the mainFrame offset added, matching loadBtnView, which subtracts
+        // mainFrameLocation from both axes when it is reloaded.
         ConfigUtil.setScreenX(btn, intX + mainFrameLocation[0]);
-        ConfigUtil.setScreenY(btn, intY);
+        ConfigUtil.setScreenY(btn, intY + mainFrameLocation[1]);
         ConfigUtil.setBtnRadius(btn, radius);
         loadBtnView(btn);
         if (Btn.Q.getName().equals(btn.getName())) {

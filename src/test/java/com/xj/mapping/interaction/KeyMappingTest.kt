@@ -214,6 +214,17 @@ class KeyMappingTest {
         assertEquals(250, ConfigUtil.getScreenY(Btn.L))
     }
 
+    /** The editor frame sits below the status bar: a drop stores the frame's offset on both axes, as loading takes it off. */
+    @Test
+    fun aDroppedButtonStoresTheFrameOffsetOnBothAxes() {
+        val editor = openEditor()
+        editor.mainFrameLocation = intArrayOf(10, 40)
+        editor.draggedView = editor.findViewById(R.id.map_kb_a)
+        editor.onDrag(editor.mainFrame, dragEvent(DragEvent.ACTION_DROP, 300f, 200f))
+        assertEquals(310, ConfigUtil.getScreenX(Btn.A))
+        assertEquals(240, ConfigUtil.getScreenY(Btn.A))
+    }
+
     /** A saved layout with A at (400, 200) and the left stick at (500, 250), radius 60; injection opened and the game in front. */
     private fun startMapping(): InjectService {
         ConfigUtil.addBtn(Btn.A)
