@@ -282,7 +282,7 @@ class NewJoystickSlideModeViewWrap(newJoystickSettingDialogView: BaseSettingDial
     }
 
     private fun applyFullscreenMode(isFullScreen: Boolean) {
-        if (isFullScreen) {
+        if (!isFullScreen) {
             val btn = getBtn()
             if (EventInjectUtil.getInstance().isInjectEnabled()) {
                 setMode(
