@@ -24,6 +24,7 @@ class AddComputerView(private val activity: AppCompatActivity) : DefaultLifecycl
     @Volatile
     private var binder: ComputerManagerService.ComputerManagerBinder? = null
     private var worker: Thread? = null
+    private var bound = false
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -39,12 +40,13 @@ class AddComputerView(private val activity: AppCompatActivity) : DefaultLifecycl
     fun getPendingAddresses(): LinkedBlockingQueue<String> = pendingAddresses
 
     override fun onCreate(owner: LifecycleOwner) {
-        activity.bindService(Intent(activity, ComputerManagerService::class.java), connection, Context.BIND_AUTO_CREATE)
+        bound = activity.bindService(Intent(activity, ComputerManagerService::class.java), connection, Context.BIND_AUTO_CREATE)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         worker?.interrupt()
-        if (binder != null) activity.unbindService(connection)
+        if (bound) activity.unbindService(connection)
+        bound = false
         binder = null
     }
 
