@@ -57,11 +57,11 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
             val localBinder = service as ComputerManagerService.ComputerManagerBinder
             object : Thread() {
                 override fun run() {
-                    // binder is assigned on a new thread, so startPolling runs off the main
+                    // binder is assigned on a new thread, and startPolling is posted to the main
                     // thread. It still does nothing unless resumed is true, which onCreate sets
                     // before binding.
                     binder = localBinder
-                    startPolling()
+                    activity.runOnUiThread { startPolling() }
                 }
             }.start()
         }
@@ -150,7 +150,7 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
     }
 
     fun clearFocus() {
-        if (focusReleased) {
+        if (!focusReleased) {
             focusReleased = true
             for (computer in computers) {
                 computer.hasFocus = false
@@ -341,9 +341,10 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        // Unbinding happens only if the service connected and set binder.
-        if (binder != null) {
+        // Unbinding happens only if bindManagerService ran.
+        if (serviceStarted) {
             ServiceUtils.unbindService(serviceConnection);
+            serviceStarted = false
         }
         WeakRefComputerUtils.clear()
     }
@@ -379,8 +380,11 @@ class PcView constructor(private val activity: AppCompatActivity,  private val n
         // Unpairing does network I/O, so it runs on a plain thread. inv runs on the UI thread
         // afterwards, whatever the outcome.
         Thread{
-            unpairInBackground(computer)
+            val msg = unpairInBackground(computer)
             activity.runOnUiThread {
+               if (msg.isNotEmpty()) {
+                   Toaster.show(msg)
+               }
                inv()
             }
         }.start()
