@@ -59,13 +59,15 @@ class HandleSettingsFragment : BaseVmFragment<BaseViewModel, PcStreamHandlerSett
             isSelected = PrefsSettingUtils.getUsbBindAll(sp)
             binding.supportAndroidHandleSwitchLayout.setData(settingViewModel.usbBindAllItems)
         }
+        binding.supportAndroidHandleSwitchLayout.setEnabled(PrefsSettingUtils.getHandleDriver(sp))
 
         settingViewModel.emulationMouseItems.first().apply {
-            // Only the emulation switch is refreshed here. The selector's enabled state is not
-            // recomputed in this block.
+            // The emulation switch is refreshed here, and the selector's enabled state is
+            // recomputed from the reset flag.
             isSelected = PrefsSettingUtils.getEmulationMouse(sp)
             binding.handleEmulationMouseeSwitchLayout.setData(settingViewModel.emulationMouseItems)
         }
+        binding.rockerControlsMouseMoveFlowLayout.setEnabledState(PrefsSettingUtils.getEmulationMouse(sp))
 
         PrefsSettingUtils.getRockerControlsMouseMove(sp)?.also { mode ->
             binding.rockerControlsMouseMoveFlowLayout.selectValue(mode)
@@ -86,6 +88,11 @@ class HandleSettingsFragment : BaseVmFragment<BaseViewModel, PcStreamHandlerSett
         settingViewModel.touchpadMouseItems.first().apply {
             isSelected = PrefsSettingUtils.getTouchpadMouse(sp)
             binding.touchpadControlMouseSwitchLayout.setData(settingViewModel.touchpadMouseItems)
+        }
+
+        settingViewModel.gamepadMotionSensorsItems.first().apply {
+            isSelected = PrefsSettingUtils.getGamepadMotionSensors(sp)
+            binding.gamepadMotionSensorsSwitchLayout.setData(settingViewModel.gamepadMotionSensorsItems)
         }
 
         settingViewModel.sensorSupportItems.first().apply {
@@ -156,7 +163,7 @@ class HandleSettingsFragment : BaseVmFragment<BaseViewModel, PcStreamHandlerSett
 
         // 2) Handle Driver (toggle)
         val displayUsbBindAllButtonsEnable = { visible: Boolean ->
-            binding.supportAndroidHandleSwitchLayout.setChecked(visible)
+            binding.supportAndroidHandleSwitchLayout.setEnabled(visible)
         }
         binding.handleDriverSwitchLayout.apply {
             setTitle(resources.getString(R.string.title_checkbox_xb1_driver))

@@ -66,6 +66,13 @@ class SettingSwitchItemView @JvmOverloads constructor(
         showState()
     }
 
+    /** A disabled row takes no click and shows dimmed, as SettingFlowItemView's disabled state. */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.rootItemLayout.isEnabled = enabled
+        alpha = if (enabled) 1f else 0.5f
+    }
+
     fun setInterception(intercept: Boolean) {
         interception = intercept
     }
