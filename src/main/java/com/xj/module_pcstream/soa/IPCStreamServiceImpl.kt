@@ -82,7 +82,8 @@ class IPCStreamServiceImpl : IPCStreamService {
                  */
                 val delApps = GameSirUxDB.getInstance().gameLibraryDao()
                     .findByLaunchType(1402).filter {
-                        appNameSet.contains(it.packageName).not()
+                        it.packageName.orEmpty().startsWith("${pcDeviceId}|") &&
+                            appNameSet.contains(it.packageName).not()
                     }
 
                 delApps.forEach {
