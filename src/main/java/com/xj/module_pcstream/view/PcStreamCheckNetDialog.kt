@@ -13,6 +13,7 @@ import com.xj.common.utils.setThrottledClickListener
 import com.xj.module_pcstream.R
 import com.xj.module_pcstream.databinding.PcStreamCheckNetDialogBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
@@ -24,6 +25,7 @@ import java.net.URL
  */
 class PcStreamCheckNetDialog(private val onResult: (String) -> Unit) : DialogFragment() {
     private lateinit var mDataBind: PcStreamCheckNetDialogBinding
+    private var testJob: Job? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
@@ -41,7 +43,8 @@ class PcStreamCheckNetDialog(private val onResult: (String) -> Unit) : DialogFra
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launch {
+        testJob?.cancel()
+        testJob = lifecycleScope.launch {
             val failure = withContext(Dispatchers.IO) {
                 runCatching {
                     val connection = URL(NetConfig.host).openConnection() as HttpURLConnection
@@ -59,5 +62,11 @@ class PcStreamCheckNetDialog(private val onResult: (String) -> Unit) : DialogFra
             dismiss()
             onResult(text)
         }
+    }
+
+    override fun onStop() {
+        testJob?.cancel()
+        testJob = null
+        super.onStop()
     }
 }
