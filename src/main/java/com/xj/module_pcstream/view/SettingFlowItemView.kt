@@ -174,7 +174,7 @@ class SettingFlowItemView @JvmOverloads constructor(
         items = dataList
         val recyclerView =  binding.recyclerView
         recyclerView.grid(spanCount)
-        recyclerView.divider { configureDivider() }
+        if (recyclerView.itemDecorationCount == 0) recyclerView.divider { configureDivider() }
         recyclerView.setup { setupAdapter() }.models = dataList
     }
 
