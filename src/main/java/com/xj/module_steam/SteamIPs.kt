@@ -134,8 +134,7 @@ class SteamIPs {
         val ip = ipFailures.keys.firstOrNull { e.message?.contains(it) == true }
         LogA.debug("steamIp Find = $ip")
         if (ip != null) {
-            val currentCount = ipFailures[ip]!!
-            ipFailures[ip] = currentCount + 1
+            val currentCount = ipFailures.merge(ip, 1) { old, one -> old + one }!! - 1
             LogA.debug("steamIp $host  超时， 超时次数 ： ${currentCount + 1}")
         }
     }
