@@ -164,9 +164,9 @@ class SteamServiceImpl : ISteamService {
             val newCall = SteamAPI.getDefaultApi().session.httpClient.newCall(request)
             // A failed status or a missing body both become "", which turns into an empty map
             // below.
-            val result = newCall.execute().run {
-                if (isSuccessful) {
-                    body?.use { it.string() } ?: ""
+            val result = newCall.execute().use { response ->
+                if (response.isSuccessful) {
+                    response.body?.use { it.string() } ?: ""
                 } else {
                     ""
                 }
@@ -282,6 +282,7 @@ class SteamServiceImpl : ISteamService {
                 LogA.debug("登录结果 $it")
                 if (it != EResult.OK) {
                     LogA.debug("登录失败")
+                    waitSetPersonaStateJob.cancel()
                     return@withIO false
                 }
                 LogA.debug("登录成功 等待waitSetPersonaStateJob")
