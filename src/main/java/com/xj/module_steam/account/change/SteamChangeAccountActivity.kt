@@ -114,6 +114,7 @@ class SteamChangeAccountActivity :
                     binding.layout.setClickListenerWithDelay {
                         if (!TextUtils.equals(name, SteamAPI.getCurrentAccountName())) {
                             // 不能切换当前已登录的帐号
+                            selectedAccountId = data.id ?: 0L
                             switchAccount()
                         }
                     }
@@ -121,8 +122,8 @@ class SteamChangeAccountActivity :
                 // Rows are recycled, so the name visibility is reset from the current focus state
                 // on every bind.
                 binding.tvName.visibility = if (binding.layout.isFocused) VISIBLE else GONE
-                // Focus, not click, sets selectedAccountId and rebinds the shared X/A buttons.
-                // switchAccount and the X removal act on whichever row last gained focus.
+                // Focus sets selectedAccountId and rebinds the shared X/A buttons; a tap on an
+                // account row also sets it. switchAccount acts on the selected row.
                 binding.layout.setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         selectedAccountId = data.id ?: 0L
