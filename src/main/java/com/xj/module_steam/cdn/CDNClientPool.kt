@@ -183,7 +183,7 @@ class CDNClientPool(
     private fun findFastestServer(): CDNServer {
         return servers
             .filter { !it.isSuspended }
-            .minBy { it.latencyMs }
+            .minByOrNull { it.latencyMs } ?: servers.minBy { it.latencyMs }
     }
 
 
