@@ -1039,6 +1039,9 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         if (SDL.isDebugEnabled()) {
             SDL.logDebugIfEnabled("验证： ${"startDownloadSteamGameItem " + entity.steamAppId}")
         }
+        runningTask?.let {
+            cancelScopeAndCall(it.downloadItem.steamAppId.toInt(), "replace", 3)
+        }
         val newTask = RunningTask(createDownloadTaskIoScope(entity.steamAppId), entity)
         newTask.runningDownloadScope.launch {
             realDownloadSubTask(entity, entity.downloadExtend, newTask.runningDownloadScope)
@@ -1166,7 +1169,9 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
         }
         val entity = downloadEntities.remove(appId.toLong())
         if (entity != null) {
-            deleteDownloadFile(entity)
+            withIO {
+                deleteDownloadFile(entity)
+            }
             removeDownloadInfo(entity)
             dbMgr.deleteByAppId(entity.steamAppId)
         }
