@@ -24,7 +24,7 @@ public class DefaultFirmwareCheck implements IFirmwareCheck {
     @Override
     public void check(Context context, String localPath, String deviceVersion, IFirmwareCheckCallback callback) {
         XjLog.log(TAG, "firmwareCheck,firmware path:" + localPath);
-        String lowerPath = localPath == null ? null : localPath.toLowerCase();
+        String lowerPath = localPath == null ? null : new File(localPath).getName().toLowerCase();
         if (lowerPath == null || !lowerPath.endsWith(".zip") || !lowerPath.contains(prefix)) {
             if (callback != null) {
                 callback.onResult(false, null, null, localPath);
@@ -38,7 +38,7 @@ public class DefaultFirmwareCheck implements IFirmwareCheck {
             }
             return;
         }
-        String version = localPath.substring(lowerPath.lastIndexOf(prefix) + prefix.length(), lowerPath.lastIndexOf(".zip"));
+        String version = file.getName().substring(lowerPath.lastIndexOf(prefix) + prefix.length(), lowerPath.lastIndexOf(".zip"));
         if (callback != null) {
             callback.onResult(true, version, null, localPath);
         }
