@@ -52,6 +52,24 @@ class FirmwareCheckUtilTest {
     }
 
     @Test
+    fun g9PrefixOnlyInTheFolderNameIsRefused() {
+        val file = java.io.File(tmp.newFolder("legion-g9_firmware_dl"), "update.zip").apply { createNewFile() }
+        val cb = Recorder()
+        FirmwareCheckUtil.startCheck(null, file.path, "Legion Gaming Controller G9", "1.0", cb)
+        assertTrue(cb.done.await(5, TimeUnit.SECONDS))
+        assertEquals(listOf("result false null null"), cb.events)
+    }
+
+    @Test
+    fun g3UpperCaseFileGivesItsVersion() {
+        val file = tmp.newFile("Legion-G3_Firmware_2.1.ZIP")
+        val cb = Recorder()
+        FirmwareCheckUtil.startCheck(null, file.path, "Legion Gaming Controller G3", "1.0", cb)
+        assertTrue(cb.done.await(5, TimeUnit.SECONDS))
+        assertEquals(listOf("result true 2.1 null"), cb.events)
+    }
+
+    @Test
     fun g7FileOlderThan130IsTooLow() {
         val file = tmp.newFile("legion-g7_firmware_129.0-2.0.zip")
         val cb = Recorder()

@@ -34,8 +34,8 @@ class G3FirmwareCheck : IFirmwareCheck {
 
         // 19 is the length of "legion-g3_firmware_"; for "legion-g3_firmware_1.2.3.zip" the
         // version is "1.2.3".
-        val begin = firmwarePath.indexOf("legion-g3_firmware_") + 19
-        val version = firmwarePath.substring(begin, firmwarePath.lastIndexOf(".zip"))
+        val begin = firmwarePath.lastIndexOf("legion-g3_firmware_", ignoreCase = true) + 19
+        val version = firmwarePath.substring(begin, firmwarePath.lastIndexOf(".zip", ignoreCase = true))
         callback?.onCheckResult(true, version, null, firmwarePath)
     }
 
