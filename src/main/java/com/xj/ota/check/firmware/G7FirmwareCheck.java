@@ -16,11 +16,11 @@ public class G7FirmwareCheck implements IFirmwareCheck {
     @Override
     public void check(Context context, String localPath, String deviceVersion, IFirmwareCheckCallback callback) {
         Log.i(TAG, "Check G7,firmware path:" + localPath);
-        // The path must end in ".zip" and contain "legion-g7_firmware_", both checked ignoring
-        // case. Each rejection passes the path back as the last argument.
+        // The path must end in ".zip" and the file name contain "legion-g7_firmware_", both
+        // checked ignoring case. Each rejection passes the path back as the last argument.
         if (localPath == null ||
                 !localPath.toLowerCase().endsWith(".zip") ||
-                !localPath.toLowerCase().contains("legion-g7_firmware_")) {
+                !new File(localPath).getName().toLowerCase().contains("legion-g7_firmware_")) {
             if (callback != null) {
                 callback.onResult(false, null, null, localPath);
             }
@@ -39,8 +39,8 @@ public class G7FirmwareCheck implements IFirmwareCheck {
         // The version is the text between the prefix and the last ".zip". For example,
         // "/sdcard/legion-g7_firmware_131.0-2.1.zip" gives "131.0-2.1".
         String firmwareVersion = localPath.substring(
-                localPath.indexOf("legion-g7_firmware_") + "legion-g7_firmware_".length(),
-                localPath.lastIndexOf(".zip")
+                localPath.toLowerCase().lastIndexOf("legion-g7_firmware_") + "legion-g7_firmware_".length(),
+                localPath.toLowerCase().lastIndexOf(".zip")
         );
 
 
