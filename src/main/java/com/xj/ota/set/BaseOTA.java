@@ -90,8 +90,9 @@ public abstract class BaseOTA implements Runnable {
     }
 
     private boolean download(String url, File target) {
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return false;
             }
@@ -113,6 +114,10 @@ public abstract class BaseOTA implements Runnable {
         } catch (Exception e) {
             XjLog.error(TAG, "download " + url + " failed: " + e);
             return false;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
