@@ -23,13 +23,13 @@ public class X3ProPdOtaManager {
      * 监听PD固件升级响应
      */
     public DeviceManager.IDeviceGcmRawDataListener notificationListener = this::onNotification;
-    public boolean waitingStartAck = false;
-    public boolean waitingFinishAck = false;
+    public volatile boolean waitingStartAck = false;
+    public volatile boolean waitingFinishAck = false;
     /**
      * Stays -1 when no start ack arrives within the wait, and doUpgrade treats that as a failure.
      */
-    public int startResponse = -1;
-    public int finishResponse = -1;
+    public volatile int startResponse = -1;
+    public volatile int finishResponse = -1;
     public final ConditionVariable ackCondition = new ConditionVariable();
     public String firmwarePath;
     public UpgradeListener listener;
@@ -152,13 +152,13 @@ public class X3ProPdOtaManager {
 
         try {
             if (file.exists()) {
-                FileInputStream fis = new FileInputStream(file);
-                int len = fis.available();
-                byte[] bytes = new byte[len];
-                fis.read(bytes);
-                fis.close();
-                XjLog.info("X3ProPdDfu", "getBin size:" + len);
-                return bytes;
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    int len = fis.available();
+                    byte[] bytes = new byte[len];
+                    fis.read(bytes);
+                    XjLog.info("X3ProPdDfu", "getBin size:" + len);
+                    return bytes;
+                }
             }
         } catch (IOException e) {
             XjLog.error("X3ProPdDfu", "getBin error:" + e);
@@ -251,6 +251,7 @@ public class X3ProPdOtaManager {
     }
 
     public final void sendFinish() {
+        finishResponse = -1;
         waitingFinishAck = true;
         writeData(buildPacket((byte) 0x88, null));
         waitForAck(3000);
@@ -311,6 +312,7 @@ public class X3ProPdOtaManager {
      * each are sent, so a size of 70000 (0x11170) goes out as 11 70.
      */
     public final void sendStart(byte[] firmwareData) {
+        startResponse = -1;
         waitingStartAck = true;
         int checksum = checksum(firmwareData);
         int size = firmwareData.length;
