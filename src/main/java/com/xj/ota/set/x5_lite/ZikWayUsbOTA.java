@@ -112,9 +112,10 @@ public class ZikWayUsbOTA extends BaseOTA {
         if (deviceManager.getDeviceInfo().getPid() == 0x1116 && deviceManager.getDeviceInfo().getVid() == 0x3537) {
             boolean result = writeData(switchOtaCommand);
             XjLog.debug(TAG, "switchDeviceToOta: write switch ota mode " + (result ? ", wait reconnect" : "fail"));
-            // waitingReconnect is true only during this wait, so the state listener signals only
+            // waitingReconnect is true only during these waits, so the state listener signals only
             // for the reconnect expected after the switch command.
             waitReconnect(2 * 1000L);
+            waitingReconnect = true;
             new Thread(() -> scanDevices()).start();
             waitSignal();
             return isOtaDevice();
@@ -221,7 +222,7 @@ public class ZikWayUsbOTA extends BaseOTA {
         } else {
             if (status) {
                 // 发送升级完毕消息
-                sendEndUpdate(datas);
+                status = sendEndUpdate(datas);
             }
             XjLog.debug(TAG, status ? "升级成功" : "升级失败");
             // 6 is the only code upgradeFirmware treats as success.
@@ -298,13 +299,13 @@ public class ZikWayUsbOTA extends BaseOTA {
 
         try {
             if (source.exists()) {
-                FileInputStream fis = new FileInputStream(source);
-                int len = fis.available();
-                byte[] bin = new byte[len];
-                fis.read(bin);
-                fis.close();
-                XjLog.info(TAG, "getBin size:" + len);
-                return bin;
+                try (FileInputStream fis = new FileInputStream(source)) {
+                    int len = fis.available();
+                    byte[] bin = new byte[len];
+                    fis.read(bin);
+                    XjLog.info(TAG, "getBin size:" + len);
+                    return bin;
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
