@@ -8,9 +8,13 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
+import com.xj.pcvirtualbtn.inputcontrols.ControlsProfile
 import com.xj.pcvirtualbtn.inputcontrols.InputControlsManager
+import com.xj.pcvirtualbtn.inputcontrols.InputControlsView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,5 +83,27 @@ class ControlsProfileListActivityTest {
     fun withoutAGameTheListCloses() {
         val activity = Robolectric.buildActivity(ControlsProfileListActivity::class.java).setup().get()
         assertTrue(activity.isFinishing)
+    }
+
+    /** In play, a stick let go outside its ring is released: the game gets 0, not the last deflection. */
+    @Test
+    fun aStickLetGoOutsideItsRingIsReleased() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var leftX = 9f
+        val view = InputControlsView(app).apply {
+            setShowTouchscreenControls(true)
+            setProfile(ControlsProfile(app, 1).apply { elements = JSONArray().put(JSONObject().put("type", "stick_left").put("x", 0.5).put("y", 0.5)) })
+            setInputCloudCallBack(object : InputControlsView.InputCloudCallBack {
+                override fun onLeftStickChanged(editor: Boolean, floatX: Float, floatY: Float) { leftX = floatX }
+                override fun onRightStickChanged(editor: Boolean, floatX: Float, floatY: Float) {}
+            })
+        }
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1000, 500)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 510f, 250f, 0))
+        assertTrue(leftX > 0f)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 950f, 250f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 950f, 250f, 0))
+        assertEquals(0f, leftX, 0f)
     }
 }

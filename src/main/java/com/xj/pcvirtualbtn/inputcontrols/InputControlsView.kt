@@ -38,6 +38,7 @@ class InputControlsView(context: Context) : View(context) {
     private var showTouchscreenControls = false
     var editorMode = false
     private var dragged: JSONObject? = null
+    private var heldStick: String? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     fun getProfile(): ControlsProfile? = profile
@@ -92,6 +93,14 @@ class InputControlsView(context: Context) : View(context) {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val elements = profile?.elements
         if (editorMode && elements != null) return moveElement(event, elements)
+        val up = event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL
+        val held = heldStick
+        if (up && held != null) {
+            heldStick = null
+            if (held == "stick_left") inputCloudCallBack?.onLeftStickChanged(editorMode, 0f, 0f)
+            else inputCloudCallBack?.onRightStickChanged(editorMode, 0f, 0f)
+            return true
+        }
         if (showTouchscreenControls && elements != null) {
             for (i in 0 until elements.length()) {
                 val e = elements.getJSONObject(i)
@@ -101,7 +110,7 @@ class InputControlsView(context: Context) : View(context) {
                 val dx = (event.x - e.optDouble("x") * width).toFloat() / r
                 val dy = (event.y - e.optDouble("y") * height).toFloat() / r
                 if (dx * dx + dy * dy > 4f) continue
-                val up = event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL
+                heldStick = if (up) null else type
                 val fx = if (up) 0f else dx.coerceIn(-1f, 1f)
                 val fy = if (up) 0f else dy.coerceIn(-1f, 1f)
                 if (type == "stick_left") inputCloudCallBack?.onLeftStickChanged(editorMode, fx, fy)
@@ -124,7 +133,7 @@ class InputControlsView(context: Context) : View(context) {
             }
             MotionEvent.ACTION_MOVE -> dragged?.put("x", (event.x / width).coerceIn(0f, 1f).toDouble())
                 ?.put("y", (event.y / height).coerceIn(0f, 1f).toDouble())?.also { invalidate() }
-            MotionEvent.ACTION_UP -> dragged?.let { dragged = null; profile?.save() }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> dragged?.let { dragged = null; profile?.save() }
         }
         return true
     }
