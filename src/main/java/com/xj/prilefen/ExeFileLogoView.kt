@@ -65,7 +65,7 @@ class ExeFileLogoView @JvmOverloads constructor(
     }
 
     fun bindGameInfo(gameInfo: GameInfoEntity, radius: Int) {
-        if (!gameInfo.coverImage.isNotEmptyString()) {
+        if (gameInfo.coverImage.isNotEmptyString()) {
             binding.ivExeIcon.isVisible = false
             loadImage(binding.ivExeCover, gameInfo.coverImage, radius)
         } else {
@@ -77,7 +77,7 @@ class ExeFileLogoView @JvmOverloads constructor(
             XjLog.info("ExeFileLogoView", "localGameIconPath = ${gameInfo.localGameIconPath}")
             // Icon priority is the local path, then the bitmap, then the default exe icon. Only
             // the path load uses the default icon as its error drawable.
-            if (!gameInfo.localGameIconPath.isNotEmptyString()) {
+            if (gameInfo.localGameIconPath.isNotEmptyString()) {
                 loadImage(binding.ivExeIcon, gameInfo.localGameIconPath, radius, ExeFileUtils.getExeFileIcon())
             } else if (gameInfo.iconBitmap != null) {
                 loadImage(binding.ivExeIcon, gameInfo.iconBitmap, radius)
@@ -88,7 +88,7 @@ class ExeFileLogoView @JvmOverloads constructor(
     }
 
     fun setCoverAndIcon(coverUrl: String?, iconBitmap: Bitmap?, radius: Int) {
-        showCoverAndIcon(coverUrl, iconBitmap, radius, radius)
+        showCoverAndIcon(coverUrl, iconBitmap, coverRadius = radius, iconRadius = radius)
     }
 
     /**
@@ -96,7 +96,7 @@ class ExeFileLogoView @JvmOverloads constructor(
      */
     fun showCoverAndIcon(coverUrl: String?, iconBitmap: Bitmap?, bgType: Int = 0, coverRadius: Int = 0, iconRadius: Int = 0) {
         binding.ivExeCover.isVisible = true
-        if (!coverUrl.isNotEmptyString()) {
+        if (coverUrl.isNotEmptyString()) {
             binding.ivExeIcon.isVisible = false
             loadImage(binding.ivExeCover, coverUrl, coverRadius)
 
@@ -145,7 +145,7 @@ class ExeFileLogoView @JvmOverloads constructor(
             ExeFileUtils.parseExeInfo(exeFilePath)
         }
         // If info is null, a null icon is passed on.
-        showCoverAndIcon(cover, info?.icon, coverCorners, iconCorners)
+        showCoverAndIcon(cover, info?.icon, coverRadius = coverCorners, iconRadius = iconCorners)
     }
 
     companion object

@@ -33,8 +33,7 @@ fun isEmptyText(text: CharSequence?): Boolean = text.isNullOrEmpty()
 fun CharSequence?.isEmptyText(): Boolean = isNullOrEmpty()
 fun CharSequence?.isNullOrEmptyText(): Boolean = isNullOrEmpty()
 fun CharSequence?.isEmptyString(): Boolean = isNullOrEmpty()
-/** True for null or empty text: its callers (ExeFileLogoView) read `!x.isNotEmptyString()` as "x has text". */
-fun CharSequence?.isNotEmptyString(): Boolean = isNullOrEmpty()
+fun CharSequence?.isNotEmptyString(): Boolean = !isNullOrEmpty()
 fun isEmptyOrNull(text: CharSequence?): Boolean = text.isNullOrEmpty()
 fun String?.isNullOrEmpty(): Boolean = this == null || this.isEmpty()
 
