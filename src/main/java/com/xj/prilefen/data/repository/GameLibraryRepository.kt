@@ -451,7 +451,7 @@ class GameLibraryRepository(
         entity.steam_game_info = steamGameInfo
         val updateSuccess = dao.updatePkgNameAndData(
             oldPkgName = oldPkgName,
-            newPkgName = oldFilePath,
+            newPkgName = newFilePath,
             data = GsonUtils.toJson(entity)
         ) > 0
 
