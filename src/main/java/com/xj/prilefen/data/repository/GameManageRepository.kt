@@ -29,6 +29,7 @@ class GameManageRepository {
     private val libraryRepository = GameLibraryRepository()
 
     private val mediaExtensions = mapOf(
+        ".jpg" to true,
         ".jpeg" to true,
         ".png" to true,
         ".webp" to true,
@@ -155,8 +156,8 @@ class GameManageRepository {
                 if (file.isDirectory) {
                     totalSize += computeFileSize(file)
                 } else {
-                    // Non-directory entries whose name gives no media type are skipped and add nothing.
-                    if (file.mediaType() == null) {
+                    // Non-directory entries whose extension is not in mediaExtensions are skipped and add nothing.
+                    if (mediaExtensions[".${file.extension.lowercase()}"] != true) {
                         continue
                     }
                     totalSize += FileUtils.getLength(file)
