@@ -131,8 +131,8 @@ object PrileFenFileExplorer : UnZipComponent {
                             GameStateMgr.getInstance().removeGame(id)
                             withIO {
                                 // id.toInt() throws on a non-numeric id. runCatching absorbs that
-                                // and logs it, so the game record is then kept, yet the callback
-                                // still receives true.
+                                // and logs it, so the game record is then kept and the callback
+                                // receives false.
                                 val downloadEntity = PrileFenDownloadManager.getDownloadEntity(id.toInt())
                                 LogA.debug("getDownloadEntity = " + downloadEntity)
                                 val findList: MutableList<DownloadEntity> = mutableListOf()
@@ -163,6 +163,7 @@ object PrileFenFileExplorer : UnZipComponent {
                     }
                 }.onFailure {
                     XjLog.error("runFailure", "msg =  , err = $it")
+                    canUninstallGame = false
                 }
             }
             // Runs on the main thread because the scope is MainScope. It is reached on every path,
