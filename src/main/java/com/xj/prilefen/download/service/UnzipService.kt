@@ -26,6 +26,7 @@ import com.xj.prilefen.ext.isEmptyString
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,6 +56,7 @@ class UnzipService : Service() {
         if (gameUnzipping) {
             GameStateMgr.instance.setGameUnzipInterrupted(args.id.toString(), args.name)
         }
+        scope.cancel()
     }
 
 
@@ -79,6 +81,8 @@ class UnzipService : Service() {
         // Missing extras fall back to empty defaults, which then fail the path check below.
         config = intent.getParcelableExtra("unzip_config") ?: UnzipServiceConfig()
         args = intent.getParcelableExtra("unzip_args") ?: UnZipFileArgs()
+        unzipEvent = null
+        progressNotification = null
         if (args.unzipFilePath.isEmptyString() || args.destPath.isEmptyString()
         ) {
             XjLog.warn("UnzipService", "checkUnzipArgs: 解压参数异常")
@@ -109,7 +113,7 @@ class UnzipService : Service() {
     }
 
     private fun initUnzipEvent(args: UnZipFileArgs) {
-        // The event is built only once. Later sends overwrite only its size, state and progress.
+        // The event is built only once per start. Later sends overwrite only its size, state and progress.
         if (unzipEvent != null) {
             return
         }
