@@ -162,16 +162,17 @@ class SelectAndDownloadDialog(
                 title.text = item.title
                 layout.setOnClickListener {
                     // Click work runs on Dispatchers.IO, so view changes must hop to Main. Only
-                    // install types react to clicks; other content types ignore them here.
+                    // install types start an install; other content types only select installed rows.
                     scope.launch {
-                        if (isInstallType(contentType)) {
-                            val envLayerEntity = item.envLayerEntity
-                            if (isInstalled(item)) {
-                                onEntityClicked(item)
-                            } else if (envLayerEntity != null) {
+                        val envLayerEntity = item.envLayerEntity
+                        if (isInstalled(item)) {
+                            onEntityClicked(item)
+                        } else if (isInstallType(contentType)) {
+                            if (envLayerEntity != null) {
                                 withContext(Dispatchers.Main) {
                                     progress.visible()
                                     selectView.gone()
+                                    startProgressAnimation(progress)
                                 }
                                 installDependency(progress, envLayerEntity)
                             }
