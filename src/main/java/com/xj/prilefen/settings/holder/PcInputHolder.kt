@@ -3,6 +3,8 @@ package com.xj.prilefen.settings.holder
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
+import java.util.WeakHashMap
 import com.drake.brv.BindingAdapter
 import com.xj.common.utils.setClickListenerWithDelay
 import com.xj.prilefen.R
@@ -15,6 +17,8 @@ import com.xj.prilefen.settings.PcSettingItemViewModel
  * Binds a text input row; only the boot-option type loads or stores a value.
  */
 object PcInputHolder {
+    private val inputWatchers = WeakHashMap<View, TextWatcher>()
+
     fun getLayoutId(): Int {
         return R.layout.item_setting_input_et
     }
@@ -50,6 +54,7 @@ object PcInputHolder {
         }
         // The text is set before this bind's watcher is added, so loading the stored value is not
         // written back through it. Non boot-option rows always start empty.
+        inputWatchers.remove(binding.ivEt)?.let { binding.ivEt.removeTextChangedListener(it) }
         binding.ivEt.setText(
             if (entity.contentType == PcSettingItemEntity.CONTENT_TYPE_BOOT_OPTION) {
                 PcGameSettingDataHelper.getBootOption(viewModel.gameId)
@@ -57,7 +62,7 @@ object PcInputHolder {
                 ""
             }
         )
-        binding.ivEt.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -75,7 +80,9 @@ object PcInputHolder {
                     s.toString()
                 )
             }
-        })
+        }
+        binding.ivEt.addTextChangedListener(watcher)
+        inputWatchers[binding.ivEt] = watcher
     }
 
     /**
