@@ -173,6 +173,20 @@ object PcSwitchHolder {
                 }
             }
 
+        } else {
+            // 非手柄相关开关，恢复可用状态
+            val hasFocus = binding.layout_2.hasFocus()
+            binding.layout_2.isEnabled = true
+            binding.tvTitle.setTextColor(
+                if (hasFocus) "#252525".toColorInt() else "#ffffff".toColorInt()
+            )
+            // switch的图
+            if (binding.switchBtn.getSwitch()) {
+                binding.switchBtn.setSwitchStatusImage(com.xj.common.R.drawable.comm_switch_on)
+            } else {
+                binding.switchBtn.setSwitchStatusImage(com.xj.common.R.drawable.comm_switch_off)
+            }
+            binding.switchBtn.setFocusState(hasFocus)
         }
     }
 }
