@@ -118,7 +118,7 @@ class SidebarPerformanceFragment : BaseVmFragment<BaseViewModel, PrilefenSidebar
         // toggleSuperResolution repeats them on each toggle.
         binding.calliperProgressTv.isSelected = binding.superResolutionSwitch.switchState
         binding.calliperProgressFl.isEnabled = binding.superResolutionSwitch.switchState
-        binding.calliperProgress.isDisabled = binding.superResolutionSwitch.switchState
+        binding.calliperProgress.isDisabled = !binding.superResolutionSwitch.switchState
         // Returning false lets the slider still get the touch after its frame takes focus.
         binding.calliperProgressFl.setOnTouchListener { v, event ->
             //true 表示事件被消费,false 表示事件未被消费
@@ -458,7 +458,7 @@ class SidebarPerformanceFragment : BaseVmFragment<BaseViewModel, PrilefenSidebar
         binding.calliperProgressFl.isEnabled = switchItem.switchState
         // Super resolution sends only fsr. toggleHdr and toggleCrt likewise send only their own
         // flag.
-        binding.calliperProgress.isDisabled = switchItem.switchState
+        binding.calliperProgress.isDisabled = !switchItem.switchState
         sendEvent(UpdateReshadeConfigEnable(fsr = switchItem.switchState))
     }
 

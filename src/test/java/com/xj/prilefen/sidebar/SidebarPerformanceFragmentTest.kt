@@ -10,6 +10,7 @@ import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.prilefen.R
 import com.xj.prilefen.UpdateReshadeConfigEnable
+import com.xj.prilefen.view.SidebarSeekbar
 import com.xj.prilefen.view.SidebarSwitchItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,5 +40,18 @@ class SidebarPerformanceFragmentTest {
         assertEquals(true, sent!!.hdr)
         assertNull(sent!!.crt)
         assertEquals(true, hdr.switchState)
+    }
+
+    @Test
+    fun theSharpnessSliderFollowsSuperResolution() {
+        Utils.init(ApplicationProvider.getApplicationContext())
+        SPUtils.getInstance("pc_emu_local_config").clear() // super resolution starts off
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SidebarPerformanceFragment.newInstance("g1")).commitNow()
+        val slider = activity.findViewById<SidebarSeekbar>(R.id.calliper_progress)
+        assertEquals(false, slider.isEnabled)
+        activity.findViewById<SidebarSwitchItemView>(R.id.super_resolution_switch).performClick()
+        assertEquals(true, slider.isEnabled)
     }
 }
