@@ -269,7 +269,7 @@ class EditImportedGameInfoDialog : BaseDialogFragment<PrilefenDialogImportedGame
         if (isGranted) {
             // 检查是否已添加到页面，避免在页面未初始化时启动
             if (isAdded && !isDetached && activity != null) {
-                imagePickerLauncher?.launch("image/*")
+                imagePickerLauncher?.launch(arrayOf("image/*"))
             }
         } else {
             Toaster.show(getStringRes(R.string.prilefen_choose_img_permission_tips))
@@ -278,12 +278,12 @@ class EditImportedGameInfoDialog : BaseDialogFragment<PrilefenDialogImportedGame
 
 
     // 图片选择器启动器
-    private var imagePickerLauncher: androidx.activity.result.ActivityResultLauncher<String>? = null
+    private var imagePickerLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
     
     // 注册图片选择器
     private fun registerImagePicker() {
         imagePickerLauncher = registerForActivityResult(
-            ActivityResultContracts.GetContent()
+            ActivityResultContracts.OpenDocument()
         ) { uri ->
             onCoverPicked(uri)
         }
