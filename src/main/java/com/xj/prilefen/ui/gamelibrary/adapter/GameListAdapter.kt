@@ -185,7 +185,7 @@ class GameListAdapter(
         if (payload is Int) {
             holder.binding.pbDownloadProgress.progress = payload
             // Reaching 100 hides the progress group even when the row has focus.
-            holder.binding.groupDownloading.isVisible = payload != 100
+            holder.binding.groupDownloading.isVisible = payload != 100 && !holder.binding.root.hasFocus()
         }
     }
 
