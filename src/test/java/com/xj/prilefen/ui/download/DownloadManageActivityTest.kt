@@ -9,6 +9,7 @@ import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DTaskWrapper
 import com.arialyy.aria.core.download.DownloadEntity
 import com.arialyy.aria.core.task.DownloadTask
+import com.arialyy.aria.orm.DbEntity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.prilefen.openapi.WinAPI
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -69,6 +71,26 @@ class DownloadManageActivityTest {
         waitUntil { "mine" in texts(list) }
 
         assertFalse("theirs" in texts(list))
+    }
+
+    /** Every row of the running list shows the pause sign, not only the first. */
+    @Test
+    fun everyRunningRowShowsThePauseSign() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        Aria.init(app)
+        emptyGameDb(app)
+        WinAPI.getInstance().init(app, null)
+        UserManager.uid = 7
+        DbEntity.clean(DownloadEntity::class.java) // the other tests' tasks would push a row out of view
+        task(app, "first", 7)
+        task(app, "second", 7)
+        val activity = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
+        val list = activity.findViewById<ViewGroup>(R.id.rvDownloadTask)
+        waitUntil { "first" in texts(list) && "second" in texts(list) }
+        val actions = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.ivDownloadAction) }
+        assertEquals(2, actions.size)
+        actions.forEach { assertEquals(R.drawable.prilefen_ic_download_pause_bg, shadowOf(it.background).createdFromResId) }
     }
 
     private fun openWithMyTask(): Pair<DownloadManageActivity, DownloadEntity> {

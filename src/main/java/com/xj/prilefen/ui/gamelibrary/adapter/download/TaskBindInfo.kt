@@ -252,7 +252,7 @@ object TaskBindInfo {
         // status; the background is only set while it is visible.
         binding.ivDownloadAction.isVisible = !isCompleted && state != 2
         binding.ivDownloadAction.apply {
-            if (isVisible) setBackgroundResource(getActionBackground(position, info))
+            if (isVisible) setBackgroundResource(getActionBackground(state, info))
         }
 
         // 失败信息
@@ -431,7 +431,7 @@ object TaskBindInfo {
         binding.groupDownloading.isVisible = showGroupDownloading
         binding.ivDownloadAction.isVisible = !completed && state != 2
         binding.ivDownloadAction.apply {
-            if (isVisible) setBackgroundResource(getActionBackground(position, base))
+            if (isVisible) setBackgroundResource(getActionBackground(state, base))
         }
 
         // 失败信息
