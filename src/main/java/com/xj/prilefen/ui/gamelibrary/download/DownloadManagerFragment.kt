@@ -51,12 +51,12 @@ class DownloadManagerFragment: BaseVmFragment<BaseViewModel, PrilefenFragmentDow
     }
 
     override fun initObserver() {
-        // The observer is registered before the switch, so switching to page 0 reaches
+        // The observer is registered before the switch, so switching to the initial page reaches
         // onPageChange.
         tabPageMgr.observePageChange(this){ i, b ->
             onPageChange(i,b)
         }
-        tabPageMgr.selectPage(0, force = true)
+        tabPageMgr.selectPage(initialIndex, force = true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
