@@ -355,8 +355,8 @@ class EnvLayerDetailActivity :
 
     private fun startInstall(entity: EnvLayerEntity) {
         // With no existing task, the view model creates one for this page type; an existing
-        // finished task is restarted, one with progress strictly between 0 and 100 is resumed, and
-        // any other is started.
+        // finished task is restarted, one with some bytes downloaded and under 100 percent is
+        // resumed, and any other is started.
         val currentEntity = PrileFenDownloadManager.getTasksByUrl(entity.downloadUrl).firstOrNull()
         if (currentEntity == null) {
             when (pageType) {
@@ -370,7 +370,7 @@ class EnvLayerDetailActivity :
             PrileFenDownloadManager.restartTask(currentEntity.id)
             return
         }
-        if (currentEntity.currentProgress > 0L && currentEntity.currentProgress < 100) {
+        if (currentEntity.currentProgress > 0L && currentEntity.percent < 100) {
             PrileFenDownloadManager.resumeTask(currentEntity.id)
         } else {
             PrileFenDownloadManager.startTask(currentEntity.id)
