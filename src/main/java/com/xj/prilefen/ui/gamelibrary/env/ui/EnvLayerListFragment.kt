@@ -261,9 +261,9 @@ class EnvLayerListFragment : BaseVmFragment<EnvListViewModel, PrilefenFragmentEn
         ).setOnSelectListener { dialog, index ->
             XjLog.debug("EnvLayerListFragment", "showFilterOptionsDialog =" + index)
             filterIndex = index
-            // Any choice but the first sets this flag, and while it is set bindTabEntity stops
-            // requesting further pages at the end of the list.
-            filterApplied = index != 0
+            // Any choice but the first sets this flag and the cancel entry leaves it as it was;
+            // while it is set bindTabEntity stops requesting further pages at the end of the list.
+            filterApplied = if (index == filterOptions.lastIndex) filterApplied else index != 0
             when (index) {
                 0 -> { // 全部
                     viewModel.resetFilter(tabEntity)
