@@ -75,7 +75,10 @@ class EnvSearchActivity :
                 exitSearch()
             }
             tvSearch.setClickListenerWithDelay {
-                search(keyword, tabEntity)
+                // Clearing the stored tab makes search() restart the list rather than load the next page.
+                val currentTab = this@EnvSearchActivity.tabEntity
+                this@EnvSearchActivity.tabEntity = null
+                search(keyword, currentTab)
             }
             mButtonClick_B = { onButtonB() }
             mButtonClick_Y = { onButtonY() }
@@ -181,7 +184,10 @@ class EnvSearchActivity :
     }
 
     private fun onKeywordSearch(it: String) {
-        search(it, tabEntity)
+        // As the search button: the list restarts rather than loading the next page.
+        val currentTab = tabEntity
+        tabEntity = null
+        search(it, currentTab)
     }
 
     private fun onTopTabSelected(index: Int, tab: EnvTabEntity) {
