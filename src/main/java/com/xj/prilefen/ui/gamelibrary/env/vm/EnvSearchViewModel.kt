@@ -8,6 +8,8 @@ import com.xj.prilefen.R
 import com.xj.prilefen.api.bean.EnvLayerEntity
 import com.xj.prilefen.data.bean.EnvTabEntity
 import com.xj.prilefen.ext.resString
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -18,6 +20,7 @@ class EnvSearchViewModel : BaseViewModel() {
     val tabsLiveData = MutableLiveData<List<EnvTabEntity>>()
     val layersLiveData = MutableLiveData<List<EnvLayerEntity>>()
     private val pages = EnvLayerPages()
+    private var searchJob: Job? = null
 
     fun loadTabs() {
         tabsLiveData.value = listOf(
@@ -28,11 +31,13 @@ class EnvSearchViewModel : BaseViewModel() {
     }
 
     fun refreshSearch(page: Int, type: Int, keyword: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val list = runCatching { loadEnvLayers(type) }.getOrElse {
                 XjLog.error("EnvSearchViewModel", "search failure: $it")
                 emptyList()
             }
+            ensureActive()
             pages.reset(list.filter { it.name.contains(keyword.trim(), ignoreCase = true) })
             layersLiveData.value = pages.next()
         }
