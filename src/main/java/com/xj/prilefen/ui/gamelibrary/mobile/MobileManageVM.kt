@@ -79,6 +79,7 @@ class MobileManageVM : BaseViewModel() {
             }
             addOrRemoveResult.postValue(Pair(appEntity.packageName, result))
         }.catch {
+            addOrRemoveResult.postValue(Pair(appEntity.packageName, appEntity.inDB))
             LogA.instance.debug("加入游戏库异常")
         }
     }
