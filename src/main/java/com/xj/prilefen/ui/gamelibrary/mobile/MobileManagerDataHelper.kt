@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo
 import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeLife
 import com.blankj.utilcode.util.GsonUtils
@@ -157,6 +159,8 @@ object MobileManagerDataHelper {
 
     //权限拒绝回调
     private fun showPermissionDeniedDialog(activity: FragmentActivity, callback: (Int) -> Unit) {
+        // The close icon, back and outside taps dismiss without onClick; they report code 1 too.
+        var reported = false
         CommonVerifyDialogFragment(
             title = R.string.comm_install_list_permission_title,
             content = R.string.comm_install_list_permission_second_desc,
@@ -165,6 +169,7 @@ object MobileManagerDataHelper {
             showConfirm = true,
             cancelable = true,
             onClick = {
+                reported = true
                 if (it == 1) {
                     //去设置页
                     XXPermissions.startPermissionActivity(
@@ -172,11 +177,20 @@ object MobileManagerDataHelper {
                         arrayOf("com.android.permission.GET_INSTALLED_APPS", "android.permission.QUERY_ALL_PACKAGES")
                     )
                     // Code 2 means sent to settings; closing this dialog any other way reports
-                    // nothing.
+                    // code 1.
                     callback(2)
+                } else {
+                    callback(1)
                 }
             }
-        ).show(activity.supportFragmentManager, "install_list_permission_denied")
+        ).apply {
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && !reported) {
+                    reported = true
+                    callback(1)
+                }
+            })
+        }.show(activity.supportFragmentManager, "install_list_permission_denied")
     }
 
     /**
