@@ -13,6 +13,7 @@ import com.xj.steam.api.bean.player.OwnedGame
 import com.xj.steam.api.bean.price.Data
 import com.xj.steam.api.bean.price.ResponseData
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -45,23 +46,25 @@ class SteamPersonalInfoViewModel : BaseViewModel() {
         gamesJob = viewModelScope.launch {
             service.getAccountTable()?.let { accountLiveData.value = it }
             val list = runCatching { service.getUserSteamGames() }.getOrElse {
+                ensureActive()
                 LogA.debug("steam games load failed: $it")
                 emptyList()
             }
             games = list
             ownedGamesLiveData.value = list
-            levelLiveData.value = runCatching { service.getSteamLevel() }.getOrDefault(0)
+            levelLiveData.value = runCatching { service.getSteamLevel() }.getOrElse { ensureActive(); 0 }
         }
     }
 
     fun loadPrices() {
         val service = steamService ?: return
         pricesJob = viewModelScope.launch {
-            val owned = games.ifEmpty { runCatching { service.getUserSteamGames() }.getOrDefault(emptyList()) }
+            val owned = games.ifEmpty { runCatching { service.getUserSteamGames() }.getOrElse { ensureActive(); emptyList() } }
             games = owned
             val prices = if (owned.isEmpty()) emptyMap() else runCatching {
                 service.queryPrice(owned.map { it.appid }.toMutableList())
             }.getOrElse {
+                ensureActive()
                 LogA.debug("steam prices load failed: $it")
                 emptyMap()
             }
