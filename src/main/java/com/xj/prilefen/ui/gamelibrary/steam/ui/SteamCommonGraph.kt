@@ -127,11 +127,12 @@ class SteamCommonGraph @JvmOverloads constructor(
     }
 
     private fun buildAxisTicks(max: Int): List<Int> {
-        // Example: max 30 gives step 7 and ticks 0, 7, 14, 21, 30. The last tick is exactly max.
+        // Example: max 30 gives step 8 and ticks 0, 8, 16, 24, 32. The last tick is max rounded up
+        // to a multiple of four.
         if (max < 8) return listOf(0, 2, 4, 6, 8)
 
-        val rawStep = max / 4
-        return (0..3).map { it * rawStep }.plus(max).toMutableList()
+        val rawStep = (max + 3) / 4
+        return (0..4).map { it * rawStep }.toMutableList()
     }
 
     fun setData(valueList: List<Int>, xTextList: List<String>, max: Int) {
@@ -144,8 +145,8 @@ class SteamCommonGraph @JvmOverloads constructor(
         // list must hold at least seven entries.
         if (valueList.isEmpty()) this.values = mutableListOf(0, 0, 0, 0, 0, 0, 0)
         else this.values.addAll(valueList)
-        // This is either 8 or a max of at least 8, so the bar-height division never divides by
-        // zero.
+        // This is either 8 or a max of at least 8 rounded up to a multiple of four, so the
+        // bar-height division never divides by zero.
         this.maxValue = axisValues.last()
         this.invalidate()
     }
