@@ -18,6 +18,7 @@ import com.xj.steam.api.ISteamService
 import com.xj.steam.api.bean.SteamLoginStateEvent
 import com.xj.prilefen.R
 import com.xj.prilefen.databinding.PrilefenSteamLoginGuideBinding
+import kotlinx.coroutines.Job
 
 class SteamLoginGuideView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -29,6 +30,8 @@ class SteamLoginGuideView @JvmOverloads constructor(
         true
     )
 
+    private var loginStateJob: Job? = null
+
     init {
         var isVisible = true
         // The guide starts hidden only when a stored Steam account name is non-empty. A missing
@@ -39,13 +42,7 @@ class SteamLoginGuideView @JvmOverloads constructor(
         visibility = if (isVisible) View.VISIBLE else View.GONE
 
         // After setup, login-state events alone drive visibility and override the initial check.
-        receiveEventHandler<SteamLoginStateEvent> { event ->
-            if (event.isLoginOn) {
-                this@SteamLoginGuideView.gone()
-            } else {
-                this@SteamLoginGuideView.visible()
-            }
-        }
+        loginStateJob = observeLoginState()
 
         binding.tvGoLogin.setClickListenerWithDelay {
             PageRouterUtils.openSteamLogin()
@@ -64,5 +61,26 @@ class SteamLoginGuideView @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    private fun observeLoginState(): Job = receiveEventHandler<SteamLoginStateEvent> { event ->
+        if (event.isLoginOn) {
+            this@SteamLoginGuideView.gone()
+        } else {
+            this@SteamLoginGuideView.visible()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loginStateJob?.isActive != true) {
+            loginStateJob = observeLoginState()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        loginStateJob?.cancel()
+        loginStateJob = null
+        super.onDetachedFromWindow()
     }
 }
