@@ -27,6 +27,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,7 +79,7 @@ object ImportPcGameHelper {
      */
     fun checkPermissionAndStartRead(activity: FragmentActivity) {
         // Stops a second check from stacking another dialog. The flag is set on the main thread
-        // just before showing and cleared after either button.
+        // before the scan starts, and cleared when no dialog is needed or after either button.
         if (permissionDialogShown) return
         if (!enabled) return
         // With the manage-storage permission already granted, the dialog is skipped and reading
@@ -89,6 +90,7 @@ object ImportPcGameHelper {
             }
             return
         }
+        permissionDialogShown = true
         GlobalScope.launch(Dispatchers.IO) {
             val steamDir = File(steamGameDir)
             if (steamDir.exists() && steamDir.isDirectory) {
@@ -170,9 +172,12 @@ object ImportPcGameHelper {
                             "importPcGame"
                         )
                     }
+                } else {
+                    withMain { permissionDialogShown = false }
                 }
             } else {
                 LogA.debug("读取steam游戏失败，目录不存在或不是目录")
+                withMain { permissionDialogShown = false }
             }
         }
     }
@@ -193,11 +198,14 @@ object ImportPcGameHelper {
         if (!enabled) return
         GlobalScope.launch(exceptionHandler + Dispatchers.IO) {
             // Only one import runs at a time; a second call returns at once without reporting anything.
-            if (importing)
-                return@launch
-            withContext(Dispatchers.Main) {
-                importing = true
+            val alreadyImporting = withContext(Dispatchers.Main) {
+                if (importing) true else {
+                    importing = true
+                    false
+                }
             }
+            if (alreadyImporting)
+                return@launch
             val steamDir = File(steamGameDir)
             if (!steamDir.exists() || !steamDir.isDirectory) {//steam没有正确安装
                 LogA.debug("读取steam游戏失败，目录不存在或不是目录")
@@ -274,6 +282,7 @@ object ImportPcGameHelper {
                                 notifyExtractStart(localPcGameManifest)
                             }
                             LogA.debug("开始解压 获取解压包路径 ${FileUtils.isFileExists(gameDir)} ${FileUtils.isFileExists(zipFilePaht)} $zipFilePaht")
+                            var progressJob: Job? = null
                             try {
                                 val zipFile = ZipFile(zipFilePaht)
                                 val progressMonitor = zipFile.progressMonitor
@@ -283,13 +292,13 @@ object ImportPcGameHelper {
                                 zipFile.fileHeaders.forEach { header ->
                                     totalSize += header.uncompressedSize
                                 }
-                                val progressJob = launch {
+                                progressJob = launch {
                                     reportExtractProgress(progressMonitor, totalSize, localPcGameManifest)
                                 }
                                 // extractAll blocks this coroutine. The progress job runs alongside it and
                                 // is joined so reporting ends before cleanup starts.
                                 zipFile.extractAll(gameDir)
-                                progressJob.join()
+                                progressJob?.join()
                                 LogA.debug("解压成功 $zipFilePaht")
                                 FileUtils.createOrExistsFile(tempFilePath)
                                 // 解压后删除压缩包文件
@@ -302,6 +311,7 @@ object ImportPcGameHelper {
                                     }
                                 }
                             } catch (e: ZipException) {
+                                progressJob?.cancel()
                                 LogA.debug("解压失败 $zipFilePaht")
                                 val errorMessage = when (e.type) {
                                     ZipException.Type.WRONG_PASSWORD -> {
