@@ -71,6 +71,7 @@ class SidebarProgressItemView constructor(context: Context, attrs: AttributeSet?
             binding.seekbar.setupRange(min, max, progress, step)
             binding.tvLeftBottomTxt.text = min.toString()
             binding.tvRightBottomTxt.text = max.toString()
+            binding.tvProgress.text = binding.seekbar.process.toString()
             // The TypedArray must not be read after recycle.
             recycle()
         }
