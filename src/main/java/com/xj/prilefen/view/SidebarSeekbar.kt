@@ -25,8 +25,13 @@ class SidebarSeekbar @JvmOverloads constructor(
     val process: Int get() = progress
 
     fun setupRange(min: Int, max: Int, progress: Int, step: Int) {
-        this.min = min
-        this.max = max
+        if (min > this.max) {
+            this.max = max
+            this.min = min
+        } else {
+            this.min = min
+            this.max = max
+        }
         this.step = step.coerceAtLeast(1)
         keyProgressIncrement = this.step
         this.progress = progress
