@@ -111,6 +111,8 @@ class StorageInfoProgressView constructor(
 
                 path.addRoundRect(rect, cornerRadii, Path.Direction.CW)
                 info.path = path
+            } else {
+                info.path = null
             }
 
             // Segments are contiguous; each starts where the previous ended.
