@@ -372,11 +372,11 @@ open class BoundFocusRecyclerView @JvmOverloads constructor(context: Context, at
             val isKeycodeLeft = keyCode == KeyEvent.KEYCODE_DPAD_LEFT
             when{
                 isKeycodeRight -> {
-                    view.smoothScrollBy(0, mScrollStep)
+                    view.smoothScrollBy(mScrollStep, 0)
                     return true
                 }
                 isKeycodeLeft -> {
-                    view.smoothScrollBy(0, -mScrollStep)
+                    view.smoothScrollBy(-mScrollStep, 0)
                     return true
                 }
             }
