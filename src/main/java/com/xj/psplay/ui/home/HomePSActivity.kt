@@ -61,6 +61,7 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
     }
     private var mBindingAdapterPosition = 0 //item焦点位置
     private var hostsEntity: HostsEntity? = null
+    private var refreshGeneration = 0 //最新一次刷新的序号
     private lateinit var loadingDialog: WakeLoadingDialog //等待唤醒加载弹窗
 
     private lateinit var guidePsDialogHotel: GuidePsDialogHotel //引导弹窗
@@ -337,6 +338,7 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
 
     private fun refreshHosts(displayHosts: List<DiscoveryHost>) {
         mViewModel.viewModelScope.launch {
+            val generation = ++refreshGeneration
             val newHostsList = ArrayList<HostsEntity>()
             displayHosts.forEach {
                 Log.d("HomePS", "mac:${getServerMac(it)} displayHosts:$it")
@@ -392,6 +394,7 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
                 // main dispatcher to merge them.
                 loadRegisteredHosts(this@HomePSActivity)
             }
+            if (generation != refreshGeneration) return@launch
             combineHostsList.forEach {
                 // Matching uses the MAC text with colons removed and letters uppercased. For
                 // example, "aa:bb:cc:dd:ee:ff" becomes "AABBCCDDEEFF", which must equal hostId
@@ -535,9 +538,8 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
                         }
                         //刷新UI
                         if (host.hostAddr != null) {
-                            // hostsEntity is read again here, so if focus has changed during the
-                            // IO call, the entry deleted belongs to the newly focused host.
-                            PSStreamConfigHelper.deleteConfig(hostsEntity?.hostId ?: "")
+                            // The entry deleted is the one for the host chosen from the menu.
+                            PSStreamConfigHelper.deleteConfig(host.hostId ?: "")
                         }
                         refresh()
                     }
