@@ -13,4 +13,9 @@ class HomePSVM : BaseViewModel() {
     val discoveryManager = DiscoveryManager().also { it.setActive(true) }
 
     val displayHosts: LiveData<List<DiscoveryHost>> = discoveryManager.discoveredHosts
+
+    override fun onCleared() {
+        discoveryManager.setActive(false)
+        super.onCleared()
+    }
 }
