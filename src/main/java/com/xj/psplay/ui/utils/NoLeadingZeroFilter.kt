@@ -29,7 +29,7 @@ class NoLeadingZeroFilter(private val mMax: Int) : InputFilter {
 
             // 阻止开头是0且不是“0”的情况
             if (currentText.startsWith("0") && currentText != "0") {
-                return "1"
+                return ""
             }
 
             // 校验是否为数字

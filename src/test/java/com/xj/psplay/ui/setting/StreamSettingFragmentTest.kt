@@ -40,6 +40,11 @@ class StreamSettingFragmentTest {
 
         fragment.binding.bitrateInputEt.setText("8000")
         assertEquals(8000, preferences.bitrate)
+        // A digit typed after a lone 0 is refused, not stored as 1.
+        fragment.binding.bitrateInputEt.setText("0")
+        fragment.binding.bitrateInputEt.text!!.append("5")
+        assertEquals("0", fragment.binding.bitrateInputEt.text.toString())
+        assertEquals(0, preferences.bitrate)
         fragment.binding.bitrateInputEt.setText("")
         assertNull(preferences.bitrate)
     }
