@@ -123,7 +123,7 @@ object GcmAudioVibrationUtil {
             }
 
             val isVibrationEnable = GcmAudioVibrationUtil.parseMotorResult(null, resultData)
-            vibrationMotorCallbacks.forEach { l ->
+            vibrationMotorCallbacks.toList().forEach { l ->
                 if (resultData[1] == 0x01.toByte()) {
                     l.setVibrationMotorData(resultData)
                 } else {
