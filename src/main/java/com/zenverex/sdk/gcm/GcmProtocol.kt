@@ -2571,9 +2571,9 @@ object GcmProtocol {
                 }
             }
             7, 8, 9, 11 -> {
-                // With sub-modes on, a current sub-mode other than 3 returns without calling the
-                // callback, so the caller receives no result at all.
+                // With sub-modes on, a current sub-mode other than 3 triggers the default switch.
                 if (subModeEnabled && curSubMode != 3) {
+                    switchToDefaultMode(callback)
                     return
                 }
                 callback?.also {
