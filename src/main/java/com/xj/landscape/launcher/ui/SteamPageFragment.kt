@@ -166,6 +166,7 @@ class SteamPageFragment : BaseVmFragment<SteamWebViewModel, LlauncherSteamPageBi
 
                         if (!response.isSuccessful) {
                             LogA.instance.debug("Unsuccessful response loading resource: $url")
+                            response.close()
                             return null
                         } else {
                             // Retrieve the response headers

@@ -1011,13 +1011,13 @@ public class G7OTA extends BaseOTA {
         }
         try {
             if (file.exists()) {
-                FileInputStream fis = new FileInputStream(file);
-                int len = fis.available();
-                byte[] arrayOfByte = new byte[len];
-                fis.read(arrayOfByte);
-                fis.close();
-                Log.i(TAG, "getBin size:" + len);
-                return arrayOfByte;
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    int len = fis.available();
+                    byte[] arrayOfByte = new byte[len];
+                    fis.read(arrayOfByte);
+                    Log.i(TAG, "getBin size:" + len);
+                    return arrayOfByte;
+                }
             }
             return null;
         } catch (IOException e) {

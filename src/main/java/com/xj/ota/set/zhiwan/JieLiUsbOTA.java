@@ -177,16 +177,15 @@ public class JieLiUsbOTA extends BaseOTA {
     if (!binFile.exists()) {
       return null;
     }
-    FileInputStream in;
     byte[] buffer = null;
     try {
       if (binFile.exists()) {
-        in = new FileInputStream(binFile);
-        int size = in.available();
-        buffer = new byte[size];
-        in.read(buffer);
-        in.close();
-        XjLog.info(LOG_TAG, "getBin size:" + size);
+        try (FileInputStream in = new FileInputStream(binFile)) {
+          int size = in.available();
+          buffer = new byte[size];
+          in.read(buffer);
+          XjLog.info(LOG_TAG, "getBin size:" + size);
+        }
       }
     } catch (IOException e) {
       XjLog.error(LOG_TAG, "getBin error:" + e);
