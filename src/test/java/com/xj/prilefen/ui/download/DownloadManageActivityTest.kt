@@ -55,14 +55,20 @@ class DownloadManageActivityTest {
         else -> emptyList()
     }
 
-    @Test
-    fun showsTheUsersRunningTaskAndHidesAnotherUsers() {
+    /** The app set up for the download page (empty game database, Aria and WinAPI started), user 7 signed in. */
+    private fun signedInApp(): Application {
         val app: Application = ApplicationProvider.getApplicationContext()
         Utils.init(app)
         Aria.init(app)
         emptyGameDb(app)
         WinAPI.getInstance().init(app, null)
         UserManager.uid = 7
+        return app
+    }
+
+    @Test
+    fun showsTheUsersRunningTaskAndHidesAnotherUsers() {
+        val app = signedInApp()
         task(app, "mine", 7)
         task(app, "theirs", 8)
 
@@ -76,12 +82,7 @@ class DownloadManageActivityTest {
     /** Every row of the running list shows the pause sign, not only the first. */
     @Test
     fun everyRunningRowShowsThePauseSign() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        Utils.init(app)
-        Aria.init(app)
-        emptyGameDb(app)
-        WinAPI.getInstance().init(app, null)
-        UserManager.uid = 7
+        val app = signedInApp()
         DbEntity.clean(DownloadEntity::class.java) // the other tests' tasks would push a row out of view
         task(app, "first", 7)
         task(app, "second", 7)
@@ -94,12 +95,7 @@ class DownloadManageActivityTest {
     }
 
     private fun openWithMyTask(): Pair<DownloadManageActivity, DownloadEntity> {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        Utils.init(app)
-        Aria.init(app)
-        emptyGameDb(app)
-        WinAPI.getInstance().init(app, null)
-        UserManager.uid = 7
+        val app = signedInApp()
         val entity = task(app, "mine", 7)
         val activity = Robolectric.buildActivity(DownloadManageActivity::class.java).setup().get()
         waitUntil { "mine" in texts(activity.findViewById(R.id.rvDownloadTask)) }
