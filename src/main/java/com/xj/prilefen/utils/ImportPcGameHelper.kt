@@ -148,8 +148,6 @@ object ImportPcGameHelper {
                 if (needImport) {
                     // The dialog must be created and shown on the main thread.
                     withMain {
-                        permissionDialogShown = true
-
                         CommonVerifyDialogFragment(
                             title = R.string.prilefen_check_can_import_steam_game,
                             content = R.string.prilefen_check_can_import_steam_game_desc,

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.drake.net.utils.mediaType
 import com.drake.net.utils.withIO
 import com.xj.common.utils.XjLog
 import com.xj.prilefen.data.bean.ComputeStorageCache
