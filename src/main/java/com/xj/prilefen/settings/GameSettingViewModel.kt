@@ -8,18 +8,19 @@ import com.xj.prilefen.bean.PcSettingItemEntity.Companion as Item
 import kotlinx.coroutines.launch
 
 /**
- * The PC-game settings screen: the game it edits (m), and its menu (l), one PcSettingEntity per
- * page with the rows the page shows; j runs the screen's set-up once the view model is ready.
+ * The PC-game settings screen: the game it edits (selectGame), and its menu (getMenuList), one
+ * PcSettingEntity per page with the rows the page shows; launchSetUp runs the screen's set-up once
+ * the view model is ready.
  */
 class GameSettingViewModel : BaseViewModel() {
     var gameId = ""
         private set
 
-    fun m(gameId: String) {
+    fun selectGame(gameId: String) {
         this.gameId = gameId
     }
 
-    fun j(block: () -> Unit) {
+    fun launchSetUp(block: () -> Unit) {
         viewModelScope.launch { block() }
     }
 
@@ -27,7 +28,7 @@ class GameSettingViewModel : BaseViewModel() {
      * The menu, with the page [selectedMenuId] marked selected. A row's page is the one its events
      * name (PcJumpHolder): reset, exe path and container desktop on page 1, backup on page 5.
      */
-    fun l(selectedMenuId: Int, gameId: String): List<PcSettingEntity> {
+    fun getMenuList(selectedMenuId: Int, gameId: String): List<PcSettingEntity> {
         fun rows(vararg rows: Pair<Int, Int>) = rows.map { (type, content) -> PcSettingItemEntity(type, content) }.toMutableList()
         val general = rows(
             Item.TYPE_JUMP_ITEM to Item.CONTENT_TYPE_GAME_RESOLUTION,

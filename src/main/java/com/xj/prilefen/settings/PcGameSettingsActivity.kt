@@ -79,7 +79,7 @@ class PcGameSettingsActivity : BaseVmActivity<GameSettingViewModel, ActivityPcGa
         }
         intent.getStringExtra("gameId")?.let {
             gameId = it
-            mViewModel.m(gameId)
+            mViewModel.selectGame(gameId)
         }
         intent.getStringExtra("gameName")?.let {
             // The name arrives URL-encoded, so "%20" and "+" both become spaces.
@@ -88,8 +88,8 @@ class PcGameSettingsActivity : BaseVmActivity<GameSettingViewModel, ActivityPcGa
         mDataBind.commonLoading.show()
 
         initMenuRv()
-        mViewModel.j {
-            val menuList = mViewModel.l(selectedMenuId, gameId)
+        mViewModel.launchSetUp {
+            val menuList = mViewModel.getMenuList(selectedMenuId, gameId)
             menuItems.addAll(menuList)
             mDataBind.rvSettingTitle.models = menuItems
             mDataBind.rvSettingTitle.mAdapterCount = menuItems.size
