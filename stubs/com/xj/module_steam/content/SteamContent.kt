@@ -1,12 +1,12 @@
 // Stands in for the app's Steam content-service calls (the content server directory and CDN auth
 // tokens, asked of Steam over the session). No Steam server can be reached here: the directory
-// lists one content server, the CDN client stand-in (in.galtano.javasteam.steam.cdn.Client, which
+// lists one content server, the CDN client stand-in (in.dragonbra.javasteam.steam.cdn.Client, which
 // serves the in-process Steam's depots), and each depot gets a token valid for an hour.
 package com.xj.module_steam.content
 
 import com.xj.module_steam.cdn.CDNServer
 import `in`.dragonbra.javasteam.enums.EResult
-import `in`.galtano.javasteam.steam.cdn.AuthToken
+import `in`.dragonbra.javasteam.steam.cdn.AuthToken
 import java.util.Date
 
 class SteamContent {

@@ -12,7 +12,7 @@ import com.xj.module_steam.content.SteamContent
 import com.xj.module_steam.core.InternalDownloadCallback
 import `in`.dragonbra.javasteam.enums.EResult
 import `in`.dragonbra.javasteam.steam.steamclient.SteamClient
-import `in`.galtano.javasteam.types.DepotManifest
+import `in`.dragonbra.javasteam.types.DepotManifest
 import java.io.File
 import java.io.RandomAccessFile
 import java.security.MessageDigest

@@ -1,6 +1,7 @@
 // Stands in for the Steam client library's Player service messages (package-renamed JavaSteam).
 // in.dragonbra:javasteam 1.2.0, the one version Maven Central serves, lacks fields the app reads
-// (playtime_deck_forever, content_descriptorids, playtime_disconnected), so this stays.
+// (playtime_deck_forever, content_descriptorids, playtime_disconnected), so this stays, in the renamed
+// package, as 1.2.0 holds its own older class under the real name.
 package in.galtano.javasteam.protobufs.steamclient;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package com.xj.module_steam.cdn
 import com.xj.common.download.CommonDownloadDispatcher
 import com.xj.module_steam.content.SteamContent
 import com.xj.module_steam.utils.SDL
-import `in`.galtano.javasteam.steam.cdn.AuthToken
-import `in`.galtano.javasteam.steam.cdn.Client
+import `in`.dragonbra.javasteam.steam.cdn.AuthToken
+import `in`.dragonbra.javasteam.steam.cdn.Client
 import `in`.dragonbra.javasteam.steam.steamclient.SteamClient
 import java.io.File
 import java.util.LinkedList

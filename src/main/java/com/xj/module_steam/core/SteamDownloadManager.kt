@@ -28,7 +28,7 @@ import com.xj.steam.api.ISteamService
 import com.xj.steam.api.bean.SteamChangeAccountEvent
 import `in`.dragonbra.javasteam.enums.EResult
 import `in`.dragonbra.javasteam.steam.handlers.steamapps.PICSProductInfo
-import `in`.galtano.javasteam.types.DepotManifest
+import `in`.dragonbra.javasteam.types.DepotManifest
 import `in`.dragonbra.javasteam.types.KeyValue
 import java.io.File
 import java.util.concurrent.CancellationException

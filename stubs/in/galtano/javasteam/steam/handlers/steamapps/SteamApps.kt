@@ -1,5 +1,6 @@
 // Stands in for the Steam client library's SteamApps handler in its job-returning form
-// (package-renamed JavaSteam); in.dragonbra:javasteam 1.2.0 only has the callback form. No Steam
+// (package-renamed JavaSteam); in.dragonbra:javasteam 1.2.0 only has the callback form, under the
+// real name, and its SteamClient registers that one, so this keeps the renamed package. No Steam
 // server can be reached here, so a product-info request fails.
 package `in`.galtano.javasteam.steam.handlers.steamapps
 

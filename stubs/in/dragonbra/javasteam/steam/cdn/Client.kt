@@ -1,15 +1,15 @@
-// Stands in for the Steam client library's CDN client (package-renamed JavaSteam; in.dragonbra:javasteam
-// 1.2.0 has none): it fetches depot manifests and chunks from Steam's content servers. None can be
+// Stands in for the Steam client library's CDN client (JavaSteam; in.dragonbra:javasteam 1.2.0 has
+// none): it fetches depot manifests and chunks from Steam's content servers. None can be
 // reached here, so it serves them itself, made from the in-process Steam's app info (SteamSession.Steam,
 // seeded from steam-seed.json): a depot's current manifest (its public gid) lists one file, the app's
 // launch program, of the depot's size, starting "MZ", in 16 KB chunks; each chunk comes a quarter of a
 // second after it is asked for, so a download can be watched and paused. Only the members the app and
 // its content downloader call.
-package `in`.galtano.javasteam.steam.cdn
+package `in`.dragonbra.javasteam.steam.cdn
 
 import com.xj.module_steam.SteamSession
 import `in`.dragonbra.javasteam.steam.steamclient.SteamClient
-import `in`.galtano.javasteam.types.DepotManifest
+import `in`.dragonbra.javasteam.types.DepotManifest
 import java.io.FileNotFoundException
 import java.security.MessageDigest
 import java.util.zip.Adler32

@@ -1,8 +1,8 @@
-// Stands in for the Steam client library's DepotManifest (package-renamed JavaSteam): a depot's
+// Stands in for the Steam client library's DepotManifest (JavaSteam): a depot's
 // file list as fetched from a CDN, each file with its chunks. in.dragonbra:javasteam 1.2.0 has no
 // such type. Only the members the app and the content stand-ins use: the depot id, the compressed
 // size, the manifest id, the files, and saving/loading the cached copy.
-package `in`.galtano.javasteam.types
+package `in`.dragonbra.javasteam.types
 
 import java.io.DataInputStream
 import java.io.DataOutputStream

@@ -1,4 +1,4 @@
-package in.galtano.javasteam.networking.steam3;
+package in.dragonbra.javasteam.networking.steam3;
 
 /**
  * Empty abstract class with no members; only subclasses can be instantiated.
