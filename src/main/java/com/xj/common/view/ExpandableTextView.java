@@ -98,7 +98,7 @@ public class ExpandableTextView extends EmojiTextView {
         setText(this.text);
     }
 
-    public final void expand2() {
+    public final void expand() {
         LogA.instance.logInfo(TAG, "expand()" + " 展开 内容");
         LogA.instance.logInfo(TAG, "expand()" + " lastWidth " + lastLineWidth);
         LogA.instance.logInfo(TAG, "expand()" + " ExpandWidth " + expandView.getWidth());
@@ -116,7 +116,7 @@ public class ExpandableTextView extends EmojiTextView {
     }
 
     public static void collapseWithListener(ExpandableTextView view) {
-        view.collapse2();
+        view.collapse();
     }
 
     public static void collapseTextOnly(ExpandableTextView view) {
@@ -176,21 +176,21 @@ public class ExpandableTextView extends EmojiTextView {
      */
     public final void onCollapseClick(View view) {
         expandView.setText(R.string.comm_collapse);
-        expand2();
+        expand();
     }
 
     /**
-     * Cuts the text again; collapse2 rewires the click to onCollapseClick, so clicks alternate.
+     * Cuts the text again; collapse rewires the click to onCollapseClick, so clicks alternate.
      */
     public final void onExpandClick(View v) {
         expandView.setText(R.string.comm_expand);
-        collapse2();
+        collapse();
     }
 
     /**
      * Same cut as collapseText, but also wires expandView to expand on click.
      */
-    public final void collapse2() {
+    public final void collapse() {
         LogA.instance.logInfo(TAG, "collapse()" + " 收起 内容");
         //textLayout 和布局有关，宽度和Padding 和 文字数量多少，排版样式后获得的
         Layout layout = this.getLayout();
