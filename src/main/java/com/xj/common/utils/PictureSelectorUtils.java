@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Wraps a three-column picture grid and the PictureSelector gallery and preview screens. setupGrid
- * must run before replaceData, getData2 or openPreview2, because adapter is null until then.
+ * must run before replaceData, getData or openPreview, because adapter is null until then.
  */
 public class PictureSelectorUtils {
 
@@ -83,7 +83,7 @@ public class PictureSelectorUtils {
         return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
     }
 
-    public ArrayList<LocalMedia> getData2() {
+    public ArrayList<LocalMedia> getData() {
         return adapter.getData();
     }
 
@@ -127,7 +127,7 @@ public class PictureSelectorUtils {
             public void onItemClick(View v, int position) {
                 // The preview indexes straight into the adapter's list, so position must match
                 // that list.
-                openPreview2(recyclerView, position, adapter.getData());
+                openPreview(recyclerView, position, adapter.getData());
             }
 
             // Function to open the add selection dialog when the item add is clicked
@@ -178,7 +178,7 @@ public class PictureSelectorUtils {
         return this;
     }
 
-    public void openPreview2(ViewGroup parentView, int position, ArrayList arrayList) {
+    public void openPreview(ViewGroup parentView, int position, ArrayList arrayList) {
         // Passing true to startActivityPreview shows the delete action. parentView lets the zoom
         // effect animate from the grid cells.
         PictureSelector.create(context)

@@ -141,13 +141,13 @@ public class GameCenterPublishActivity extends BaseVmActivity<GameCenterPublishV
     public final void uploadNextImage() {
         // Called once to start, then once per count change. For example, with 3 images, counts 0,
         // 1 and 2 upload indexes 0, 1 and 2, and count 3 publishes.
-        if (pictureSelector.getData2().size() > 0) {
+        if (pictureSelector.getData().size() > 0) {
             // 有图片要上传
-            LogA.instance.logInfo(TAG, "有图片 " + pictureSelector.getData2().size());
+            LogA.instance.logInfo(TAG, "有图片 " + pictureSelector.getData().size());
             // -1 则是上传图片失败，这时不应该继续往下走
             if (mViewModel.uploadCountLiveData.getValue() != -1) {
                 LogA.instance.logInfo(TAG, "已上传 " + mViewModel.uploadCountLiveData.getValue());
-                if (mViewModel.uploadCountLiveData.getValue() < pictureSelector.getData2().size()) {
+                if (mViewModel.uploadCountLiveData.getValue() < pictureSelector.getData().size()) {
                     LogA.instance.logInfo(TAG, "开始上传 下标 " + mViewModel.uploadCountLiveData.getValue() + " 的图片");
                     // 如果是第一张图片
                     if (mViewModel.uploadCountLiveData.getValue() == 0) {
@@ -163,9 +163,9 @@ public class GameCenterPublishActivity extends BaseVmActivity<GameCenterPublishV
                     }
                     // Android Q 以上需要使用沙盒地址
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        mViewModel.uploadImage(pictureSelector.getData2().get(mViewModel.uploadCountLiveData.getValue()).getPath());
+                        mViewModel.uploadImage(pictureSelector.getData().get(mViewModel.uploadCountLiveData.getValue()).getPath());
                     } else {
-                        mViewModel.uploadImage(pictureSelector.getData2().get(mViewModel.uploadCountLiveData.getValue()).getSandboxPath());
+                        mViewModel.uploadImage(pictureSelector.getData().get(mViewModel.uploadCountLiveData.getValue()).getSandboxPath());
                     }
                 } else {
                     LogA.instance.logInfo(TAG, "所有图片都上传完了，发布评论");
