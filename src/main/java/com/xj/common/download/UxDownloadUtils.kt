@@ -29,7 +29,7 @@ object UxDownloadUtils {
 
     val fileExtensions = arrayListOf<String>("apk", "zip", ".bios", ".ios", ".ps2", ".3ds", ".cii")
 
-    private fun getString2(res: Int): String {
+    private fun getAppString(res: Int): String {
         return Utils.getApp().resources.getString(res)
     }
 
@@ -91,9 +91,9 @@ object UxDownloadUtils {
                       .asCustom(
                           CommCenterPopup(
                               _activity = activity,
-                              cancel = getString2(R.string.comm_cancel),
-                              ok = getString2(R.string.comm_ok),
-                              message = getString2(R.string.comm_sure_download_games_on_the_mobile_network),
+                              cancel = getAppString(R.string.comm_cancel),
+                              ok = getAppString(R.string.comm_ok),
+                              message = getAppString(R.string.comm_sure_download_games_on_the_mobile_network),
                               onOk = {
                                   if (it) calibrationUrl(downloadEntityMapper, invoke, loadingPopup)
                                   else {
@@ -139,7 +139,7 @@ object UxDownloadUtils {
             val isUrlValid = isUrlValid(downloadEntityMapper.downloadUrl)
             if (!isUrlValid ) {
                 withContext(Dispatchers.Main){
-                    Toaster.show(getString2(R.string.comm_game_cant_download_admin_repair))
+                    Toaster.show(getAppString(R.string.comm_game_cant_download_admin_repair))
                     // A false result is delivered on the main thread.
                     confirmCallback(false)
                     dismissLoading(loadingPopup)
