@@ -63,8 +63,8 @@ class CommonApp {
                     // Only services whose pid matches this process are stopped; others in the list
                     // are skipped.
                     if (Process.myPid() == serviceInfo.pid) {
-                        val xx = Intent().setComponent(serviceInfo.service)
-                        Utils.getApp().stopService(xx)
+                        val serviceIntent = Intent().setComponent(serviceInfo.service)
+                        Utils.getApp().stopService(serviceIntent)
                     }
                 }
             }
