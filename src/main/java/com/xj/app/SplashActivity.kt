@@ -91,7 +91,7 @@ class SplashActivity : AppCompatActivity() {
                                                 navigateToNext()
                                             }
 
-                                            override fun onPermissionDenied(str: String) {
+                                            override fun onPermissionDenied(message: String) {
                                                 activity.finish()
                                             }
 
