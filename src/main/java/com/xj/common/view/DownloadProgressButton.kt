@@ -96,7 +96,7 @@ class DownloadProgressButton @JvmOverloads constructor(
 
     //运行游戏
     private fun launchGame(id: Int, gameName: String) {
-        (TheRouter.get(IStarterNavService::class.java) as IStarterNavService?)?.let {
+        TheRouter.get(IStarterNavService::class.java)?.let {
             // Does nothing if no IStarterNavService is registered.
             it.navigateToStarter(context, id, gameName)
         }
