@@ -1,12 +1,13 @@
 package com.xj.common.download
 
+import com.arialyy.aria.core.inf.IEntity
 import com.arialyy.aria.core.task.DownloadTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun DownloadFloating.removeTaskAndCheckFloating(task: DownloadTask) {
 
-    // Forgets the task, then hides the floating view only when no incomplete task has state 4.
+    // Forgets the task, then hides the floating view only when no incomplete task is running.
     mData.remove(task.key)
 
     mKey = ""
@@ -14,7 +15,7 @@ internal suspend fun DownloadFloating.removeTaskAndCheckFloating(task: DownloadT
     // The view is removed on the main thread. The task query above runs in the caller's context.
     withContext(Dispatchers.Main) {
         if (incompleteTasks.isNullOrEmpty() ||
-            incompleteTasks.none { it.state == 4 }
+            incompleteTasks.none { it.state == IEntity.STATE_RUNNING }
         ) {
             DownloadFloating.removeFloatingView()
         }

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.Toast
+import com.arialyy.aria.core.inf.IEntity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
@@ -139,7 +140,7 @@ class DownloadProgressButton @JvmOverloads constructor(
             downloadProgress.setProgress(percent)
         }
         when (customerState) {
-            -1, 7 -> {
+            IEntity.STATE_OTHER, IEntity.STATE_CANCEL -> {
                 showNormalState()
                 // Must follow showNormalState, which set the bar to 100; this empties it again for
                 // the not-started look.
@@ -156,14 +157,14 @@ class DownloadProgressButton @JvmOverloads constructor(
                 downloadCallBack(false)
             }
 
-            0 -> {
+            IEntity.STATE_FAIL -> {
                 showNormalState()
                 binding.button.setText(context.getString(com.xj.common.R.string.comm_continue))
                 binding.downloadIv.setImageResource(com.xj.common.R.drawable.comm_download_stop)
                 downloadCallBack(true)
             }
 
-            1 -> {
+            IEntity.STATE_COMPLETE -> {
                 binding.progress.setProgress(100)
                 binding.button.text = "100%"
                 // Replaces the "100%" text set on the line above, so the launch label is what
@@ -189,21 +190,21 @@ class DownloadProgressButton @JvmOverloads constructor(
                 }
             }
 
-            2 -> {
+            IEntity.STATE_STOP -> {
                 showNormalState()
                 binding.downloadIv.setImageResource(com.xj.common.R.drawable.comm_download_start)
                 binding.button.setText(context.getString(com.xj.common.R.string.comm_continue))
                 downloadCallBack(false)
             }
 
-            3 -> {
+            IEntity.STATE_WAIT -> {
                 showNormalState()
                 binding.downloadIv.setImageResource(com.xj.common.R.drawable.comm_download_start)
                 binding.button.setText(context.getString(com.xj.common.R.string.comm_waiting))
                 downloadCallBack(false)
             }
 
-            4, 5, 6 -> {
+            IEntity.STATE_RUNNING, IEntity.STATE_PRE, IEntity.STATE_POST_PRE -> {
                 showProgressState()
                 // With Constants.isEnabled off, running states draw the bar but label the button
                 // as paused.
@@ -242,11 +243,11 @@ class DownloadProgressButton @JvmOverloads constructor(
                 // entity!! depends on isValidEntity having returned true for this entity.
                 if (UxDownloadManage.isValidEntity(entity)) {
                     when (entity!!.state) {
-                        4, 5, 6 -> {
+                        IEntity.STATE_RUNNING, IEntity.STATE_PRE, IEntity.STATE_POST_PRE -> {
                             UxDownloadManage.stopTask(entity.id)
                         }
 
-                        2 -> {
+                        IEntity.STATE_STOP -> {
                             // The task is resumed only if assertDownload reports true.
                             UxDownloadUtils.assertDownload(downloadEntityMapper) { it1 ->
                                 if (it1) {
@@ -257,7 +258,7 @@ class DownloadProgressButton @JvmOverloads constructor(
                             }
                         }
 
-                        0 -> {
+                        IEntity.STATE_FAIL -> {
                             UxDownloadUtils.assertDownload(downloadEntityMapper) { it1 ->
                                 if (it1) {
                                     UxDownloadManage.resumeTask(
@@ -298,7 +299,7 @@ class DownloadProgressButton @JvmOverloads constructor(
                         "Ux下载任务", "任务存在，任务id ： ${entity!!.id}  ${entity!!.state}"
                     )
                     when (entity.state) {
-                        -1 -> {
+                        IEntity.STATE_OTHER -> {
                             //异常任务，删除
                             UxDownloadManage.cancelTask(entity.id)
                             // Unlike the no-task path below, this restart skips the assertDownload
@@ -306,11 +307,11 @@ class DownloadProgressButton @JvmOverloads constructor(
                             startNewDownload(downloadEntityMapper)
                         }
 
-                        4, 5, 6 -> {
+                        IEntity.STATE_RUNNING, IEntity.STATE_PRE, IEntity.STATE_POST_PRE -> {
                             UxDownloadManage.stopTask(entity.id)
                         }
 
-                        0 -> {
+                        IEntity.STATE_FAIL -> {
                             UxDownloadUtils.assertDownload(downloadEntityMapper) { it1 ->
                                 if (it1) {
                                     UxDownloadManage.resumeTask(
@@ -320,7 +321,7 @@ class DownloadProgressButton @JvmOverloads constructor(
                             }
                         }
 
-                        2 -> {
+                        IEntity.STATE_STOP -> {
                             UxDownloadUtils.assertDownload(downloadEntityMapper) { it1 ->
                                 if (it1) {
                                     UxDownloadManage.resumeTask(
@@ -330,7 +331,7 @@ class DownloadProgressButton @JvmOverloads constructor(
                             }
                         }
 
-                        1 -> {
+                        IEntity.STATE_COMPLETE -> {
                             // An id of 0 means the database key is not known yet. It is looked up
                             // by gameId and cached on the passed object for later clicks.
                             if (downloadEntityMapper.id != 0) {
