@@ -41,12 +41,12 @@ class DpadGridSpacingDecoration private constructor(
         if (spanIndex == -1) return
         if (parent is DpadRecyclerView) {
             val spanCount = parent.spanCount
-            val loopReverse = parent.isLayoutReversed()
+            val layoutReversed = parent.isLayoutReversed()
             val itemCount = state.itemCount
             val spanSize = lp.spanSize
             // Mirrors the span index when the layout is reversed. With spanCount 4, span 0 becomes
             // 3, so the cross-axis split below stays visually consistent.
-            val spanIndexRev = if (loopReverse) spanCount - spanSize - spanIndex else spanIndex
+            val spanIndexRev = if (layoutReversed) spanCount - spanSize - spanIndex else spanIndex
 
             val atStart = lp.spanGroupIndex == 0
             // This is true when the rest of this row or column reaches the last adapter position.
@@ -56,26 +56,26 @@ class DpadGridSpacingDecoration private constructor(
 
             if (parent.orientation == RecyclerView.VERTICAL) {
                 // 竖向滚动：按行计算
-                applyVerticalOffsets(outRect, spanIndexRev, spanSize, spanCount, atStart, atEnd, loopReverse)
+                applyVerticalOffsets(outRect, spanIndexRev, spanSize, spanCount, atStart, atEnd, layoutReversed)
             } else {
                 // 横向滚动：按列计算
-                applyHorizontalOffsets(outRect, spanIndexRev, spanSize, spanCount, atStart, atEnd, loopReverse)
+                applyHorizontalOffsets(outRect, spanIndexRev, spanSize, spanCount, atStart, atEnd, layoutReversed)
             }
         }
         if (parent is DpadHorizontalRecyclerView) {
             val spanCount = parent.spanCount
-            val loopReverse = parent.isLayoutReversed()
+            val layoutReversed = parent.isLayoutReversed()
             val itemCount = state.itemCount
             val spanSize = lp.spanSize
-            val spanIndexRev = if (loopReverse) spanCount - spanSize - spanIndex else spanIndex
+            val spanIndexRev = if (layoutReversed) spanCount - spanSize - spanIndex else spanIndex
 
             val atStart = lp.spanGroupIndex == 0
             val atEnd = position + (spanCount - spanIndex - spanSize) >= itemCount - 1
 
             if (parent.orientation == RecyclerView.VERTICAL) {
-                applyVerticalOffsets(outRect, spanIndexRev, spanSize, spanCount, atStart, atEnd, loopReverse)
+                applyVerticalOffsets(outRect, spanIndexRev, spanSize, spanCount, atStart, atEnd, layoutReversed)
             } else {
-                applyHorizontalOffsets(outRect, spanIndexRev, spanSize, spanCount, atStart, atEnd, loopReverse)
+                applyHorizontalOffsets(outRect, spanIndexRev, spanSize, spanCount, atStart, atEnd, layoutReversed)
             }
         }
     }
@@ -87,7 +87,7 @@ class DpadGridSpacingDecoration private constructor(
         spanCount: Int,
         atStart: Boolean,
         atEnd: Boolean,
-        loopReverse: Boolean,
+        layoutReversed: Boolean,
     ) {
         // Splits spacing across the cross axis by span. For example, spacing 30 and spanCount 3
         // give span 0 left 30 and right 10, and span 2 left 10 and right 30. Results are truncated
@@ -97,7 +97,7 @@ class DpadGridSpacingDecoration private constructor(
         // The first group gets startSpacing on its leading edge and endSpacing on its trailing
         // edge. Reversal swaps the two edges.
         if (atStart) {
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.top = startSpacing
                 outRect.bottom = endSpacing
             } else {
@@ -105,13 +105,13 @@ class DpadGridSpacingDecoration private constructor(
                 outRect.top = endSpacing
             }
         } else if (atEnd) {
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.bottom = startSpacing
             } else {
                 outRect.top = startSpacing
             }
         } else {
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.bottom = endSpacing
             } else {
                 outRect.top = endSpacing
@@ -126,14 +126,14 @@ class DpadGridSpacingDecoration private constructor(
         spanCount: Int,
         atStart: Boolean,
         atEnd: Boolean,
-        loopReverse: Boolean,
+        layoutReversed: Boolean,
     ) {
         // Same split as the vertical case, applied to top and bottom because spans run vertically
         // here.
         outRect.top = (spacing * ((spanCount - spanIndex) / spanCount.toFloat())).toInt()
         outRect.bottom = (spacing * ((spanIndex + spanSize) / spanCount.toFloat())).toInt()
         if (atStart) {
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.left = startSpacing
                 outRect.right = endSpacing
             } else {
@@ -141,13 +141,13 @@ class DpadGridSpacingDecoration private constructor(
                 outRect.left = endSpacing
             }
         } else if (atEnd) {
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.right = startSpacing
             } else {
                 outRect.left = startSpacing
             }
         } else {
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.right = endSpacing
             } else {
                 outRect.left = endSpacing

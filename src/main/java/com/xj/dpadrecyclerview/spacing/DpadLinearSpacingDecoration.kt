@@ -40,36 +40,36 @@ class DpadLinearSpacingDecoration private constructor(
     ) {
         if (parent is DpadRecyclerView) {
             val itemCount = state.itemCount
-            val loopReverse = parent.isLayoutReversed()
+            val layoutReversed = parent.isLayoutReversed()
             // Edges are only detected when loopDirection is NONE. In a looping list every item is
             // treated as a middle item.
             val atStart = position == 0 && parent.loopDirection == DpadLoopDirection.NONE
             val atEnd = position == itemCount - 1 && parent.loopDirection == DpadLoopDirection.NONE
             if (parent.orientation == RecyclerView.VERTICAL) {
                 // 竖向滚动
-                applyVerticalOffsets(outRect, atStart, atEnd, loopReverse)
+                applyVerticalOffsets(outRect, atStart, atEnd, layoutReversed)
             } else {
                 // 横向滚动
-                applyHorizontalOffsets(outRect, atStart, atEnd, loopReverse)
+                applyHorizontalOffsets(outRect, atStart, atEnd, layoutReversed)
             }
         }
         // The same logic applies to DpadHorizontalRecyclerView parents.
         if (parent is DpadHorizontalRecyclerView) {
             val itemCount = state.itemCount
-            val loopReverse = parent.isLayoutReversed()
+            val layoutReversed = parent.isLayoutReversed()
             val atStart = position == 0 && parent.loopDirection == DpadLoopDirection.NONE
             val atEnd = position == itemCount - 1 && parent.loopDirection == DpadLoopDirection.NONE
             if (parent.orientation == RecyclerView.VERTICAL) {
                 // 竖向滚动
-                applyVerticalOffsets(outRect, atStart, atEnd, loopReverse)
+                applyVerticalOffsets(outRect, atStart, atEnd, layoutReversed)
             } else {
                 // 横向滚动
-                applyHorizontalOffsets(outRect, atStart, atEnd, loopReverse)
+                applyHorizontalOffsets(outRect, atStart, atEnd, layoutReversed)
             }
         }
     }
 
-    private fun applyVerticalOffsets(outRect: Rect, atStart: Boolean, atEnd: Boolean, loopReverse: Boolean) {
+    private fun applyVerticalOffsets(outRect: Rect, atStart: Boolean, atEnd: Boolean, layoutReversed: Boolean) {
         // startSpacing is applied on both cross-axis sides of every item, whatever its position.
         outRect.left = startSpacing
         outRect.right = startSpacing
@@ -77,7 +77,7 @@ class DpadLinearSpacingDecoration private constructor(
         // The first item gets endSpacing before it and spacing after it. Reversal swaps which side
         // is which.
         if (atStart) {
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.top = endSpacing
                 outRect.bottom = spacing
             } else {
@@ -85,7 +85,7 @@ class DpadLinearSpacingDecoration private constructor(
                 outRect.top = spacing
             }
         } else if (atEnd) {
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.bottom = endSpacing
             } else {
                 outRect.top = endSpacing
@@ -93,7 +93,7 @@ class DpadLinearSpacingDecoration private constructor(
         } else {
             // Middle items add spacing on the trailing side only, so each gap between neighbours
             // equals spacing exactly once.
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.bottom = spacing
             } else {
                 outRect.top = spacing
@@ -101,12 +101,12 @@ class DpadLinearSpacingDecoration private constructor(
         }
     }
 
-    private fun applyHorizontalOffsets(outRect: Rect, atStart: Boolean, atEnd: Boolean, loopReverse: Boolean) {
+    private fun applyHorizontalOffsets(outRect: Rect, atStart: Boolean, atEnd: Boolean, layoutReversed: Boolean) {
         outRect.top = startSpacing
         outRect.bottom = startSpacing
 
         if (atStart) {
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.left = endSpacing
                 outRect.right = spacing
             } else {
@@ -114,13 +114,13 @@ class DpadLinearSpacingDecoration private constructor(
                 outRect.left = spacing
             }
         } else if (atEnd) {
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.right = endSpacing
             } else {
                 outRect.left = endSpacing
             }
         } else {
-            if (!loopReverse) {
+            if (!layoutReversed) {
                 outRect.right = spacing
             } else {
                 outRect.left = spacing
