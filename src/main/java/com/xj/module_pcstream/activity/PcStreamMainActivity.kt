@@ -95,7 +95,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
         mButtonClick_A = {
             onMenuAClick()
         }
-        mButtonClick_Star = {
+        mButtonClick_Start = {
             onMenuStarClick()
         }
         mDataBind.btnMenuBack.setThrottledClickListener(this::onBackButtonClick)
@@ -422,7 +422,7 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
     }
 
     private fun onMenuStarButtonClick(view: View) {
-        mButtonClick_Star?.invoke()
+        mButtonClick_Start?.invoke()
     }
 
     private fun openScanActivity(view: View) {

@@ -59,7 +59,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
     var mButtonClick_A: (() -> Unit)? = null
     var mButtonClick_Y: (() -> Unit)? = null
     var mButtonClick_X: (() -> Unit)? = null
-    var mButtonClick_Star: (() -> Unit)? = null
+    var mButtonClick_Start: (() -> Unit)? = null
 
     var viewGroupLayout: ShapeLinearLayout? = null
 
@@ -207,7 +207,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
                     return true
                 }
                 KeyEvent.KEYCODE_BUTTON_START -> {
-                    mButtonClick_Star?.also { cb: () -> Unit ->
+                    mButtonClick_Start?.also { cb: () -> Unit ->
                         cb.invoke()
                         return true
                     }

@@ -456,7 +456,7 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
         mButtonClick_B = { finish() }
         mButtonClick_X = { refresh() }
         mDataBind.btnMenuRefresh.setOnClickListener { refresh() }
-        mButtonClick_Star = { openMenu() }
+        mButtonClick_Start = { openMenu() }
         mDataBind.btnMenuMain.setOnClickListener { openMenu() }
         mDataBind.btnMenuBack.setOnClickListener { finish() }
     }
