@@ -57,19 +57,19 @@ fun initCommon(context: Context?) {
 
         // Sets the flag from the current state before registering, so it is correct before any
         // change event arrives.
-        Constants.isEnabled = NetworkUtils.isConnected()
+        Constants.isNetworkConnected = NetworkUtils.isConnected()
         NetworkUtils.registerNetworkStatusChangedListener(object :
             NetworkUtils.OnNetworkStatusChangedListener {
             // Disconnect clears the flag and stops all download tasks. Connect sets it again and
             // resumes them.
             override fun onDisconnected() {
-                Constants.isEnabled = false
+                Constants.isNetworkConnected = false
                 Net.cancelAll()
                 UxDownloadManage.stopAllTasks()
             }
 
             override fun onConnected(networkType: NetworkUtils.NetworkType) {
-                Constants.isEnabled = true
+                Constants.isNetworkConnected = true
                 UxDownloadManage.resumeAllTasks()
             }
         })

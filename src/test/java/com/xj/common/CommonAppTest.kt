@@ -38,10 +38,10 @@ class CommonAppTest {
     fun initCommonFollowsTheNetwork() {
         CommonApp().init(app)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(Constants.isEnabled)
+        assertTrue(Constants.isNetworkConnected)
 
         setNetwork(null)
-        assertFalse(Constants.isEnabled)
+        assertFalse(Constants.isNetworkConnected)
 
         @Suppress("DEPRECATION")
         setNetwork(
@@ -49,7 +49,7 @@ class CommonAppTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
             )
         )
-        assertTrue(Constants.isEnabled)
+        assertTrue(Constants.isNetworkConnected)
     }
 
     @Test

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object Constants {
-    private var enabled = true
+    private var networkConnected = true
 
 
     /**
@@ -24,20 +24,20 @@ object Constants {
             Utils.getApp().getSharedPreferences("gh_env", Context.MODE_PRIVATE).getInt("env", 1)
 
 
-    fun setEnabled(enabled: Boolean) {
-        this.enabled = enabled
+    fun setNetworkConnected(connected: Boolean) {
+        this.networkConnected = connected
     }
 
-    fun isEnabled(): Boolean {
-        return enabled
+    fun isNetworkConnected(): Boolean {
+        return networkConnected
     }
 
     /* The same switches read as properties. */
-    @get:JvmName("isEnabledValue")
-    @set:JvmName("setEnabledValue")
-    var isEnabled: Boolean
-        get() = isEnabled()
-        set(value) = setEnabled(value)
+    @get:JvmName("isNetworkConnectedValue")
+    @set:JvmName("setNetworkConnectedValue")
+    var isNetworkConnected: Boolean
+        get() = isNetworkConnected()
+        set(value) = setNetworkConnected(value)
 
     @get:JvmName("isAvailableValue")
     val isAvailable: Boolean

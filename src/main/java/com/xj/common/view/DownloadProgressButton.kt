@@ -125,7 +125,7 @@ class DownloadProgressButton @JvmOverloads constructor(
 
     /**
      * percent is read against a maximum of 100, so 45 draws a bar 45% full. downloadCallBack gets
-     * true only for state 0, and for states 4 to 6 while Constants.isEnabled is set.
+     * true only for state 0, and for states 4 to 6 while Constants.isNetworkConnected is set.
      */
     fun updateState(
         customerState: Int, percent: Int, downloadCallBack: (Boolean) -> Unit = { _ -> }
@@ -206,9 +206,9 @@ class DownloadProgressButton @JvmOverloads constructor(
 
             IEntity.STATE_RUNNING, IEntity.STATE_PRE, IEntity.STATE_POST_PRE -> {
                 showProgressState()
-                // With Constants.isEnabled off, running states draw the bar but label the button
+                // With Constants.isNetworkConnected off, running states draw the bar but label the button
                 // as paused.
-                if (!Constants.isEnabled) {
+                if (!Constants.isNetworkConnected) {
                     binding.downloadIv.setImageResource(com.xj.common.R.drawable.comm_download_start)
                     binding.button.setText(context.getString(com.xj.common.R.string.comm_continue))
                     downloadCallBack(false)

@@ -34,13 +34,13 @@ class DownloadProgressButtonTest {
     @Test
     fun statesShowProgressAndLabels() {
         val button = DownloadProgressButton(app)
-        Constants.isEnabled = true
+        Constants.isNetworkConnected = true
         button.updateState(4, 45)
         assertEquals("45%", button.binding.button.text.toString())
         assertEquals(View.VISIBLE, button.binding.downloadProgress.visibility)
         button.updateState(0, 0)
         assertEquals(app.getString(R.string.comm_continue), button.binding.button.text.toString())
-        Constants.isEnabled = false
+        Constants.isNetworkConnected = false
         button.updateState(5, 30)
         assertEquals(app.getString(R.string.comm_continue), button.binding.button.text.toString())
         button.updateState(-1, 0)
