@@ -35,17 +35,17 @@ public class FocusHelperGridLayoutManager extends GridLayoutManager {
             return super.onInterceptFocusSearch(focused, direction);
         }
         getItemCount();
-        int focusedIndex0 = getPosition(focusedChild);
-        int pos = focusedIndex0;
+        int focusedPosition = getPosition(focusedChild);
+        int pos = focusedPosition;
         int lastVisibleItemPosition = findLastVisibleItemPosition();
         switch (direction) {
             case View.FOCUS_LEFT:
             case View.FOCUS_UP:
-                pos = focusedIndex0 - getSpanCount();
+                pos = focusedPosition - getSpanCount();
                 break;
             case View.FOCUS_RIGHT:
             case View.FOCUS_DOWN:
-                pos = focusedIndex0 + getSpanCount();
+                pos = focusedPosition + getSpanCount();
 
                 break;
         }
