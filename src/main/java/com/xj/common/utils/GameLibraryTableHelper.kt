@@ -31,7 +31,7 @@ object GameLibraryTableHelper {
             val resultMap = linkedMapOf<String, GameLibraryTable>()
             val tables: List<GameLibraryTable>
             XjLog.info("GameLibraryTableHelper", "uid = ${UserManager.uid}")
-            // True reads every row for the user; false reads only the rows findActiveByUserId
+            // True reads every row for the user; false reads only the rows findGameDataByUserId
             // returns.
             tables = if (!isLastLaunchFirst) {
                 dao.findGameDataByUserId(UserManager.uid.toString())
