@@ -223,12 +223,11 @@ object PageRouterUtils {
     fun getPageAnimType(context: Context?): Int {
         // Only an Activity gets PageAnimConstant.getEnterAnim(). Any other context, including null,
         // yields 0.
-        val animParam = if (context is Activity) {
+        return if (context is Activity) {
             PageAnimConstant.getEnterAnim()
         } else {
             0
         }
-        return animParam
     }
 
     /**
