@@ -44,9 +44,9 @@ object PageRouterUtils {
     fun openDownloadManager(
         activity: Activity?,
     ) {
-        val it = TheRouter.build("/prilefen/ui/download/DownloadManageActivity").createIntent(activity)
+        val intent = TheRouter.build("/prilefen/ui/download/DownloadManageActivity").createIntent(activity)
         if (activity != null) {
-            activity.startActivity(it)
+            activity.startActivity(intent)
         }
     }
 
