@@ -172,22 +172,22 @@ object LogcatUtils {
                 it.listFiles()?.forEach { file ->
                     val matchResult = regex.find(file.absolutePath)
                     if (matchResult != null && matchResult.groupValues.size > 1) {
-                        val match = matchResult.groupValues[1].toInt()
+                        val fileIndex = matchResult.groupValues[1].toInt()
                         // The TreeMap sorts by index, and the loop walks it from the highest index
                         // down. Each rename target has therefore already been moved or deleted.
-                        fileMap[match] = file
+                        fileMap[fileIndex] = file
                     }
                 }
             }
 
             // 按降序迭代 TreeMap，确保我们从高数字的日志的重命名开始。
-            fileMap.descendingMap().forEach { (index, value) ->
+            fileMap.descendingMap().forEach { (index, file) ->
                 if (index >= MAX_FILE_COUNT) {
                     // 删除日志超过阈值的日志文件。
-                    value.delete()
+                    file.delete()
                 } else {
                     // 重命名日志文件以创建用于新日志的空间。
-                    value.renameTo(File("${logsDirectory.absolutePath}${File.separator}${logFilePrefix}-${index + 1}.txt"))
+                    file.renameTo(File("${logsDirectory.absolutePath}${File.separator}${logFilePrefix}-${index + 1}.txt"))
                 }
             }
 
