@@ -89,18 +89,18 @@ class NewJoystickSlideModeViewWrap(newJoystickSettingDialogView: BaseSettingDial
         timeIntervalSeekBar?.setLabels(getContext().getString(R.string.mapping_str_slow), getContext().getString(R.string.mapping_str_quick));
         //间隔
         timeIntervalSeekBar?.setOnSeekBarChangeListener(object : SimpleSeekBarChangeListener() {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
-                XjLog.info(TAG, "onProgressChanged i:" + i)
-                var i1 = i
-                // Clamp to 0..49 so the stored value 50 - i1 always lands in 1..50. The endpoints
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                XjLog.info(TAG, "onProgressChanged i:" + progress)
+                var interval = progress
+                // Clamp to 0..49 so the stored value 50 - interval always lands in 1..50. The endpoints
                 // of the 1..50 slider become 0 and 49.
-                if (i1 <= 1) {
-                    i1 = 0
-                } else if (i1 >= 50) {
-                    i1 = 49
+                if (interval <= 1) {
+                    interval = 0
+                } else if (interval >= 50) {
+                    interval = 49
                 }
                 val btn = getBtn()
-                saveTimeInterval(btn, i1)
+                saveTimeInterval(btn, interval)
             }
         })
         val mainMode = DeviceManager.getDeviceInfo().mainMode
@@ -128,22 +128,22 @@ class NewJoystickSlideModeViewWrap(newJoystickSettingDialogView: BaseSettingDial
         increaseSeekBar?.setRange(1, 120);
         increaseSeekBar?.setLabels(getContext().getString(R.string.mapping_str_slow), getContext().getString(R.string.mapping_str_quick));
         increaseSeekBar?.setOnSeekBarChangeListener(object : SimpleSeekBarChangeListener() {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
-                XjLog.info(TAG, "onProgressChanged i:" + i)
-                var i1 = i
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                XjLog.info(TAG, "onProgressChanged i:" + progress)
+                var step = progress
                 // A progress of 0 is pushed back to 1, so a step of 0 is never saved.
-                if (i1 <= 0) {
+                if (step <= 0) {
                     increaseSeekBar?.setProgress(1)
-                    i1 = 1
+                    step = 1
                 }
                 val btn = getBtn()
-                saveStepX(btn, i1)
+                saveStepX(btn, step)
 
                 // When X and Y are linked, the same step is saved for Y and the Y slider is moved
                 // to match.
                 if (xyTogetherCheckBox?.isChecked == true) {
-                    saveStepY(btn, i1)
-                    frequencySeekBar?.setProgress(i1)
+                    saveStepY(btn, step)
+                    frequencySeekBar?.setProgress(step)
                 }
             }
 
@@ -155,20 +155,20 @@ class NewJoystickSlideModeViewWrap(newJoystickSettingDialogView: BaseSettingDial
         frequencySeekBar?.setRange(1, 120)
         frequencySeekBar?.setLabels(getContext().getString(R.string.mapping_str_slow), getContext().getString(R.string.mapping_str_quick))
         frequencySeekBar?.setOnSeekBarChangeListener(object : SimpleSeekBarChangeListener() {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
-                XjLog.info(TAG, "onProgressChanged i:" + i)
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                XjLog.info(TAG, "onProgressChanged i:" + progress)
                 val btn = getBtn()
-                var i1 = i
-                if (i1 <= 0) {
+                var step = progress
+                if (step <= 0) {
                     frequencySeekBar?.setProgress(1)
-                    i1 = 1
+                    step = 1
                 }
-                saveStepY(btn, i1)
+                saveStepY(btn, step)
 
                 // This is the linked case seen from the Y side, mirroring the X listener.
                 if (xyTogetherCheckBox?.isChecked == true) {
-                    saveStepX(btn, i1)
-                    increaseSeekBar?.setProgress(i1)
+                    saveStepX(btn, step)
+                    increaseSeekBar?.setProgress(step)
                 }
             }
 
