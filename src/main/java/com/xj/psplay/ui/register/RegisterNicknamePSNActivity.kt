@@ -92,21 +92,21 @@ class RegisterNicknamePSNActivity : BaseVmActivity<RegisterNicknamePSNVM, Activi
         mDataBind.webView.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_IMPORTANT, false)
 
         mDataBind.webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(p0: WebView?, p1: String?) {
-                super.onPageFinished(p0, p1)
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
                 stopLoadingAnimation()
             }
 
-            override fun onPageStarted(p0: WebView?, p1: String?, p2: Bitmap?) {
-                super.onPageStarted(p0, p1, p2)
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
                 startLoadingAnimation()
             }
 
             // The base implementation cancels the request, so the page does not load past a
             // certificate error. The toast only tells the user why.
-            override fun onReceivedSslError(p0: WebView?, p1: SslErrorHandler?, p2: SslError?) {
+            override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 Toaster.show("ssl证书验证失败")
-                super.onReceivedSslError(p0, p1, p2)
+                super.onReceivedSslError(view, handler, error)
             }
 
             // This always returns true, so the WebView never navigates on its own. Every URL is
