@@ -340,7 +340,7 @@ class ControlsProfileListActivity : BaseVmActivity<BaseViewModel, ControlProfile
         showCreateProfileDialog() // 显示创建配置文件的对话框
     }
 
-    private fun onAddFocusChanged(v: ImageView, v1: View?, hasFocus: Boolean) {
+    private fun onAddFocusChanged(v: ImageView, view: View?, hasFocus: Boolean) {
         if (hasFocus) {
             v.setImageResource(R.drawable.icon_add_profile_focus)
         } else {
@@ -352,7 +352,7 @@ class ControlsProfileListActivity : BaseVmActivity<BaseViewModel, ControlProfile
         pickImportFile() // 选择要导入的配置文件
     }
 
-    private fun onImportFocusChanged(v: ImageView, v1: View?, hasFocus: Boolean) {
+    private fun onImportFocusChanged(v: ImageView, view: View?, hasFocus: Boolean) {
         if (hasFocus) {
             v.setImageResource(R.drawable.icon_import_profile_focus)
         } else {

@@ -206,8 +206,8 @@ class GameStartCheckController(private val context: Context, private val info: B
      * Maps the caller's code to the switchToPlayGame argument: 0 to 2, 2 to 3, 3 to 1. Any other
      * value sends nothing, and the callback is never called.
      */
-    private fun checkDeviceMode(i: Int, function: (Int)-> Unit) {
-        if (i == 0){
+    private fun checkDeviceMode(playType: Int, function: (Int)-> Unit) {
+        if (playType == 0){
             GcmProtocol.switchToPlayGame(
                 DeviceManager.getDeviceInfo().mainMode,
                 DeviceManager.getDeviceInfo().subMode,
@@ -215,7 +215,7 @@ class GameStartCheckController(private val context: Context, private val info: B
             ){ status ->
                function(status)
             }
-        }else if (i == 2){
+        }else if (playType == 2){
             GcmProtocol.switchToPlayGame(
                 DeviceManager.getDeviceInfo().mainMode,
                 DeviceManager.getDeviceInfo().subMode,
@@ -223,7 +223,7 @@ class GameStartCheckController(private val context: Context, private val info: B
             ){ status ->
                function(status)
             }
-        }else if (i == 3){
+        }else if (playType == 3){
             GcmProtocol.switchToPlayGame(
                 DeviceManager.getDeviceInfo().mainMode,
                 DeviceManager.getDeviceInfo().subMode,

@@ -38,8 +38,8 @@ class PcStreamLoadingDialog(private val mTitle:String) : DialogFragment() {
         }
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setOnKeyListener { di, i, event ->
-            onBackKey(di, i, event)
+        dialog.setOnKeyListener { di, keyCode, event ->
+            onBackKey(di, keyCode, event)
         }
         mDataBind.tvTitle.text = mTitle
         return dialog
@@ -49,8 +49,8 @@ class PcStreamLoadingDialog(private val mTitle:String) : DialogFragment() {
      * Only the back key is consumed, so it neither dismisses the dialog nor reaches other
      * handlers. Every other key returns false and is handled as usual.
      */
-    private fun onBackKey(di: DialogInterface?, i: Int, event: KeyEvent?) : Boolean{
-        if (i != KeyEvent.KEYCODE_BACK) {
+    private fun onBackKey(di: DialogInterface?, keyCode: Int, event: KeyEvent?) : Boolean{
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false
         }
         return true
