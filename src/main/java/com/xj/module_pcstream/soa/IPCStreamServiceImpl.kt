@@ -25,8 +25,8 @@ class IPCStreamServiceImpl : IPCStreamService {
 
     override fun start() {
         scope {
-            withIO { tryDelDb2() }
-            tryDelDb3()
+            withIO { deleteGamesNoLongerOnPc() }
+            showLauncherNav()
         }
     }
 
@@ -54,7 +54,7 @@ class IPCStreamServiceImpl : IPCStreamService {
         Utils.getApp(), "com.xj.module_pcstream.activity.PcStreamMainActivity"
     ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-    private suspend fun tryDelDb2() {
+    private suspend fun deleteGamesNoLongerOnPc() {
         val folder = FileUtils.listFilesInDir(File(Utils.getApp().cacheDir, "applist").absolutePath)
         // With no cached app-list folder there is nothing to compare against, so return early.
         if (folder.isNullOrEmpty()) return
@@ -96,14 +96,14 @@ class IPCStreamServiceImpl : IPCStreamService {
     /**
      * Does nothing when TheRouter returns no ILandscapeLauncherNavService implementation.
      */
-    private fun tryDelDb3() {
+    private fun showLauncherNav() {
         TheRouter.get(ILandscapeLauncherNavService::class.java)?.showLandscapeNav()
     }
 
     /**
      * Yields null when no nav service is found, otherwise Unit.
      */
-    private fun tryDelDb3ShowAndReturn(): Unit? {
+    private fun showLauncherNavOrNull(): Unit? {
         return TheRouter.get(ILandscapeLauncherNavService::class.java)?.showLandscapeNav()
     }
 }
