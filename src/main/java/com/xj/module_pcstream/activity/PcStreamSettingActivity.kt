@@ -129,18 +129,16 @@ class PcStreamSettingActivity : BaseVmActivity<PcStreamSettingVM, PcStreamSettin
         mDataBind.recyclerView.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 sendEvent(LeftRvMenuFocusEvent(true))
-                mViewModel.titleList.forEachIndexed { index, any ->
-                    any as PcSettingTitleEntity
-                    if (any.selectStatus == 2) {
-                        any.selectStatus = 1
+                mViewModel.titleList.forEachIndexed { index, item ->
+                    if (item.selectStatus == 2) {
+                        item.selectStatus = 1
                         (v as RecyclerView).adapter?.notifyItemChanged(index)
                     }
                 }
             } else {
-                mViewModel.titleList.forEachIndexed { index, any ->
-                    any as PcSettingTitleEntity
-                    if (any.selectStatus == 1) {
-                        any.selectStatus = 2
+                mViewModel.titleList.forEachIndexed { index, item ->
+                    if (item.selectStatus == 1) {
+                        item.selectStatus = 2
                         (v as RecyclerView).adapter?.notifyItemChanged(index)
                     }
                 }
