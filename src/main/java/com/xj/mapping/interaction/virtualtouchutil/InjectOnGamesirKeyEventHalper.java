@@ -62,7 +62,7 @@ public class InjectOnGamesirKeyEventHalper implements OnInjectGamesirEventListen
         if (dpadKeyList.contains(keyEvent.getKeyCode())) {
             SppDataHelper.cancelHandlerMessages(0);
         }
-        IMappingService iMappingService = (IMappingService) TheRouter.get(IMappingService.class);
+        IMappingService iMappingService = TheRouter.get(IMappingService.class);
         if (iMappingService != null && iMappingService.isMappingEnabled()) {
             if (keyEvent.getKeyCode() == 3 | keyEvent.getKeyCode() == 142) {
                 if (!KeyboardEditService.isEditing && !keyboardToggleBusy) {
