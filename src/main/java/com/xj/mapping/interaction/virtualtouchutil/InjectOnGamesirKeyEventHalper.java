@@ -53,12 +53,12 @@ public class InjectOnGamesirKeyEventHalper implements OnInjectGamesirEventListen
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         return false;
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+    public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
         if (dpadKeyList.contains(keyEvent.getKeyCode())) {
             SppDataHelper.cancelHandlerMessages(0);
         }
@@ -84,20 +84,20 @@ public class InjectOnGamesirKeyEventHalper implements OnInjectGamesirEventListen
     }
 
     @Override
-    public boolean onKeyLongPress(int i, KeyEvent keyEvent) {
+    public boolean onKeyLongPress(int keyCode, KeyEvent keyEvent) {
         if (ConfigUtil.getButtonType(Btn.keyCodeGetInstance(keyEvent.getKeyCode())) == 7 && (ConfigUtil.getButtonFlags(Btn.keyCodeGetInstance(keyEvent.getKeyCode())) & 1) == 1) {
-            onKeyUp(i, new KeyEvent(1, 273));
+            onKeyUp(keyCode, new KeyEvent(1, 273));
         }
         return false;
     }
 
     @Override
-    public boolean onKeyMultiple(int i, KeyEvent keyEvent) {
+    public boolean onKeyMultiple(int keyCode, KeyEvent keyEvent) {
         return false;
     }
 
     @Override
-    public boolean onAxisEvent(int i, AxisEvent axisEvent) {
+    public boolean onAxisEvent(int keyCode, AxisEvent axisEvent) {
         return false;
     }
 
