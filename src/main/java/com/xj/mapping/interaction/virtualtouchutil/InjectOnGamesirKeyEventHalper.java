@@ -42,7 +42,7 @@ public class InjectOnGamesirKeyEventHalper implements OnInjectGamesirEventListen
      * 弃用
      */
     @Deprecated
-    public static void juggle(OnInjectGamesirEventListener listener) {
+    public static void setInstance(OnInjectGamesirEventListener listener) {
         listenerInstance = listener;
     }
 
