@@ -170,10 +170,10 @@ public class IsApkInForegroundListenerTimerTask extends TimerTask {
                             @Override  // kotlin.jvm.functions.Function1
                             public Unit invoke(DefaultReturn defaultReturn) {
                                 if (defaultReturn.getStatus().equals("1")) {
-                                    String g = ConfigPathUtil.getRelativePath(ConfigPathUtil.getConfigFileName(gamePkg));
-                                    String str = context.getFilesDir().getAbsolutePath() + "/../" + g;
+                                    String relativePath = ConfigPathUtil.getRelativePath(ConfigPathUtil.getConfigFileName(gamePkg));
+                                    String configPath = context.getFilesDir().getAbsolutePath() + "/../" + relativePath;
                                     if (ConfigUtil.isPackedConfig(defaultReturn.getContent())) {
-                                        CommonUtils.writeFile(defaultReturn.getContent(), str);
+                                        CommonUtils.writeFile(defaultReturn.getContent(), configPath);
                                         ConfigUtil.applyPackedConfig(context);
                                         ConfigUtil.saveConfig(context);
                                     } else {
@@ -211,8 +211,8 @@ public class IsApkInForegroundListenerTimerTask extends TimerTask {
                     if (KeyMenuHelper.getInstance().isMousePointerActive()) {
                         KeyMenuHelper.getInstance().setMousePointerActive(false);
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
