@@ -25,19 +25,19 @@ public final class ReadLoop implements Runnable {
         FrameReader r = new FrameReader(socket);
         byte[] tmp = new byte[4096];
         while (true) {
-            int ret = r.read(tmp, tmp.length);
-            if (ret <= 0) break;
-            int ret2;
+            int frameLength = r.read(tmp, tmp.length);
+            if (frameLength <= 0) break;
+            int parsedLength;
             Header hdr = new Header();
-            ret2 = hdr.decode(tmp, ret);
-            if (ret2 <= 0) break;
+            parsedLength = hdr.decode(tmp, frameLength);
+            if (parsedLength <= 0) break;
 
             if (hdr.type == 4) {
                 ChannelPacket pkt = new ChannelPacket();
-                ret2 = PacketCodec.read(tmp, ret, hdr, pkt);
+                parsedLength = PacketCodec.read(tmp, frameLength, hdr, pkt);
                 // A channel frame ends the loop if its body does not fill the frame exactly or it
                 // names another channel.
-                if (ret2 != ret) break;
+                if (parsedLength != frameLength) break;
                 if (pkt.getChannelId() != connectionId) break;
 
                 // 这里做数据的处理
