@@ -382,14 +382,14 @@ public class EasyWindow<X extends EasyWindow<?>> implements Runnable, ScreenOrie
         // fallback. A child gravity of -1 means unspecified and is ignored.
         if (layoutParams.gravity == Gravity.NO_GRAVITY) {
             if (param instanceof FrameLayout.LayoutParams) {
-                FrameLayout.LayoutParams p2 = (FrameLayout.LayoutParams) param;
-                if (p2.gravity != -1) {
-                    layoutParams.gravity = p2.gravity;
+                FrameLayout.LayoutParams childParams = (FrameLayout.LayoutParams) param;
+                if (childParams.gravity != -1) {
+                    layoutParams.gravity = childParams.gravity;
                 }
             } else if (param instanceof LinearLayout.LayoutParams) {
-                LinearLayout.LayoutParams p2 = (LinearLayout.LayoutParams) param;
-                if (p2.gravity != -1) {
-                    layoutParams.gravity = p2.gravity;
+                LinearLayout.LayoutParams childParams = (LinearLayout.LayoutParams) param;
+                if (childParams.gravity != -1) {
+                    layoutParams.gravity = childParams.gravity;
                 }
             }
 
