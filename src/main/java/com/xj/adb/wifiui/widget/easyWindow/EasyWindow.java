@@ -426,10 +426,10 @@ public class EasyWindow<X extends EasyWindow<?>> implements Runnable, ScreenOrie
     }
 
     public X setTextRes(int viewId, @StringRes int stringId) {
-        return setText2(viewId, context.getResources().getString(stringId));
+        return setText(viewId, context.getResources().getString(stringId));
     }
 
-    public X setText2(@IdRes int viewId, CharSequence text) {
+    public X setText(@IdRes int viewId, CharSequence text) {
         // Throws if no view has this ID or if it is not a TextView.
         TextView view = (TextView) findViewById(viewId);
         view.setText(text);
