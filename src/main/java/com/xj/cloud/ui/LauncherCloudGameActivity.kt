@@ -368,15 +368,15 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
         alphaAnimator.start()
     }
 
-    private fun onAuthTokenChanged(it: AuthTokenEntity?) {
-        it?.let { t ->
+    private fun onAuthTokenChanged(authToken: AuthTokenEntity?) {
+        authToken?.let { t ->
             tyMoving?.sendAuthMessage(t.token)
             LogA.logInfo(TAG, "authToken received")
         }
     }
 
-    private fun onStartTokenChanged(it: StartTokenEntity?) {
-        it?.let { t ->
+    private fun onStartTokenChanged(startToken: StartTokenEntity?) {
+        startToken?.let { t ->
             VUiKit.post {
                 // queueId is stored before either branch because requestRenewToken returns early
                 // while it is blank.
@@ -393,8 +393,8 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
         }
     }
 
-    private fun onRenewTokenChanged(it: ReNewTokenEntity?) {
-        it?.let { t ->
+    private fun onRenewTokenChanged(renewToken: ReNewTokenEntity?) {
+        renewToken?.let { t ->
             VUiKit.post {
                 tyMoving?.sendRenewGame(t.token)
                 LogA.logInfo(TAG, "续时中 剩余的时间为${t.payload.expire_in} 本次心跳周期 ${t.payload.deadline}")
@@ -412,14 +412,14 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
         }
     }
 
-    private fun onUserTimeChanged(it: UserTimeEntity) {
-        val time = it.expire_in
+    private fun onUserTimeChanged(userTime: UserTimeEntity) {
+        val time = userTime.expire_in
         if (time > 0) {
             // A balance from 1 to 59 seconds falls through with no login and no dialog. Only 60
             // seconds or more resumes or starts the game.
-            if (it.expire_in >= ONE_MINUTE_SECONDS) {
+            if (userTime.expire_in >= ONE_MINUTE_SECONDS) {
                 if (pendingRecharge) {
-                    LogA.logInfo(TAG, "充值成功，恢复暂停的游戏 所剩的游戏时间为 ${it.expire_in}")
+                    LogA.logInfo(TAG, "充值成功，恢复暂停的游戏 所剩的游戏时间为 ${userTime.expire_in}")
                     pendingRecharge = false
                     // needLogin is true before the stream is verified and again after
                     // SDK_FORCE_EXIT dropped the instance, so a fresh SDK login is needed.
@@ -679,18 +679,18 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
     /**
      * 最后一小时 和最后15分钟 会显示提示
      */
-    private fun handleRemainingTime(it: Int) {
+    private fun handleRemainingTime(remainingSeconds: Int) {
         // 处理最后一小时
-        if (it == HOUR_WARN_SECONDS) {
+        if (remainingSeconds == HOUR_WARN_SECONDS) {
             // Warnings fire only when expire_in equals a threshold exactly, 3600 or 900 seconds. A
             // heartbeat that skips past the value shows nothing. The 60 passed here is a count of
             // minutes.
             showTopToast(Color.parseColor("#CC252525"), getString(R.string.cloud_toast_time_limit_1, ONE_MINUTE_SECONDS))
         }
         // 处理最后15分钟
-        else if (it == QUARTER_WARN_SECONDS) {
+        else if (remainingSeconds == QUARTER_WARN_SECONDS) {
             showTopToast(Color.parseColor("#CC252525"), getString(R.string.cloud_toast_time_limit_1, QUARTER_WARN_SECONDS / 60))
-        } else if (it == 0) {
+        } else if (remainingSeconds == 0) {
             // At exactly 0 the stream is paused and the recharge dialog posted. pendingRecharge
             // then sends onResume and onUserTimeChanged down the recharge path.
             VUiKit.post {
@@ -704,7 +704,7 @@ class LauncherCloudGameActivity : BaseVmActivity<LauncherCloudGameViewModel, Clo
         }
 
         //最后一分钟时显示
-        if (it in (ONE_MINUTE_SECONDS - 3)..ONE_MINUTE_SECONDS + 5) {
+        if (remainingSeconds in (ONE_MINUTE_SECONDS - 3)..ONE_MINUTE_SECONDS + 5) {
             // Any value from 57 to 65 seconds inclusive counts as the last minute.
             // showLastTimeToast ignores the call while the top hint is already visible.
             showLastTimeToast(ONE_MINUTE_SECONDS - 1)

@@ -198,8 +198,8 @@ class PcStreamMainActivity : BaseVmActivity<PcStreamShareVM,PcStreamMainActivity
         handleScanResult(this, result)
     }
 
-    private fun setLinkEntity(it: PcStreamBaseLinkEntity?) {
-        linkEntity = it
+    private fun setLinkEntity(entity: PcStreamBaseLinkEntity?) {
+        linkEntity = entity
     }
 
     /**
