@@ -56,9 +56,9 @@ class AudioSettingsFragment : BaseVmFragment<BaseViewModel, PcStreamAudioSetting
         }
 
         binding.equaliserLayout.apply {
-            val bool = PrefsSettingUtils.isAudioFxEnabled(prefs)
+            val audioFxEnabled = PrefsSettingUtils.isAudioFxEnabled(prefs)
             // first() throws NoSuchElementException if the audio effect list is empty.
-            settingVM.getAudioFxItems().first().isSelected = bool
+            settingVM.getAudioFxItems().first().isSelected = audioFxEnabled
             setTitle(resources.getString(R.string.title_checkbox_enable_audiofx))
             setDesc(resources.getString(R.string.summary_checkbox_enable_audiofx))
             setDataConfig(settingVM.getAudioFxItems())

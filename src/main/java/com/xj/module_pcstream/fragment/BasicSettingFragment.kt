@@ -107,8 +107,8 @@ class BasicSettingFragment : BaseVmFragment<BaseViewModel, PcStreamBasicSettingF
 
         binding.videoFullScreenLayout.apply {
             setTitle(resources.getString(R.string.title_checkbox_stretch_video))
-            val bool = PrefsSettingUtils.isStretchVideo(prefs)
-            settingVM.getStretchVideoItems().first().isSelected = bool
+            val stretchVideo = PrefsSettingUtils.isStretchVideo(prefs)
+            settingVM.getStretchVideoItems().first().isSelected = stretchVideo
             setDataConfig(settingVM.getStretchVideoItems())
             setCommitCallback {
                 settingVM.updateStretchVideoItems(it)
