@@ -71,7 +71,7 @@ class HidModelTipDialog : DialogFragment() {
         // Otherwise A and Y act only on ACTION_DOWN, so one press fires once.
         dialog?.setOnKeyListener { _, keyCode, event ->
             val hidMode = DeviceManager.getDeviceInfo().mainMode == 2
-            val flag = if (hidMode){
+            if (hidMode){
                 true
             }else {
                 if (event.action == KeyEvent.ACTION_DOWN) {
@@ -89,7 +89,6 @@ class HidModelTipDialog : DialogFragment() {
                     false
                 }
             }
-            flag
         }
 
         //获取是否禁止提醒
