@@ -65,8 +65,8 @@ public class IsApkInForegroundListenerTimerTask extends TimerTask {
         this.nativeApps = AppTools.getAppList(this.context);
         Iterator<AppInfo> it = this.nativeApps.iterator();
         while (it.hasNext()) {
-            AppInfo next = it.next();
-            next.setIcon(null);
+            AppInfo app = it.next();
+            app.setIcon(null);
         }
     }
 
@@ -96,10 +96,10 @@ public class IsApkInForegroundListenerTimerTask extends TimerTask {
                     if (!it.hasNext()) {
                         break;
                     }
-                    AppInfo next = it.next();
-                    if (CommonUtils.getForegroundPackage(this.context).equals(next.getPackageName())) {
-                        ConfigUtil.setGamePackageName(this.context, next.getPackageName());
-                        ConfigUtil.setGameAppName(next.getAppName());
+                    AppInfo app = it.next();
+                    if (CommonUtils.getForegroundPackage(this.context).equals(app.getPackageName())) {
+                        ConfigUtil.setGamePackageName(this.context, app.getPackageName());
+                        ConfigUtil.setGameAppName(app.getAppName());
                         isNativeApp = true;
                         break;
                     }
