@@ -233,10 +233,10 @@ public class InjectService extends Service implements GCMUtils.OnGamesirKeyListe
                 return false;
             }
 
-            int deviceId = keyEvent.getDevice().getVendorId();
+            int vendorId = keyEvent.getDevice().getVendorId();
             // Each listed vendor id has its own key converter. Anything else, including keyboards,
             // falls to the default branch.
-            switch (deviceId) {
+            switch (vendorId) {
                 case 0x45E:
                     keyEvent = KeyConvUtil.convertXboxKey(keyEvent);
                     break;
