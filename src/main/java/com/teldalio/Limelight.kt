@@ -240,7 +240,7 @@ fun AppView.showAppMenu(selectedApp: AppView.AppObject, iconImageView: ImageView
     }
 
     PcStreamListTitleMenuFocusDialog(data) {
-        val thisShowMenu = this
+        val appView = this
         // This tag is the one the menu itself is shown under, so the menu is dismissed before the
         // chosen action opens its own dialog.
         val prevDialog =
@@ -249,7 +249,7 @@ fun AppView.showAppMenu(selectedApp: AppView.AppObject, iconImageView: ImageView
         prevDialog?.dismiss()
 
         when (it) {
-            1 -> ServerHelper.doStart(thisShowMenu, selectedApp.app, thisShowMenu.computer, thisShowMenu.managerBinder)
+            1 -> ServerHelper.doStart(appView, selectedApp.app, appView.computer, appView.managerBinder)
             2 -> PcStreamConfirmDialog(
                 desc = resources.getString(R.string.applist_quit_confirmation),
                 confirmStr = resources.getString(R.string.yes),
@@ -259,15 +259,15 @@ fun AppView.showAppMenu(selectedApp: AppView.AppObject, iconImageView: ImageView
                     1 -> {
                         // The flag is set before the quit and cleared in its callback, and then
                         // the poller is asked to poll at once so the list reflects the quit.
-                        thisShowMenu.isQuittingApp = true
+                        appView.isQuittingApp = true
                         ServerHelper.doQuit(
-                            thisShowMenu,
-                            thisShowMenu.computer,
+                            appView,
+                            appView.computer,
                             selectedApp.app,
-                            thisShowMenu.managerBinder
+                            appView.managerBinder
                         ) {
-                            thisShowMenu.isQuittingApp = false
-                            thisShowMenu.poller?.pollNow()
+                            appView.isQuittingApp = false
+                            appView.poller?.pollNow()
                         }
                     }
                 }
@@ -280,7 +280,7 @@ fun AppView.showAppMenu(selectedApp: AppView.AppObject, iconImageView: ImageView
             ) { position ->
                 when (position) {
                     1 -> {
-                        ServerHelper.doStart(thisShowMenu, selectedApp.app, thisShowMenu.computer, thisShowMenu.managerBinder)
+                        ServerHelper.doStart(appView, selectedApp.app, appView.computer, appView.managerBinder)
                     }
                 }
             }.show(supportFragmentManager, "PcStreamConfirmDialog")
@@ -298,7 +298,7 @@ fun AppView.showAppMenu(selectedApp: AppView.AppObject, iconImageView: ImageView
                 if (icon != null) {
                     val bmp = icon.bitmap
                     if (bmp != null && !shortcutHelper.createAppShortcut(
-                            thisShowMenu.computer,
+                            appView.computer,
                             selectedApp.app,
                             bmp
                         )
