@@ -468,13 +468,13 @@ class HomePSActivity : BaseVmActivity<HomePSVM, ActivityHomePsBinding>() {
             // 展示对话框
             menuDialog.show(supportFragmentManager, "MenuDialog")
             // A null label from the dialog is passed on as an empty string.
-            menuDialog.click { position: Int, str: String? ->
-                menuClick(position, str ?: "")
+            menuDialog.click { position: Int, label: String? ->
+                menuClick(position, label ?: "")
             }
         }
     }
 
-    private fun menuClick(position: Int, str: String) {
+    private fun menuClick(position: Int, label: String) {
         when (position) {
             0 -> {
                 //启动流媒体
