@@ -35,8 +35,8 @@ class PcStreamTitleFocusRv @JvmOverloads constructor(
     }
 
     private fun select(position: Int) {
-        models?.forEachIndexed { index, any ->
-            (any as PcSettingTitleEntity).selectStatus = if (index == position) 1 else 0
+        models?.forEachIndexed { index, model ->
+            (model as PcSettingTitleEntity).selectStatus = if (index == position) 1 else 0
         }
         adapter?.notifyDataSetChanged()
         scrollToPosition(position)
