@@ -7,14 +7,14 @@ public final class PacketCodec {
     public static int write(byte[] buf, int maxLen, Header hdr, ProtoMessage msg) {
         // The header is encoded twice: first to learn where the body starts, then again at the end
         // with the final length.
-        int pos, ret;
+        int pos, msgLen;
         pos = hdr.encode(buf, maxLen);
         if (pos <= 0) return pos;
 
-        ret = msg.write(buf, pos, maxLen - pos);
-        if (ret <= 0) return ret;
+        msgLen = msg.write(buf, pos, maxLen - pos);
+        if (msgLen <= 0) return msgLen;
 
-        int len = pos + ret;
+        int len = pos + msgLen;
         // Length covers header plus body and is stored as a short.
         hdr.length = (short) len;
         // rewrite the header now that the total length is known
