@@ -53,7 +53,7 @@ class GameCenterMainFragment :
     override fun onResume() {
         super.onResume()
         showDownloadBagView()
-        setStatusBarLightMode(viewModel.refreshing)
+        setStatusBarLightMode(viewModel.statusBarLightMode)
     }
 
     override fun initObserver() {
@@ -92,7 +92,7 @@ class GameCenterMainFragment :
             // Tab views are rebuilt on every emission so they match the latest nav list.
             binding.tabLayout.removeAllViews()
             viewModel.items.clear()
-            viewModel.selectedItems.clear()
+            viewModel.tabTitles.clear()
             it.result?.navList?.forEach {
                 val id = it.id
                 val name = it.name
@@ -100,14 +100,14 @@ class GameCenterMainFragment :
                 bg.text = name
                 binding.tabLayout.addView(bg)
                 // A nav entry with a null name throws here.
-                viewModel.selectedItems.add(name!!)
+                viewModel.tabTitles.add(name!!)
                 if ("recommend" == id) {
                     recommendFragment = GameRecommendFragment {
-                        // A negative offset is replaced by selectedIndex so it lands on the
+                        // A negative offset is replaced by statusBarHeight so it lands on the
                         // default style instead of colliding with the -1 sentinel.
-                        viewModel.pageSize = if (it < 0) viewModel.selectedIndex else it
+                        viewModel.scrollOffset = if (it < 0) viewModel.statusBarHeight else it
                         // Scroll callbacks can still arrive after another tab is selected. They
-                        // force the default style and do not overwrite scrollOffset.
+                        // force the default style and do not overwrite savedScrollOffset.
                         if (binding.gameCenterVp.currentItem != 0) {
                             applyDefaultStyle()
                             LogA.instance.logInfo("@onScrolled", "防止推荐列表从下往上快速滑动，切换游戏库，导致 mToolbar 变白")
@@ -128,13 +128,13 @@ class GameCenterMainFragment :
             // not rebuild them.
             binding.gameCenterVp.offscreenPageLimit = viewModel.items.size
             binding.gameCenterVp.adapter =
-                FragmentLazyPagerAdapter(childFragmentManager, viewModel.items, viewModel.selectedItems)
+                FragmentLazyPagerAdapter(childFragmentManager, viewModel.items, viewModel.tabTitles)
             ViewPager1Delegate.install(binding.gameCenterVp, binding.tabLayout)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.selectedIndex = ImmersionBar.getStatusBarHeight(this)
+        viewModel.statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         ImmersionBar.with(this).titleBar(R.id.mToolbar)
             .applySystemFits(true)
             .init()
@@ -149,12 +149,12 @@ class GameCenterMainFragment :
                 // Leaving the first tab sets the -1 sentinel so handleScroll applies the default
                 // style.
                 if (index != 0) {
-                    viewModel.pageSize = -1
+                    viewModel.scrollOffset = -1
                 }
-                // On returning to the first tab, the stored offset is restored. Because pageSize
+                // On returning to the first tab, the stored offset is restored. Because scrollOffset
                 // is -1 here, any stored offset of 0 or more wins, and a stored -1 becomes 0.
-                if (index == 0 && viewModel.pageSize == -1) {
-                    viewModel.pageSize = viewModel.scrollOffset.takeIf { it > viewModel.pageSize } ?: 0
+                if (index == 0 && viewModel.scrollOffset == -1) {
+                    viewModel.scrollOffset = viewModel.savedScrollOffset.takeIf { it > viewModel.scrollOffset } ?: 0
                 }
                 handleScroll(index)
                 tabLayout._viewPagerDelegate?.onSetCurrentItem(index, index, recompute, isScrollingToIndex)
@@ -183,24 +183,24 @@ class GameCenterMainFragment :
     var recommendFragment: GameRecommendFragment? = null
 
     fun handleScroll(toIndex: Int) {
-        LogA.instance.logInfo("@onScrolled", "toIndex =$toIndex newTotalDy = ${viewModel.pageSize}   oldTotalDy = ${viewModel.scrollOffset}   mBannerHeight = ${viewModel.selectedIndex} ")
-        // pageSize works as a scroll offset with -1 as a sentinel: -1 or any offset at or past
-        // selectedIndex gives the default style, 0 gives the transparent style, and anything
+        LogA.instance.logInfo("@onScrolled", "toIndex =$toIndex newTotalDy = ${viewModel.scrollOffset}   oldTotalDy = ${viewModel.savedScrollOffset}   mBannerHeight = ${viewModel.statusBarHeight} ")
+        // scrollOffset works as a scroll offset with -1 as a sentinel: -1 or any offset at or past
+        // statusBarHeight gives the default style, 0 gives the transparent style, and anything
         // between gives the gradient style.
-        if (viewModel.pageSize >= viewModel.selectedIndex && viewModel.pageSize != -1) {
+        if (viewModel.scrollOffset >= viewModel.statusBarHeight && viewModel.scrollOffset != -1) {
             applyDefaultStyle()
         } else {
-            when (viewModel.pageSize) {
+            when (viewModel.scrollOffset) {
                 0 -> applyTransparentTabStyle()
                 -1 -> applyDefaultStyle()
                 else -> applyGradientTabStyle()
             }
         }
 
-        // Only the first tab remembers its offset, so scrollOffset can be restored when the user
+        // Only the first tab remembers its offset, so savedScrollOffset can be restored when the user
         // returns to that tab.
         if (toIndex == 0) {
-            viewModel.scrollOffset = viewModel.pageSize
+            viewModel.savedScrollOffset = viewModel.scrollOffset
         }
     }
 
@@ -222,7 +222,7 @@ class GameCenterMainFragment :
             .statusBarDarkFont(isLightMode)
             .init()
         // The mode is stored in the view model so onResume can reapply the last status bar mode.
-        viewModel.refreshing = isLightMode
+        viewModel.statusBarLightMode = isLightMode
     }
 
     fun applyDefaultStyle() {
@@ -250,10 +250,10 @@ class GameCenterMainFragment :
     }
 
     fun applyGradientTabStyle() {
-        // handleScroll only calls this when pageSize is strictly between 0 and selectedIndex, so
+        // handleScroll only calls this when scrollOffset is strictly between 0 and statusBarHeight, so
         // the fraction stays between 0 and 1. For example, 150 / 300 = 0.5 gives a half-white
         // background at alpha 0.5.
-        val fraction = viewModel.pageSize.toFloat() / viewModel.selectedIndex
+        val fraction = viewModel.scrollOffset.toFloat() / viewModel.statusBarHeight
         // 背景颜色渐变
         val bgColor = ArgbEvaluatorCompat.getInstance().evaluate(fraction, Color.TRANSPARENT, Color.WHITE) as Int
         // tab选中色渐变

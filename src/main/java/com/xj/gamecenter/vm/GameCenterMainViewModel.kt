@@ -14,15 +14,15 @@ class GameCenterMainViewModel : BaseViewModel() {
 
     val items: MutableList<Fragment> = mutableListOf()
 
-    val selectedItems: MutableList<String> = mutableListOf()
+    val tabTitles: MutableList<String> = mutableListOf()
 
-    var selectedIndex: Int = 0
+    var statusBarHeight: Int = 0
+
+    var savedScrollOffset: Int = 0
 
     var scrollOffset: Int = 0
 
-    var pageSize: Int = 0
-
-    var refreshing = false
+    var statusBarLightMode = false
 
     val baseInfoLiveData: LiveData<BaseInfoEntity>
         get() = resultLiveData
