@@ -96,9 +96,9 @@ class GameCenterMainFragment :
             it.result?.navList?.forEach {
                 val id = it.id
                 val name = it.name
-                val bg = ViewUtils.layoutId2View(R.layout.gc_tab_item_game_recommend_tv) as TextView
-                bg.text = name
-                binding.tabLayout.addView(bg)
+                val tabView = ViewUtils.layoutId2View(R.layout.gc_tab_item_game_recommend_tv) as TextView
+                tabView.text = name
+                binding.tabLayout.addView(tabView)
                 // A nav entry with a null name throws here.
                 viewModel.tabTitles.add(name!!)
                 if ("recommend" == id) {
@@ -140,12 +140,12 @@ class GameCenterMainFragment :
             .init()
 
         binding.tabLayout.configTabLayoutConfig {
-            onSelectIndexChange { fromIndex, list, recompute, isScrollingToIndex ->
-                val index = list.first() as Int
-                // This is sent before the recompute check, so it also fires for recomputed
-                // selections.
+            onSelectIndexChange { fromIndex, selectIndexList, reselect, fromUser ->
+                val index = selectIndexList.first() as Int
+                // This is sent before the reselect check, so it also fires for reselected
+                // tabs.
                 sendEvent(SelectHomePageEvent(index))
-                if (recompute) return@onSelectIndexChange
+                if (reselect) return@onSelectIndexChange
                 // Leaving the first tab sets the -1 sentinel so handleScroll applies the default
                 // style.
                 if (index != 0) {
@@ -157,7 +157,7 @@ class GameCenterMainFragment :
                     viewModel.scrollOffset = viewModel.savedScrollOffset.takeIf { it > viewModel.scrollOffset } ?: 0
                 }
                 handleScroll(index)
-                tabLayout._viewPagerDelegate?.onSetCurrentItem(index, index, recompute, isScrollingToIndex)
+                tabLayout._viewPagerDelegate?.onSetCurrentItem(index, index, reselect, fromUser)
             }
         }
 
