@@ -207,7 +207,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
         // The map is keyed by the task key, which is matched against downloadUrl. If the key is
         // present but its value is null, the button is left unchanged.
         if (downloadMap.containsKey(item.downloadUrl)) {
-            val downloadEntity = downloadMap[item.downloadUrl] as DownloadEntity?
+            val downloadEntity = downloadMap[item.downloadUrl]
             if (downloadEntity != null) {
                 LogA.instance.logInfo(
                     "cccc",
@@ -302,7 +302,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
 
         // 找下载链接匹配的item，更新状态
         val index = mList.withIndex().indexOfFirst { (position, entry) ->
-            val item: WrapList1 = entry as WrapList1
+            val item: WrapList1 = entry
             val bannerDataItemList: List<RankingEntity.CateListDTO.CateDataDTO> =
                 item.l1 as List<RankingEntity.CateListDTO.CateDataDTO>
             bannerDataItemList.indexOfFirst { itemData ->

@@ -141,7 +141,7 @@ class GameCenterMainFragment :
 
         binding.tabLayout.configTabLayoutConfig {
             onSelectIndexChange { fromIndex, selectIndexList, reselect, fromUser ->
-                val index = selectIndexList.first() as Int
+                val index = selectIndexList.first()
                 // This is sent before the reselect check, so it also fires for reselected
                 // tabs.
                 sendEvent(SelectHomePageEvent(index))
@@ -255,19 +255,19 @@ class GameCenterMainFragment :
         // background at alpha 0.5.
         val fraction = viewModel.scrollOffset.toFloat() / viewModel.statusBarHeight
         // 背景颜色渐变
-        val bgColor = ArgbEvaluatorCompat.getInstance().evaluate(fraction, Color.TRANSPARENT, Color.WHITE) as Int
+        val bgColor = ArgbEvaluatorCompat.getInstance().evaluate(fraction, Color.TRANSPARENT, Color.WHITE)
         // tab选中色渐变
         val tabIndicatorColor = ArgbEvaluatorCompat.getInstance().evaluate(
             fraction,
             ContextCompat.getColor(requireContext(), R.color.gc_alpha_50_white),
             ContextCompat.getColor(requireContext(), com.xj.common.R.color.comm_pink)
-        ) as Int
+        )
         // tab选中字体颜色
         val tabTextColorSelect = ArgbEvaluatorCompat.getInstance().evaluate(
             fraction,
             Color.WHITE,
             ContextCompat.getColor(requireContext(), com.xj.common.R.color.comm_black3)
-        ) as Int
+        )
 
         binding.tabLayout.configTabLayoutConfig {
             binding.mToolbar.setBackgroundColor(bgColor)
