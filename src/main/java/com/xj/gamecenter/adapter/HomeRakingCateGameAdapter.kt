@@ -292,7 +292,7 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
         if (task == null) return
 
         // 获取任务状态，进行对应地处理
-        if (task.state == 7) {
+        if (task.state == DownloadEntity.STATE_CANCEL) {
             viewModel.removeDownloadEntity(task.key)
         } else {    // 其他状态都是有效的，改变 HashMap
             val downloadEntity = task.downloadEntity

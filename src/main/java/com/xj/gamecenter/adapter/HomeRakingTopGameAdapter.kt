@@ -3,6 +3,7 @@ package com.xj.gamecenter.adapter
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
+import com.arialyy.aria.core.download.DownloadEntity
 import com.arialyy.aria.core.task.DownloadTask
 import com.blankj.utilcode.util.ClickUtils
 import com.drake.channel.receiveEvent
@@ -98,7 +99,7 @@ class HomeRakingTopGameAdapter(val lifecycleOwner: LifecycleOwner, val viewModel
         val key = task.key
         // A task in state 7 is removed from the map, so its row redraws with the -1 state. Any
         // other state stores the task's entity under its key.
-        if (task.state == 7) {
+        if (task.state == DownloadEntity.STATE_CANCEL) {
             viewModel.removeDownloadEntity(key)
         } else {
             viewModel.putDownloadEntity(key, task.downloadEntity)

@@ -183,11 +183,11 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
         val downloadEntity = task.entity
         // A task with state 7 or 1 is dropped from this list. Every other state updates its row in
         // place.
-        if (downloadEntity.state == 7) {
+        if (downloadEntity.state == DownloadEntity.STATE_CANCEL) {
             // Removal is posted to the UI thread, because download callbacks may arrive on another
             // thread.
             removeTaskOnUiThread(task.key)
-        } else if (downloadEntity.state == 1) {
+        } else if (downloadEntity.state == DownloadEntity.STATE_COMPLETE) {
             removeTaskOnUiThread(task.key)
         } else {
             val models = binding.rv.models
@@ -371,7 +371,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
         // otherwise.
         if (checkedList.isNullOrEmpty()) return 1
         val runningList = (binding.rv.bindingAdapter.models as MutableList<MyDownloadEntity>)
-            .filter { it.downloadEntity.state == 4 }
+            .filter { it.downloadEntity.state == DownloadEntity.STATE_RUNNING }
         if (runningList.isEmpty()) return 2
         return 3
     }
