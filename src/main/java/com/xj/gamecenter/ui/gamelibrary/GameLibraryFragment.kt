@@ -81,9 +81,9 @@ class GameLibraryFragment : BaseVmFragment<GameLibraryViewModel, GcFragmentGameL
         // ViewPager 设置
         binding.gameLibraryVp.apply {
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) = Unit
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
 
-                override fun onPageScrollStateChanged(p0: Int) = Unit
+                override fun onPageScrollStateChanged(state: Int) = Unit
 
                 override fun onPageSelected(position: Int) {
                     // Keeps the id in step with swipes, so the filter popup opens with the current
