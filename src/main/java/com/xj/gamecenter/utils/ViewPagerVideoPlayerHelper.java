@@ -312,13 +312,13 @@ public class ViewPagerVideoPlayerHelper {
             CommonUtil.hideNavKey(context);
         }
         fullscreenActive = true;
-        ViewGroup vp = (ViewGroup) (getCurrentPlayer().getParent());
+        ViewGroup parent = (ViewGroup) (getCurrentPlayer().getParent());
         originalLayoutParams = getCurrentPlayer().getLayoutParams();
         // A view with a parent cannot be added to another ViewGroup, so it is removed first.
         // originalParent is only replaced when a parent exists.
-        if (vp != null) {
-            originalParent = vp;
-            vp.removeView(getCurrentPlayer());
+        if (parent != null) {
+            originalParent = parent;
+            parent.removeView(getCurrentPlayer());
         }
         getCurrentPlayer().setIfCurrentIsFullscreen(true);
         getCurrentPlayer().getFullscreenButton().setImageResource(getCurrentPlayer().getShrinkImageRes());

@@ -173,13 +173,13 @@ class GameLibraryChildFragment :
             val item = holder.getModel<WrapObject1>()
             // This throws ClassCastException if the wrapper holds anything but a ListDTO. The
             // click handler makes the same cast.
-            val item2 = item.any as GameLibraryEntity.ListDTO
-            binding.tvGameLibDoubleColumnListTitle.text = item2.gameName
+            val game = item.any as GameLibraryEntity.ListDTO
+            binding.tvGameLibDoubleColumnListTitle.text = game.gameName
             // This is hidden first so a recycled holder never shows a previous game's tag. Only
             // the first tag with tagType 1 is shown.
             binding.llyGameLibDoubleColumnListRecommend.visibility = View.GONE
-            if (!item2.hotTag.isNullOrEmpty()) {
-                item2.hotTag
+            if (!game.hotTag.isNullOrEmpty()) {
+                game.hotTag
                     ?.firstOrNull { it.tagType == 1 }
                     ?.let {
                         binding.tvGameLibDoubleColumnListRecommend.text = it.tag
@@ -187,24 +187,24 @@ class GameLibraryChildFragment :
                     }
             }
             // Zero or negative counts hide the whole group instead of showing 0.
-            if (item2.hot > 0F) {
-                binding.tvGameLibDoubleColumnListHot.text = NumberUtils.formatFloat(item2.hot)
+            if (game.hot > 0F) {
+                binding.tvGameLibDoubleColumnListHot.text = NumberUtils.formatFloat(game.hot)
                 binding.groupGameLibDoubleColumnListHot.visibility = View.VISIBLE
             } else {
                 binding.groupGameLibDoubleColumnListHot.visibility = View.GONE
             }
-            if (item2.postNum > 0) {
-                binding.tvGameLibDoubleColumnListComment.text = NumberUtils.formatInt(item2.postNum)
+            if (game.postNum > 0) {
+                binding.tvGameLibDoubleColumnListComment.text = NumberUtils.formatInt(game.postNum)
                 binding.groupGameLibDoubleColumnListComment.visibility = View.VISIBLE
             } else {
                 binding.groupGameLibDoubleColumnListComment.visibility = View.GONE
             }
             GlideApp.with(holder.context)
-                .load(item2.gameIcon)
+                .load(game.gameIcon)
                 .placeholder(com.xj.common.R.mipmap.comm_placeholder_bg)
                 .error(com.xj.common.R.mipmap.comm_placeholder_bg)
                 .into(binding.ivGameLibDoubleColumnListIcon)
-            binding.gameTagGameLibDoubleColumnList.bindTags(item2.gameTag, false)
+            binding.gameTagGameLibDoubleColumnList.bindTags(game.gameTag, false)
         }
     }
 

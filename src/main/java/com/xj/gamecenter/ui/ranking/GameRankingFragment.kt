@@ -77,11 +77,11 @@ class GameRankingFragment :
                 // nothing to wrap.
                 if (it.result.cateList != null && it.result.cateList.isNotEmpty()) {
                     for (cateDto in it.result.cateList) {
-                        val wrap1 = mutableListOf<WrapList1>()
+                        val pages = mutableListOf<WrapList1>()
                         ListPageHelper.partition(cateDto.data, 3).forEach { items ->
-                            wrap1.add(WrapList1(items))
+                            pages.add(WrapList1(items))
                         }
-                        cateDto.wrapList1List = wrap1
+                        cateDto.wrapList1List = pages
                     }
                 }
                 binding.refreshLayout.showContent()
@@ -149,8 +149,8 @@ class GameRankingFragment :
                             wrap.mRakingTopGameVp.create(gameList)
                             // Restores the page saved when this row was recycled, or the first
                             // page if none was saved. Passing false skips the scroll animation.
-                            val i = this@apply.bannerPositions.get(gameList[layoutPosition].gameId) ?: 0
-                            wrap.mRakingTopGameVp.setCurrentItem(i, false)
+                            val savedPage = this@apply.bannerPositions.get(gameList[layoutPosition].gameId) ?: 0
+                            wrap.mRakingTopGameVp.setCurrentItem(savedPage, false)
                         }
                         // The pager adapter is created once per holder and reused across
                         // categories, so each bind hands it the new pages and forces a full
@@ -161,8 +161,8 @@ class GameRankingFragment :
                             (wrap.mCategorizeBanner.adapter as HomeRakingCateGameVp2Adapter)
                                 .setData(getModel<RankingEntity.CateListDTO>().wrapList1List)
                             (wrap.mCategorizeBanner.adapter as HomeRakingCateGameVp2Adapter).notifyDataSetChanged()
-                            val i = this@apply.categoryPositions.get(getModel<RankingEntity.CateListDTO>().emulatorId) ?: 0
-                            wrap.mCategorizeBanner.setCurrentItem(i, false)
+                            val savedPage = this@apply.categoryPositions.get(getModel<RankingEntity.CateListDTO>().emulatorId) ?: 0
+                            wrap.mCategorizeBanner.setCurrentItem(savedPage, false)
                         }
                     }
                     onClick(R.id.moreGameLl) {
