@@ -107,7 +107,7 @@ public class ViewPagerVideoPlayerHelper {
         // Only the helper whose tag equals the passed tag reacts to the scroll. Every call still
         // updates the showing flag below.
         if (this.logTag.equals(logTag)) {
-            if (playingPosition >= 0 && getCurrentState2() == GSYVideoView.CURRENT_STATE_PLAYING) {
+            if (playingPosition >= 0 && getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
                 if (position != playingPosition) {
                     pauseVideo();
                     LogA.INSTANCE.logInfo(this.logTag, "onPageScrolled onVideoPause");
@@ -120,7 +120,7 @@ public class ViewPagerVideoPlayerHelper {
                     if (playingPosition >= 0 && players.containsKey(position) && players.get(position).getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                         // Resumes only when the page returns to the paused playing page. A paused
                         // player elsewhere is left alone.
-                        if (playingPosition == position && getCurrentState2() == StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
+                        if (playingPosition == position && getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                             getCurrentPlayer().onVideoResume(false);
                             LogA.INSTANCE.logInfo(this.logTag, "onPageScrolled onVideoResume");
                         }
@@ -139,7 +139,7 @@ public class ViewPagerVideoPlayerHelper {
     }
 
     public void pauseVideo() {
-        if (playingPosition >= 0 && getCurrentState2() == GSYVideoView.CURRENT_STATE_PLAYING) {
+        if (playingPosition >= 0 && getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
             // The frame is captured before pausing so the cover shows the last visible frame
             // instead of the original image.
             getCurrentPlayer().taskShotPic(bitmap -> ViewPagerVideoPlayerHelper.this.setThumbBitmap(bitmap));
@@ -397,7 +397,7 @@ public class ViewPagerVideoPlayerHelper {
         }
         if (!userPaused && videoViewShowing) {
             // Resumes only a player that is paused, not one the user paused or one off screen.
-            if (playingPosition >= 0 && getCurrentState2() == StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
+            if (playingPosition >= 0 && getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                 getCurrentPlayer().onVideoResume(false);
                 LogA.INSTANCE.logInfo(logTag, "onVideoResume");
             }
@@ -487,7 +487,7 @@ public class ViewPagerVideoPlayerHelper {
         return players.get(playingPosition);
     }
 
-    public int getCurrentState2() {
+    public int getCurrentState() {
         return getCurrentPlayer().getCurrentState();
     }
 
@@ -541,10 +541,10 @@ public class ViewPagerVideoPlayerHelper {
     private View.OnClickListener startClickListener = this::onPlayButtonClick;
 
     private void onPlayButtonClick(View view) {
-        LogA.INSTANCE.logInfo(logTag, "player btn be click " + getCurrentState2());
+        LogA.INSTANCE.logInfo(logTag, "player btn be click " + getCurrentState());
         // Any state other than pause or playing, such as normal or complete, restarts through
         // playAt and its saved seek.
-        switch (getCurrentState2()) {
+        switch (getCurrentState()) {
             default:
                 userPaused = false;
                 playAt(playingPosition);

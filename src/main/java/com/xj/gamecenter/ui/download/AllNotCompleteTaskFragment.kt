@@ -357,7 +357,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
     }
 
 
-    fun getRootView2(): View? = rootView
+    fun getRootView(): View? = rootView
 
     /**
      * 开始/暂停按钮的状态：

@@ -83,7 +83,7 @@ class GameDownloadManagerActivity :
                 override fun onPageSelected(position: Int) {
                     // Guards against resetting before the unfinished-tasks fragment has built its
                     // view, since resetToNormalMode reads its editing and toolbar state.
-                    if (allNotCompleteTaskFragment.getRootView2() == null) return
+                    if (allNotCompleteTaskFragment.getRootView() == null) return
                     resetToNormalMode(position)
                 }
 
