@@ -98,15 +98,15 @@ class RecommendVideoPlayerHelper(
      * 轮播图视频自动播放
      */
     fun playBannerVideo(
-        pair: BannerInfoEntity,
+        bannerInfo: BannerInfoEntity,
         position: Int,
         mBannerRv: RecyclerView
     ) {
-        LogA.info("percents", "${pair.gameName}, position $position")
+        LogA.info("percents", "${bannerInfo.gameName}, position $position")
         // The holder is null when that banner position is not laid out. In that case nothing
         // plays.
         mBannerRv.findViewHolderForAdapterPosition(position).let {
-            if (pair.isVideo && it != null) {
+            if (bannerInfo.isVideo && it != null) {
                 val videoPlayer = it.itemView.findViewById<SampleCoverVideo>(R.id.sampleCoverVideo)
                 val coverIv = it.itemView.findViewById<ImageView>(R.id.cover_iv)
                 LogA.info("percents", "playBannerVideo playTag ${videoPlayer.playTag}")
@@ -178,17 +178,17 @@ class RecommendVideoPlayerHelper(
                     val mBannerRv = holder.itemView.findViewById<RecyclerView>(R.id.mBannerRv)
                     // The cast throws if the banner list uses any other layout manager.
                     val looperLayoutManager = mBannerRv.layoutManager as LoopingLayoutManager
-                    val findFirstCompletelyVisibleItemPosition =
+                    val firstVisiblePosition =
                         looperLayoutManager.findFirstVisibleItemPosition()
                     val models = mBannerRv.models
                     if (models != null && models.isNotEmpty()) {
                         val list = mBannerRv.models as MutableList<BannerInfoEntity>
                         // Scrolls to the first visible banner, and that same position is the one
                         // passed for playback.
-                        mBannerRv.scrollToPosition(findFirstCompletelyVisibleItemPosition)
+                        mBannerRv.scrollToPosition(firstVisiblePosition)
                         playBannerVideo(
-                            list[findFirstCompletelyVisibleItemPosition],
-                            findFirstCompletelyVisibleItemPosition,
+                            list[firstVisiblePosition],
+                            firstVisiblePosition,
                             mBannerRv
                         )
                     }

@@ -73,7 +73,7 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
     }
 
 
-    fun isAllLoaded(): Boolean = binding.rv.bindingAdapter.isCheckedAll()
+    fun isAllChecked(): Boolean = binding.rv.bindingAdapter.isCheckedAll()
 
     fun removeTaskOnUiThread(key: String) {
         requireActivity().runOnUiThread {

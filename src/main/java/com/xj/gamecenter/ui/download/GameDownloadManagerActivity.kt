@@ -43,9 +43,9 @@ class GameDownloadManagerActivity :
         enableImmersionBar(R.id.downloadTitleBar, true)
         // tab选中变化时同步ViewPager
         mDataBind.tabLayout.configTabLayoutConfig {
-            onSelectIndexChange = { tabPosition, selectIndex, reSelect, fromUser ->
+            onSelectIndexChange = { fromIndex, selectIndexList, reSelect, fromUser ->
                 if (!reSelect) {
-                    selectIndex.first().apply {
+                    selectIndexList.first().apply {
                         tabLayout._viewPagerDelegate?.onSetCurrentItem(this, this, reSelect, fromUser)
                     }
                 }
@@ -97,11 +97,11 @@ class GameDownloadManagerActivity :
     }
 
     /**
-     * @param downloadingTasksCount Int
+     * @param tabPosition Int
      */
-    fun updateAllStartButton(downloadingTasksCount: Int, state: Int) {
+    fun updateAllStartButton(tabPosition: Int, state: Int) {
         // 0为已下载的tab，1为下载中的tab
-        if (mDataBind.taskViewPage.currentItem == 0 || downloadingTasksCount == 0) {
+        if (mDataBind.taskViewPage.currentItem == 0 || tabPosition == 0) {
             mDataBind.allStartTv.gone()
             return
         }
@@ -237,8 +237,8 @@ class GameDownloadManagerActivity :
         )
         // 全选
         mDataBind.tvAllChecked.setOnClickListener {
-            // Checks all items when isAllLoaded is false, and clears them when it is true.
-            allNotCompleteTaskFragment.setAllChecked(!allNotCompleteTaskFragment.isAllLoaded())
+            // Checks all items when isAllChecked is false, and clears them when it is true.
+            allNotCompleteTaskFragment.setAllChecked(!allNotCompleteTaskFragment.isAllChecked())
         }
         // 删除
         mDataBind.ivDelete.setOnClickListener {

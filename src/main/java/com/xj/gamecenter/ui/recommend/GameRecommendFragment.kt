@@ -150,9 +150,9 @@ class GameRecommendFragment(
      * @param view 当前View
      */
     private fun resetBannerCovers(view: RecyclerView) {
-        val wrapList1 = view.models
+        val bannerList = view.models
         // An empty list also clears the flag, so the next non-empty call is not skipped.
-        if (wrapList1.isNullOrEmpty()) {
+        if (bannerList.isNullOrEmpty()) {
             coversResetting = false
             return
         }
