@@ -8,6 +8,7 @@ import com.drake.brv.utils.models
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.xj.base.ext.gone
 import com.xj.base.ext.visible
 import com.xj.base.view.RoundedImageView
@@ -56,7 +57,7 @@ class RecommendVideoPlayerHelper(
             videoPlayer.playTag,
             true, ""
         )
-        GSYVideoType.setShowType(4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
         onResumeVideo(videoPlayer)
         LogA.info("percents", "videoPlayer status- ${videoPlayer.currentState}")
         // After 500 ms the cover is hidden again and the player shown again, and the player state
@@ -79,7 +80,7 @@ class RecommendVideoPlayerHelper(
      */
     private fun onResumeVideo(videoPlayer: SampleCoverVideo) {
         // 5：暂停状态
-        if (videoPlayer.currentState == 5) {
+        if (videoPlayer.currentState == GSYVideoView.CURRENT_STATE_PAUSE) {
             videoPlayer.onVideoResume()
         } else {
             videoPlayer.startPlayLogic()

@@ -106,7 +106,7 @@ class GameLibraryChildFragment :
             binding.mBanner.apply {
                 setAutoPlay(false)
                 setCanLoop(true)
-                setIndicatorVisibility(8)
+                setIndicatorVisibility(View.GONE)
                 setLifecycleRegistry(lifecycle)
                 setAdapter(HomeLibraryBannerAdapter())
                 create()

@@ -1,6 +1,7 @@
 package com.xj.gamecenter.ui.ranking
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.MarginPageTransformer
@@ -104,7 +105,7 @@ class GameRankingFragment :
                             val wrap = getBinding<GcAdapterItemHomeGameRankingBannerBinding>()
                             wrap.mRakingTopGameVp.setAutoPlay(false)
                             wrap.mRakingTopGameVp.setCanLoop(false)
-                            wrap.mRakingTopGameVp.setIndicatorVisibility(8)
+                            wrap.mRakingTopGameVp.setIndicatorVisibility(View.GONE)
                             wrap.mRakingTopGameVp.setPageMargin(dp() * 20)
                             wrap.mRakingTopGameVp.setScrollDuration(800)
                             wrap.mRakingTopGameVp.setRevealWidth(0, dp() * 20)

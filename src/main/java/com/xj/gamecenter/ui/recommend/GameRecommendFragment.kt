@@ -337,7 +337,7 @@ class GameRecommendFragment(
                         setLifecycleRegistry(this@GameRecommendFragment.lifecycle)
                         setAdapter(HomeThumbnailsGameVpAdapter())
                         setScrollDuration(500)
-                        setIndicatorVisibility(8)
+                        setIndicatorVisibility(View.GONE)
                         setCanLoop(true)
                         setAutoPlay(false)
                         // A third of the screen height is passed for both sides; a height of 2400
