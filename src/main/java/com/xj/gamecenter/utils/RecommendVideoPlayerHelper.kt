@@ -86,13 +86,12 @@ class RecommendVideoPlayerHelper(
             videoPlayer.startPlayLogic()
         }
         videoPlayer.videoAllCallBack = null
-        val gSYSampleCallBack = object : GSYSampleCallBack() {
+        videoPlayer.videoAllCallBack = object : GSYSampleCallBack() {
             override fun onPrepared(url: String?, vararg objects: Any?) {
                 super.onPrepared(url, *objects)
                 GSYVideoManager.instance().setNeedMute(true)
             }
         }
-        videoPlayer.videoAllCallBack = gSYSampleCallBack
     }
 
     /**

@@ -216,9 +216,8 @@ class AllNotCompleteTaskFragment : EngineFragment<GcFragmentGameDownloadAllNotCo
 
     override fun initView() {
         rootView = binding.root.rootView
-        val brId = BR.m
         // BRV.modelId is global, so every BRV item layout binds its model through BR.m.
-        BRV.modelId = brId
+        BRV.modelId = BR.m
         // Row changes never resize the RecyclerView itself.
         binding.rv.setHasFixedSize(true)
         binding.rv.linear().setup {
