@@ -24,9 +24,9 @@ public class GameCenterGameCommentViewModel extends BaseViewModel {
         postRepository.likeTheComment(postId, it -> onLikeResult(it));
     }
 
-    public final Unit onLikeResult(NoDataResultEntity it) {
-        LogA.INSTANCE.logInfo(TAG, "likeTheComment result "+it.successful);
-        likeLiveData.postValue(it);
+    public final Unit onLikeResult(NoDataResultEntity result) {
+        LogA.INSTANCE.logInfo(TAG, "likeTheComment result "+result.successful);
+        likeLiveData.postValue(result);
         return null;
     }
 
@@ -38,8 +38,8 @@ public class GameCenterGameCommentViewModel extends BaseViewModel {
         postRepository.fetchCommentList(p,pn,tab,gameId, it -> onCommentListLoaded(it));
     }
 
-    public final Unit onCommentListLoaded(PostListEntity it) {
-        commentListLiveData.postValue(it);
+    public final Unit onCommentListLoaded(PostListEntity result) {
+        commentListLiveData.postValue(result);
         return null;
     }
 }

@@ -47,9 +47,9 @@ public class GameCenterGameDetailsViewModel extends BaseViewModel {
      * The result is published whether or not it succeeded, so observers check successful
      * themselves.
      */
-    public final Unit onCollectResult(NoDataResultEntity it) {
-        LogA.INSTANCE.logInfo(TAG, "collectGame result "+it.successful);
-        collectLiveData.postValue(it);
+    public final Unit onCollectResult(NoDataResultEntity result) {
+        LogA.INSTANCE.logInfo(TAG, "collectGame result "+result.successful);
+        collectLiveData.postValue(result);
         return null;
     }
 
@@ -59,12 +59,12 @@ public class GameCenterGameDetailsViewModel extends BaseViewModel {
     }
 
     /**
-     * Only it.result is published, not the wrapper. It must be non-null, because the log line
+     * Only gameInfo.result is published, not the wrapper. It must be non-null, because the log line
      * dereferences it first.
      */
-    public final Unit onGameDetailsLoaded(GameInfoEntity it) {
-        LogA.INSTANCE.logInfo(TAG, "getGameDetails response "+it.result.gameId);
-        gameInfoLiveData.postValue(it.result);
+    public final Unit onGameDetailsLoaded(GameInfoEntity gameInfo) {
+        LogA.INSTANCE.logInfo(TAG, "getGameDetails response "+gameInfo.result.gameId);
+        gameInfoLiveData.postValue(gameInfo.result);
         return null;
     }
 
@@ -76,9 +76,9 @@ public class GameCenterGameDetailsViewModel extends BaseViewModel {
     /**
      * Private, unlike the other handlers. It is reached only through the lambda in likeComment.
      */
-    private Unit onLikeResult(NoDataResultEntity it) {
-        LogA.INSTANCE.logInfo(TAG, "likeTheComment result "+it.successful);
-        likeLiveData.postValue(it);
+    private Unit onLikeResult(NoDataResultEntity result) {
+        LogA.INSTANCE.logInfo(TAG, "likeTheComment result "+result.successful);
+        likeLiveData.postValue(result);
         return null;
     }
 }

@@ -25,8 +25,8 @@ public class GameCenterMoreViewModel extends BaseViewModel {
         gameListRepository.fetchRankingByEmulatorId(emulatorId,page,it -> onGameListLoaded(it));
     }
 
-    public final Unit onGameListLoaded(GameLibraryEntity it) {
-        gameListLiveData.postValue(it);
+    public final Unit onGameListLoaded(GameLibraryEntity result) {
+        gameListLiveData.postValue(result);
         return null;
     }
 }

@@ -44,8 +44,8 @@ public class GameCenterPublishViewModel extends BaseViewModel {
         postRepository.postComment(id, (int) score, content, imagePaths, it -> onPublishResult(it));
     }
 
-    public final Unit onPublishResult(NoDataResultEntity it) {
-        publishResultLiveData.postValue(it);
+    public final Unit onPublishResult(NoDataResultEntity result) {
+        publishResultLiveData.postValue(result);
         return null;
     }
 
@@ -58,10 +58,10 @@ public class GameCenterPublishViewModel extends BaseViewModel {
      * A success appends the returned path and raises the count by one. A failure adds no path and
      * sets the count to -1.
      */
-    public final Unit onUploadResult(UploadResultEntity it) {
-        LogA.INSTANCE.logInfo(TAG, "upload result = "+it.toString());
-        if (it.isSuccessful()) {
-            imagePaths.add(it.path);
+    public final Unit onUploadResult(UploadResultEntity result) {
+        LogA.INSTANCE.logInfo(TAG, "upload result = "+result.toString());
+        if (result.isSuccessful()) {
+            imagePaths.add(result.path);
             uploadCountLiveData.postValue(uploadCount.incrementAndGet());
         } else {
             uploadCount.set(-1);

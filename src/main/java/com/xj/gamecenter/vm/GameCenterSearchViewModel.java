@@ -62,9 +62,9 @@ public class GameCenterSearchViewModel extends BaseViewModel {
         gameListRepository.fetchGameListByKeyword(keyword,p,it->onSearchResultLoaded(keyword,p,it));
     }
 
-    public final Unit onSearchResultLoaded(String keyword, int p, GameLibraryEntity it) {
+    public final Unit onSearchResultLoaded(String keyword, int p, GameLibraryEntity result) {
         Log.d(TAG,"getSearchResultList: "+keyword+" / "+p);
-        searchResultLiveData.postValue(it);
+        searchResultLiveData.postValue(result);
         return null;
     }
 
