@@ -34,8 +34,8 @@ public class GameCenterGameCommentViewModel extends BaseViewModel {
      * All four arguments go to fetchCommentList unchanged. No paging state is kept here, so the
      * caller tracks which page comes next.
      */
-    public void loadCommentList(int p, int pn, int tab, int gameId) {
-        postRepository.fetchCommentList(p,pn,tab,gameId, it -> onCommentListLoaded(it));
+    public void loadCommentList(int postId, int page, int sortType, int filterType) {
+        postRepository.fetchCommentList(postId,page,sortType,filterType, it -> onCommentListLoaded(it));
     }
 
     public final Unit onCommentListLoaded(PostListEntity result) {

@@ -57,13 +57,13 @@ public class GameCenterSearchViewModel extends BaseViewModel {
      * The keyword is recorded in history before the request is sent, so it is kept even if the
      * search fails.
      */
-    public void getSearchResultList(String keyword, int p) {
+    public void getSearchResultList(String keyword, int currentPage) {
         addSearchHistory(keyword);
-        gameListRepository.fetchGameListByKeyword(keyword,p,it->onSearchResultLoaded(keyword,p,it));
+        gameListRepository.fetchGameListByKeyword(keyword,currentPage,it->onSearchResultLoaded(keyword,currentPage,it));
     }
 
-    public final Unit onSearchResultLoaded(String keyword, int p, GameLibraryEntity result) {
-        Log.d(TAG,"getSearchResultList: "+keyword+" / "+p);
+    public final Unit onSearchResultLoaded(String keyword, int currentPage, GameLibraryEntity result) {
+        Log.d(TAG,"getSearchResultList: "+keyword+" / "+currentPage);
         searchResultLiveData.postValue(result);
         return null;
     }
