@@ -26,9 +26,9 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
     public static final String TAG = GameCenterCommentDetailsViewModel.class.getSimpleName();
     public PostRepository postRepository = new PostRepository(this);
     public MutableLiveData<PostInfoEntity> postInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<NoDataResultEntity> followLiveData = new MutableLiveData<>();
     public MutableLiveData<NoDataResultEntity> likeLiveData = new MutableLiveData<>();
-    public MutableLiveData<NoDataResultEntity> deleteLiveData = new MutableLiveData<>();
-    public MutableLiveData<NoDataResultEntity> deleteCommentLiveData = new MutableLiveData<>();
+    public MutableLiveData<NoDataResultEntity> collectLiveData = new MutableLiveData<>();
     public MutableLiveData<Lv1ReplyEntity> lv1ReplyListLiveData = new MutableLiveData<>();
     public MutableLiveData<Lv2ReplyEntity> lv2ReplyListLiveData = new MutableLiveData<>();
     public MutableLiveData<NoDataResultEntity> lv1ReplyActionLiveData = new MutableLiveData<>();
@@ -47,21 +47,21 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
         return null;
     }
 
-    public void likeComment(int postId) {
-        postRepository.followUser(postId, this::onCommentLiked);
+    public void followUser(int followId) {
+        postRepository.followUser(followId, this::onUserFollowed);
     }
 
-    public final Unit onCommentLiked(NoDataResultEntity resultEntity) {
-        likeLiveData.postValue(resultEntity);
+    public final Unit onUserFollowed(NoDataResultEntity resultEntity) {
+        followLiveData.postValue(resultEntity);
         return null;
     }
 
-    public void deleteComment(int postId) {
-        postRepository.collectTheComment(postId, this::onCommentDeleted);
+    public void collectPost(int postId) {
+        postRepository.collectTheComment(postId, this::onPostCollected);
     }
 
-    public final Unit onCommentDeleted(NoDataResultEntity resultEntity) {
-        deleteCommentLiveData.postValue(resultEntity);
+    public final Unit onPostCollected(NoDataResultEntity resultEntity) {
+        collectLiveData.postValue(resultEntity);
         return null;
     }
 
@@ -77,12 +77,12 @@ public class GameCenterCommentDetailsViewModel extends BaseViewModel {
         postRepository.postLv1Reply(postId,content, resultEntity -> onLv1ReplyActionResult(postId, resultEntity));
     }
 
-    public void deletePost(int postId) {
-        postRepository.likeTheComment(postId, this::onPostDeleted);
+    public void likePost(int postId) {
+        postRepository.likeTheComment(postId, this::onPostLiked);
     }
 
-    public final Unit onPostDeleted(NoDataResultEntity resultEntity) {
-        deleteLiveData.postValue(resultEntity);
+    public final Unit onPostLiked(NoDataResultEntity resultEntity) {
+        likeLiveData.postValue(resultEntity);
         return null;
     }
 

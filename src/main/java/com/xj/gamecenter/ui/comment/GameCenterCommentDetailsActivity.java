@@ -105,14 +105,14 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
     @Override
     public void initObserver() {
         // Each checkbox request reports back through these observers: onFollowChanged to
-        // likeLiveData, onCollectChanged to deleteCommentLiveData, and onLikeChanged to
-        // deleteLiveData.
+        // followLiveData, onCollectChanged to collectLiveData, and onLikeChanged to
+        // likeLiveData.
         mViewModel.postInfoLiveData.observe(this, this::bindPostInfo);
         mViewModel.lv1ReplyListLiveData.observe(this, this::bindLv1Replies);
         mViewModel.lv2ReplyListLiveData.observe(this, this::bindLv2Replies);
-        mViewModel.likeLiveData.observe(this, this::onFollowResult);
-        mViewModel.deleteCommentLiveData.observe(this, this::onCollectResult);
-        mViewModel.deleteLiveData.observe(this, this::onLikeResult);
+        mViewModel.followLiveData.observe(this, this::onFollowResult);
+        mViewModel.collectLiveData.observe(this, this::onCollectResult);
+        mViewModel.likeLiveData.observe(this, this::onLikeResult);
         // 发评论 回复 评论的 回复 回调 结果展示
         mViewModel.lv1ReplyActionLiveData.observe(this, this::onReplySubmitResult);
         mViewModel.lv2ReplyActionLiveData.observe(this, this::onCommentReplyResult);
@@ -215,7 +215,7 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
         // reverts the checkbox, the listener fires with the stored value and sends nothing, which
         // avoids a request loop.
         if (checked != postInfo.follow) {
-            mViewModel.likeComment(postInfo.uid);
+            mViewModel.followUser(postInfo.uid);
         }
         // The label follows every change, including a revert after failure.
         mDataBind.cbCommentDetailsFollow.setText(checked ? com.xj.common.R.string.comm_followed : com.xj.common.R.string.comm_follow);
@@ -243,7 +243,7 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
         // Same rule as follow: a request is sent only on a real change from the stored collect
         // flag.
         if (checked != postInfo.collect) {
-            mViewModel.deleteComment(postInfo.postId);
+            mViewModel.collectPost(postInfo.postId);
         }
     }
 
@@ -260,7 +260,7 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
         PostListDTO postInfo = postInfoEntity.result;
         // Same rule as follow: a request is sent only on a real change from the stored isZan flag.
         if (checked != postInfo.isZan) {
-            mViewModel.deletePost(postInfo.postId);
+            mViewModel.likePost(postInfo.postId);
         }
     }
 
