@@ -21,6 +21,7 @@ import com.xj.gamecenter.data.model.GameInfoEntity;
 import com.xj.gamecenter.data.model.PostListEntity;
 import com.xj.gamecenter.databinding.GcActivityGameCommentBinding;
 import com.xj.gamecenter.router.RouterUtils;
+import com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity;
 import com.xj.gamecenter.vm.GameCenterGameCommentViewModel;
 
 /**
@@ -126,7 +127,7 @@ public class GameCenterGameCommentActivity extends BaseVmActivity<GameCenterGame
      */
     private void openPublish(View view) {
         // 打开评论发布窗口
-        RouterUtils.INSTANCE.startGameCenterPublishActivity(this, gameId, gameName, 10001);
+        RouterUtils.INSTANCE.startGameCenterPublishActivity(this, gameId, gameName, GameCenterGameDetailsActivity.REQUEST_PUBLISH);
     }
 
     /**
@@ -282,7 +283,7 @@ public class GameCenterGameCommentActivity extends BaseVmActivity<GameCenterGame
         LogA.instance.logInfo(TAG, "onActivityResult " + requestCode + " / " + resultCode);
         // Both codes must be 10001: the request code from openPublish and the result code set by
         // the publish screen after a successful post.
-        if (requestCode == 10001 && resultCode == 10001) {
+        if (requestCode == GameCenterGameDetailsActivity.REQUEST_PUBLISH && resultCode == GameCenterGameDetailsActivity.REQUEST_PUBLISH) {
             // 返回码是发布评论，刷新列表
             page = 1;
             loadComments();
