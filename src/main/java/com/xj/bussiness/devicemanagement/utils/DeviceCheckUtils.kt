@@ -43,7 +43,7 @@ object DeviceCheckUtils {
         return when {
             GameSirG8Management.matchesDeviceName(n) -> GameSirG8Management.getDeviceName()
             GameSirX5LiteManagement.matchesKnownName(n) -> GameSirX5LiteManagement.getDefaultName()
-            GameSirG7Management.matchesDeviceName(n) -> GameSirG7Management.getDeviceName2()
+            GameSirG7Management.matchesDeviceName(n) -> GameSirG7Management.getDeviceName()
             GameSirG3Management.isDeviceMatch(n) -> GameSirG3Management.getDisplayName()
             GameSirG9_WujiManagement.deviceNames.any { it.equals(n, true) } -> GameSirG9_WujiManagement.getDisplayName()
             GameSirG9_2026Management.deviceNames.any { it.equals(n, true) } -> GameSirG9_2026Management.getDisplayName()

@@ -680,7 +680,7 @@ object DeviceManager {
     fun getDeviceInfo(): DeviceInfo {
         when (connectType) {
             0 -> {
-                return USBManager.getDeviceInfo2()
+                return USBManager.getDeviceInfo()
             }
 
             1, 2 -> {
@@ -881,7 +881,7 @@ object DeviceManager {
      * getRemoteDevice throws IllegalArgumentException when macAddress is not a valid Bluetooth
      * address.
      */
-    fun getRemoteDevice2(context: Context, macAddress: String): BluetoothDevice {
+    fun getRemoteDevice(context: Context, macAddress: String): BluetoothDevice {
         val systemService=context.getSystemService(Context.BLUETOOTH_SERVICE)
         val bluetoothManager=systemService as BluetoothManager
         /*可以拿到适配器*/

@@ -195,7 +195,7 @@ object USBManager {
                         GameSirX5LiteManagement(device)
                     }
 
-                    name == GameSirG7Management.getDeviceName2() -> {
+                    name == GameSirG7Management.getDeviceName() -> {
                         GameSirG7Management(device)
                     }
 
@@ -458,7 +458,7 @@ object USBManager {
      * 获取手柄设备信息方法
      * @return DeviceInfo 手柄设备信息
      */
-    fun getDeviceInfo2(): DeviceInfo {
+    fun getDeviceInfo(): DeviceInfo {
         return GCMUtils.getInstance().deviceInfo
     }
 

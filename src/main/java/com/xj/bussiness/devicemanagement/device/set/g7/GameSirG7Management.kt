@@ -47,7 +47,7 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             return name.equals("Legion Gaming Controller G7 USB DFU", ignoreCase = true)
         }
 
-        fun getDeviceName2(): String {
+        fun getDeviceName(): String {
             return defaultDeviceName
         }
 
@@ -55,10 +55,10 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
          * Returns the default name even when the connected device reports the DFU name.
          */
         fun getDisplayName(): String {
-            return getDeviceName2()
+            return getDeviceName()
         }
 
-        fun getDeviceType(): String = getDeviceName2()
+        fun getDeviceType(): String = getDeviceName()
     }
 
     /**
