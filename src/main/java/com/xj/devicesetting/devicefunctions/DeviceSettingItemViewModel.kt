@@ -604,8 +604,8 @@ class DeviceSettingItemViewModel : BaseViewModel(), LifecycleObserver {
             }
         }
 
-        override fun onKeyLayoutChanged(num: Int?) {
-            num?.let { macroLiveData.postValue(it) }
+        override fun onKeyLayoutChanged(layoutType: Int?) {
+            layoutType?.let { macroLiveData.postValue(it) }
         }
 
         override fun onKeyLayoutNotify(value: Int?) {

@@ -321,7 +321,7 @@ abstract class BaseGamePadConfig {
         buttonMap.forEach {
             // Values are non-null ButtonModel, so this let never skips one. The list size equals
             // buttonMap's: 22 entries normally, 38 on a G9.
-            it.value?.let { it1 -> list.add(it1) }
+            it.value?.let { buttonModel -> list.add(buttonModel) }
         }
         return list
     }

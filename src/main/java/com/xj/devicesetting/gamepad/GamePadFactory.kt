@@ -18,19 +18,19 @@ class GamePadFactory {
      */
     fun createConfig(deviceName: String?): BaseGamePadConfig {
         val safeName = deviceName.orEmpty()
-        val n: String = DeviceCheckUtils.getDeviceType(safeName)
+        val deviceType: String = DeviceCheckUtils.getDeviceType(safeName)
         return when {
-            n == GameSirG8Management.getDeviceType() -> GameSirG8()
-            n == GameSirG7Management.getDeviceType() -> GameSirG7()
-            n == GameSirG9Management.getDeviceType() -> GameSirG9()
-            n == GameSirX3ProManagement.getDeviceType() -> GameSirX3Pro()
+            deviceType == GameSirG8Management.getDeviceType() -> GameSirG8()
+            deviceType == GameSirG7Management.getDeviceType() -> GameSirG7()
+            deviceType == GameSirG9Management.getDeviceType() -> GameSirG9()
+            deviceType == GameSirX3ProManagement.getDeviceType() -> GameSirX3Pro()
             // T4N Lite gets the same BaseGamePad as an unknown device, so it has no per-model
             // overrides.
-            n == GameSirT4NLiteManagement.getDeviceType() -> BaseGamePad()
-            n == GameSirT4NProManagement.getDeviceType() -> GameSirT4nPro()
+            deviceType == GameSirT4NLiteManagement.getDeviceType() -> BaseGamePad()
+            deviceType == GameSirT4NProManagement.getDeviceType() -> GameSirT4nPro()
             //================G9系列映射col一样====================
-            n == GameSirG9_2026Management.getDeviceType() -> GameSirG9()
-            n == GameSirG9_WujiManagement.getDeviceType() -> GameSirG9()
+            deviceType == GameSirG9_2026Management.getDeviceType() -> GameSirG9()
+            deviceType == GameSirG9_WujiManagement.getDeviceType() -> GameSirG9()
             else -> BaseGamePad()
         }
     }

@@ -697,7 +697,7 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
 
             else -> {
 
-                val contentText2: String? = if (gamepadInfor.getOtaInfor() == null) {
+                val upgradeMessage: String? = if (gamepadInfor.getOtaInfor() == null) {
                     ""
                 } else {
                     gamepadInfor.getOtaInfor().getUpgradeMsg()
@@ -705,19 +705,19 @@ open class BaseUSBOTAActivity<T, U>: BaseVmActivity<BaseOtaVM, ActivityT4nliteOt
 
                 //需要更新
                 if (gamepadInfor.isNeedUpdate()) {
-                    val textView2 = getResources().getString(R.string.ota_can_update) + gamepadInfor.getNewVersion()
-                    newVersionText?.text = textView2
+                    val newVersionLabel = getResources().getString(R.string.ota_can_update) + gamepadInfor.getNewVersion()
+                    newVersionText?.text = newVersionLabel
                     moreView?.setEnabled(true)
 
                     progressView?.setState(0)
                     progressView?.setText(getString(R.string.ota_update_firmware))
                     // The "particulars" heading appears only when the server gave an upgrade
                     // message.
-                    particularsText?.text = if (!TextUtils.isEmpty(contentText2)) getString(R.string.ota_updata_particulars) else null
+                    particularsText?.text = if (!TextUtils.isEmpty(upgradeMessage)) getString(R.string.ota_updata_particulars) else null
                     particularsText?.setTextColor(getColor(com.xj.common.R.color.comm_white))
 
 
-                    contentText?.text = contentText2
+                    contentText?.text = upgradeMessage
                    return true
                 } else { //不需要更新
                     newVersionText?.text = getString(R.string.ota_is_the_latest_version)

@@ -125,10 +125,10 @@ object GcmProtocol {
             41 -> {
                 // Only action 0 gets the argument 7. Actions 1 and 0xFF, and every other action,
                 // get the check built with its default argument.
-                val b = cmd[3].toInt()
-                if (b == 0) {
+                val action = cmd[3].toInt()
+                if (action == 0) {
                     NormalCommandWithActionCheck(7)
-                } else if (b == 1 || b == -1) {
+                } else if (action == 1 || action == -1) {
                     NormalCommandWithActionCheck()
                 } else {
                     NormalCommandWithActionCheck()
@@ -138,18 +138,18 @@ object GcmProtocol {
                 // For command 8 the sub-command in cmd[1] picks the argument: 1 gives 6 and 2
                 // gives 7. For 3 it depends on the action byte, and any other sub-command uses the
                 // default.
-                val b = cmd[1].toInt()
-                if (b == 1) {
+                val subCommand = cmd[1].toInt()
+                if (subCommand == 1) {
                     NormalCommandWithActionCheck(6)
-                } else if (b == 2) {
+                } else if (subCommand == 2) {
                     NormalCommandWithActionCheck(7)
-                } else if (b == 3) {
+                } else if (subCommand == 3) {
                     // Sub-command 3 of command 8: action 0 or 0xFF gives 6, action 1 gives 7, and
                     // anything else gives 5.
-                    val s = cmd[3].toInt()
-                    if (s == 0 || s == -1) {
+                    val action = cmd[3].toInt()
+                    if (action == 0 || action == -1) {
                         NormalCommandWithActionCheck(6)
-                    } else if (s == 1) {
+                    } else if (action == 1) {
                         NormalCommandWithActionCheck(7)
                     } else {
                         NormalCommandWithActionCheck(5)
@@ -184,24 +184,24 @@ object GcmProtocol {
                 // 8 gives 10, and 12 depends on the action byte. Sub-commands 7 and 13 go to their
                 // own per-action tables below. The same sub-command numbers select the lighting
                 // and stick parsers in parseDevData.
-                val b = cmd[1].toInt()
-                if (b == 3) {
+                val subCommand = cmd[1].toInt()
+                if (subCommand == 3) {
                     NormalCommandWithActionCheck(19)
-                } else if (b == 5 || b == 6) {
+                } else if (subCommand == 5 || subCommand == 6) {
                     NormalCommandWithActionCheck(20)
-                } else if (b == 4) {
+                } else if (subCommand == 4) {
                     NormalCommandWithActionCheck(16)
-                } else if (b == 12) {
+                } else if (subCommand == 12) {
                     if (cmd[3].toInt() == 1) {
                         NormalCommandWithActionCheck(7)
                     } else {
                         NormalCommandWithActionCheck(12)
                     }
-                } else if (b == 8) {
+                } else if (subCommand == 8) {
                     NormalCommandWithActionCheck(10)
-                } else if (b == 7) {
+                } else if (subCommand == 7) {
                     getJoystickCommandCheck(cmd)
-                } else if (b == 13) {
+                } else if (subCommand == 13) {
                     getDeadZoneCommandCheck(cmd)
                 } else {
                     NormalCommandWithActionCheck()
@@ -222,12 +222,12 @@ object GcmProtocol {
             83 -> {
                 // For command 83, sub-command 0xFB gives 6, 0xFE gives 5, and 0xFD depends on
                 // cmd[4], not cmd[3]. parseDevData also reads the action for 0xFD from byte 4.
-                val b = cmd[1].toInt()
-                if (b == -5) {
+                val subCommand = cmd[1].toInt()
+                if (subCommand == -5) {
                     BtnMacroCommandCheck(6)
-                } else if (b == -2) {
+                } else if (subCommand == -2) {
                     BtnMacroCommandCheck(5)
-                } else if (b == -3) {
+                } else if (subCommand == -3) {
                     if (cmd[4].toInt() == 1) {
                         BtnMacroCommandCheck(7)
                     } else {
@@ -238,11 +238,11 @@ object GcmProtocol {
                 }
             }
             84 -> {
-                val b = cmd[1].toInt()
+                val subCommand = cmd[1].toInt()
                 // The optical-button table applies only to sub-commands 0 and 4. There cmd[4]
                 // values 1 to 4 choose 7, 13, 10 and 17, and every other case uses the default
                 // argument.
-                if (b == 0 || b == 4) {
+                if (subCommand == 0 || subCommand == 4) {
                     val g = cmd[4].toInt()
                     if (g == 1) {
                         OpticalBtnCommandCheck(7)
@@ -260,14 +260,14 @@ object GcmProtocol {
                 }
             }
             86 -> {
-                val b = cmd[1].toInt()
+                val subCommand = cmd[1].toInt()
                 // Command 86 sub-command 1 follows the same action split as command 8 sub-command
                 // 3, except that action 0 or 0xFF gives 14. Every other sub-command gives 5.
-                if (b == 1) {
-                    val s = cmd[3].toInt()
-                    if (s == 0 || s == -1) {
+                if (subCommand == 1) {
+                    val action = cmd[3].toInt()
+                    if (action == 0 || action == -1) {
                         NormalCommandWithActionCheck(14)
-                    } else if (s == 1) {
+                    } else if (action == 1) {
                         NormalCommandWithActionCheck(7)
                     } else {
                         NormalCommandWithActionCheck(5)

@@ -19,9 +19,9 @@ class KeyBindingSetParameters : GcmCmdParameters {
     override fun toByteArray(): ByteArray {
         val hidCode = KeyCodeUtil.toHidCode(binding.originalKeyCode)
         val isContinue = (if (binding.isContinue) 1 else 0)
-        val AutoRepeatRate = binding.autoRepeatRate.toByte()
+        val autoRepeatRate = binding.autoRepeatRate.toByte()
 
-        val param = byteArrayOf(hidCode, isContinue.toByte(), AutoRepeatRate)
+        val param = byteArrayOf(hidCode, isContinue.toByte(), autoRepeatRate)
 
         // Bindings beyond the third are dropped, and unused pairs stay zero.
         val keyParamList = binding.bindingKeyList.take(3)
@@ -29,11 +29,11 @@ class KeyBindingSetParameters : GcmCmdParameters {
         val keyParam = ByteArray(6)
 
         for ((index, keyCode) in keyParamList.withIndex()) {
-            val value = KeyCodeUtil.toHidCode(keyCode)
-            val value2 = KeyCodeUtil.getKeyClass(keyCode)
+            val keyHidCode = KeyCodeUtil.toHidCode(keyCode)
+            val keyClass = KeyCodeUtil.getKeyClass(keyCode)
 
-            keyParam[0 + index * 2] = value2.toByte()
-            keyParam[1 + index * 2] = value
+            keyParam[0 + index * 2] = keyClass.toByte()
+            keyParam[1 + index * 2] = keyHidCode
         }
 
         val result = BitConverter.concat(param, keyParam)

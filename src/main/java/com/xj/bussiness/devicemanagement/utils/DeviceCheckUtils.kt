@@ -39,16 +39,16 @@ object DeviceCheckUtils {
      * included; an unknown name comes back normalised.
      */
     fun getDeviceType(name: String?): String {
-        val n = trim(name)
+        val trimmedName = trim(name)
         return when {
-            GameSirG8Management.matchesDeviceName(n) -> GameSirG8Management.getDeviceName()
-            GameSirX5LiteManagement.matchesKnownName(n) -> GameSirX5LiteManagement.getDefaultName()
-            GameSirG7Management.matchesDeviceName(n) -> GameSirG7Management.getDeviceName()
-            GameSirG3Management.isDeviceMatch(n) -> GameSirG3Management.getDisplayName()
-            GameSirG9_WujiManagement.deviceNames.any { it.equals(n, true) } -> GameSirG9_WujiManagement.getDisplayName()
-            GameSirG9_2026Management.deviceNames.any { it.equals(n, true) } -> GameSirG9_2026Management.getDisplayName()
-            GameSirG9Management.deviceNames.any { it.equals(n, true) } -> GameSirG9Management.getDisplayName()
-            else -> normalize(n)
+            GameSirG8Management.matchesDeviceName(trimmedName) -> GameSirG8Management.getDeviceName()
+            GameSirX5LiteManagement.matchesKnownName(trimmedName) -> GameSirX5LiteManagement.getDefaultName()
+            GameSirG7Management.matchesDeviceName(trimmedName) -> GameSirG7Management.getDeviceName()
+            GameSirG3Management.isDeviceMatch(trimmedName) -> GameSirG3Management.getDisplayName()
+            GameSirG9_WujiManagement.deviceNames.any { it.equals(trimmedName, true) } -> GameSirG9_WujiManagement.getDisplayName()
+            GameSirG9_2026Management.deviceNames.any { it.equals(trimmedName, true) } -> GameSirG9_2026Management.getDisplayName()
+            GameSirG9Management.deviceNames.any { it.equals(trimmedName, true) } -> GameSirG9Management.getDisplayName()
+            else -> normalize(trimmedName)
         }
     }
 

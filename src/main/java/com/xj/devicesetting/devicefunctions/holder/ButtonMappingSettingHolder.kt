@@ -108,30 +108,30 @@ object ButtonMappingSettingHolder {
         binding.btnMappingR5.setTitle(R.string.llauncher_game_button_mapping_r5)
         binding.btnMappingL4.setItemClickListener(object : MappingButtonViewV2.OnItemClickListener {
             override fun onItemClick(item: ButtonSettingItemEntity?) {
-                item?.let { it1 ->
-                    openMappingDialog(it1,viewModel)
+                item?.let { clickedItem ->
+                    openMappingDialog(clickedItem,viewModel)
                 }
             }
         })
         binding.btnMappingR4.setItemClickListener(object : MappingButtonViewV2.OnItemClickListener {
             override fun onItemClick(item: ButtonSettingItemEntity?) {
-                item?.let { it1 ->
-                    openMappingDialog(it1,viewModel)
+                item?.let { clickedItem ->
+                    openMappingDialog(clickedItem,viewModel)
                 }
             }
 
         })
         binding.btnMappingL5.setItemClickListener(object : MappingButtonViewV2.OnItemClickListener {
             override fun onItemClick(item: ButtonSettingItemEntity?) {
-                item?.let { it1 ->
-                    openMappingDialog(it1,viewModel)
+                item?.let { clickedItem ->
+                    openMappingDialog(clickedItem,viewModel)
                 }
             }
         })
         binding.btnMappingR5.setItemClickListener(object : MappingButtonViewV2.OnItemClickListener {
             override fun onItemClick(item: ButtonSettingItemEntity?) {
-                item?.let { it1 ->
-                    openMappingDialog(it1,viewModel)
+                item?.let { clickedItem ->
+                    openMappingDialog(clickedItem,viewModel)
                 }
             }
         })

@@ -48,19 +48,19 @@ class HSLColorSelectHLayout @JvmOverloads constructor(context: Context, attrs: A
 
     fun updateFinalColor() {
         // With no listener both default to 0, and lightness 0 gives black whatever the hue.
-        var r = colorPicketListener?.run { getSaturation() } ?: 0f
-        var g = colorPicketListener?.run { getLightness() } ?: 0f
-        val b = binding.hSeekBar.getHSLValue()
+        var saturation = colorPicketListener?.run { getSaturation() } ?: 0f
+        var lightness = colorPicketListener?.run { getLightness() } ?: 0f
+        val hue = binding.hSeekBar.getHSLValue()
 
         // HSLToColor takes hue (0..360), saturation and lightness (0..1), in that order. Example:
         // hue 120, saturation 1, lightness 0.5 gives 0xFF00FF00.
-        var a = ColorUtils.HSLToColor(floatArrayOf(b, r, g))
+        var color = ColorUtils.HSLToColor(floatArrayOf(hue, saturation, lightness))
         binding.ivColor.apply {
-            shapeDrawableBuilder.setSolidColor(a).intoBackground()
+            shapeDrawableBuilder.setSolidColor(color).intoBackground()
         }
         // The mask drops the alpha byte so exactly six digits print. Example: 0xFF00FF00 becomes
         // "#00FF00".
-        binding.tvFinalColor.text = String.format("#%06X", 0xFFFFFF and a)
+        binding.tvFinalColor.text = String.format("#%06X", 0xFFFFFF and color)
     }
 
     fun setColorPicketListener(call: OnColorPicketListener) {

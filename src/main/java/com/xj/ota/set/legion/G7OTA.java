@@ -333,7 +333,7 @@ public class G7OTA extends BaseOTA {
             DeviceManager.INSTANCE.connect(usbDevice,
                 new UsbPermissionReceiverListener() {
                     @Override
-                    public void onPermissionDenied(String s) {
+                    public void onPermissionDenied(String message) {
                         Log.d(TAG, "onUsbHidDeviceConnectFailed: ");
                         // The signal is sent on failure too, so the waiting thread always wakes.
                         // It then checks the mode again to decide the result.
@@ -366,7 +366,7 @@ public class G7OTA extends BaseOTA {
             DeviceManager.INSTANCE.connect(usbDevice,
                 new UsbPermissionReceiverListener() {
                     @Override
-                    public void onPermissionDenied(String s) {
+                    public void onPermissionDenied(String message) {
                         Log.d(TAG, "onUsbHidDeviceConnectFailed: ");
                         notifySignal();
                     }
@@ -423,7 +423,7 @@ public class G7OTA extends BaseOTA {
             DeviceManager.INSTANCE.connect(usbDevice,
                 new UsbPermissionReceiverListener() {
                     @Override
-                    public void onPermissionDenied(String s) {
+                    public void onPermissionDenied(String message) {
                         Log.d(TAG, "onUsbHidDeviceConnectFailed: ");
                         notifySignal();
                     }

@@ -271,7 +271,7 @@ public class ZikWayUsbOTA extends BaseOTA {
                 }
 
                 @Override
-                public void onPermissionDenied(String s) {
+                public void onPermissionDenied(String message) {
 
                 }
             });

@@ -72,7 +72,7 @@ public class JieLiUsbOTA extends BaseOTA {
     Log.d(LOG_TAG, "switchDeviceToOta 检测到设备 " + usbDevice.getProductName());
     DeviceManager.INSTANCE.connect(usbDevice, new UsbPermissionReceiverListener() {
       @Override
-      public void onPermissionDenied(String s) {
+      public void onPermissionDenied(String message) {
         Log.d(LOG_TAG, "onUsbHidDeviceConnectFailed: ");
         // Both connect outcomes release the lock. switchDeviceToOta then decides the result from
         // isDfuMode, not from this callback.
@@ -260,7 +260,7 @@ public class JieLiUsbOTA extends BaseOTA {
 
   public DeviceManager.IDeviceStateChangeListener connectStateListener = new DeviceManager.IDeviceStateChangeListener() {
     @Override
-    public void onConnectState(boolean b) {
+    public void onConnectState(boolean isConnect) {
       // Fires only on a USB disconnect while reconnecting is set. The flag is cleared first so a
       // repeated event does not release the lock again.
       if (DeviceManager.INSTANCE.getConnectTypeCode() == 0 && !DeviceManager.INSTANCE.isDeviceConnected() && reconnecting) {

@@ -135,11 +135,11 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
 
     //拿到缓存的配置(可能为空)
     fun loadCacheCfg(): Boolean {
-        val mString = SPUtils.getInstance("G7_CFG_CACHE").getString("G7_CFG_CACHE", "")
-        Log.d("GameSirG7Management", "hasCacheCfg: $mString")
+        val cachedCfgJson = SPUtils.getInstance("G7_CFG_CACHE").getString("G7_CFG_CACHE", "")
+        Log.d("GameSirG7Management", "hasCacheCfg: $cachedCfgJson")
         // An empty or missing entry leaves devConfig null and returns false. Otherwise the stored
         // JSON replaces whatever devConfig held.
-        devConfig = if (mString.isNullOrEmpty()) null else GsonUtils.fromJson(mString, DevConfig::class.java)
+        devConfig = if (cachedCfgJson.isNullOrEmpty()) null else GsonUtils.fromJson(cachedCfgJson, DevConfig::class.java)
         return devConfig != null
     }
 
@@ -393,34 +393,34 @@ class GameSirG7Management(usbDevice: UsbDevice): BaseDeviceConnection(usbDevice)
             Log.d("GameSirG7Management", "onSetRTBackDeadZone: 设置右扳机后段死区 $rDeadZone")
         }
 
-        override fun onGetRtOuterDeadZone(rDeadZone0: Int?) {
+        override fun onGetRtOuterDeadZone(rBackDeadZone: Int?) {
             //15.获取右扳机后段死区 缓存命令结束
-            if (rDeadZone0 == null) {
+            if (rBackDeadZone == null) {
                 onCacheCfgFail()
             } else {
-                devConfig!!.triggerCfg.rBackDeadZone = rDeadZone0
+                devConfig!!.triggerCfg.rBackDeadZone = rBackDeadZone
                 // JSON serialization and the prefs write run on the IO dispatcher, and 302 is
                 // reported from there once the cache is stored.
                 MainScope().launch(Dispatchers.IO) {
-                    val str = GsonUtils.toJson(devConfig)
-                    Log.d("GameSirG7Management", "onGetRTBackDeadZone cacheCfg: $str")
-                    SPUtils.getInstance("G7_CFG_CACHE").put("G7_CFG_CACHE", str)
+                    val cfgJson = GsonUtils.toJson(devConfig)
+                    Log.d("GameSirG7Management", "onGetRTBackDeadZone cacheCfg: $cfgJson")
+                    SPUtils.getInstance("G7_CFG_CACHE").put("G7_CFG_CACHE", cfgJson)
                     //缓存完成
                     resultCallback(302)
                 }
             }
         }
 
-        override fun onSetLtOuterDeadZone(lDeadZone0: Int?) {
-            Log.d("GameSirG7Management", "onSetLTBackDeadZone: 设置左扳机后段死区 $lDeadZone0")
+        override fun onSetLtOuterDeadZone(lBackDeadZone: Int?) {
+            Log.d("GameSirG7Management", "onSetLTBackDeadZone: 设置左扳机后段死区 $lBackDeadZone")
         }
 
-        override fun onGetLtOuterDeadZone(lTriggerDepth: Int?) {
+        override fun onGetLtOuterDeadZone(lBackDeadZone: Int?) {
             //13.获取左扳机后段死区
-            if (lTriggerDepth == null) {
+            if (lBackDeadZone == null) {
                 onCacheCfgFail()
             } else {
-                devConfig!!.triggerCfg.lBackDeadZone = lTriggerDepth
+                devConfig!!.triggerCfg.lBackDeadZone = lBackDeadZone
                 GcmProtocol.sendDeadZoneQuery(6) //获取右扳机前段死区
             }
         }
