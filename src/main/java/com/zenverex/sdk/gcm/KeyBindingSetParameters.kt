@@ -36,7 +36,6 @@ class KeyBindingSetParameters : GcmCmdParameters {
             keyParam[1 + index * 2] = keyHidCode
         }
 
-        val result = BitConverter.concat(param, keyParam)
-        return result
+        return BitConverter.concat(param, keyParam)
     }
 }

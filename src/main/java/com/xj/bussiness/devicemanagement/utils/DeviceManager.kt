@@ -444,7 +444,7 @@ object DeviceManager {
         // Set before the suspending connect so that getDeviceInfo and the writes route to BLE
         // while the connection is being made.
         connectType = 1
-        val result: Boolean = BLEManager.connect(context, macAddress)
+        BLEManager.connect(context, macAddress)
         preMacAddress = ""
         LogA.debug(TAG+"连接成功，写入mac地址为 = "+macAddress)
         GCMUtils.getInstance().getDeviceInfo().macAddress=macAddress

@@ -455,8 +455,7 @@ internal object ButtonMappingProSettingHolder {
 
     /**
      * seekbar is typed as View. Only DoubleSidedDragSeekbar and DeviceSettingSingleDragSeekbar get
-     * a track colour; any other view keeps its own. shapeView must implement
-     * IGetShapeDrawableBuilder, or the cast throws. hasFocus here means highlighted, which callers
+     * a track colour; any other view keeps its own. hasFocus here means highlighted, which callers
      * may also pass while editing.
      */
     private fun updateSeekbarStyle(
@@ -469,24 +468,24 @@ internal object ButtonMappingProSettingHolder {
     ) {
         if (hasFocus) {
             shapeView.apply {
-                (this as IGetShapeDrawableBuilder).getShapeDrawableBuilder().setSolidColor(Color.parseColor("#ffffff")).intoBackground()
+                getShapeDrawableBuilder().setSolidColor(Color.parseColor("#ffffff")).intoBackground()
             }
             if (seekbar is DoubleSidedDragSeekbar) {
-                (seekbar as DoubleSidedDragSeekbar).setBgColor(Color.parseColor("#B3B8C0"))
+                seekbar.setBgColor(Color.parseColor("#B3B8C0"))
             } else if (seekbar is DeviceSettingSingleDragSeekbar) {
-                (seekbar as DeviceSettingSingleDragSeekbar).setBgColor(Color.parseColor("#B3B8C0"))
+                seekbar.setBgColor(Color.parseColor("#B3B8C0"))
             }
             titleView.setTextColor(Color.parseColor("#252525"))
             start.setTextColor(Color.parseColor("#252525"))
             end.setTextColor(Color.parseColor("#252525"))
         } else {
             shapeView.apply {
-                (this as IGetShapeDrawableBuilder).getShapeDrawableBuilder().setSolidColor(Color.parseColor("#735a6375")).intoBackground()
+                getShapeDrawableBuilder().setSolidColor(Color.parseColor("#735a6375")).intoBackground()
             }
             if (seekbar is DoubleSidedDragSeekbar) {
-                (seekbar as DoubleSidedDragSeekbar).setBgColor(Color.parseColor("#616772"))
+                seekbar.setBgColor(Color.parseColor("#616772"))
             } else if (seekbar is DeviceSettingSingleDragSeekbar) {
-                (seekbar as DeviceSettingSingleDragSeekbar).setBgColor(Color.parseColor("#616772"))
+                seekbar.setBgColor(Color.parseColor("#616772"))
             }
             titleView.setTextColor(Color.parseColor("#ffffff"))
             start.setTextColor(Color.parseColor("#ffffff"))
