@@ -150,10 +150,10 @@ class MacroRecordActivity : BaseVmActivity<MacroRecordViewModel, ActivityMacroRe
                 if (packageIndex == 0) {
                     receivedEvents.clear()
                     receivedEvents.addAll(events)
-                    handleMacroEvents1(receivedEvents.toList())
+                    handleFirstMacroEventPage(receivedEvents.toList())
                 } else {
                     receivedEvents.addAll(events)
-                    handleMacroEvents2(receivedEvents.toList())
+                    handleLaterMacroEventPage(receivedEvents.toList())
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.xj.devicesetting.macro
 
 import com.zenverex.sdk.device.config.base.KeyCfg
 
-internal suspend fun MacroRecordActivity.handleMacroEvents1(list: List<KeyCfg.MacroEvent>) {
+internal suspend fun MacroRecordActivity.handleFirstMacroEventPage(list: List<KeyCfg.MacroEvent>) {
     // 处理 macroEvents 逻辑
 
     setMacroEvents(list)
