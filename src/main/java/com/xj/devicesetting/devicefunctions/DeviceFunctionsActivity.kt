@@ -117,7 +117,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
                 if (item.selectStatus != 0) {
                     val fragment = item.itemFragment
                     if (fragment != null){
-                        val viewModel = fragment.mViewModel as DeviceSettingItemViewModel
+                        val viewModel = fragment.mViewModel
                         viewModel.functionLiveData.postValue(it.keyId)
                     }
                 }
@@ -129,7 +129,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
                 if (item.selectStatus != 0) {
                     val fragment = item.itemFragment
                     if (fragment != null){
-                        val viewModel = fragment.mViewModel as DeviceSettingItemViewModel
+                        val viewModel = fragment.mViewModel
                         viewModel.keyMappingList.clear()
                         viewModel.loadMacroButton()
                     }
@@ -484,7 +484,7 @@ class DeviceFunctionsActivity : BaseVmActivity<DeviceFunctionsViewModel, Activit
                 // If the light fragment was never created, no light reset is sent. Otherwise the
                 // view model is marked as resetting before the command goes out.
                 if (fragment != null){
-                    (fragment.mViewModel as DeviceSettingItemViewModel).isReset(true)
+                    fragment.mViewModel.isReset(true)
                     DeviceSettingCmdKey.resetLight()
                 }
 

@@ -87,7 +87,7 @@ public class FloatSettingViewUtils extends ArcMenuAbstract {
                     // Grip offset from the view's corner, held for the whole drag so the view does
                     // not jump under the finger.
                     offsetX = (int) motionEvent.getRawX() - owner.parentView.getLeft();
-                    offsetY = (int) lastRawY - owner.parentView.getTop();
+                    offsetY = lastRawY - owner.parentView.getTop();
                     moveCount = 0;
                     return true;
                 case MotionEvent.ACTION_MOVE:
