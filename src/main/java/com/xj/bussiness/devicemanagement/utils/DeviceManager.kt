@@ -885,7 +885,7 @@ object DeviceManager {
         val systemService=context.getSystemService(Context.BLUETOOTH_SERVICE)
         val bluetoothManager=systemService as BluetoothManager
         /*可以拿到适配器*/
-        val buleDevice=bluetoothManager.adapter
-        return buleDevice.getRemoteDevice(macAddress)
+        val bluetoothAdapter=bluetoothManager.adapter
+        return bluetoothAdapter.getRemoteDevice(macAddress)
     }
 }
