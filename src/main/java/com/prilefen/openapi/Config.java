@@ -206,7 +206,7 @@ public class Config implements Parcelable {
         this.locale = in.readString();
         // Nested objects are written with their class name, so each read needs a class loader that
         // can find that class.
-        this.resolution = (Resolution) in.readParcelable(Resolution.class.getClassLoader());
+        this.resolution = in.readParcelable(Resolution.class.getClassLoader());
         this.box64Config = in.readParcelable(Box64DynarecConfig.class.getClassLoader());
         this.fexConfig = in.readParcelable(FEXConfig.class.getClassLoader());
         this.gamePadConfig = in.readParcelable(GamePadConfig.class.getClassLoader());

@@ -39,7 +39,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
         private const val TAG = "NewNewDownloadTaskUIMgr"
 
         private fun resolveSteamDownloadService(): ISteamGameService.ISteamGameDownloadService? {
-            val ss = TheRouter.get(ISteamGameService::class.java) as ISteamGameService?
+            val ss = TheRouter.get(ISteamGameService::class.java)
             return ss?.getSteamGameDownloadService()
         }
 
@@ -83,7 +83,7 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
         if (this.task == null) {
             return -1
         }
-        return adapter.indexOfFirstItem { this@indexOfItem.isSameTask(it as DownloadUIItem) }
+        return adapter.indexOfFirstItem { this@indexOfItem.isSameTask(it) }
     }
 
     private fun DownloadUIItem.containsItem(adapter: ViewBindingAdapter<DownloadUIItem, *>): Boolean {
