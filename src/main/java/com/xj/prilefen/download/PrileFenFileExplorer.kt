@@ -347,8 +347,7 @@ object PrileFenFileExplorer : UnZipComponent {
         fullFileName: String,
         md5: String
     ): Boolean {
-        val isReady = GameStateMgr.getInstance().isGameReady(gameId)
-        return isReady
+        return GameStateMgr.getInstance().isGameReady(gameId)
     }
 
     //检测游戏是否下载完成

@@ -108,8 +108,7 @@ object ExeFileUtils {
         // A parse exception is logged and becomes null, so null means either an empty path or a
         // failed parse.
         return runCatching {
-            val info = WinAPI.getInstance().parseExeFile(path)
-            return info
+            return WinAPI.getInstance().parseExeFile(path)
         }.onFailure {
             XjLog.d("parseExeInfo", "msg =  , err = $it")
         }.getOrNull()

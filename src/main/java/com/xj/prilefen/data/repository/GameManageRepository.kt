@@ -143,8 +143,7 @@ class GameManageRepository {
      */
     private fun computeFileSize(filePath: File): Long {
         if (!filePath.isDirectory) {
-            val computeFileSize = FileUtils.getLength(filePath)
-            return computeFileSize
+            return FileUtils.getLength(filePath)
         } else {
             var totalSize = 0L
             val fileList = FileUtils.listFilesInDir(filePath) ?: emptyList()
