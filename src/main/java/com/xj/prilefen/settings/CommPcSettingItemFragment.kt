@@ -134,7 +134,7 @@ class CommPcSettingItemFragment :
     private fun refreshAdapters() {
         binding.recyclerView.adapter?.notifyDataSetChanged()
         // The second list is refreshed here only on page 2.
-        if (pageEntity.id == 2) {
+        if (pageEntity.id == PcSettingEntity.TYPE_COMPATIBILITY) {
             binding.secondRv.adapter?.notifyDataSetChanged()
         }
     }
@@ -402,7 +402,7 @@ class CommPcSettingItemFragment :
         }
 
         receiveEvent<AddInstalledDepEvent> { event ->
-            if (pageEntity.id != 6) return@receiveEvent
+            if (pageEntity.id != PcSettingEntity.TYPE_COMPONENT) return@receiveEvent
             val tempList = binding.recyclerView.models?.toMutableList() ?: return@receiveEvent
             // A row matches when its extra, as a string with null read as "", equals the event
             // name.
@@ -496,7 +496,7 @@ class CommPcSettingItemFragment :
         pageState = 1
         // Page 7 reloads profiles on every resume, but only when hosted by PcGameSettingsActivity.
         // A failure is logged only.
-        if (pageEntity.id == 7 && requireContext() is PcGameSettingsActivity) {
+        if (pageEntity.id == PcSettingEntity.TYPE_KEY_MAPPING && requireContext() is PcGameSettingsActivity) {
             val activity = requireContext() as PcGameSettingsActivity
             scopeLife {
                 activity.loadProfiles()
