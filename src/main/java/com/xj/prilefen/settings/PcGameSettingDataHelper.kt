@@ -21,6 +21,7 @@ import com.xj.prilefen.bean.DialogSettingListItemEntity
 import com.xj.prilefen.bean.PcEmuGameModeDetailTranslationEntity
 import com.xj.prilefen.bean.PcSettingDataEntity
 import com.xj.prilefen.bean.PcSettingItemEntity
+import com.xj.prilefen.data.bean.EnvTabEntity
 import com.xj.prilefen.data.bean.GameEnvConfigEntity
 import com.xj.prilefen.download.PrileFenFileExplorer
 import kotlinx.coroutines.MainScope
@@ -178,30 +179,30 @@ object PcGameSettingDataHelper {
         // 2 for GPU driver. Components with any other type are ignored.
         for (component in config.component) {
             // 5，GENERAL_PURPOSE_COMPONENT
-            if (component.type == 5) {
+            if (component.type == EnvTabEntity.SUB_TYPE_COMPONENT) {
                 gComponent += component
-            } else if (component.type == 3) {
+            } else if (component.type == EnvTabEntity.SUB_TYPE_DXVK) {
                 LogA.debug("getDxvkEntity = ${getGameDxvkEntity(gameId)}")
                 if (getGameDxvkEntity(gameId) == null) {
                     component.apply {
                         saveGameDxvkEntity(gameId, id, name, version, versionCode, fileName)
                     }
                 }
-            } else if (component.type == 4) {
+            } else if (component.type == EnvTabEntity.SUB_TYPE_VKD3D) {
                 LogA.debug("getVkd3dEntity = ${getVkd3dEntity(gameId)}")
                 if (getVkd3dEntity(gameId) == null) {
                     component.apply {
                         setVkd3dEntity(gameId, id, name, version, versionCode, fileName)
                     }
                 }
-            } else if (component.type == 1) {
+            } else if (component.type == EnvTabEntity.SUB_TYPE_TRANSFER) {
                 LogA.debug("getTranslatorEntity = ${getTranslatorEntity(gameId)}")
                 if (getTranslatorEntity(gameId) == null) {
                     component.apply {
                         setTranslatorEntity(gameId, id, name, version, versionCode, fileName)
                     }
                 }
-            } else if (component.type == 2) {
+            } else if (component.type == EnvTabEntity.SUB_TYPE_GPU_DRIVER) {
                 LogA.debug("getSelectGpu = ${getGpuDriverEntity(gameId)}")
                 if (getGpuDriverEntity(gameId) == null) {
                     component.apply {

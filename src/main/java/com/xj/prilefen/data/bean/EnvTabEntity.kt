@@ -3,6 +3,7 @@ package com.xj.prilefen.data.bean
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import com.xj.prilefen.data.repository.EnvLayerRepository
 import kotlinx.parcelize.Parcelize
 
 @Keep
@@ -23,5 +24,5 @@ data class EnvTabEntity(val name: String, val type: Int, @SerializedName("sub_ty
 
     val isFirmWare get() = type == TYPE_FIRMWARE
     val isCompatibility get() = type == TYPE_COMPATIBILITY
-    val isComponent get() = type == 3
+    val isComponent get() = type == EnvLayerRepository.TYPE_COMPONENT
 }

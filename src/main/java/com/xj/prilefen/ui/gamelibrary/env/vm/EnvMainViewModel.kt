@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.xj.base.base.viewmodel.BaseViewModel
 import com.xj.prilefen.R
 import com.xj.prilefen.data.bean.EnvTabEntity
+import com.xj.prilefen.data.repository.EnvLayerRepository
 import com.xj.prilefen.ext.resString
 
 /** The runtime tabs: the image-fs builds, the Wine builds, then the components by sub type. */
@@ -11,7 +12,7 @@ class EnvMainViewModel : BaseViewModel() {
     val runtimeTabsLiveData = MutableLiveData<List<EnvTabEntity>>()
 
     fun loadRuntimeTabs() {
-        val component = 3
+        val component = EnvLayerRepository.TYPE_COMPONENT
         runtimeTabsLiveData.value = listOf(
             EnvTabEntity(resString(R.string.prilefen_imagefs), EnvTabEntity.TYPE_FIRMWARE, 0),
             EnvTabEntity(resString(R.string.prilefen_compatibility_layer), EnvTabEntity.TYPE_COMPATIBILITY, 0),
