@@ -181,9 +181,9 @@ class WinUIBridge {
      * Returns null when the file is missing or empty.
      */
     fun getProcessCmdline(pid: Int): String? {
-        val statFile = File("/proc/${pid}/cmdline")
-        if (statFile.exists()) {
-            val cmd = statFile.readText().trim()
+        val cmdlineFile = File("/proc/${pid}/cmdline")
+        if (cmdlineFile.exists()) {
+            val cmd = cmdlineFile.readText().trim()
             if (cmd.isNotEmpty()) {
                 return cmd
             }

@@ -186,8 +186,8 @@ object ImportPcGameHelper {
         }
     }
 
-    private fun onGameImported(success: Boolean, msg: String, hasGameInfo: GameInfoEntity?) {
-        hasGameInfo?.let {
+    private fun onGameImported(success: Boolean, msg: String, gameInfo: GameInfoEntity?) {
+        gameInfo?.let {
             sendEvent(ImportedGameEvent(it, true))
         }
     }

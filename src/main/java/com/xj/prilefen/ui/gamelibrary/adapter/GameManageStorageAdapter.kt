@@ -107,9 +107,9 @@ class GameManageStorageAdapter : ViewBindingAdapter<StorageInfoEntity, PrilefenA
      * Only the first attached child view is changed. Nothing happens if there is no recycler view
      * or no child.
      */
-    fun setFirstChildFocusable(b: Boolean) {
-        recyclerView?.getChildAt(0)?.let { vh ->
-            vh.isFocusable = b
+    fun setFirstChildFocusable(focusable: Boolean) {
+        recyclerView?.getChildAt(0)?.let { child ->
+            child.isFocusable = focusable
         }
     }
 }

@@ -170,8 +170,8 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
             downloadingAdapter.removeItemByIndex(existWaingIndex)
             this.addCompletedTask(taskInfo)
         } else {
-            val existCompletedIndex = this.updateCompletedTask(task)
-            if (existCompletedIndex) {
+            val isInCompletedList = this.updateCompletedTask(task)
+            if (isInCompletedList) {
                 completedAdapter.refreshCount()
             } else {
                 val info = DownloadTaskWrapper.fromEntity(task)
@@ -334,10 +334,10 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
     private fun updateCompletedTask(task: DownloadEntity): Boolean {
         val existCompletedIndex = indexOfTask(task.id, completedAdapter)
         if(existCompletedIndex==-1) return false
-        val updatePosition = getOrCreateWrapper(completedAdapter,
+        val wrapper = getOrCreateWrapper(completedAdapter,
             existCompletedIndex,
             task)
-        completedAdapter.notifyItemChangedByIndex(existCompletedIndex, updatePosition)
+        completedAdapter.notifyItemChangedByIndex(existCompletedIndex, wrapper)
         XjLog.info(TAG, "updateIfInCompletedQueue")
         return true
     }
@@ -346,9 +346,9 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
         val existInSoonIndex = indexOfTask(task.id, downloadSoonAdapter)
         if(existInSoonIndex == -1) return false
 
-        val updatePosition = this.getOrCreateWrapper(downloadSoonAdapter,existInSoonIndex,task)
-        updatePosition.failInfo = failStr
-        downloadSoonAdapter.notifyItemChangedByIndex(existInSoonIndex,updatePosition)
+        val wrapper = this.getOrCreateWrapper(downloadSoonAdapter,existInSoonIndex,task)
+        wrapper.failInfo = failStr
+        downloadSoonAdapter.notifyItemChangedByIndex(existInSoonIndex,wrapper)
         XjLog.info(TAG, "updateIfInDownloadSoonQueue")
         return true
     }
@@ -359,10 +359,10 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
      */
     private fun getOrCreateWrapper(
         listAdapter: ViewBindingAdapter<DownloadTaskWrapper, *>,
-        existInSoonIndex: Int,
+        index: Int,
         task: DownloadEntity
-    ) = if (existInSoonIndex != -1) {
-        val dataWrapper = listAdapter.getItemByIndex(existInSoonIndex) as DownloadTaskWrapper
+    ) = if (index != -1) {
+        val dataWrapper = listAdapter.getItemByIndex(index) as DownloadTaskWrapper
         dataWrapper.apply {
             DownloadTaskWrapper.updateFromEntity(this, task)
         }
@@ -376,9 +376,9 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
     private fun updateDownloadingTask(task: DownloadEntity,failStr : String = "") : Boolean {
         val existRunningIndex = indexOfTask(task.id, downloadingAdapter)
         if (existRunningIndex == -1) return false
-        val updatePosition = this.getOrCreateWrapper(downloadingAdapter,existRunningIndex,task)
-        updatePosition.failInfo = failStr
-        downloadingAdapter.notifyItemChangedByIndex(existRunningIndex,updatePosition)
+        val wrapper = this.getOrCreateWrapper(downloadingAdapter,existRunningIndex,task)
+        wrapper.failInfo = failStr
+        downloadingAdapter.notifyItemChangedByIndex(existRunningIndex,wrapper)
         XjLog.info(TAG, "updateIfInDownloadingQueue")
         return true
     }

@@ -161,8 +161,8 @@ class EnvSearchActivity :
     private fun onListIdle(
         isUp: Boolean,
         firstVisibleIndex: Int,
-        index1: Int,
-        hasMore: Boolean
+        firstVisibleOffset: Int,
+        isLastVisible: Boolean
     ) {
         XjLog.debug(tag, "onIdle , firstVisibleIndex = $firstVisibleIndex , isUp = $isUp")
         // Scrolling up to the top re-aligns the header 24dp from the edge; the cast works because
@@ -170,7 +170,7 @@ class EnvSearchActivity :
         if (firstVisibleIndex == 0 && isUp) {
             val layoutManager = mDataBind.rv.layoutManager
             (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 24.dp)
-        } else if (hasMore) {
+        } else if (isLastVisible) {
             XjLog.debug(tag, "hasMore = ${mViewModel.hasMore()}")
             // Unchanged keyword and tab make search() load the next page.
             if (mViewModel.hasMore()) {

@@ -179,15 +179,15 @@ class SteamCommonGraph @JvmOverloads constructor(
             )
         }
         //绘制Y轴文本
-        axisValues.forEachIndexed { idx, it ->
-            val x = viewHeight - paddingBottom - idx * rowHeight
-            val y = paddingLeft
-            canvas.drawLine(y, x, paddingLeft + viewWidth, x, gridPaint)
+        axisValues.forEachIndexed { idx, axisValue ->
+            val lineY = viewHeight - paddingBottom - idx * rowHeight
+            val lineStartX = paddingLeft
+            canvas.drawLine(lineStartX, lineY, paddingLeft + viewWidth, lineY, gridPaint)
             val textX = paddingLeft / 2
-            val tn = it.toString()
-            labelPaint.getTextBounds(tn, 0, tn.length, textBounds)
+            val label = axisValue.toString()
+            labelPaint.getTextBounds(label, 0, label.length, textBounds)
             // Shifting the baseline by half the text height centres the label on its grid line.
-            canvas.drawText(tn, textX, x + textBounds.height() / 2, this.labelPaint)
+            canvas.drawText(label, textX, lineY + textBounds.height() / 2, this.labelPaint)
         }
 
         for (i in 0..maxIndex) {
