@@ -228,7 +228,7 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
                 // existIndex was read before anything is put into the soon list, so the task is
                 // removed first. Inserting lastTask at index 0 beforehand would shift the task to
                 // existIndex + 1.
-                val startTask = downloadSoonAdapter.getItemByIndex(existIndex) as DownloadTaskWrapper
+                val startTask = downloadSoonAdapter.getItemByIndex(existIndex)
                 downloadSoonAdapter.removeItemByIndex(existIndex) //待下载队列移除 转移
                 DownloadTaskWrapper.updateFromEntity(startTask, task)
                 downloadingAdapter.addItemByIndex(0,startTask)
@@ -362,7 +362,7 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
         index: Int,
         task: DownloadEntity
     ) = if (index != -1) {
-        val dataWrapper = listAdapter.getItemByIndex(index) as DownloadTaskWrapper
+        val dataWrapper = listAdapter.getItemByIndex(index)
         dataWrapper.apply {
             DownloadTaskWrapper.updateFromEntity(this, task)
         }
