@@ -169,9 +169,9 @@ class WinUIBridge {
     @get:Synchronized
     val fps: Int
         get() {
-            val tmp = lastFpsTime
+            val previousFpsTime = lastFpsTime
             lastFpsTime = System.currentTimeMillis()
-            return XServer.getFps(lastFpsTime - tmp)
+            return XServer.getFps(lastFpsTime - previousFpsTime)
         }
 
     val profileValue: Float
@@ -435,13 +435,13 @@ class WinUIBridge {
      * Byte 2 of the control file holds the flag as 1 or 0. It sits next to the value at bytes 0
      * and 1 and never overlaps it.
      */
-    fun writeControlFlag(b: Boolean) {
+    fun writeControlFlag(enabled: Boolean) {
         controlRandomAccessFile.seek(2)
-        controlRandomAccessFile.write(if (b) 0x1 else 0x0)
+        controlRandomAccessFile.write(if (enabled) 0x1 else 0x0)
     }
 
-    fun setForceFullScreen(f: Boolean) {
-        x11View.setForceFullScreen(f)
+    fun setForceFullScreen(forceFullScreen: Boolean) {
+        x11View.setForceFullScreen(forceFullScreen)
     }
 
     fun setTouchEnabled(enabled: Boolean) {

@@ -837,7 +837,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
                 DepotManifest.loadFromFile(manifestFile.path)
             } else {
                 val tempInFile = File(manifestDir, "${depotInfo.manifestId}.tmp")
-                val depotManifest2: DepotManifest? = try {
+                val downloadedManifest: DepotManifest? = try {
                     contentDownloader.downloadManifest(
                         parentAppId,
                         subTaskAppId,
@@ -860,7 +860,7 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
                     }
                     null
                 }
-                if (depotManifest2 == null) {
+                if (downloadedManifest == null) {
                     onDownloadFail(
                         parentAppId,
                         subTaskAppId,
@@ -868,9 +868,9 @@ object SteamDownloadManager : DownloadChecker, InternalDownloadCallback {
                     )
                     return
                 }
-                depotManifest2.saveToFile(tempInFile.path)
+                downloadedManifest.saveToFile(tempInFile.path)
                 tempInFile.renameTo(manifestFile)
-                depotManifest2
+                downloadedManifest
             }
             totalCompressedSize += depotManifest!!.totalCompressedSize
             depotList.add(depotManifest)

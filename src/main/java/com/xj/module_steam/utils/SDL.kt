@@ -79,12 +79,12 @@ object SDL {
         return DEBUG
     }
 
-    fun isNotEnoughSpace(l: Long): Boolean {
+    fun isNotEnoughSpace(installSize: Long): Boolean {
         val availableStorage = getAvailableStorage()
         if (isDebugEnabled()) {
-            logDebugIfEnabled("验证： " + "isNotEnoughDeviceSpace ,installSize = " + l + " , AvailableSize = " + availableStorage)
+            logDebugIfEnabled("验证： " + "isNotEnoughDeviceSpace ,installSize = " + installSize + " , AvailableSize = " + availableStorage)
         }
         // Strictly greater, so a size equal to the free space counts as enough.
-        return l > availableStorage
+        return installSize > availableStorage
     }
 }

@@ -169,9 +169,9 @@ class SelectResolutionDialog(
 
             // type 1 is the editable custom row; every other entry uses the plain text layout.
             fun getItemLayout(
-                m: DialogSettingListItemEntity,
-                i: Int
-            ) = if (m.type == 1) R.layout.dialog_list_item_custom_re else R.layout.dialog_list_item_text
+                item: DialogSettingListItemEntity,
+                position: Int
+            ) = if (item.type == 1) R.layout.dialog_list_item_custom_re else R.layout.dialog_list_item_text
 
 
             addType<DialogSettingListItemEntity> {

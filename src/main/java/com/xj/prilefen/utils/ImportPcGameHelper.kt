@@ -180,7 +180,7 @@ object ImportPcGameHelper {
         }
     }
 
-    private fun startImportAfterGrant(it: Boolean) {
+    private fun startImportAfterGrant(granted: Boolean) {
         readAppManifestFilesAndImportGame { success, msg, gameInfoEntity ->
             onGameImported(success, msg, gameInfoEntity)
         }
@@ -266,11 +266,11 @@ object ImportPcGameHelper {
                         // not imported.
                         if (zipFileName.isNullOrEmpty())
                             return@forEach
-                        val zipFilePaht =
+                        val zipFilePath =
                             "${gameDir}${File.separator}${zipFileName}"
-                        if (!isPathInsideDir(gameDir, zipFilePaht))
+                        if (!isPathInsideDir(gameDir, zipFilePath))
                             return@forEach
-                        if (!FileUtils.isFileExists(zipFilePaht))
+                        if (!FileUtils.isFileExists(zipFilePath))
                             return@forEach
                         val tempFilePath = getTempFilePath(
                             localPcGameManifest
@@ -279,10 +279,10 @@ object ImportPcGameHelper {
                             withMain {
                                 notifyExtractStart(localPcGameManifest)
                             }
-                            LogA.debug("开始解压 获取解压包路径 ${FileUtils.isFileExists(gameDir)} ${FileUtils.isFileExists(zipFilePaht)} $zipFilePaht")
+                            LogA.debug("开始解压 获取解压包路径 ${FileUtils.isFileExists(gameDir)} ${FileUtils.isFileExists(zipFilePath)} $zipFilePath")
                             var progressJob: Job? = null
                             try {
-                                val zipFile = ZipFile(zipFilePaht)
+                                val zipFile = ZipFile(zipFilePath)
                                 val progressMonitor = zipFile.progressMonitor
                                 var totalSize = 0L
                                 // The sum of uncompressed sizes is the total that extraction progress is
@@ -297,7 +297,7 @@ object ImportPcGameHelper {
                                 // is joined so reporting ends before cleanup starts.
                                 zipFile.extractAll(gameDir)
                                 progressJob?.join()
-                                LogA.debug("解压成功 $zipFilePaht")
+                                LogA.debug("解压成功 $zipFilePath")
                                 FileUtils.createOrExistsFile(tempFilePath)
                                 // 解压后删除压缩包文件
                                 localPcGameManifest.packagedFiles?.forEach { packagedFile ->
@@ -310,7 +310,7 @@ object ImportPcGameHelper {
                                 }
                             } catch (e: ZipException) {
                                 progressJob?.cancel()
-                                LogA.debug("解压失败 $zipFilePaht")
+                                LogA.debug("解压失败 $zipFilePath")
                                 val errorMessage = when (e.type) {
                                     ZipException.Type.WRONG_PASSWORD -> {
                                         LogA.debug("错误: 密码不正确 - ${e.message}")

@@ -111,8 +111,8 @@ class SteamGameRepository : IRepository {
             return
         }
         val keyValue = info.keyValues
-        val jon = KeyValuePrintUtils.toPrettyJson(keyValue)
-        XjLog.info("SteamDownloadManager","getSteamGameKv： $jon ")
+        val json = KeyValuePrintUtils.toPrettyJson(keyValue)
+        XjLog.info("SteamDownloadManager","getSteamGameKv： $json ")
         val baseDir = PathUtils.getExternalAppFilesPath() + File.separator + "steam_kv"
         // Only the last directory level is created, and only when it is missing.
         if (!FileUtils.isFileExists(baseDir)) {
@@ -120,7 +120,7 @@ class SteamGameRepository : IRepository {
         }
         // One file per app, e.g. `1164250-kv.json`, overwritten on each save.
         File(baseDir, "$gameId-kv.json")
-            .writeText(jon)
-        XjLog.info("SteamDownloadManager","-------- getSteamGameKv $jon --------")
+            .writeText(json)
+        XjLog.info("SteamDownloadManager","-------- getSteamGameKv $json --------")
     }
 }

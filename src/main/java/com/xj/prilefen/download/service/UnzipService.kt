@@ -155,7 +155,7 @@ class UnzipService : Service() {
     }
 
     private suspend fun checkGameFileMd5(): Boolean = withContext(Dispatchers.IO) {
-        val strat = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         val md5 = FileUtils.getFileMD5ToString(args.unzipFilePath)
         // An empty digest means the file could not be read, for example because it is missing.
         // This is reported like a mismatch.
@@ -178,7 +178,7 @@ class UnzipService : Service() {
         }
         XjLog.debug(
             "UnzipService",
-            "${args.name} md5校验通过 ， 耗时 ：${System.currentTimeMillis() - strat} ms"
+            "${args.name} md5校验通过 ， 耗时 ：${System.currentTimeMillis() - startTime} ms"
         )
         true
     }

@@ -39,8 +39,8 @@ class NewNewDownloadTaskUIMgrImpl : NewDownloadTaskUIMgr {
         private const val TAG = "NewNewDownloadTaskUIMgr"
 
         private fun resolveSteamDownloadService(): ISteamGameService.ISteamGameDownloadService? {
-            val ss = TheRouter.get(ISteamGameService::class.java)
-            return ss?.getSteamGameDownloadService()
+            val steamGameService = TheRouter.get(ISteamGameService::class.java)
+            return steamGameService?.getSteamGameDownloadService()
         }
 
         /**

@@ -53,8 +53,8 @@ class DownloadManagerFragment: BaseVmFragment<BaseViewModel, PrilefenFragmentDow
     override fun initObserver() {
         // The observer is registered before the switch, so switching to the initial page reaches
         // onPageChange.
-        tabPageMgr.observePageChange(this){ i, b ->
-            onPageChange(i,b)
+        tabPageMgr.observePageChange(this){ index, smoothScroll ->
+            onPageChange(index,smoothScroll)
         }
         tabPageMgr.selectPage(initialIndex, force = true)
     }

@@ -160,14 +160,14 @@ class NewDownloadTaskUIMgrImpl: DownloadTaskUIMgr {
 
         // A completed task that is not in the downloading list is dropped from the soon list. It
         // is then either refreshed in the completed list or added there as a new entry.
-        val existWaingIndex = indexOfTask(task.id, downloadingAdapter)
-        if(existWaingIndex==-1){
+        val existRunningIndex = indexOfTask(task.id, downloadingAdapter)
+        if(existRunningIndex==-1){
             removeIfContain(task.id, downloadSoonAdapter)
         }
-        if (existWaingIndex != -1) { //正在下载列表中
-            val taskInfo = this.getOrCreateWrapper(downloadingAdapter, existWaingIndex, task)
-            XjLog.info(TAG, "existRunningIndex = $existWaingIndex , realsize = ${downloadingAdapter.getDataCount()}")
-            downloadingAdapter.removeItemByIndex(existWaingIndex)
+        if (existRunningIndex != -1) { //正在下载列表中
+            val taskInfo = this.getOrCreateWrapper(downloadingAdapter, existRunningIndex, task)
+            XjLog.info(TAG, "existRunningIndex = $existRunningIndex , realsize = ${downloadingAdapter.getDataCount()}")
+            downloadingAdapter.removeItemByIndex(existRunningIndex)
             this.addCompletedTask(taskInfo)
         } else {
             val isInCompletedList = this.updateCompletedTask(task)

@@ -133,8 +133,8 @@ class GLSteamTabFragment :
             .setOnTabFocusListener { position, v, isFocused ->
                 onTabFocus(position, v, isFocused)
             }
-            .setOnTabSelectListener { position, s ->
-                onTabClick(position, s)
+            .setOnTabSelectListener { position, title ->
+                onTabClick(position, title)
             }
         // Swipes go through the tab manager, not straight to the tab layout.
         this.binding.viewPager.whenPageSelected(this) {
@@ -148,7 +148,7 @@ class GLSteamTabFragment :
         this.binding.tabLayout.setSelected(position)
     }
 
-    private fun onTabClick(position: Int, s: String) {
+    private fun onTabClick(position: Int, title: String) {
         // A click jumps straight to the page with no scroll animation.
         selectPage(position, false)
     }

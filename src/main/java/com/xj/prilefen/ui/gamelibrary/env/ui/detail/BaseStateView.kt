@@ -42,13 +42,13 @@ abstract class BaseStateView{
         return Utils.getApp().resources.getString(id)
     }
 
-    fun getColor2(id:Int):Int{
+    fun getColor(id:Int):Int{
         return Utils.getApp().resources.getColor(id)
     }
 
     fun setSolidBackground(tv: ShapeButton,color: Int) {
         // 设置默认背景颜色
-        tv.shapeDrawableBuilder.setSolidColor(getColor2(color))
+        tv.shapeDrawableBuilder.setSolidColor(getColor(color))
         // The solid colour only reaches the button once intoBackground applies the builder.
         tv.shapeDrawableBuilder
             .intoBackground();
@@ -69,15 +69,15 @@ abstract class BaseStateView{
      */
     fun applyFocusedStyle(tv: ShapeButton,color: Int) {
         tv.shapeDrawableBuilder
-            .setSolidFocusedColor( getColor2(color))
+            .setSolidFocusedColor( getColor(color))
 
         // 获取焦点时的文字颜色
         tv.textColorBuilder
-            .setTextFocusedColor(getColor2(com.xj.prilefen.R.color.white))
+            .setTextFocusedColor(getColor(com.xj.prilefen.R.color.white))
 
         // 设置缺省时背景颜色
         tv.shapeDrawableBuilder
-            .setSolidColor( getColor2(R.color.comm_l_bg_color_5A6375))
+            .setSolidColor( getColor(R.color.comm_l_bg_color_5A6375))
         tv.shapeDrawableBuilder
             .intoBackground();
 
