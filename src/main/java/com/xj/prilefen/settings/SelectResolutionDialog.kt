@@ -188,8 +188,8 @@ class SelectResolutionDialog(
 
                 // Focus decides the look: a white rounded background with dark text when focused,
                 // a transparent background with white text otherwise.
-                layout.setOnFocusChangeListener { view: View, b: Boolean ->
-                    if (b) {
+                layout.setOnFocusChangeListener { view: View, hasFocus: Boolean ->
+                    if (hasFocus) {
                         layout.shapeDrawableBuilder
                             .setSolidColor(Color.parseColor("#ffffff"))
                             .setRadius(VUiKit.dpToPxFloat(6))

@@ -33,8 +33,8 @@ object PcBtnHolder {
         if (entity.contentType == PcSettingItemEntity.CONTENT_TYPE_COMPONET_INSTALL) {
             binding.tvTitle.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FF47B24F"))
                 .intoBackground()
-            binding.layout_2.setOnFocusChangeListener { view, b ->
-                if (b) {
+            binding.layout_2.setOnFocusChangeListener { view, hasFocus ->
+                if (hasFocus) {
                     binding.tvTitle.setTextColor(Color.parseColor("#252525"))
                     binding.tvTitle.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFFFFF"))
                         .intoBackground()
