@@ -90,7 +90,7 @@ class GameDetailFriendAdapter(
             widthFactor = itemView.resources.getDimensionPixelSize(R.dimen.dp_48).toFloat()
             friendAdapter.setFriends(friends)
             binding.recyclerView.adapter = friendAdapter
-            (binding.recyclerView as HomeDpadHorizontalRecyclerView).mAdapterCount = friends.size
+            binding.recyclerView.mAdapterCount = friends.size
         }
 
         override fun onSelected(position: Int) {
@@ -104,7 +104,7 @@ class GameDetailFriendAdapter(
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(selectPosition)
             (holder as? SelectCallbackHolder)?.onUnselected(selectPosition)
             selectPosition = -1
-            (binding.recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectPosition
+            binding.recyclerView.mCurrentSelectPosition = selectPosition
         }
 
         override fun onScrollIdle(recyclerView: RecyclerView) {

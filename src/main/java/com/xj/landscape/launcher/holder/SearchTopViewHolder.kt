@@ -55,7 +55,7 @@ class SearchTopViewHolder(var binding: LlauncherAdapterItemSearchBinding) :
                         val list = tagAdapter.items
                         selectedIndex = clickedIndex
                         list.forEachIndexed { _index, _game ->
-                            (_game as ClassifyListEntity).select = (_index == selectedIndex)
+                            _game.select = (_index == selectedIndex)
                             _game.needFouse = (_index == selectedIndex)
                         }
 
@@ -73,7 +73,7 @@ class SearchTopViewHolder(var binding: LlauncherAdapterItemSearchBinding) :
                         // Clicks within 200 ms collapse into one event. selectedIndex is read when
                         // the action runs, so the event carries the latest selection.
                         debounce.submit {
-                            sendEvent(ChangeCategoryTagEvent((list[selectedIndex] as ClassifyListEntity).id))
+                            sendEvent(ChangeCategoryTagEvent(list[selectedIndex].id))
                         }
                     }
                 }

@@ -20,7 +20,6 @@ import com.xj.common.utils.onClick
 import com.xj.common.utils.toast.Toaster
 import com.xj.landscape.launcher.BR
 import com.xj.landscape.launcher.R
-import com.xj.landscape.launcher.data.model.entity.RecordMainMenuEntity
 import com.xj.landscape.launcher.data.model.entity.UserVideoNumEntity
 import com.xj.landscape.launcher.databinding.LlauncherActivityVideosRecordMainBinding
 import com.xj.landscape.launcher.event.ActivityDestroyEvent
@@ -174,13 +173,13 @@ class RecordMainActivity :
      */
     private fun updateRecordRedPoint(count: Int) {
         LogA.d("@@@", "ScreenRecordDataManager requestRedPointCount $count")
-        (menuAdapter!!.items[0] as RecordMainMenuEntity).count = count
+        menuAdapter!!.items[0].count = count
         menuAdapter?.notifyItemChanged(0, menuAdapter!!.items[0])
     }
 
     private fun updateCaptureRedPoint(count: Int) {
         LogA.d("@@@", "ScreenCaptureDataManager requestRedPointCount $count")
-        (menuAdapter!!.items[2] as RecordMainMenuEntity).count = count
+        menuAdapter!!.items[2].count = count
         menuAdapter?.notifyItemChanged(2, menuAdapter!!.items[2])
     }
 
@@ -191,7 +190,7 @@ class RecordMainActivity :
                 params["token"] = UserManager.getToken()
                 json(params)
             }.await()
-            (menuAdapter!!.items[1] as RecordMainMenuEntity).count = mRequest.video_num
+            menuAdapter!!.items[1].count = mRequest.video_num
             menuAdapter?.notifyItemChanged(1, menuAdapter!!.items[1])
         }
     }
@@ -231,7 +230,7 @@ class RecordMainActivity :
         menuAdapter!!.items.forEachIndexed { index, recordMainMenuEntity ->
             menuAdapter!!.notifyItemChanged(
                 index,
-                recordMainMenuEntity as RecordMainMenuEntity
+                recordMainMenuEntity
             )
         }
     }

@@ -103,7 +103,7 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
      */
     private fun shareVideo(view: View) {
         if (selectedPosition !in adapter.items.indices) return
-        val url = (adapter.getItem(selectedPosition) as UserVideoListEntity).video_url
+        val url = adapter.getItem(selectedPosition).video_url
         // A video with an empty URL is not shared.
         if (url.isEmpty()) return
         val intent = Intent(Intent.ACTION_SEND).apply {
@@ -185,7 +185,7 @@ class HighlightsFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecord
         // 获取焦点在recyclerView中的item位置
         val focusedItemPosition = adapter.focusedPosition
         // 点击播放
-        val dto = adapter.getItem(focusedItemPosition) as UserVideoListEntity
+        val dto = adapter.getItem(focusedItemPosition)
         // This local shadows the isReading field: it is the item's read flag from the server,
         // while the field only guards against overlapping mark-read requests.
         val isReading = dto.is_reading

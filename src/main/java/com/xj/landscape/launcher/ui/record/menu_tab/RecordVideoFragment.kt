@@ -221,7 +221,6 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
 
         //更新item的状态，默认选中前一次item
         adapter.items.forEachIndexed { index, recordVideoFragmentVo ->
-            recordVideoFragmentVo as RecordVideoFragmentVo
             // Only the item at currentPosition starts out checked; every item is still notified so
             // all cells redraw in select mode.
             if (adapter.currentPosition == index) {
@@ -251,10 +250,9 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             //更新adapter选择逻辑
             adapter.selectMode = false
             //更新item的状态，还原未选中
-            adapter.items.forEachIndexed { index, any ->
-                any as RecordVideoFragmentVo
-                any.isCheck = false
-                adapter.notifyItemChanged(index, any)
+            adapter.items.forEachIndexed { index, recordVideoFragmentVo ->
+                recordVideoFragmentVo.isCheck = false
+                adapter.notifyItemChanged(index, recordVideoFragmentVo)
             }
         }
     }
@@ -313,7 +311,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
                 lifecycleScope.launch {
                     // The checked items are read once when the coroutine starts, and each delete
                     // request carries only the item id.
-                    val list = adapter.items.map { it as RecordVideoFragmentVo }.filter { it.isCheck }
+                    val list = adapter.items.filter { it.isCheck }
                     for (item in list) {
                         ScreenRecordDataManager.removeScreenRecordFile(
                             ScreenRecordEntity(item.id, null, item.absPath ?: "", false)
@@ -361,9 +359,9 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
 
     //打开视频编辑
     private fun openVideoEditor() {
-        val recordVideoFragmentVo = adapter.getItem(adapter.currentPosition) as RecordVideoFragmentVo
+        val recordVideoFragmentVo = adapter.getItem(adapter.currentPosition)
         val isShow = recordVideoFragmentVo.isShow
-        val recordVideoFragmentVo2 = adapter.getItem(adapter.currentPosition) as RecordVideoFragmentVo
+        val recordVideoFragmentVo2 = adapter.getItem(adapter.currentPosition)
         val videoId = recordVideoFragmentVo2.id
         // The entry is marked as shown before the editor opens, and only if it is not already
         // marked.
@@ -372,7 +370,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             ScreenRecordDataManager.setDaoEntityShow(viewLifecycleOwner.lifecycleScope, videoId)
         }
         val bundle = Bundle()
-        val path = adapter.getItem(adapter.currentPosition) as RecordVideoFragmentVo
+        val path = adapter.getItem(adapter.currentPosition)
         bundle.putString("VIDEO_URL", path.absPath)
         // The editor gets the path, this class name as the source and the id as an Int.
         bundle.putString("VIDEO_FROM", RecordVideoFragment::class.java.simpleName)

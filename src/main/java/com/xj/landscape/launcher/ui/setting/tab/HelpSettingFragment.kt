@@ -100,10 +100,9 @@ class HelpSettingFragment : BaseVmFragment<SettingItemViewModel, LlauncherFragme
         val findDevicename = HandleHelper.hasInputDevice(deviceName)
 
         Log.d("findHandleAttach", "deviceName:" + deviceName)
-        // The first matching tips entry is removed and any further ones stay. Every element is
-        // cast to SettingItemEntity, so an item of another type throws here.
+        // The first matching tips entry is removed and any further ones stay.
         if (deviceName.isEmpty() || matchedId.isNotEmpty() || findDevicename) {
-            val hideIndex = items.indexOfFirst { (it as SettingItemEntity).contentType == SettingItemEntity.CONTENT_TYPE_HID_TIPS }
+            val hideIndex = items.indexOfFirst { it.contentType == SettingItemEntity.CONTENT_TYPE_HID_TIPS }
             if (hideIndex != -1) items.removeAt(hideIndex)
         }
 

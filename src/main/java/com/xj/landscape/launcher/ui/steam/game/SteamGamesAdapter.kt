@@ -47,7 +47,7 @@ class SteamGamesAdapter : ViewBindingAdapter<SteamGameEntity, LlauncherListUserS
         position: Int,
         item: SteamGameEntity
     ) {
-        val binding = holder.binding as LlauncherListUserSteamGameItemBinding
+        val binding = holder.binding
         // The listener is set again on every bind, so it always captures this holder's current
         // item rather than one from before recycling.
         holder.itemView.setFocusChangeListener { v, hasFocus ->
@@ -93,8 +93,8 @@ class SteamGamesAdapter : ViewBindingAdapter<SteamGameEntity, LlauncherListUserS
         // Only the first payload is read, and only when it is a download task. Any other payload
         // leaves the view as the base class left it.
         val task = payloads.firstOrNull() as? CommonDownloadTask ?: return
-        (holder.binding as LlauncherListUserSteamGameItemBinding).groupDownloading.visibility = if (task.isCompleteTask()) View.GONE else View.VISIBLE
-        (holder.binding as LlauncherListUserSteamGameItemBinding).pbDownloadProgress.progress = task.percent
+        holder.binding.groupDownloading.visibility = if (task.isCompleteTask()) View.GONE else View.VISIBLE
+        holder.binding.pbDownloadProgress.progress = task.percent
     }
 
     // 阴影动画方法
@@ -155,11 +155,11 @@ class SteamGamesAdapter : ViewBindingAdapter<SteamGameEntity, LlauncherListUserS
             v: View,
             hasFocus: Boolean
         ) {
-            val binding = holder.binding as LlauncherListUserSteamGameItemBinding
+            val binding = holder.binding
             binding.groupDownloading.visibility = if (item.state == UserSteamGameState.InDownloadQueue && !hasFocus) View.VISIBLE else View.GONE
             // 执行如透明度等动画
             adapter.animateShadowVisible(
-                holder.binding as LlauncherListUserSteamGameItemBinding,
+                holder.binding,
                 hasFocus,
                 item.state == UserSteamGameState.Normal
             )
