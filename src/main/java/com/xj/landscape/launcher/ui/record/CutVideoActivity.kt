@@ -157,12 +157,10 @@ class CutVideoActivity : BaseVmActivity<BaseViewModel, LlauncherActivityVideoCli
     }
 
     private fun readVideoWidth(videoFilePath: String): Int? {
-        val width = FFmpegCommand.getMediaInfo(videoFilePath, 1)
-        return width
+        return FFmpegCommand.getMediaInfo(videoFilePath, 1)
     }
 
     private fun readVideoHeight(videoFilePath: String): Int? {
-        val height = FFmpegCommand.getMediaInfo(videoFilePath, 2)
-        return height
+        return FFmpegCommand.getMediaInfo(videoFilePath, 2)
     }
 }

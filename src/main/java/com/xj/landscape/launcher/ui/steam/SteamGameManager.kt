@@ -374,8 +374,7 @@ object SteamGameManager {
     }
 
     suspend fun findDownloadEntity(steamAppId: Int): SteamDownloadEntity? {
-        val entity = SteamDownloadManager.getDownloadEntityMap().get(steamAppId.toLong())
-        return entity
+        return SteamDownloadManager.getDownloadEntityMap().get(steamAppId.toLong())
     }
 
     // 从 steam 上获取游戏信息
@@ -386,8 +385,7 @@ object SteamGameManager {
         val list = service.loadSteamGames()
         if (list == null) return null
 
-        val game = (list as List<*>).map { it as OwnedGame.Game }.find { it.appid == appid }
-        return game
+        return (list as List<*>).map { it as OwnedGame.Game }.find { it.appid == appid }
     }
 
     /**

@@ -183,8 +183,7 @@ data class SettingItemEntity(
      */
     fun <T> getParams(index: Int): T? {
         if (params.get(index) != null) {
-            val value = params.get(index) as T
-            return value
+            return params.get(index) as T
         }
         return null
     }
