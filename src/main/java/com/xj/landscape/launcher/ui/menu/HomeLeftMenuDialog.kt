@@ -478,8 +478,7 @@ class HomeLeftMenuDialog(mContext: Activity) :
         mBinding.recyclerView.scopeLife {
             val size = withIO {
                 DownloadTaskRepository().fetchAndSplitAriaDownloadTasks().let {
-                    val totalSize = it.downloadingTasks.size + it.downloadSoonTasks.size
-                    totalSize
+                    it.downloadingTasks.size + it.downloadSoonTasks.size
                 }
             }
             XjLog.log(getScreenRecordTag(), "checkDownloadTaskSize , size = $size")
