@@ -112,7 +112,7 @@ class GameVideoAdapter(
         /**
          * -1 means no item is selected.
          */
-        private var selectedPosition2 = -1
+        private var selectedChildPosition = -1
 
 
         // 控制滚动对齐
@@ -248,13 +248,13 @@ class GameVideoAdapter(
                 viewHolder: RecyclerView.ViewHolder
             ) {
                 // 只有当选中位置真正变化时才更新状态（避免重复回调）
-                if (viewHolderPosition != owner.selectedPosition2) {
+                if (viewHolderPosition != owner.selectedChildPosition) {
                     // 获取选中item的ViewHolder并回调
                     val holder = viewHolder as? SelectCallbackHolder
                     if (holder != null) {
-                        owner.selectedHolderRef?.get()?.onUnselected(owner.selectedPosition2)
-                        owner.selectedPosition2 = viewHolderPosition
-                        (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = owner.selectedPosition2
+                        owner.selectedHolderRef?.get()?.onUnselected(owner.selectedChildPosition)
+                        owner.selectedChildPosition = viewHolderPosition
+                        (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = owner.selectedChildPosition
                         owner.selectedHolderRef = WeakReference(holder)
                         holder.onSelected(viewHolderPosition)
                     }
@@ -277,8 +277,8 @@ class GameVideoAdapter(
                 // 获取选中item的ViewHolder并回调
                 val holder = viewHolder as? SelectCallbackHolder
                 if (holder != null) {
-                    owner.selectedPosition2 = viewHolderPosition
-                    (owner.recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = owner.selectedPosition2
+                    owner.selectedChildPosition = viewHolderPosition
+                    (owner.recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = owner.selectedChildPosition
                     holder.onSelected(viewHolderPosition)
                 }
             }
@@ -384,7 +384,7 @@ class GameVideoAdapter(
             LogA.instance.debug("我是身，我不被选中了 $position")
             super.onUnselected(position)
             recyclerView?.let { rv ->
-                val currentSelected = selectedPosition2
+                val currentSelected = selectedChildPosition
                 val viewHolder = rv.findViewHolderForAdapterPosition(currentSelected)
                 letIf(viewHolder, { viewHolder ->
                     isDeselectCallbackHolder(viewHolder)
@@ -396,8 +396,8 @@ class GameVideoAdapter(
                 })
                 // Resetting to -1 makes the next snap on any position, even the same one, count as
                 // a change and call onSelected again.
-                selectedPosition2 = -1
-                (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedPosition2;
+                selectedChildPosition = -1
+                (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedChildPosition;
             }
 
         }

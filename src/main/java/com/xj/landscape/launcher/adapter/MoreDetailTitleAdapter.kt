@@ -77,7 +77,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
          * This is the last position pushed to child holders by onScrollIdle. -1 means none, so the
          * next idle check always applies the selection again.
          */
-        private var selectPosition3: Int = -1
+        private var selectedChildPosition: Int = -1
         private val snapHelper = MainListSnapHelper(this)
         protected var pendingPosition:Int=-1
 
@@ -120,7 +120,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
          */
         fun deselectAll() {
             // This reset stops onScrollIdle from skipping its next position as unchanged.
-            selectPosition3 = -1
+            selectedChildPosition = -1
             val count = binding.recyclerView.adapter!!.itemCount
             var position = 0
             while (true) {
@@ -229,13 +229,13 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
             if (view.hasFocus()) {
                 val manager = view.layoutManager as PivotHorizontalLayoutManager
                 val position = manager.findFirstCompletelyVisibleItemPosition()
-                if (selectPosition3 == position) {
+                if (selectedChildPosition == position) {
                     return  //no action if still the same position
                 }
                 // Example: the first fully visible item moves from 2 to 3. Then 3 is stored here,
                 // the event carries 3, the holder bound to 3 gets onSelected(3), and every
                 // other attached holder gets onItemDeselected.
-                selectPosition3 = position
+                selectedChildPosition = position
                 (view as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = position
                 // 更新当前 选中 item
                 sendEvent(ScrollToNewInfo(position))
@@ -247,7 +247,7 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
                     // Holders are matched by bindingAdapterPosition, not by child index.
                     val pos = viewHolder?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
                     if (viewHolder is SelectCallbackHolder) {
-                        if (selectPosition3 == pos) {
+                        if (selectedChildPosition == pos) {
                             viewHolder.onSelected(pos)
                         } else {
                             viewHolder.onUnselected(pos)

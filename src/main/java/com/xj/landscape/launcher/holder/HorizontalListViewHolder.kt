@@ -16,7 +16,7 @@ import com.xj.landscape.launcher.ui.HomeDpadHorizontalRecyclerView
 import java.lang.ref.WeakReference
 
 /**
- * Row holding a horizontal nested list. selectedPosition4 is the selected child's adapter
+ * Row holding a horizontal nested list. selectedChildPosition is the selected child's adapter
  * position, -1 when none, and is mirrored into HomeDpadHorizontalRecyclerView after each change.
  */
 class HorizontalListViewHolder(
@@ -28,7 +28,7 @@ class HorizontalListViewHolder(
     var adapter: ItemNestedAdapter? = null
         private set
 
-    private val recyclerView2 = binding.recyclerView
+    private val bindingRecyclerView = binding.recyclerView
     /**
      * Weak so the holder can deselect the last selected child without keeping a recycled child
      * view alive.
@@ -36,25 +36,25 @@ class HorizontalListViewHolder(
     private var selectedHolderRef: WeakReference<SelectCallbackHolder>? = null
 
     private val snapHelper = MainListSnapHelper(this@HorizontalListViewHolder)
-    var selectedPosition4 = -1
+    var selectedChildPosition = -1
 
     init {
-        recyclerView2.addItemDecoration(
+        bindingRecyclerView.addItemDecoration(
             DpadLinearSpacingDecoration.create(
                 itemView.resources.getDimensionPixelOffset(
                     R.dimen.dp_12
                 )
             )
         )
-        scroller.attach(recyclerView2)
+        scroller.attach(bindingRecyclerView)
         // 处理吸附效果
-        snapHelper.attachToRecyclerView(recyclerView2)
+        snapHelper.attachToRecyclerView(bindingRecyclerView)
     }
 
     private val subPositionAlignments = listOf(
         SubPositionAlignment(
-            alignmentViewId = recyclerView2.id,
-            focusViewId = recyclerView2.id
+            alignmentViewId = bindingRecyclerView.id,
+            focusViewId = bindingRecyclerView.id
         )
     )
 
@@ -75,12 +75,12 @@ class HorizontalListViewHolder(
             if (this is SelectCallbackHolder) {
                 // Same position as before, so stop here and keep onSelect from running twice for
                 // one child.
-                if (nowSelectPosition == selectedPosition4) return@apply
+                if (nowSelectPosition == selectedChildPosition) return@apply
 
                 // Deselect the previous child before recording the new one, so only one child
                 // looks selected.
-                selectedHolderRef?.get()?.onUnselected(selectedPosition4)
-                selectedPosition4 = nowSelectPosition
+                selectedHolderRef?.get()?.onUnselected(selectedChildPosition)
+                selectedChildPosition = nowSelectPosition
                 (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = nowSelectPosition
                 selectedHolderRef = WeakReference(this)
                 // Only CardInfo items carry a select flag. Every other CardInfo is cleared, so
@@ -111,7 +111,7 @@ class HorizontalListViewHolder(
         GSYVideoManager.releaseAllVideos()
         // 查找当前选中的位置
         recyclerView?.apply {
-            val nowSelectPosition = selectedPosition4
+            val nowSelectPosition = selectedChildPosition
 
             (findViewHolderForAdapterPosition(nowSelectPosition) as? SelectCallbackHolder)?.onUnselected(
                 nowSelectPosition
@@ -119,8 +119,8 @@ class HorizontalListViewHolder(
 
             // -1 means nothing is selected, so the next idle scroll cannot return early on an
             // equal position.
-            selectedPosition4 = -1
-            (this as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedPosition4
+            selectedChildPosition = -1
+            (this as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedChildPosition
 
         }
     }
@@ -135,8 +135,8 @@ class HorizontalListViewHolder(
             // 获取当前选中的ViewHolder并设置选中状态
             findViewHolderForAdapterPosition(nowSelectPosition)?.apply {
                 if (this is SelectCallbackHolder) {
-                    selectedPosition4 = nowSelectPosition
-                    (this@HorizontalListViewHolder.recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedPosition4
+                    selectedChildPosition = nowSelectPosition
+                    (this@HorizontalListViewHolder.recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedChildPosition
                     selectedHolderRef = WeakReference(this)
                     onSelected(nowSelectPosition)
                 }
@@ -148,7 +148,7 @@ class HorizontalListViewHolder(
         currentItem = item
         adapter = ItemNestedAdapter(config, item)
 
-        val layoutParams = recyclerView2.layoutParams
+        val layoutParams = bindingRecyclerView.layoutParams
 
         // Any other size_type leaves the width factor and height as they were.
         when (item.size_type) {
@@ -180,31 +180,31 @@ class HorizontalListViewHolder(
 
         // The params were changed in place. Assigning them back applies the new height.
         VUiKit.post {
-            recyclerView2.layoutParams = layoutParams
+            bindingRecyclerView.layoutParams = layoutParams
         }
 
 
         binding.tvTitle.text = item.name
 
-        recyclerView2.removeOnScrollListener(scrollListener)
-        recyclerView2.addOnScrollListener(scrollListener)
+        bindingRecyclerView.removeOnScrollListener(scrollListener)
+        bindingRecyclerView.addOnScrollListener(scrollListener)
         // Null or empty list: the adapter is built but not attached, and the adapter count is not
         // updated.
         if (!item.list.isNullOrEmpty()) {
             adapter?.setItems(item.list!!)
-            recyclerView2.adapter = adapter
+            bindingRecyclerView.adapter = adapter
 
             (recyclerView as HomeDpadHorizontalRecyclerView).mAdapterCount = adapter?.itemCount ?: 0
         }
         // 禁用Y轴滚动
-        recyclerView2.setVerticalScrollingAllowed(false)
+        bindingRecyclerView.setVerticalScrollingAllowed(false)
 
         // 初次绑定更新选中状态
         if (this.focused) {
             // Clear first, then select after a post, because child holders only exist once the new
             // adapter has laid them out.
-            selectedPosition4 = -1
-            (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedPosition4
+            selectedChildPosition = -1
+            (recyclerView as HomeDpadHorizontalRecyclerView).mCurrentSelectPosition = selectedChildPosition
             VUiKit.post { updateSelection() }
         }
 
@@ -212,7 +212,7 @@ class HorizontalListViewHolder(
 
     fun releaseData() {
         // Detaching the adapter lets the nested child views be released.
-        recyclerView2.adapter = null
+        bindingRecyclerView.adapter = null
         currentItem = null
     }
 }
