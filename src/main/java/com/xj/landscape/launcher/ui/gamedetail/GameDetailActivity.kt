@@ -1090,24 +1090,24 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                     // This parses as (id ?: -1) <= 0. A null detail or a non-positive id gives the
                     // stored id -1.
                     if (value?.id ?: -1 <= 0) {
-                        val value2 = mViewModel.gameDetailLiveData.value
-                        value2?.id = -1
+                        val detail = mViewModel.gameDetailLiveData.value
+                        detail?.id = -1
                     }
                     val coverImage =
                         mViewModel.gameDetailLiveData.value?.cover_image
                     if (coverImage.isNullOrEmpty()) {
-                        val value4 =
+                        val detail =
                             mViewModel.gameDetailLiveData.value
                         // A missing cover falls back to the icon file path looked up by the game
                         // name.
-                        value4?.cover_image =
+                        detail?.cover_image =
                             MobileManagerDataHelper.getIconFile(headEntity.name).absolutePath
                     }
                 }
-                val iD = mViewModel.gameDetailLiveData.value?.id
+                val detailId = mViewModel.gameDetailLiveData.value?.id
                 val cover_image =
                     mViewModel.gameDetailLiveData.value?.cover_image
-                LogA.debug("存数据库 $iD $cover_image")
+                LogA.debug("存数据库 $detailId $cover_image")
                 GsonConverter.getGson().toJson(mViewModel.gameDetailLiveData.value)
             }
         }
@@ -1364,7 +1364,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         }
     }
 
-    private fun resetBgAlpha2() {
+    private fun resetBgAlpha() {
         mDataBind?.ivBgBlur?.alpha = 1f
         mDataBind?.ivBg?.alpha = 0f
     }
@@ -1389,7 +1389,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
     /**
      * Same handling as onLoadResult for the 1407 open type, with a separate log tag.
      */
-    private fun onLoadResult1407(success: Boolean, msg: String?) {
+    private fun onSteamGameByPcEmuLoadResult(success: Boolean, msg: String?) {
         LogA.debug("1407回调结果 $success $msg")
         VUiKit.post {
             if (success) {
@@ -1664,7 +1664,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             mDataBind.ivBgBlur.animate().alpha(1f).setDuration(300).start()
             mDataBind.ivBg.alpha = 1f
             mDataBind.ivBg.animate().alpha(0f).setDuration(300).start()
-            mDataBind.ivBgBlur.postDelayed({ resetBgAlpha2() }, 300)
+            mDataBind.ivBgBlur.postDelayed({ resetBgAlpha() }, 300)
             return
         }
         runCatching {
@@ -1847,8 +1847,8 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             // A task matches on either its Steam app id or its key equal to the game id, so one
             // game can be tracked by both kinds of download.
             val isSame = it.steamAppId.toString() == headEntity.steam_appid
-            val b = it.id == headEntity.id.toString()
-            if ((isSame) || b){
+            val isSameId = it.id == headEntity.id.toString()
+            if ((isSame) || isSameId){
                 LogA.debug("下载信息 名称 :${it.title} 下载进度 :${it.percent} 下载状态 :${it.state}  下载文件大小 :${it.size} 当前下载大小 :${it.downloadedSize} 下载拓展信息 :")
                 // Any download update resets the unzip state, so a fresh download hides earlier
                 // unzip progress.
@@ -1900,7 +1900,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                 return@receiveEvent
             }
             if (openType == 1407) {
-                launchPcGame2()
+                launchSteamGameByPcEmu()
                 return@receiveEvent
             }
             // Every launch path below needs the game's package; an empty one ends the click
@@ -2348,7 +2348,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
      * Pc游戏一键启动
      */
     @SuppressLint("LongLogTag")
-    fun launchPcGame2() {
+    fun launchSteamGameByPcEmu() {
         val result = run launch@{
             //优先使用已选中的启动参数，如果没有则使用与当前启动类型匹配的第一个
             val startParam = headEntity.currentStartupParams
@@ -2381,7 +2381,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
                             file_md5 = headEntity.file_md5 ?: ""
                         ),
                         callback = { isSuccess, localPath ->
-                            onLoadResult1407(isSuccess, localPath)
+                            onSteamGameByPcEmuLoadResult(isSuccess, localPath)
                         }
                     )
                 )
