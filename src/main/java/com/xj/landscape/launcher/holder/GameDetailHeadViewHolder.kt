@@ -212,12 +212,12 @@ class GameDetailHeadViewHolder(var binding: LlauncherAdapterTopGameDetailBinding
                     binding.btnDownload.setTextColor(resources.getColor(com.xj.common.R.color.comm_l_text_color_252525))
                     binding.viewLine.setBackgroundColor(resources.getColor(R.color.llauncher_755A6375))
                 } else {
-                    val color2: Int = resources.getColor(com.xj.common.R.color.comm_white)
+                    val whiteColor: Int = resources.getColor(com.xj.common.R.color.comm_white)
                     binding.downloadProgress.setBgColor(resources.getColor(com.xj.common.R.color.comm_l_bg_color_5A6375))
-                    binding.downloadProgress.setProgressColor(color2)
-                    binding.tvDownloadTips.setTextColor(color2)
-                    binding.tvDownloadSizeInfo.setTextColor(color2)
-                    binding.btnDownload.setTextColor(color2)
+                    binding.downloadProgress.setProgressColor(whiteColor)
+                    binding.tvDownloadTips.setTextColor(whiteColor)
+                    binding.tvDownloadSizeInfo.setTextColor(whiteColor)
+                    binding.btnDownload.setTextColor(whiteColor)
                     binding.viewLine.setBackgroundColor(resources.getColor(com.xj.common.R.color.comm_white))
                 }
             }

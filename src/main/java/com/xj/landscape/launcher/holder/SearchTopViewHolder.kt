@@ -54,9 +54,9 @@ class SearchTopViewHolder(var binding: LlauncherAdapterItemSearchBinding) :
                         }
                         val list = tagAdapter.items
                         selectedIndex = clickedIndex
-                        list.forEachIndexed { _index, _game ->
-                            _game.select = (_index == selectedIndex)
-                            _game.needFouse = (_index == selectedIndex)
+                        list.forEachIndexed { index, tagEntity ->
+                            tagEntity.select = (index == selectedIndex)
+                            tagEntity.needFouse = (index == selectedIndex)
                         }
 
                         tagList.setSelectedPosition(this@SearchTopViewHolder.selectedIndex)

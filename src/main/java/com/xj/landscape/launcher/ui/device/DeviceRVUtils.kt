@@ -44,13 +44,13 @@ object DeviceRVUtils {
         val productMenu: MutableList<RecordMainMenuEntity> = ArrayList()
         var index = 0
         list.forEach {
-            val menu1 = RecordMainMenuEntity().apply {
+            val menu = RecordMainMenuEntity().apply {
                 count = 0
                 state = 0
                 title = it.name
                 id = index++
             }
-            productMenu.add(menu1)
+            productMenu.add(menu)
         }
         return productMenu
     }

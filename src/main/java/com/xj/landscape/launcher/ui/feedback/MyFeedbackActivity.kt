@@ -317,8 +317,8 @@ class MyFeedbackActivity :
         var feedbackId = currentUrl.substring(index, currentUrl.length)
         if (feedbackId.contains("&")) {
             LogUtils.i(logTag, "cut other params: $feedbackId")
-            val pos1 = feedbackId.indexOf("&", 0, true)
-            feedbackId = feedbackId.substring(0, pos1)
+            val nextParamPos = feedbackId.indexOf("&", 0, true)
+            feedbackId = feedbackId.substring(0, nextParamPos)
         }
         this.feedbackId = feedbackId
         if (feedbackId.isEmpty()) {

@@ -157,10 +157,10 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
     fun showMoreMenu() = with(mDataBind) {
         val slideInAnim = AnimationUtils.loadAnimation(this@MenuUserInfoActivity, R.anim.llauncher_menu_slide_in_from_left)
         slideInAnim.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 layoutMore.visibility = View.VISIBLE
                 layoutLeft.visibility = View.INVISIBLE
 
@@ -173,7 +173,7 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
                 menuOpen = true
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
         })
         layoutMore.visibility = View.INVISIBLE
@@ -187,16 +187,16 @@ class MenuUserInfoActivity : BaseVmActivity<UserInfoVM, LlauncherActivityUserInf
         val slideOutAnim =
             AnimationUtils.loadAnimation(this@MenuUserInfoActivity, R.anim.llauncher_menu_slide_out_to_right)
         slideOutAnim.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 layoutMore.visibility = View.GONE
                 btnAddFriend.requestFocus()
                 menuOpen = false
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
         })
         // layoutLeft is shown again before the slide-out starts, so it is already visible

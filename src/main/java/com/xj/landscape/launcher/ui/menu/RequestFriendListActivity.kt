@@ -80,8 +80,8 @@ class RequestFriendListActivity : BaseVmActivity<MainMenuVM, LlauncherActivityRe
                 // requestId is used as an index into the adapter's list. elementAtOrNull returns
                 // null when it is out of range, so nothing is marked read.
                 selectedPosition = it.requestId
-                friendRequestAdapter?.getFriends()?.elementAtOrNull(selectedPosition)?.let { it1 ->
-                    mViewModel.markFriendRead(it1.uid.toString())
+                friendRequestAdapter?.getFriends()?.elementAtOrNull(selectedPosition)?.let { friend ->
+                    mViewModel.markFriendRead(friend.uid.toString())
                 }
             }
         }

@@ -65,8 +65,8 @@ class SelectAndSingleInputDialog(
         if (adapterItems.size == 4) {
             // Height follows item count: 4 uses dp_178, 3 uses dp_139, 2 or fewer (empty too) use
             // dp_100. With 5 or more the layout's own height stays.
-            val recyclerHigh36 = context.resources.getDimensionPixelSize(com.xj.base.R.dimen.dp_178)
-            binding.recyclerView.setRecyclerHeight(recyclerHigh36)
+            val recyclerHigh = context.resources.getDimensionPixelSize(com.xj.base.R.dimen.dp_178)
+            binding.recyclerView.setRecyclerHeight(recyclerHigh)
         } else if (adapterItems.size == 3) {
             val recyclerHigh = context.resources.getDimensionPixelSize(com.xj.base.R.dimen.dp_139)
             binding.recyclerView.setRecyclerHeight(recyclerHigh)

@@ -278,8 +278,8 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             // Only id 1 is treated as confirm; any other result leaves the file alone.
             1 -> {
                 // Saving uses the item under currentPosition, not the checked items.
-                val path = adapter.items.getOrNull(adapter.currentPosition) as? RecordVideoFragmentVo ?: return
-                val videoFile = java.io.File(path.absPath)
+                val pathVo = adapter.items.getOrNull(adapter.currentPosition) as? RecordVideoFragmentVo ?: return
+                val videoFile = java.io.File(pathVo.absPath)
                 if (videoFile.exists()) {
                     val uri = saveToMediaStore(
                         context = requireContext(),
@@ -361,8 +361,8 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
     private fun openVideoEditor() {
         val recordVideoFragmentVo = adapter.getItem(adapter.currentPosition)
         val isShow = recordVideoFragmentVo.isShow
-        val recordVideoFragmentVo2 = adapter.getItem(adapter.currentPosition)
-        val videoId = recordVideoFragmentVo2.id
+        val idVo = adapter.getItem(adapter.currentPosition)
+        val videoId = idVo.id
         // The entry is marked as shown before the editor opens, and only if it is not already
         // marked.
         if (!isShow) {
@@ -370,8 +370,8 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             ScreenRecordDataManager.setDaoEntityShow(viewLifecycleOwner.lifecycleScope, videoId)
         }
         val bundle = Bundle()
-        val path = adapter.getItem(adapter.currentPosition)
-        bundle.putString("VIDEO_URL", path.absPath)
+        val pathVo = adapter.getItem(adapter.currentPosition)
+        bundle.putString("VIDEO_URL", pathVo.absPath)
         // The editor gets the path, this class name as the source and the id as an Int.
         bundle.putString("VIDEO_FROM", RecordVideoFragment::class.java.simpleName)
         bundle.putInt("VIDEO_ID", videoId.toInt())

@@ -600,18 +600,18 @@ class VideoPlayFragment : BaseVmFragment<BaseViewModel,LlauncherActivityPlayingV
                 player?.seekTo(curPos - 1000) // seek 的参数是毫秒
                 // ExoPlayer reports the requested position right after seekTo, so the label and
                 // slider show the new spot before the seek completes.
-                val curPos2 = player!!.currentPosition
+                val newPos = player!!.currentPosition
                 // seekbar 设置一下也更新进度
-                playSeekbar.setValue(curPos2.toFloat())
-                updateTimeLabels(curPos2)
+                playSeekbar.setValue(newPos.toFloat())
+                updateTimeLabels(newPos)
             } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 // 快进
                 val curPos = player!!.currentPosition
                 player?.seekTo(curPos + 1000) // seek 的参数是毫秒
-                val curPos2 = player!!.currentPosition
+                val newPos = player!!.currentPosition
                 // seekbar 设置一下也更新进度
-                playSeekbar.setValue(curPos2.toFloat())
-                updateTimeLabels(curPos2)
+                playSeekbar.setValue(newPos.toFloat())
+                updateTimeLabels(newPos)
             }
         }
     }
