@@ -19,10 +19,10 @@ class NewsDetailVM : BaseViewModel() {
     }
 
     /**
-     * Both ids are forwarded to the repository unchanged and in this order.
+     * The id and type are forwarded to the repository unchanged and in this order.
      */
-    fun loadDetail(id: Int, id1: Int) {
-        repository.getNewsDetail(id, id1) {
+    fun loadDetail(id: Int, type: Int) {
+        repository.getNewsDetail(id, type) {
             detailLiveData.postValue(it)
         }
 
