@@ -68,11 +68,11 @@ class MoreDetailInfoViewHolder(
 
         binding.tvName.text = info.game_name
         // Shown for every infoType except 1.
-        binding.tvDes.visibility = if (info.infoType != 1) View.VISIBLE else View.GONE
+        binding.tvDes.visibility = if (info.infoType != MoreInfo.GAME_INFO) View.VISIBLE else View.GONE
 
         when (info.infoType) {
             // 公司信息 是 没有描述的
-            1 -> {
+            MoreInfo.GAME_INFO -> {
                 binding.tvCompanyName.text = info.company
                 binding.tvCompanyName.visibility = View.VISIBLE
 
@@ -97,7 +97,7 @@ class MoreDetailInfoViewHolder(
 
             }
 
-            2 -> {
+            MoreInfo.GAME_DES -> {
                 binding.tvDes.text = info.descriptor
                 // Only type 2 sends SendClickDscEvent. Types 1 and 3 both send
                 // SendClickMoreInfoEvent.
@@ -106,7 +106,7 @@ class MoreDetailInfoViewHolder(
                 }
             }
 
-            3 -> {
+            MoreInfo.GAME_LANGUAGE -> {
                 binding.tvDes.text = info.gameLanguages
 
                 throttleClick(binding.root) { sendEvent(SendClickMoreInfoEvent()) }

@@ -263,7 +263,7 @@ class GameDetailVM : BaseViewModel() {
             if (it.age_rating?.isNotEmpty() == true) {
                 // Items are added in the order age rating (1), description (2), languages (3); the
                 // age-rating item also carries the game name and company.
-                val moreInfo = MoreInfo(1)
+                val moreInfo = MoreInfo(MoreInfo.GAME_INFO)
                 moreInfo.game_name = it.name
                 moreInfo.company = it.company
                 moreInfo.age_rating = it.age_rating
@@ -271,14 +271,14 @@ class GameDetailVM : BaseViewModel() {
             }
 
             if (!it.description.isNullOrEmpty()) {
-                val moreInfo = MoreInfo(2)
+                val moreInfo = MoreInfo(MoreInfo.GAME_DES)
                 moreInfo.game_name = Utils.getApp().getString(R.string.llauncher_description)
                 moreInfo.descriptor = it.description
                 moreInfoEntity.modeInfoList.add(moreInfo)
             }
 
             if (!it.game_lang.isNullOrEmpty()) {
-                val moreInfo = MoreInfo(3)
+                val moreInfo = MoreInfo(MoreInfo.GAME_LANGUAGE)
                 moreInfo.game_name = Utils.getApp().getString(R.string.llauncher_support_languages)
                 moreInfo.game_lang = it.game_lang.toMutableList()
                 moreInfoEntity.modeInfoList.add(moreInfo)
