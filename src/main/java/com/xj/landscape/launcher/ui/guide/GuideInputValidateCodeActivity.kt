@@ -80,8 +80,7 @@ class GuideInputValidateCodeActivity :
                     KeyboardUtils.hideSoftInput(mDataBind.verificationCodeEt)
                 } catch (e: Throwable) {
                 }
-                val validateVo1 = validateVo
-                val resetType = validateVo1?.type
+                val resetType = validateVo?.type
 
                 val code = text.toString()
                 when (resetType) {

@@ -278,7 +278,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             // Only id 1 is treated as confirm; any other result leaves the file alone.
             1 -> {
                 // Saving uses the item under currentPosition, not the checked items.
-                val pathVo = adapter.items.getOrNull(adapter.currentPosition) as? RecordVideoFragmentVo ?: return
+                val pathVo = adapter.items.getOrNull(adapter.currentPosition) ?: return
                 val videoFile = java.io.File(pathVo.absPath)
                 if (videoFile.exists()) {
                     val uri = saveToMediaStore(
