@@ -537,10 +537,9 @@ class GameVideoActivity : BaseVmActivity<VideoDetailVM, LlauncherActivityGameVid
         // The root stays hidden until the delegate reports ready, so content does not flash before
         // the enter animation.
         coverView.visibility = View.GONE
-        val lavPlaceholder = coverView
         val delegate = ShareAnimViewDelegate(
             args,
-            lavPlaceholder
+            coverView
         )
         shareAnimDelegate =  delegate
         shareAnimDelegate?.onReady {

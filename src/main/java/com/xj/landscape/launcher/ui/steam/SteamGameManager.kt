@@ -359,14 +359,12 @@ object SteamGameManager {
         val ret = fetchSteamRelativeGamesFromLocal()
         // The first entity matching any one key wins. A non-positive id or an empty key disables
         // that criterion.
-        val target = ret
+        return ret
             .firstOrNull {
                 (id > 0 && it.id == id.toLong()) ||
                         (!localGameId.isNullOrEmpty() && it.localGameId == localGameId) ||
                         (!steamAppid.isNullOrEmpty() && steamAppid == it.steam_appid)
             }
-
-        return target
     }
 
     fun getLibraryPath(): String {
