@@ -622,7 +622,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
             snapToCenter(mDataBind.rvMain, true)
 
             if (entity.video_url.isNullOrEmpty()) {
-                if (getPlayPosition() == GameType.MOBILE_INSTALL_APP.value) {
+                if (getGameType() == GameType.MOBILE_INSTALL_APP.value) {
                     // The cover comes from dataCount rather than the entity, and disk caching is
                     // turned off for it.
                     val coverFileName = ExeFileUtils.coverBackgroundFor(dataCount)
@@ -1402,7 +1402,7 @@ class GameDetailActivity : BaseVmActivity<GameDetailVM, LlauncherActivityGamedet
         }
     }
 
-    fun getPlayPosition(): Int {
+    fun getGameType(): Int {
         return gameType
     }
 
