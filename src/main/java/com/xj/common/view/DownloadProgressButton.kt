@@ -125,7 +125,8 @@ class DownloadProgressButton @JvmOverloads constructor(
 
     /**
      * percent is read against a maximum of 100, so 45 draws a bar 45% full. downloadCallBack gets
-     * true only for state 0, and for states 4 to 6 while Constants.isNetworkConnected is set.
+     * true only for STATE_FAIL, and for the running states (STATE_RUNNING, STATE_PRE,
+     * STATE_POST_PRE) while Constants.isNetworkConnected is set.
      */
     fun updateState(
         customerState: Int, percent: Int, downloadCallBack: (Boolean) -> Unit = { _ -> }

@@ -361,8 +361,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
     private fun openVideoEditor() {
         val recordVideoFragmentVo = adapter.getItem(adapter.currentPosition)
         val isShow = recordVideoFragmentVo.isShow
-        val idVo = adapter.getItem(adapter.currentPosition)
-        val videoId = idVo.id
+        val videoId = recordVideoFragmentVo.id
         // The entry is marked as shown before the editor opens, and only if it is not already
         // marked.
         if (!isShow) {
@@ -370,8 +369,7 @@ class RecordVideoFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentRecor
             ScreenRecordDataManager.setDaoEntityShow(viewLifecycleOwner.lifecycleScope, videoId)
         }
         val bundle = Bundle()
-        val pathVo = adapter.getItem(adapter.currentPosition)
-        bundle.putString("VIDEO_URL", pathVo.absPath)
+        bundle.putString("VIDEO_URL", recordVideoFragmentVo.absPath)
         // The editor gets the path, this class name as the source and the id as an Int.
         bundle.putString("VIDEO_FROM", RecordVideoFragment::class.java.simpleName)
         bundle.putInt("VIDEO_ID", videoId.toInt())
