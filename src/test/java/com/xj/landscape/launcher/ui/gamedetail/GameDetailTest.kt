@@ -71,7 +71,8 @@ class GameDetailTest {
     @Test
     fun addGameClickPutsTheGameInTheLibrary() {
         val activity = open("101")
-        waitUntil { activity.mViewModel.gameDetailLiveData.value != null }
+        // the head row shows the name once the detail has filled in the game's package
+        waitUntil { activity.findViewById<TextView>(R.id.tv_game_name)?.text?.toString() == "Star Racer" }
         sendEvent(SendClickAddGameEvent())
         val dao = GameSirUxDB.getInstance().gameLibraryDao()
         waitUntil { runBlocking { dao.getCurrentGameLibraryByUserIdAndPackageName("com.example.starracer") } != null }
