@@ -71,6 +71,18 @@ class CommonUiTest {
     }
 
     @Test
+    fun commPopupShowsItsTextsAndYesReportsTrue() {
+        var result: Boolean? = null
+        val popup = com.lxj.xpopup.XPopup.Builder(activity).asCustom(com.xj.common.view.dialog.CommPopup(activity).apply {
+            contextTvStr = "Delete?"; yesTvStr = "Yes"; noTvStr = ""; popupInvoke = { result = it }
+        }).show()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Delete?", popup.findViewById<android.widget.TextView>(R.id.contextTv).text.toString())
+        popup.findViewById<View>(R.id.yesTv).performClick()
+        assertEquals(true, result)
+    }
+
+    @Test
     fun verificationCodeIsCompletedOncePerCode() {
         var completed = 0
         val field = VerificationCodeEditText(activity)

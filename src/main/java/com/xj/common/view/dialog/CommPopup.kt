@@ -1,6 +1,7 @@
 package com.xj.common.view.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -11,7 +12,7 @@ import com.xj.base.ext.visible
 import com.xj.common.R
 
 @SuppressLint("ViewConstructor")
-class CommPopup protected constructor() : CenterPopupView(null) {
+class CommPopup(context: Context) : CenterPopupView(context) {
 
     /**
      * The lateinit fields must be set before onCreate() runs, and popupInvoke before a click; otherwise
