@@ -66,11 +66,11 @@ class GameLibListFragment : BaseVmFragment<GameLibListViewModel, PrilefenFragmen
         }
 
         fun newMobileInstance(): GameLibListFragment {
-            return create(1)
+            return create(2)
         }
 
         fun newPcInstance(): GameLibListFragment {
-            return create(2)
+            return create(1)
         }
 
         fun create(pageType: Int): GameLibListFragment {
