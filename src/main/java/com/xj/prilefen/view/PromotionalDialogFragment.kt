@@ -50,6 +50,16 @@ class PromotionalDialogFragment : DialogFragment() {
     lateinit var binding: PrilefenPromotionalDialogBinding
     lateinit var items: List<GameCircleListEntity>
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // items is set only by the caller and is not kept in the saved state, so an instance the
+        // system recreates builds no dialog and dismisses itself.
+        if (!::items.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated here, before initView runs, because initView wires the views of this binding.
         binding = PrilefenPromotionalDialogBinding.inflate(LayoutInflater.from(requireContext()))
