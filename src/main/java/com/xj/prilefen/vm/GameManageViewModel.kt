@@ -133,9 +133,10 @@ class GameManageViewModel : BaseViewModel() {
                         }
                         emit(it)
                         // needChange stays true after the first uncached path, so the cache is
-                        // emitted after that game and after every later one.
+                        // emitted after that game and after every later one. Each emission is a
+                        // copy, as the main thread saves it while this loop goes on adding sizes.
                         if (needChange) {
-                            emit(gamesSizeCache)
+                            emit(gamesSizeCache.copy(sizeMap = HashMap(gamesSizeCache.sizeMap)))
                         }
                     }
                 }
