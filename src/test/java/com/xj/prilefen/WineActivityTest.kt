@@ -9,6 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
+import com.prilefen.core.server.environment.ImageFs
+import com.prilefen.core.server.environment.ProgramEnvironment
+import com.prilefen.core.server.environment.plugins.ProgramLauncher
+import com.prilefen.core.utils.Callback
 import com.prilefen.core.utils.ProcessHelper
 import com.prilefen.openapi.WinAPI
 import com.therouter.TheRouter
@@ -178,6 +182,25 @@ class WineActivityTest {
 
         // The launcher's Play starts the game again.
         play("w3", exe)
+    }
+
+    /** The old program's end, reported after a restart, leaves the new program tracked. */
+    @Test
+    fun aRestartedLauncherKeepsTrackingTheNewProgram() {
+        val exe = importGame("w7")
+        var ended = false
+        val launcher = ProgramLauncher().apply { command = exe.path; exitCallback = Callback { ended = true } }
+        ProgramEnvironment(app, ImageFs.find(app)).addLauncher(launcher)
+        launcher.restart()
+        val old = launcher.pid
+        launcher.restart()
+        val new = launcher.pid
+        assertTrue(old != -1 && new != -1 && old != new)
+
+        // Robolectric's Process.killProcess only records the pid: the old program is ended here.
+        ProcessHandle.of(old.toLong()).get().destroyForcibly()
+        waitUntil { ended }
+        assertEquals(new, launcher.pid)
     }
 
     @Test

@@ -152,21 +152,26 @@ class ProgramLauncher: ProgramPlugin() {
 
         this.args?.let { cmd.addAll(it) }
 
-        return ProcessHelper.exec(
+        var launchedPid = -1
+        launchedPid = ProcessHelper.exec(
             cmd.toTypedArray(),
             envVars.toArray(),
             rootFs,
             { exitCode ->
                 synchronized(lock) {
                     // pid is cleared under the lock before exitCallback runs, so the callback
-                    // already sees no running process.
-                    pid = -1
+                    // already sees no running process; a pid that a restart has stored since is
+                    // left alone.
+                    if (pid == launchedPid) {
+                        pid = -1
+                    }
                 }
                 exitCallback?.call(exitCode)
             },
             outputCallback,
             errorCallback
         )
+        return launchedPid
     }
 
     fun suspend() {
