@@ -3,17 +3,16 @@ package com.xj.prilefen.data.repository
 import com.drake.channel.sendEvent
 import com.drake.net.utils.withIO
 import com.xj.common.data.dao.PrileFenOpRecordDao
+import com.xj.common.data.dao.PrileFenOpRecordDao_Impl
+import com.xj.common.data.db.GameSirUxDB
 import com.xj.common.data.table.PrileFenFileOpRecord
 import com.xj.common.utils.XjLog
 import com.xj.prilefen.data.bean.event.FileOperationEvent
 
 class PrileFenFileOPRepository {
-    /**
-     * Both fields must be assigned before any method runs; reading a lateinit property before that
-     * throws UninitializedPropertyAccessException.
-     */
-    private lateinit var logTag: String
-    private lateinit var dao: PrileFenOpRecordDao
+    /** The dao works on the app's database, which must be opened (GameSirUxDB.init) first. */
+    private val logTag = "PrileFenFileOPRepository"
+    private val dao: PrileFenOpRecordDao = PrileFenOpRecordDao_Impl(GameSirUxDB.getInstance())
 
     suspend fun queryRecordWithVersion(fileId: Long, fileType: Int, fileName: String, version: String): PrileFenFileOpRecord? {
         return withIO {
