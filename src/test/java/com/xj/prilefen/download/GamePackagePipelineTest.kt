@@ -77,6 +77,25 @@ class GamePackagePipelineTest {
         waitUntil { !file.exists() }
     }
 
+    /** A second package handed to the running service while the first is unpacking: both are unpacked. */
+    @Test
+    fun twoPackagesStartedTogetherAreBothUnpacked() {
+        val dir = RuntimeEnvironment.getApplication().cacheDir.absolutePath
+        val first = File(dir, "g44.zip").apply { writeBytes(zip) }
+        val second = File(dir, "g45.zip").apply { writeBytes(zip) }
+        val dest44 = PrileFenFilePaths.getGameInstallPath("44")
+        val dest45 = PrileFenFilePaths.getGameInstallPath("45")
+        fun intent(args: UnZipFileArgs) = Intent(RuntimeEnvironment.getApplication(), UnzipService::class.java).putExtra("unzip_args", args)
+        Robolectric.buildService(UnzipService::class.java, intent(UnZipFileArgs(44, 3L, "First", "1.0", 1, first.path, dest44, md5)))
+            .create().startCommand(0, 1)
+            .withIntent(intent(UnZipFileArgs(45, 4L, "Second", "1.0", 1, second.path, dest45, md5))).startCommand(0, 2)
+
+        waitUntil { GameStateMgr.getInstance().isGameReady("44") && GameStateMgr.getInstance().isGameReady("45") }
+        assertEquals("MZ-exe", File(dest44, "game/run.exe").readText())
+        assertEquals("MZ-exe", File(dest45, "game/run.exe").readText())
+        waitUntil { !first.exists() && !second.exists() }
+    }
+
     @Test
     fun aPackageWhoseMd5DiffersIsNeitherKeptNorUnpacked() = runBlocking {
         val dir = RuntimeEnvironment.getApplication().cacheDir.absolutePath

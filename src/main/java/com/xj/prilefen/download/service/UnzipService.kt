@@ -36,7 +36,8 @@ class UnzipService : Service() {
     private var unzipEvent: UnzipEvent? = null
     private var progressNotification: ProgressNotification? = null
     /**
-     * Every start overwrites config and args; onDestroy reads args, so it reflects the last start.
+     * Every start overwrites config, args, unzipEvent and progressNotification; a start's job keeps
+     * its own args, event and notification. onDestroy reads args, so it reflects the last start.
      */
     private val scope = MainScope()
     private var config = UnzipServiceConfig()
@@ -65,7 +66,7 @@ class UnzipService : Service() {
      * null.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        checkUnzipArgs(intent)
+        checkUnzipArgs(intent, startId)
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -74,7 +75,7 @@ class UnzipService : Service() {
         super.onTaskRemoved(rootIntent)
     }
 
-    private fun checkUnzipArgs(intent: Intent?) {
+    private fun checkUnzipArgs(intent: Intent?, startId: Int) {
         if (intent == null) {
             return
         }
@@ -99,14 +100,19 @@ class UnzipService : Service() {
         }
         initUnzipEvent(args)
         updateNotificationProgress(0)
+        // A second start replaces the fields while this start's job runs, so the job keeps its
+        // own, and stops the service by its start's id, which leaves a later start's job running.
+        val args = this.args
+        val unzipEvent = this.unzipEvent
+        val progressNotification = this.progressNotification
         scope.launch {
             withContext(Dispatchers.IO) {
                 // The archive is extracted only after its MD5 matches, so a corrupt or partial
                 // download never reaches the destination.
-                if (checkGameFileMd5()) {
-                    startUnzip()
+                if (checkGameFileMd5(args, unzipEvent)) {
+                    startUnzip(args, unzipEvent, progressNotification, startId)
                 } else {
-                    stopSelf()
+                    stopSelf(startId)
                 }
             }
         }
@@ -128,8 +134,9 @@ class UnzipService : Service() {
         )
     }
 
-    private fun sendUnzipEvent(state: Int, progress: Long = 0, unzipFileSize: Long = 0) {
+    private fun sendUnzipEvent(state: Int, progress: Long = 0, unzipFileSize: Long = 0, event: UnzipEvent? = null) {
         initUnzipEvent(args)
+        val unzipEvent = event ?: this.unzipEvent
         unzipEvent?.unzipFileSize = unzipFileSize
         unzipEvent?.unzipState = state
         unzipEvent?.progress = progress
@@ -148,19 +155,19 @@ class UnzipService : Service() {
         }
     }
 
-    private fun updateUnzipErrorNotification() {
+    private fun updateUnzipErrorNotification(progressNotification: ProgressNotification?) {
         scope.launch(Dispatchers.Main) {
             progressNotification?.showFailure()
         }
     }
 
-    private suspend fun checkGameFileMd5(): Boolean = withContext(Dispatchers.IO) {
+    private suspend fun checkGameFileMd5(args: UnZipFileArgs, unzipEvent: UnzipEvent?): Boolean = withContext(Dispatchers.IO) {
         val startTime = System.currentTimeMillis()
         val md5 = FileUtils.getFileMD5ToString(args.unzipFilePath)
         // An empty digest means the file could not be read, for example because it is missing.
         // This is reported like a mismatch.
         if (md5.isNullOrEmpty()) {
-            sendUnzipEvent(5)
+            sendUnzipEvent(5, event = unzipEvent)
             XjLog.error(
                 "UnzipService",
                 "本地已下载文件 ${args.name} ,md5($md5)  不正确"
@@ -169,7 +176,7 @@ class UnzipService : Service() {
         }
         // The comparison ignores case, so upper- and lower-case hex digests are treated as equal.
         if (!args.fileMd5.equals(md5, ignoreCase = true)) {
-            sendUnzipEvent(5)
+            sendUnzipEvent(5, event = unzipEvent)
             XjLog.error(
                 "UnzipService",
                 "已下载文件 ${args.name}  md5($md5) 与服务端返回的md(${args.fileMd5})不匹配 "
@@ -183,7 +190,12 @@ class UnzipService : Service() {
         true
     }
 
-    private suspend fun startUnzip() {
+    private suspend fun startUnzip(
+        args: UnZipFileArgs,
+        unzipEvent: UnzipEvent?,
+        progressNotification: ProgressNotification?,
+        startId: Int
+    ) {
         withMain {
             // This mark lets onDestroy detect an extraction that stopped before finishing.
             GameStateMgr.instance.setGameUnzipping(args.id.toString(), args.name)
@@ -204,7 +216,7 @@ class UnzipService : Service() {
                     } else {
                         0
                     }
-                    updateNotificationProgress(progress)
+                    progressNotification?.updateProgress(progress)
                 }
             }
 
@@ -217,9 +229,9 @@ class UnzipService : Service() {
                     delay(50)
                     // The archive is deleted only after a successful extraction.
                     PrileFenFileExplorer.deleteFile(args.unzipFilePath)
-                    sendUnzipEvent(2, 100, totalSize)
+                    sendUnzipEvent(2, 100, totalSize, unzipEvent)
 
-                    stopSelf()
+                    stopSelf(startId)
                 }
 
             }
@@ -257,16 +269,17 @@ class UnzipService : Service() {
 
                     sendUnzipEvent(
                         if (isNotEnoughStorage) 6
-                        else 1
+                        else 1,
+                        event = unzipEvent
                     )
-                    updateUnzipErrorNotification()
+                    updateUnzipErrorNotification(progressNotification)
                     // The failure toast appears only while the app is in the foreground. The
                     // notification and event are sent either way.
                     if (AppUtils.isAppForeground()) {
                         val failText = Utils.getApp().getString(R.string.prilefen_unzip_fail)
                         CustomToastUtils.showToast("${args.name} $failText")
                     }
-                    stopSelf()
+                    stopSelf(startId)
                 }
 
             }
