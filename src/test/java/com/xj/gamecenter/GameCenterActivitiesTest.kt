@@ -74,6 +74,21 @@ class GameCenterActivitiesTest {
     }
 
     @Test
+    fun descriptionSheetKeepsItsTextWhenTheScreenIsRecreated() {
+        GcTestNet.init()
+        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GameCenterGameDetailsActivity::class.java).putExtra("gameId", 201).putExtra("gameName", "Neon Racer")
+        val controller = Robolectric.buildActivity(GameCenterGameDetailsActivity::class.java, intent).setup()
+        GcTestNet.await { controller.get().mViewModel.gameInfoLiveData.value }
+        controller.get().mDataBind.tvGameDetailsDescriptionExpand.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate() // a configuration change while the sheet is open
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.fragments.filterIsInstance<DescriptionFragment>().single().requireDialog()
+        assertEquals("Neon Racer: a short description.", sheet.findViewById<android.widget.TextView>(R.id.tv_bpv_game_detail_description).text.toString())
+    }
+
+    @Test
     fun tappingAPlayerCommentOpensThatPost() {
         val act = detailsScreen()
         val comments = GcTestNet.await {

@@ -12,9 +12,10 @@ import com.xj.base.ext.getScreenHeight
 import com.xj.gamecenter.R
 
 /**
- * The text to show comes only from the constructor and is kept in a field.
+ * The text to show comes from the constructor and is kept in a field; the saved state keeps it
+ * for a sheet that the system recreates through the no-argument constructor.
  */
-class DescriptionFragment(description: String) : SuperBottomSheetFragment() {
+class DescriptionFragment(description: String = "") : SuperBottomSheetFragment() {
 
     private var description = ""
     private var popupView: View? = null
@@ -29,6 +30,7 @@ class DescriptionFragment(description: String) : SuperBottomSheetFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("description")?.let { description = it }
         val tvDescription: AppCompatTextView? = popupView?.findViewById(R.id.tv_bpv_game_detail_description)
         tvDescription?.text=description
 
@@ -61,5 +63,8 @@ class DescriptionFragment(description: String) : SuperBottomSheetFragment() {
         }
     }
 
-
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("description", description)
+    }
 }
