@@ -8,12 +8,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
+import com.drake.channel.sendEvent
 import com.therouter.TheRouter
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.common.router.PageRouterUtils
 import com.xj.prilefen.R
+import com.xj.prilefen.bean.PcDeleteGameEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** A PC game's settings: a switch and the resolution are stored for the game, and a restore to defaults clears them. */
 @RunWith(AppTestRunner::class)
@@ -84,5 +88,25 @@ class PcGameSettingsActivityTest {
         confirm!!.requireDialog().findViewById<View>(com.xj.common.R.id.confirm_layout).performClick()
         waitUntil { PcGameSettingDataHelper.getResolutionWidth(gameId) == 1280 }
         assertEquals(PcGameSettingDataHelper.defaultControllerSwitch(), PcGameSettingDataHelper.isControllerSwitchEnabled(gameId))
+    }
+
+    @Test
+    fun deletingAGameTheLibraryDoesNotHoldReportsAFailureAndStaysOpen() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        TheRouter.init(app)
+        ShadowToast.reset()
+        val settings = open(app, "local_unknown", 1)
+        sendEvent(PcDeleteGameEvent("local_unknown"))
+        var confirm: DialogFragment? = null
+        waitUntil {
+            confirm = settings.supportFragmentManager.findFragmentByTag("pc_del_game") as DialogFragment?
+            confirm?.dialog != null
+        }
+        confirm!!.requireDialog().findViewById<View>(com.xj.common.R.id.confirm_layout).performClick()
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(app.getString(R.string.prilefen_uninstall_fail), ShadowToast.getTextOfLatestToast()
+            ?: ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertFalse(settings.isFinishing)
     }
 }

@@ -75,14 +75,14 @@ class ILandscapeLauncherNavServiceImpl : ILandscapeLauncherNavService {
         playBack: ((Any?) -> Unit)?
     ) {
         // playBack is called only after this returns. If it throws, the callback never runs.
-        UninstallGameHelper.uninstallGame(
+        val result = UninstallGameHelper.uninstallGame(
             gameId,
             gameSvrId,
             moduleId,
             true,
         )
-        // The callback always gets true once the helper returns. Its outcome is not checked.
-        playBack?.invoke(true)
+        // The callback gets true only for a full uninstall, whose result holds Unit.
+        playBack?.invoke(result.getOrNull() == Unit)
     }
 
     override fun openGameDetail(id: Int, localGameId: String, name: String, exePath: String) {
