@@ -34,15 +34,16 @@ class MoreDetailTitleAdapter(val context: Activity, val stateHolder: DpadHorizon
     private var entity: GameDetailMoreInfoEntity? = null
 
     /**
-     * The first entity inserts row 0. Later entities only rebind that same row.
+     * An entity that brings the row inserts row 0, one that keeps it rebinds that row, and one
+     * with an empty list removes it.
      */
     fun setEntity(entity: GameDetailMoreInfoEntity){
-        if (this.entity == null){
+        if (itemCount == 0){
             this.entity = entity
-            notifyItemInserted(0)
+            if (itemCount == 1) notifyItemInserted(0)
         }else{
             this.entity = entity
-            notifyItemChanged(0)
+            if (itemCount == 1) notifyItemChanged(0) else notifyItemRemoved(0)
         }
     }
 

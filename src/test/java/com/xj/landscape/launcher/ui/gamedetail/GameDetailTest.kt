@@ -17,6 +17,11 @@ import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.landscape.launcher.R
+import com.xj.landscape.launcher.adapter.MoreDetailTitleAdapter
+import com.xj.landscape.launcher.data.model.entity.GameDetailMoreInfoEntity
+import com.xj.landscape.launcher.data.model.entity.MoreInfo
+import com.xj.landscape.launcher.holder.DpadHorizontalStateHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.xj.bussiness.devicemanagement.XboxWebActivity
 import com.xj.landscape.launcher.event.SendClickAddGameEvent
 import com.xj.landscape.launcher.event.SendClickPic
@@ -141,5 +146,20 @@ class GameDetailTest {
         assertEquals(1, preview.mDataBind.vpPicture.currentItem)
         preview.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
         assertEquals(0, preview.mDataBind.vpPicture.currentItem)
+    }
+
+    @Test
+    fun theMoreInfoRowIsAnnouncedAsItsInfoComesAndGoes() {
+        val adapter = MoreDetailTitleAdapter(Robolectric.buildActivity(android.app.Activity::class.java).get(), DpadHorizontalStateHolder())
+        var rows = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+        // no info, then a description, then no info again
+        for (info in listOf(mutableListOf<MoreInfo>(), mutableListOf(MoreInfo(MoreInfo.GAME_DES)), mutableListOf<MoreInfo>())) {
+            adapter.setEntity(GameDetailMoreInfoEntity("More info", info))
+            assertEquals(adapter.itemCount, rows)
+        }
     }
 }
