@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.common.http.EggGameHttpConfig
 import com.xj.common.user.UserManager
+import com.xj.landscape.launcher.ui.guide.GuideEmailValidateActivity
 import com.xj.landscape.launcher.ui.guide.GuideInputValidateCodeActivity
 import com.xj.landscape.launcher.ui.guide.GuidePhoneValidateActivity
 import com.xj.landscape.launcher.ui.guide.GuideRequestUsbtPermissionActivity
@@ -60,6 +61,28 @@ class GuideLoginTest {
         assertEquals("mo", UserManager.username)
         // Signed in with avatar and name, the guide goes on to the permission screen.
         assertEquals(GuideRequestUsbtPermissionActivity::class.java.name, next?.component?.className)
+        assertTrue(codeScreen.isFinishing)
+    }
+
+    @Test
+    fun aShortEmailCodeLeavesTheRightOneToLogIn() {
+        Utils.init(app)
+        EggGameHttpConfig().init(app)
+        UserManager.signOut()
+        val emailScreen = Robolectric.buildActivity(
+            GuideEmailValidateActivity::class.java,
+            Intent(app, GuideEmailValidateActivity::class.java).putExtra("TYPE", "REGISTRY_EMAIL")
+        ).setup().get()
+        emailScreen.getMDataBind().phoneEt.setText("mo@example.com")
+        emailScreen.getMDataBind().msgBtn.performClick()
+        val codeIntent = await { shadowOf(app).nextStartedActivity }!!
+
+        val codeScreen = Robolectric.buildActivity(GuideInputValidateCodeActivity::class.java, codeIntent).setup().get()
+        codeScreen.emailLoginOrRegister("12345")
+        codeScreen.getMDataBind().verificationCodeEt.setText(BackendServer.sentCode("mo@example.com"))
+        await { shadowOf(app).nextStartedActivity }
+
+        assertTrue(UserManager.isLogin)
         assertTrue(codeScreen.isFinishing)
     }
 }

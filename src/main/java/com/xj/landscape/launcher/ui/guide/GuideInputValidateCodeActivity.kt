@@ -262,10 +262,10 @@ class GuideInputValidateCodeActivity :
         // submitting keeps a repeated onInputCompleted from starting a second login request. It is
         // cleared on success and in catch.
         if (submitting) return
-        submitting = true
         val inputValidateVo = validateVo ?: return
         if (!isEmailValid(inputValidateVo.phone)) return
         if (!isCodeValid(captcha)) return
+        submitting = true
         loadingPopup.show()
         scopeNetLife {
             val result = Post<ThirdLoginEntity>("/uc/email/login") {
