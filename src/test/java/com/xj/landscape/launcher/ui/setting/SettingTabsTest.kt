@@ -10,10 +10,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.xj.app.waitUntil
 import com.xj.common.utils.GHSoundPlayHelper
 import com.xj.landscape.launcher.R
+import com.xj.landscape.launcher.ui.setting.adapter.RecordingSettingFragmentAdapter
 import com.xj.landscape.launcher.ui.setting.tab.AboutSettingFragment
+import com.xj.landscape.launcher.ui.setting.tab.GamepadSettingFragment
 import com.xj.landscape.launcher.ui.setting.tab.RecordingSettingFragment
 import com.xj.landscape.launcher.utils.KeyOperationSoundPlayMonitor
 import org.junit.Assert.assertEquals
@@ -75,5 +80,24 @@ class SettingTabsTest {
         assertEquals(true to false, sounds.wasResourcePlayed(com.xj.common.R.raw.scroll) to sounds.wasResourcePlayed(com.xj.common.R.raw.ineffective))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
         assertEquals(true, sounds.wasResourcePlayed(com.xj.common.R.raw.ineffective))
+    }
+
+    @Test
+    fun theGamepadTabShowsTheQuickAccessChosenWhileItWasAway() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragment = GamepadSettingFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val adapter = GamepadSettingFragment::class.java.getDeclaredField("adapter").apply { isAccessible = true }.get(fragment) as RecordingSettingFragmentAdapter
+        var inserted = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += itemCount }
+        })
+        // Quick access is set to the PS app on its own page, and the tab is resumed: its rows are bound again
+        SPUtils.getInstance().put("key_quick_access", "action_ps_app")
+        controller.pause().resume()
+        waitUntil { inserted == 4 }
+        assertEquals(app.getString(R.string.llauncher_setting_gamepad_ps), adapter.currentList[1].desc)
     }
 }

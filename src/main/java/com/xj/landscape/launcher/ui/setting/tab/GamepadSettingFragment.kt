@@ -104,7 +104,7 @@ class GamepadSettingFragment : BaseVmFragment<BaseViewModel, LlauncherFragmentSe
             desc = DeviceManager.getDeviceInfo().firmwareVersion
         )
 
-        adapter.submitList(items)
+        adapter.submitList(items.toList())
     }
 
     override fun lazyLoadData() {
