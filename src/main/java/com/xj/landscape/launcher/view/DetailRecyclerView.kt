@@ -105,7 +105,7 @@ class DetailRecyclerView @JvmOverloads constructor(
             }
         }
 
-        return super.dispatchKeyEvent(event)
+        return false
     }
 
     /**
