@@ -18,7 +18,7 @@ import com.xj.landscape.launcher.databinding.LlauncherDialogFragmentScanDevicePo
  * The callback receives 0 when connect is tapped. Closing by the close icon or by an outside touch
  * does not call it.
  */
-class ScanDeviceDialogFragment(val deviceItem: DeviceItemEntity?, val callback: (Int) -> Unit) : DialogFragment() {
+class ScanDeviceDialogFragment(val deviceItem: DeviceItemEntity? = null, val callback: (Int) -> Unit = {}) : DialogFragment() {
     lateinit var binding: LlauncherDialogFragmentScanDevicePopBinding
 
     private fun initView() {
