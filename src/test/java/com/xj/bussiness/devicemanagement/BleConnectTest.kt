@@ -9,6 +9,7 @@ import com.xj.bussiness.devicemanagement.queue.Task
 import com.xj.bussiness.devicemanagement.queue.WriteAndReadTask
 import com.xj.bussiness.devicemanagement.utils.BLEManager
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
+import com.xj.bussiness.devicemanagement.utils.GCMUtils
 import com.xj.devicemanagement.blemodule.BLEScanner
 import com.zenverex.sdk.callback.DevInfoCallback
 import com.zenverex.sdk.device.config.Nova2LiteDevCfg
@@ -19,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,6 +79,15 @@ class BleConnectTest {
         DeviceManager.disconnect()
         assertFalse(DeviceManager.isDeviceConnected())
         assertEquals("", GcmProtocol.devName ?: "")
+    }
+
+    @Test
+    fun connectToAControllerOutOfReachFailsAndRecordsNothing() {
+        // No controller answers at this address, so the GATT connection times out.
+        val absent = "66:55:44:33:22:11"
+        assertFalse(runBlocking { DeviceManager.connect(app, absent) })
+        assertEquals(-1, DeviceManager.getConnectTypeCode())
+        assertNotEquals(absent, GCMUtils.getInstance().getDeviceInfo().macAddress)
     }
 
     @Test

@@ -444,8 +444,13 @@ object DeviceManager {
         // Set before the suspending connect so that getDeviceInfo and the writes route to BLE
         // while the connection is being made.
         connectType = 1
-        BLEManager.connect(context, macAddress)
+        val result: Boolean = BLEManager.connect(context, macAddress)
         preMacAddress = ""
+        // As in connectResult: a failed connect resets the type and records no MAC address.
+        if (!result) {
+            connectType = -1
+            return false
+        }
         LogA.debug(TAG+"连接成功，写入mac地址为 = "+macAddress)
         GCMUtils.getInstance().getDeviceInfo().macAddress=macAddress
         return true
