@@ -31,10 +31,10 @@ import stubs.device.GcmControllerStandIn
 @Config(application = Application::class, shadows = [RecordingUsbManager::class], instrumentedPackages = ["com.xj.bussiness.devicemanagement"])
 class UsbConnectTest {
     private lateinit var app: Application
-    private var answer: String? = null
+    private val answers = mutableListOf<String>()
     private val listener = object : UsbPermissionReceiverListener {
-        override fun onPermissionGranted() { answer = "granted" }
-        override fun onPermissionDenied(message: String?) { answer = "denied" }
+        override fun onPermissionGranted() { answers.add("granted") }
+        override fun onPermissionDenied(message: String?) { answers.add("denied") }
     }
     private lateinit var service: ServiceController<DeviceManagementService>
 
@@ -62,13 +62,14 @@ class UsbConnectTest {
         link.answerPermission(true)
         waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
         try {
-            assertEquals("granted", answer)
             assertTrue(GcmProtocol.currentDevConfig is LegionG9DevCfg)
             assertTrue(DeviceManager.isDeviceConnected())
             assertEquals("1.05", DeviceManager.getDeviceInfo().firmwareVersion)
             assertEquals("Legion Gaming Controller G9", DeviceManager.getDeviceInfo().deviceName)
             BackendSession.awaitRequests(1)
             assertEquals(listOf("uc/social/userDeviceConnect 200"), BackendSession.requests)
+            // The grant is told once, though the connect goes on to the connected broadcast.
+            assertEquals(listOf("granted"), answers)
         } finally {
             link.unplug()
             shadowOf(Looper.getMainLooper()).idle()
@@ -90,7 +91,7 @@ class UsbConnectTest {
         DeviceManager.connect(link.device, listener)
         link.answerPermission(false)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("denied", answer)
+        assertEquals(listOf("denied"), answers)
         assertFalse(DeviceManager.isDeviceConnected())
         assertEquals(-1, DeviceManager.getConnectTypeCode())
     }

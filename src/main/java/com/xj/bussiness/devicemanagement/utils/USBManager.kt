@@ -256,8 +256,8 @@ object USBManager {
                                 GcmProtocol.isSwitchMode(device.productId, device.vendorId)
                             val isDs5Mode = GcmProtocol.isDs5Mode(device.productId, device.vendorId)
                             // In Switch or DS5 mode only a mode query is sent. return@launch also
-                            // skips firmware seeding, the sync queries, the connected broadcast
-                            // and the second listener.onSuccessful call below.
+                            // skips firmware seeding, the sync queries and the connected broadcast
+                            // below.
                             if (isSwitchMode) {
                                 Log.i(tag, "onSuccessful: 从Switch模式切到HID模式")
                                 GcmProtocol.sendDevModeQueryAll()
@@ -402,7 +402,6 @@ object USBManager {
                                 deviceStateListeners.forEach { it?.onConnectState(true) }//手柄连接成功
                                 if (UserManager.isLogin) updateDeviceConnectStatus(true)
                             }
-                            listener?.onPermissionGranted()
                         }
                         // 同时通知usbAccessListeners中的监听器
                         usbAccessListeners.forEach { it?.onAccessGranted() }
