@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.core.app.ApplicationProvider
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
@@ -66,6 +68,36 @@ class DeviceFunctionsHubTest {
                 onSelectListener?.invoke(leftProcess, rightProcess)
             }
             waitUntil { controller.deadZones[1] == 12 && controller.deadZones[3] == 90 }
+        } finally {
+            link.unplug()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theButtonMappingRowBoundAgainKeepsOneLayoutModeObserver() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        BackendSession.signIn(app)
+        UsbControllerLink.startDeviceLayer(app)
+        setContext(app)
+        val link = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9", firmwareMajor = 1, firmwareMinor = 5))
+        link.connect()
+        waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
+        try {
+            val intent = Intent(app, DeviceFunctionsActivity::class.java)
+                .putExtra("deviceId", "1").putExtra("deviceName", "Legion Gaming Controller G9").putExtra("menuId", "3")
+            val activity = Robolectric.buildActivity(DeviceFunctionsActivity::class.java, intent).setup().get()
+            waitUntil { activity.menuEntities.isNotEmpty() }
+            // Button mapping, the first menu, is the page shown; its one row is bound, then bound again
+            // (as each key mapping the controller reports rebinds it).
+            val page = activity.menuEntities.first { it.id == DeviceSettingEntity.TYPE_BUTTON_MAPPING }
+            waitUntil { page.itemFragment?.view != null && page.itemFragment!!.mDataBind.recyclerView.childCount > 0 }
+            val rows = page.itemFragment!!.mDataBind.recyclerView
+            rows.adapter!!.notifyItemChanged(0)
+            waitUntil { !rows.hasPendingAdapterUpdates() && !rows.isLayoutRequested }
+            val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            assertEquals(1, (observers.get(page.itemFragment!!.mViewModel.macroLiveData) as SafeIterableMap<*, *>).size())
         } finally {
             link.unplug()
             shadowOf(Looper.getMainLooper()).idle()

@@ -3,6 +3,7 @@ package com.xj.devicesetting.devicefunctions.holder
 import android.graphics.Color
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
@@ -46,6 +47,9 @@ object ButtonMappingSettingHolder {
     val itemLayoutRes: Int get() = R.layout.item_button_setting_new
 
     private var mappingItems: MutableList<ButtonSettingItemEntity> = mutableListOf()
+
+    /** The layout-mode observer of the last bind, which holds its view holder; each bind replaces it. */
+    private var macroObserver: Observer<Int>? = null
     fun onBind(
         viewHolder: BindingAdapter.BindingViewHolder,
         entity: DeviceSettingItemEntity,
@@ -84,7 +88,8 @@ object ButtonMappingSettingHolder {
         // A null value falls back to mode 0, the xbox icon.
         viewModel.macroLiveData.value?.let { updateLayoutLogo(it,viewHolder) } ?: updateLayoutLogo(0,viewHolder)
 
-        viewModel.macroLiveData.observeForever { updateLayoutLogo(it!!,viewHolder) }
+        macroObserver?.let { viewModel.macroLiveData.removeObserver(it) }
+        macroObserver = Observer<Int> { updateLayoutLogo(it!!,viewHolder) }.also { viewModel.macroLiveData.observeForever(it) }
         val deviceName = DeviceManager.getDeviceInfo().deviceName
         // G9 variants show all four extra buttons and G7 shows only L4/R4. Other devices only get
         // the g3 border; this code makes none of the four visible for them.
