@@ -15,6 +15,8 @@ import com.xj.app.waitUntil
 import com.xj.module_pcstream.activity.PcStreamAddDevIPActivity
 import com.xj.module_pcstream.activity.PcStreamMainActivity
 import com.xj.module_pcstream.mode.entity.MyComputerObject
+import com.xj.module_pcstream.view.PcStreamConfirmDialog
+import com.xj.module_pcstream.view.PcStreamListTitleMenuFocusDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -90,6 +92,31 @@ class PcStreamMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("PcStreamListTitleMenuFocusDialog"))
         assertEquals(1, grid.bindingAdapter.modelCount)
+    }
+
+    @Test
+    fun theHostMenuAndTheRemoveConfirmSurviveTheActivityBeingRecreated() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        val binder = Robolectric.buildService(ComputerManagerService::class.java).create().get().onBind(null)
+            as ComputerManagerService.ComputerManagerBinder
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ComputerManagerService::class.java), binder)
+        binder.addComputerBlocking(ComputerDetails().also { it.manualAddress = "127.0.0.1" })
+        val controller = Robolectric.buildActivity(PcStreamMainActivity::class.java).setup()
+        val grid = controller.get().mDataBind.recyclerView
+        waitUntil { grid.bindingAdapter.modelCount == 1 && grid.findViewHolderForAdapterPosition(0) != null }
+
+        // START on the host, then "Remove PC": the menu and the confirm dialog are shown when the screen rotates.
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.requestFocus()
+        controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_START))
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = controller.get().supportFragmentManager
+        assertTrue(fragments.findFragmentByTag("PcStreamListTitleMenuFocusDialog") is PcStreamListTitleMenuFocusDialog)
+        assertTrue(fragments.findFragmentByTag("DelConfirmDialogFragmentTag") is PcStreamConfirmDialog)
     }
 
     /** START on the grid's first host, "Remove PC", OK. */

@@ -24,7 +24,7 @@ class PcStreamConfirmDialog(private val title: String = "",
                             private val desc: String = "",
                             private val confirmStr: String = "",
                             private val cancelStr: String = "",
-                            private val inv: (Int) -> Unit): DialogFragment() {
+                            private val inv: (Int) -> Unit = {}): DialogFragment() {
 
     private lateinit var binding: PcStreamConfirmDialogBinding
     //1 同意 2 拒绝

@@ -24,8 +24,8 @@ import com.xj.module_pcstream.mode.entity.PcListTitleMenuEntity
 import android.content.DialogInterface
 
 class PcStreamListTitleMenuFocusDialog(
-    private val list: List<PcListTitleMenuEntity>,
-    private val inv: (id: Int) -> Unit
+    private val list: List<PcListTitleMenuEntity> = emptyList(),
+    private val inv: (id: Int) -> Unit = {}
 ) : DialogFragment() {
 
     private lateinit var mDataBind: PcStreamListTitleMenuDialogBinding
