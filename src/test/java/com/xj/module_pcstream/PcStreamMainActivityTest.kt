@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -58,15 +59,8 @@ class PcStreamMainActivityTest {
 
     @Test
     fun removePcTakesTheHostOffTheGridEvenWithPollsQueued() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Utils.init(app)
-        val binder = Robolectric.buildService(ComputerManagerService::class.java).create().get().onBind(null)
-            as ComputerManagerService.ComputerManagerBinder
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ComputerManagerService::class.java), binder)
-        binder.addComputerBlocking(ComputerDetails().also { it.manualAddress = "127.0.0.1" })
-        val activity = Robolectric.buildActivity(PcStreamMainActivity::class.java).setup().get()
+        val activity = openWithLocalHost().get()
         val grid = activity.mDataBind.recyclerView
-        waitUntil { grid.bindingAdapter.modelCount == 1 && grid.findViewHolderForAdapterPosition(0) != null }
 
         // START on the host, "Remove PC", OK; the host's polls come in while it is unpaired.
         removeFirstHost(activity)
@@ -96,6 +90,19 @@ class PcStreamMainActivityTest {
 
     @Test
     fun theHostMenuAndTheRemoveConfirmSurviveTheActivityBeingRecreated() {
+        val controller = openWithLocalHost()
+
+        // START on the host, then "Remove PC": the menu and the confirm dialog are shown when the screen rotates.
+        askToRemoveFirstHost(controller.get())
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = controller.get().supportFragmentManager
+        assertTrue(fragments.findFragmentByTag("PcStreamListTitleMenuFocusDialog") is PcStreamListTitleMenuFocusDialog)
+        assertTrue(fragments.findFragmentByTag("DelConfirmDialogFragmentTag") is PcStreamConfirmDialog)
+    }
+
+    /** The screen over a bound service holding the host at 127.0.0.1, its tile on the grid. */
+    private fun openWithLocalHost(): ActivityController<PcStreamMainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
         val binder = Robolectric.buildService(ComputerManagerService::class.java).create().get().onBind(null)
@@ -105,27 +112,21 @@ class PcStreamMainActivityTest {
         val controller = Robolectric.buildActivity(PcStreamMainActivity::class.java).setup()
         val grid = controller.get().mDataBind.recyclerView
         waitUntil { grid.bindingAdapter.modelCount == 1 && grid.findViewHolderForAdapterPosition(0) != null }
-
-        // START on the host, then "Remove PC": the menu and the confirm dialog are shown when the screen rotates.
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.requestFocus()
-        controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_START))
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragments = controller.get().supportFragmentManager
-        assertTrue(fragments.findFragmentByTag("PcStreamListTitleMenuFocusDialog") is PcStreamListTitleMenuFocusDialog)
-        assertTrue(fragments.findFragmentByTag("DelConfirmDialogFragmentTag") is PcStreamConfirmDialog)
+        return controller
     }
 
-    /** START on the grid's first host, "Remove PC", OK. */
-    private fun removeFirstHost(activity: PcStreamMainActivity) {
+    /** START on the grid's first host, then "Remove PC": the confirm dialog shows. */
+    private fun askToRemoveFirstHost(activity: PcStreamMainActivity) {
         activity.mDataBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.requestFocus()
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_START))
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** START on the grid's first host, "Remove PC", OK. */
+    private fun removeFirstHost(activity: PcStreamMainActivity) {
+        askToRemoveFirstHost(activity)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirm_layout).performClick()
     }
 }

@@ -85,10 +85,7 @@ class DeviceFunctionsHubTest {
         link.connect()
         waitUntil { DeviceManager.getDeviceInfo().firmwareVersion == "1.05" }
         try {
-            val intent = Intent(app, DeviceFunctionsActivity::class.java)
-                .putExtra("deviceId", "1").putExtra("deviceName", "Legion Gaming Controller G9").putExtra("menuId", "3")
-            val activity = Robolectric.buildActivity(DeviceFunctionsActivity::class.java, intent).setup().get()
-            waitUntil { activity.menuEntities.isNotEmpty() }
+            val activity = openHub("1", "Legion Gaming Controller G9", "3")
             // Button mapping, the first menu, is the page shown; its one row is bound, then bound again
             // (as each key mapping the controller reports rebinds it).
             val page = activity.menuEntities.first { it.id == DeviceSettingEntity.TYPE_BUTTON_MAPPING }
