@@ -227,14 +227,12 @@ public class RoundedProgressBar extends View {
             // max stays inside the background shape.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         }
-        if (max > 0) {
-            // Width is scaled by progress/(max - min) without subtracting min: width 300, padding
-            // 10 gives 280, and progress 40 of 0..100 gives 112px. max equal to min gives a float
-            // divide by zero, so progress 0 becomes 0 and any positive progress becomes
-            // Integer.MAX_VALUE.
-            progressWidth = (int) (getMaxProgressWidth() * ((float) progress / (max - min)));
+        if (max > min) {
+            // Width is scaled by (progress - min)/(max - min): width 300, padding 10 gives 280,
+            // and progress 40 of 0..100 gives 112px, progress 60 of 20..120 also 112px.
+            progressWidth = (int) (getMaxProgressWidth() * ((float) (progress - min) / (max - min)));
         } else {
-            // max of 0 or less fills the whole track.
+            // An empty range (max not above min, such as max 0) fills the whole track.
             progressWidth = getMaxProgressWidth();
         }
 

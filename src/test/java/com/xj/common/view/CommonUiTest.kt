@@ -104,6 +104,16 @@ class CommonUiTest {
     }
 
     @Test
+    fun progressBarWidthCountsFromMinAndAnEmptyRangeFillsTheTrack() {
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(200, 10, android.graphics.Bitmap.Config.ARGB_8888))
+        val bar = RoundedProgressBar(activity).apply { min = 20; max = 120; progress = 70; layout(0, 0, 200, 10) }
+        bar.draw(canvas)
+        assertEquals(100, bar.progressWidth) // half of 20..120
+        bar.apply { min = 50; max = 50; progress = 10 }.draw(canvas)
+        assertEquals(200, bar.progressWidth)
+    }
+
+    @Test
     fun dpadViewPagerIgnoresKeysUntilEnabled() {
         val pager = DpadViewPager(activity)
         val right = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)
