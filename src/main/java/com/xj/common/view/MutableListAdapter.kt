@@ -103,7 +103,7 @@ abstract class MutableListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
      * - 在后台线程计算差异
      * - 在主线程应用差异（Adapter 更新）
      * - 通过版本号 version 抛弃过期计算结果
-     * - onCommitted 在相同列表或 diff 应用完成后回调
+     * - onCommitted 在新列表生效后回调（相同列表、清空、首次填充或 diff 应用完成后）
      */
     fun submitList(newList: List<T>, onCommitted: Runnable? = null) {
         // Bumped before every early return, so the same-list, clear and first-fill paths also
@@ -119,10 +119,10 @@ abstract class MutableListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 
         // 清空列表：使用范围移除（无需 diff）
         if (newList.isEmpty()) {
-            // onCommitted is not invoked on the clear or first-fill paths.
             val removedCount = items.size
             items = Collections.emptyList()
             notifyItemRangeRemoved(0, removedCount)
+            onCommitted?.run()
             return
         }
 
@@ -130,6 +130,7 @@ abstract class MutableListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         if (items.isEmpty()) {
             items = newList
             notifyItemRangeInserted(0, newList.size)
+            onCommitted?.run()
             return
         }
 

@@ -114,6 +114,18 @@ class CommonUiTest {
     }
 
     @Test
+    fun listAdapterTellsTheCallerOnceAFirstOrAnEmptyListIsIn() {
+        val adapter = object : MutableListAdapter<String, RecyclerView.ViewHolder>(null) {
+            override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        var committed = 0
+        adapter.submitList(listOf("a")) { committed++ }
+        adapter.submitList(emptyList()) { committed++ }
+        assertEquals(2, committed)
+    }
+
+    @Test
     fun dpadViewPagerIgnoresKeysUntilEnabled() {
         val pager = DpadViewPager(activity)
         val right = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)
