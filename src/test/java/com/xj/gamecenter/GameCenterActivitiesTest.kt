@@ -10,6 +10,12 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.therouter.TheRouter
 import com.xj.app.AppTestRunner
+import com.xj.gamecenter.data.model.Lv1ReplyDTO
+import com.xj.gamecenter.data.model.Lv1ReplyEntity
+import com.xj.gamecenter.data.model.Lv2ReplyDTO
+import com.xj.gamecenter.data.model.Lv2ReplyEntity
+import com.xj.gamecenter.data.model.PaginationDTO
+import com.xj.gamecenter.ui.comment.GameCenterCommentDetailsActivity
 import com.xj.gamecenter.ui.details.DescriptionFragment
 import com.xj.gamecenter.ui.details.GameCenterGameDetailsActivity
 import com.xj.gamecenter.ui.details.GameCommentFragment
@@ -145,5 +151,18 @@ class GameCenterActivitiesTest {
             act.key(action, code)
         }
         assertEquals("Racer", act.mDataBind.etSearchBox.text.toString())
+    }
+
+    @Test
+    fun nestedRepliesWithoutPaginationStillShowUnderTheirReply() {
+        GcTestNet.init()
+        TheRouter.init(ApplicationProvider.getApplicationContext<Application>())
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GameCenterCommentDetailsActivity::class.java).putExtra("postId", 301)
+        val act = Robolectric.buildActivity(GameCenterCommentDetailsActivity::class.java, intent).setup().get()
+        act.bindLv1Replies(Lv1ReplyEntity().apply { pagination = PaginationDTO(1); list = listOf(Lv1ReplyDTO().apply { replyId = 7; content = "First" }) })
+        act.bindLv2Replies(Lv2ReplyEntity().apply { list = listOf(Lv2ReplyDTO().apply { replyId = 8; content = "Second" }) })
+        assertEquals(1, act.replyAdapter.getChildrenCount(0))
+        // the last child asks the group's pagination whether to offer load-more
+        act.replyAdapter.getChildView(0, 0, true, null, act.mDataBind.expandableListCommentDetailsReply)
     }
 }

@@ -207,8 +207,9 @@ public class CommentDetailsReplyAdapter extends BaseExpandableListAdapter {
         if (childPosition == replies.get(groupPosition).data.size() - 1){
             // Compares the loaded count with the paginated total. For example, total 10 with 3
             // loaded gives 2 < 9, so load-more shows. With all 10 loaded, 9 < 9 is false.
-            // childPagination is read here for the last child of every expanded group.
-            if (childPosition < replies.get(groupPosition).childPagination.total - 1) {
+            // Without childPagination (no total known) load-more stays hidden.
+            if (replies.get(groupPosition).childPagination != null
+                    && childPosition < replies.get(groupPosition).childPagination.total - 1) {
                 Log.i(TAG, "getChildView: has more " + groupPosition);
                 holder.getExpandReplyLayout().setVisibility(View.VISIBLE);
                 holder.getExpandReplyLayout().setTag(groupPosition);

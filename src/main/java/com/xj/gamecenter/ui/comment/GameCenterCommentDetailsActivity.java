@@ -402,8 +402,8 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
 
     public final void bindLv2Replies(Lv2ReplyEntity lv2ReplyEntity) {
         if (replyAdapter != null) {
-            LogA.instance.logInfo(LOG_TAG, "getLv2ReplyList total " + lv2ReplyEntity.pagination.total);
             if (lv2ReplyEntity.pagination != null) {
+                LogA.instance.logInfo(LOG_TAG, "getLv2ReplyList total " + lv2ReplyEntity.pagination.total);
                 LogA.instance.logInfo(LOG_TAG, "getLv2ReplyList 更新【子回复页数条数实体】 " +
                         lv2ReplyEntity.lv1ReplyPosition + "/" + replyAdapter.getReplies().size());
                 // Pagination is stored per group so the next load-more can compute currentPage +
@@ -411,8 +411,9 @@ public class GameCenterCommentDetailsActivity extends BaseVmActivity<GameCenterC
                 replyAdapter.getReplies().get(lv2ReplyEntity.lv1ReplyPosition).childPagination = lv2ReplyEntity.pagination;
             }
             if (lv2ReplyEntity.list != null && lv2ReplyEntity.list.size() > 0) {
-                // Page 1 replaces a group's children; later pages append to them.
-                if (lv2ReplyEntity.pagination.currentPage == 1) {
+                // Page 1, or a list without pagination, replaces a group's children; later pages
+                // append to them.
+                if (lv2ReplyEntity.pagination == null || lv2ReplyEntity.pagination.currentPage == 1) {
                     LogA.instance.logInfo(LOG_TAG, "getLv2ReplyList 替换子回复 " +
                             lv2ReplyEntity.lv1ReplyPosition);
                     replyAdapter.getReplies().get(lv2ReplyEntity.lv1ReplyPosition).data = lv2ReplyEntity.list;
