@@ -4,10 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
 import com.arialyy.aria.core.download.DownloadEntity
 import com.arialyy.aria.core.task.DownloadTask
 import com.blankj.utilcode.util.ClickUtils
-import com.drake.channel.receiveEventHandler
+import com.drake.channel.receiveEvent
 import com.xj.base.ext.gone
 import com.xj.base.ext.show
 import com.xj.base.sdkconfig.GlideApp
@@ -23,7 +24,7 @@ import com.xj.gamecenter.vm.GameRankingViewModel
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
-class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
+class HomeRakingCateGameAdapter(lifecycleOwner: LifecycleOwner) : BaseBannerAdapter<WrapList1>() {
     /**
      * Must be assigned before the first bind and before any DownloadTask event arrives, since both
      * read it. The event receiver is registered in init, ahead of any assignment.
@@ -31,8 +32,8 @@ class HomeRakingCateGameAdapter : BaseBannerAdapter<WrapList1>() {
     lateinit var viewModel: GameRankingViewModel
 
     init {
-        // 接收下载任务事件，刷新对应item的下载状态
-        receiveEventHandler<DownloadTask> {
+        // 接收下载任务事件，刷新对应item的下载状态，直到生命周期销毁
+        lifecycleOwner.receiveEvent<DownloadTask> {
             LogA.instance.logInfo("receive_cccc", "homeRakingCateGameAdapter updateState")
             updateDownloadState(it)
         }
