@@ -112,6 +112,12 @@ public class SSLClientService extends Service implements TPGClientListenerInterf
         return super.onStartCommand(intent, 1, i2);
     }
 
+    public void onDestroy() {
+        unregisterReceiver(this.startQueryReceiver);
+        unregisterReceiver(this.socketPortReceiver);
+        super.onDestroy();
+    }
+
     public final void sendStartedBroadcast() {
         Intent intent = new Intent("com.tencent.tpgbox.broadcast.notify_ssl_client_service_started");
         intent.putExtra("package_name", getPackageName());
