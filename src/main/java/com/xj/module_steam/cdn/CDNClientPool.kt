@@ -58,7 +58,8 @@ class CDNClientPool(
         mutex.withLock {
             var copyServers = emptyList<CDNServer>()
             // The filters run inside the loop, so a list with no server matching this app or the
-            // allowed types also triggers a retry. The loop has no retry limit.
+            // allowed types also triggers a retry. The loop has no retry limit; it waits a second
+            // between tries.
             while (copyServers.isEmpty()) {
                 val cellId = CommonDownloadDispatcher.steamCellId
                 // A positive cell id from the dispatcher wins; otherwise the client's own cell id
@@ -79,6 +80,7 @@ class CDNClientPool(
                     .filter { it.allowedAppIds.isEmpty() || appId in it.allowedAppIds }
                     .filter { it.type == "SteamCache" || it.type == "CDN" }
                     .sortedBy { it.weightedLoad }
+                if (copyServers.isEmpty()) delay(1000L)
             }
 
 
