@@ -202,7 +202,7 @@ abstract class BaseItemScrollViewHolder(
         val offset = startOffset
 
         // Within half a pixel of startOffset the row counts as at rest. Only the first visible
-        // item is enlarged; the rest get scale 1, which scaleItem leaves untouched.
+        // item is enlarged; the rest get scale 1, their original size.
         if (firstChild.left.toFloat() in (offset - 0.5f)..(offset + 0.5f)) {
             // 设置第一个 item 为放大状态
             for (position in firstVisible..lastVisible) {
@@ -248,10 +248,6 @@ abstract class BaseItemScrollViewHolder(
 
 
     private fun scaleItem(view: View, scaleX: Float, scaleY: Float) {
-        // Scale 1 on both axes never writes params, so a view that is already enlarged keeps its
-        // size.
-        if (scaleX == 1f && scaleY == 1f) return
-
         val layoutId = com.xj.landscape.launcher.R.id.layout
         // Chooses which child view to resize per holder type. Keys match the exact runtime class,
         // so unlisted types and subclasses are never resized.

@@ -2,6 +2,7 @@ package com.xj.landscape.launcher.ui.gamedetail
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +22,9 @@ import com.xj.landscape.launcher.adapter.MoreDetailTitleAdapter
 import com.xj.landscape.launcher.data.model.entity.GameDetailMoreInfoEntity
 import com.xj.landscape.launcher.data.model.entity.MoreInfo
 import com.xj.landscape.launcher.holder.DpadHorizontalStateHolder
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.xj.landscape.launcher.holder.MoreDetailInfoViewHolder
 import com.xj.bussiness.devicemanagement.XboxWebActivity
 import com.xj.landscape.launcher.event.SendClickAddGameEvent
 import com.xj.landscape.launcher.event.SendClickPic
@@ -161,5 +164,24 @@ class GameDetailTest {
             adapter.setEntity(GameDetailMoreInfoEntity("More info", info))
             assertEquals(adapter.itemCount, rows)
         }
+    }
+
+    @Test
+    fun anEnlargedMoreInfoCardScrolledAwayFromTheSlotGetsItsSizeBack() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().visible().get()
+        val adapter = MoreDetailTitleAdapter(activity, DpadHorizontalStateHolder())
+        val rows = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(rows)
+        adapter.setEntity(GameDetailMoreInfoEntity("More info", MutableList(4) { MoreInfo(MoreInfo.GAME_DES) }))
+        shadowOf(Looper.getMainLooper()).idle()
+        val cards = (rows.findViewHolderForAdapterPosition(0) as MoreDetailTitleAdapter.MoreInfoTitleViewHolder).binding.recyclerView
+        fun first() = cards.findViewHolderForAdapterPosition(0) as MoreDetailInfoViewHolder
+        val width = activity.resources.getDimension(com.xj.base.R.dimen.dp_312).toInt() // a card's own width
+        // the first card, next to the slot, is shown enlarged
+        assertEquals(true, first().binding.ivBase.layoutParams.width > width)
+        // it moves on until only its last 10 px show
+        cards.scrollBy(first().itemView.right - 10, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(width, first().binding.ivBase.layoutParams.width)
     }
 }
