@@ -1,5 +1,6 @@
 package com.xj.landscape.launcher
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.ComponentName
@@ -8,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
+import com.xj.landscape.launcher.data.model.entity.GameChannelParams
 import com.xj.landscape.launcher.launcher.AppLauncher
 import com.xj.landscape.launcher.launcher.config.LauncherConfig
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
@@ -62,6 +65,20 @@ class AppLauncherTest {
     fun remotePlayWithNoStoreFails() {
         val result = AppLauncher.launch(LauncherConfig(9, params = "com.playstation.remoteplay"))
         assertEquals("Failed to launch or redirect to any app store", failure(result))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun hidGameWithOnlyItsChannelPackageInstalledStartsThatPackageOnce() {
+        Robolectric.buildActivity(Activity::class.java).setup() // the launch starts from the top activity
+        val channel = ComponentName("com.example.game.channel", "com.example.game.channel.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(channel)
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            channel, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+        )
+        val config = LauncherConfig(7, packageName = "com.example.game", channelParamsList = listOf(GameChannelParams(pkg_name = channel.packageName)))
+        assertEquals(AppLauncher.Result.Success(Unit), AppLauncher.launch(config))
+        assertEquals(channel.packageName, shadowOf(app).nextStartedActivity?.component?.packageName)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }

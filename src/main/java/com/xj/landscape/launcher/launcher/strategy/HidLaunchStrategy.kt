@@ -41,8 +41,8 @@ class HidLaunchStrategy : LaunchStrategy {
         if (appLauncher.launchFirstInstalled(pkgList)) {
             appLauncher.applyMode(1)
             sendEvent(SendStartGameEvent(config.gameName,"hid"))
-            // Throws NullPointerException if no activity is on top.
-            return appLauncher.launchPackage(activity!!, finalPkgName)
+            // launchFirstInstalled has already started the installed package.
+            return AppLauncher.Result.Success(Unit)
         }
         // 未下载，按配置跳转下载
         sendEvent(SendDownLoadGameEvent(config.gameName,""))
