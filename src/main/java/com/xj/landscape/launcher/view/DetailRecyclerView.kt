@@ -32,7 +32,7 @@ class DetailRecyclerView @JvmOverloads constructor(
         // Later matches overwrite earlier ones, so the last matching holder decides the current
         // row. A selected head holder always means row 0.
         for (i in 0 until childCount) {
-            val holder = findViewHolderForAdapterPosition(i)
+            val holder = getChildViewHolder(getChildAt(i))
             if (holder is BaseItemScrollViewHolder && holder.focused) {
                 position = holder.selectedPosition
             } else if (holder is GameDetailHeadViewHolder && holder.selected) {
