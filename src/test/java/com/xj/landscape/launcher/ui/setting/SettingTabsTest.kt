@@ -18,6 +18,7 @@ import com.xj.common.utils.GHSoundPlayHelper
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.ui.setting.adapter.RecordingSettingFragmentAdapter
 import com.xj.landscape.launcher.ui.setting.tab.AboutSettingFragment
+import com.xj.landscape.launcher.ui.setting.tab.AccountSettingFragment
 import com.xj.landscape.launcher.ui.setting.tab.GamepadSettingFragment
 import com.xj.landscape.launcher.ui.setting.tab.RecordingSettingFragment
 import com.xj.landscape.launcher.utils.KeyOperationSoundPlayMonitor
@@ -99,5 +100,19 @@ class SettingTabsTest {
         controller.pause().resume()
         waitUntil { inserted == 4 }
         assertEquals(app.getString(R.string.llauncher_setting_gamepad_ps), adapter.currentList[1].desc)
+    }
+
+    @Test
+    fun theAccountTabListsItsRowsAndSignOutAsksToConfirm() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val fragment = AccountSettingFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rowWithText(rows, app.getString(R.string.llauncher_logout_account)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, fragment.commonFocusDialog.isShow())
     }
 }

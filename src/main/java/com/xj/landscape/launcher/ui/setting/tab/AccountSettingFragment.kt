@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.ActivityUtils
+import com.drake.brv.utils.linear
 import com.drake.channel.receiveEvent
 import com.drake.channel.sendEvent
 import com.drake.net.Post
@@ -202,5 +203,12 @@ class AccountSettingFragment :
         ) { index -> 
             onLogoutResult(index)
         }
+        // Rows for the ids onItemClick acts on; 2 to 4 only toast a placeholder and are left out.
+        settingItems.clear()
+        settingItems += SettingItemVo(1, getString(R.string.ll_lay_edit_profile))
+        settingItems += SettingItemVo(5, getString(R.string.llauncher_setting_main_menu_notification))
+        settingItems += SettingItemVo(6, getString(R.string.llauncher_logout_account))
+        binding.recyclerView.linear().adapter = adapter
+        adapter.submitList(settingItems.toList())
     }
 }
