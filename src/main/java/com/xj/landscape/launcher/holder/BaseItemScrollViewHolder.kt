@@ -294,11 +294,10 @@ abstract class BaseItemScrollViewHolder(
         lastScrollProgress = progress
         val layoutManager = recyclerView.layoutManager ?: return
         val view = layoutManager.findViewByPosition(recyclerView.getSelectedPosition()) ?: return
-        // Progress 0 gives scale 1 and returns early, while progress 1 gives the full widthScale
+        // Progress 0 gives scale 1, the original size, while progress 1 gives the full widthScale
         // and heightScale.
         val scaleX = 1f + (config.widthScale - 1f) * progress
         val scaleY = 1f + (config.heightScale - 1f) * progress
-        if (scaleX == 1f && scaleY == 1f) return
         scaleItem(view, scaleX, scaleY)
     }
 

@@ -166,22 +166,40 @@ class GameDetailTest {
         }
     }
 
-    @Test
-    fun anEnlargedMoreInfoCardScrolledAwayFromTheSlotGetsItsSizeBack() {
+    /** A shown more-info row of four cards. */
+    private fun moreInfoRow(): MoreDetailTitleAdapter.MoreInfoTitleViewHolder {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().visible().get()
         val adapter = MoreDetailTitleAdapter(activity, DpadHorizontalStateHolder())
         val rows = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
         activity.setContentView(rows)
         adapter.setEntity(GameDetailMoreInfoEntity("More info", MutableList(4) { MoreInfo(MoreInfo.GAME_DES) }))
         shadowOf(Looper.getMainLooper()).idle()
-        val cards = (rows.findViewHolderForAdapterPosition(0) as MoreDetailTitleAdapter.MoreInfoTitleViewHolder).binding.recyclerView
+        return rows.findViewHolderForAdapterPosition(0) as MoreDetailTitleAdapter.MoreInfoTitleViewHolder
+    }
+
+    private val cardWidth get() = app.resources.getDimension(com.xj.base.R.dimen.dp_312).toInt() // a card's own width
+
+    @Test
+    fun anEnlargedMoreInfoCardScrolledAwayFromTheSlotGetsItsSizeBack() {
+        val cards = moreInfoRow().binding.recyclerView
         fun first() = cards.findViewHolderForAdapterPosition(0) as MoreDetailInfoViewHolder
-        val width = activity.resources.getDimension(com.xj.base.R.dimen.dp_312).toInt() // a card's own width
+        val width = cardWidth
         // the first card, next to the slot, is shown enlarged
         assertEquals(true, first().binding.ivBase.layoutParams.width > width)
         // it moves on until only its last 10 px show
         cards.scrollBy(first().itemView.right - 10, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(width, first().binding.ivBase.layoutParams.width)
+    }
+
+    @Test
+    fun theSelectedMoreInfoCardOfARowScrolledAwayFromTheMiddleGetsItsSizeBack() {
+        val row = moreInfoRow()
+        row.binding.recyclerView.setSelectedPosition(0)
+        row.onScrollProgress(1f, 0) // the row at the middle of the page: its selected card at its largest
+        row.onScrollProgress(0f, 0) // the row scrolled away from the middle
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = row.binding.recyclerView.findViewHolderForAdapterPosition(0) as MoreDetailInfoViewHolder
+        assertEquals(cardWidth, first.binding.ivBase.layoutParams.width)
     }
 }
