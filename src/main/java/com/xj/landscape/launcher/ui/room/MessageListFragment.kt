@@ -18,7 +18,7 @@ import com.xj.landscape.launcher.event.ChangeToCreateChat
  * Shows two lists, unread and chat, plus a create button that asks the host activity to switch to
  * creating a chat.
  */
-class MessageListFragment(val roomList: List<OfficialRoomEntity>) : BaseVmFragment<BaseViewModel, LlauncherFragmentMessageListBinding>(){
+class MessageListFragment(val roomList: List<OfficialRoomEntity> = emptyList()) : BaseVmFragment<BaseViewModel, LlauncherFragmentMessageListBinding>(){
     var unreadAdapter : MessageListAdapter ?= null
     var chatListAdapter : MessageListAdapter ?= null
     

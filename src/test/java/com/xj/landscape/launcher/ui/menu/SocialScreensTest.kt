@@ -10,9 +10,12 @@ import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.landscape.launcher.adapter.MenuFriendListAdapter
+import com.xj.landscape.launcher.data.model.entity.OfficialRoomEntity
+import com.xj.landscape.launcher.ui.room.MessageListFragment
 import com.xj.landscape.launcher.ui.room.MuteTipsPopActivity
 import com.xj.landscape.launcher.ui.room.RoomActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +72,15 @@ class SocialScreensTest {
         room.mViewModel.showMuteTips()
         val started = generateSequence { shadowOf(room).nextStartedActivity }.map { it.component!!.className }
         assertEquals(1, started.count { it == MuteTipsPopActivity::class.java.name })
+    }
+
+    @Test
+    fun messageListIsShownAgainWhenItsHostIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MessageListFragment(listOf(OfficialRoomEntity(id = "r1")))).commitNow()
+        controller.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue((controller.get().supportFragmentManager.fragments.single() as MessageListFragment).isResumed)
     }
 }
