@@ -16,6 +16,8 @@ import com.xj.module_pcstream.activity.PcStreamAddDevIPActivity
 import com.xj.module_pcstream.activity.PcStreamMainActivity
 import com.xj.module_pcstream.mode.entity.MyComputerObject
 import com.xj.module_pcstream.view.PcStreamConfirmDialog
+import com.xj.module_pcstream.view.PcStreamDescFocusDialog
+import com.xj.module_pcstream.view.PcStreamLoadingDialog
 import com.xj.module_pcstream.view.PcStreamListTitleMenuFocusDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -128,5 +130,23 @@ class PcStreamMainActivityTest {
     private fun removeFirstHost(activity: PcStreamMainActivity) {
         askToRemoveFirstHost(activity)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirm_layout).performClick()
+    }
+
+    @Test
+    fun theDetailsSurviveTheActivityBeingRecreatedAndAPairingsLoadingCloses() {
+        val controller = openWithLocalHost()
+        // START on the host, then "Details"; a pairing's loading dialog is up too when the screen rotates.
+        controller.get().mDataBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.requestFocus()
+        controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_START))
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        PcStreamLoadingDialog("Pairing").show(controller.get().supportFragmentManager, "PcStreamLoadingDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = controller.get().supportFragmentManager
+        assertTrue(fragments.findFragmentByTag("DesktopPcStreamBulletinFocusDialog") is PcStreamDescFocusDialog)
+        // The pairing that would close it went with the old activity: it does not stay up for good.
+        assertNull(fragments.findFragmentByTag("PcStreamLoadingDialog"))
     }
 }

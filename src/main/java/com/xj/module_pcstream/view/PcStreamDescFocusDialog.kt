@@ -17,8 +17,8 @@ import com.xj.common.utils.setThrottledClickListener
 import com.xj.module_pcstream.R
 import com.xj.module_pcstream.databinding.PcStreamDescFocusDialogBinding
 
-class PcStreamDescFocusDialog(private val title: String,
-                              private val desc: String,
+class PcStreamDescFocusDialog(private val title: String = "",
+                              private val desc: String = "",
                               private val inv: () -> Unit = {}): DialogFragment() {
 
     private lateinit var mDataBind: PcStreamDescFocusDialogBinding

@@ -18,9 +18,16 @@ import com.gyf.immersionbar.ImmersionBar
 import com.xj.module_pcstream.R
 import com.xj.module_pcstream.databinding.PcStreamDialogWakeLoadingBinding
 
-class PcStreamLoadingDialog(private val mTitle:String) : DialogFragment() {
+class PcStreamLoadingDialog(private val mTitle:String = "") : DialogFragment() {
 
     private lateinit var mDataBind: PcStreamDialogWakeLoadingBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only the work that showed it dismisses it, and that work ends with its activity, so an
+        // instance the system recreates dismisses itself instead of staying up for good.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
