@@ -70,8 +70,10 @@ import kotlinx.coroutines.withContext
 /**
  * One tab of the device settings screen, built from the given DeviceSettingEntity. Its id picks
  * which device reads are sent, which scroll behaviour applies and which observers are registered.
+ * The entity is not kept in the saved state and DeviceFunctionsActivity adds its pages anew, so an
+ * instance the system recreates (with the empty default) removes itself.
  */
-class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
+class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity = DeviceSettingEntity(-1)) :
     BaseVmFragment<DeviceSettingItemViewModel, DeviceSettingItemFragmentBinding>() {
     private val logTag = "DeviceSettingItemFm"
     /**
@@ -101,6 +103,11 @@ class DeviceSettingItemFragment(private val mEntity: DeviceSettingEntity) :
 
     override val isLazyLoad: Boolean
         get() = lazyLoad
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     /**
      * Returns null when there is no top menu or no sub menu with this id. Callers then skip their

@@ -145,4 +145,18 @@ class DeviceFunctionsHubTest {
         assertEquals(activity.getString(R.string.device_firmware_upgrade),
             row.getModel<DeviceSettingItemEntity>().getParams<String>(DeviceSettingItemEntity.PARAMS_TYPE_TITLE))
     }
+
+    @Test
+    fun theHubRecreatedShowsItsFirstPageAgain() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Utils.init(app)
+        BackendSession.signIn(app)
+        setContext(app)
+        val intent = Intent(app, DeviceFunctionsActivity::class.java)
+            .putExtra("deviceId", "1").putExtra("deviceName", "Legion Gaming Controller G9").putExtra("menuId", "3")
+        val controller = Robolectric.buildActivity(DeviceFunctionsActivity::class.java, intent).setup()
+        waitUntil { controller.get().menuEntities.any { it.itemFragment?.view != null } }
+        controller.recreate() // a configuration change: the page shown is restored, then the menu comes again
+        waitUntil { controller.get().menuEntities.any { it.itemFragment?.view != null && it.itemFragment!!.mDataBind.recyclerView.childCount > 0 } }
+    }
 }
