@@ -14,10 +14,12 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.xj.app.AppTestRunner
 import com.xj.app.waitUntil
+import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.bussiness.devicemanagement.BleControllerLink
 import com.xj.bussiness.devicemanagement.entity.DeviceItemEntity
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.landscape.launcher.R
+import com.xj.landscape.launcher.ui.device.fragment.ProductDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -118,5 +120,19 @@ class DeviceManagerScreenTest {
         scan.window.decorView.viewRootImpl.apply { windowFocusChanged(true) }.dispatchInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(scan.findViewById<View>(R.id.firmware_check_tv).isFocused)
+    }
+
+    @Test
+    fun theProductDocsListTheirRowsAgainWhenTheScreenIsRecreated() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        BackendSession.signIn(app)
+        val controller = Robolectric.buildActivity(ProductDocActivity::class.java,
+            Intent(app, ProductDocActivity::class.java).putExtra("deviceId", "1")).setup()
+        val shownRows = { controller.get().supportFragmentManager.fragments.filter { it.isVisible }
+            .map { (it as ProductDetailFragment).binding.recyclerView.adapter?.itemCount } }
+        waitUntil { shownRows() == listOf(2) } // "Getting started": two docs
+        controller.recreate()
+        waitUntil { shownRows() == listOf(2) }
     }
 }

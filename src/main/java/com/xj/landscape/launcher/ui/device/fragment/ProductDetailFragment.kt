@@ -20,8 +20,10 @@ import com.xj.landscape.launcher.vm.ProductDocVM
 
 /**
  * Rows are built from mlist in order, so adapter positions map one-to-one onto mlist indices.
+ * mlist is not kept in the saved state and ProductDocActivity adds its pages anew, so an instance
+ * the system recreates (with the empty default) removes itself.
  */
-class ProductDetailFragment(private val mlist: List<TutorialEntity>) :
+class ProductDetailFragment(private val mlist: List<TutorialEntity> = emptyList()) :
     BaseVmFragment<BaseViewModel, LlauncherFragmentProductDetailBinding>() {
 
     var selectedPosition: Int = 0
@@ -56,6 +58,11 @@ class ProductDetailFragment(private val mlist: List<TutorialEntity>) :
     }
 
     override fun getVariableId(): Int = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     override fun lazyLoadData() {
         // Clear the selected item whenever the settings tab asks for a reset
