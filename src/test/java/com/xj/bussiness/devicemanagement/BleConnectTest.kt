@@ -91,6 +91,14 @@ class BleConnectTest {
     }
 
     @Test
+    fun writeCommandReachesAControllerConnectedOverBle() {
+        connect()
+        val sent = link.controller.received.size
+        DeviceManager.writeCommand(GcmProtocol.buildCommand(0x24, 0x01, 0x00, null))
+        waitUntil { link.controller.received.drop(sent).any { it[0].toInt() == 0x24 } }
+    }
+
+    @Test
     fun notifyingControllerAnswersByNotification() {
         // The Nova Pro config expects replies as notifications: the app only writes.
         link = BleControllerLink(app, GcmControllerStandIn("GameSir-Nova Pro", firmwareMajor = 1, firmwareMinor = 17),

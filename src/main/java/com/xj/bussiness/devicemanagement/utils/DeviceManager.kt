@@ -715,8 +715,8 @@ object DeviceManager {
     }
 
     /**
-     * The BLE path writes only when bleBack is given, and it blocks the calling thread until the
-     * write finishes. Connection type 2 writes nothing.
+     * The BLE path blocks the calling thread until the write finishes, then tells bleBack if given.
+     * Connection type 2 writes nothing.
      */
     fun writeAuto(
         cmd: ByteArray,
@@ -728,10 +728,8 @@ object DeviceManager {
         when (connectType) {
             1 -> {
                 runBlocking {
-                    bleBack?.let {
-                        val writeResult = BLEManager.writeData(cmd, bleWriteType)
-                        it.invoke(writeResult)
-                    }
+                    val writeResult = BLEManager.writeData(cmd, bleWriteType)
+                    bleBack?.invoke(writeResult)
                 }
             }
 
