@@ -81,6 +81,30 @@ class UsbConnectTest {
     }
 
     @Test
+    fun aRawDataListenerKeepsReceivingWhenAnotherIsUnregistered() {
+        val link = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9"))
+        link.connect()
+        val received = mutableListOf<ByteArray>()
+        val kept = object : DeviceManager.IDeviceGcmRawDataListener {
+            override fun onRawData(macAddress: String, dataByteArray: ByteArray) { received.add(dataByteArray) }
+        }
+        val other = object : DeviceManager.IDeviceGcmRawDataListener {
+            override fun onRawData(macAddress: String, dataByteArray: ByteArray) {}
+        }
+        try {
+            DeviceManager.registerDeviceGcmRawDataListener(kept)
+            DeviceManager.registerDeviceGcmRawDataListener(other)
+            DeviceManager.unregisterDeviceGcmRawDataListener(other)
+            link.report(link.controller.inputReport(buttons = 0x0001))
+            waitUntil { received.isNotEmpty() }
+        } finally {
+            DeviceManager.unregisterDeviceGcmRawDataListener(kept)
+            link.unplug()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
     fun deniedPermissionLeavesNothingConnected() {
         val link = UsbControllerLink(app, GcmControllerStandIn("Legion Gaming Controller G9"))
         link.plugIn()

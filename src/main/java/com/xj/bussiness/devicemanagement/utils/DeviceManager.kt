@@ -165,6 +165,8 @@ object DeviceManager {
 
     fun unregisterDeviceGcmRawDataListener(iDeviceGcmRawDataListener: IDeviceGcmRawDataListener) {
         rawDataListeners.remove(iDeviceGcmRawDataListener)
+        // The shared transport callback stays while other listeners still need it.
+        if (rawDataListeners.isNotEmpty()) return
         when (connectType) {
             0 -> {
                 usbReceiveCallback?.apply {
