@@ -44,6 +44,19 @@ class GameControllerTest {
     }
 
     @Test
+    fun stickReleasedAfterAButtonPressedWhileHeldKeepsItsGapFromTheEntryBefore() {
+        GcmProtocol.applyDeviceConnection(true, "GameSir-Nova Pro", null, T4nProDevCfg())
+        val controller = GameController()
+        controller.onKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A))
+        controller.onKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A))
+        controller.actionList[0].timestamp -= 400 // A was pressed 400 ms before the stick
+        controller.onAxisEvent(AxisEvent().apply { left3DX = 0.5f })
+        controller.onKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_B))
+        controller.onAxisEvent(AxisEvent()) // the stick comes back to the centre
+        assertTrue(controller.actionList[1].macro_event_timestamp >= 400)
+    }
+
+    @Test
     fun withoutDeviceConfigNothingIsRecorded() {
         val controller = GameController()
         controller.onKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A))

@@ -311,7 +311,7 @@ class GameController {
                                     val turnAction = findLastMatching(actionList, index - 1) { it.isLeftStick() }
                                     if (turnAction != null && turnAction.released) {
                                         //确定是旋转
-                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList[index - 1].timestamp)
                                     } else if (turnAction != null) {
                                         //如果之前有同向的 直接抬起
                                         action.macro_event_timestamp = 0
@@ -321,7 +321,7 @@ class GameController {
                                             //转向动作为首个动作，直接直接抬起，因为没办法判断有按下
                                             action.macro_event_timestamp = 0
                                         } else {
-                                            action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                            action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList[index - 1].timestamp)
                                         }
 
                                     }
@@ -339,25 +339,25 @@ class GameController {
                                             if (upAction != null) {
                                                 if (actionList.indexOf(upAction) == 0 && !timeoutTracker.isTracked(upAction)) {
                                                     // 如果动作在列表第一个并且不在追踪中，直接抬起
-                                                    action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                                    action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList[index - 1].timestamp)
                                                     action.released = true
                                                 } else {
                                                     // An earlier left-stick entry holding 0 makes this
                                                     // one 5 instead of a measured gap. Any other value
                                                     // gets the measured gap.
                                                     if (upAction.macro_event_timestamp == 5L) {
-                                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList[index - 1].timestamp)
                                                         action.released = true
                                                     } else if (upAction.macro_event_timestamp == 0L) {
                                                         action.macro_event_timestamp = 5
                                                         action.released = true
                                                     } else {
-                                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList[index - 1].timestamp)
                                                         action.released = true
                                                     }
                                                 }
                                             } else {
-                                                action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                                action.macro_event_timestamp = normalizeShortDuration(action.timestamp - (actionList.getOrNull(index - 1) ?: action).timestamp)
                                                 action.released = true
                                             }
                                         }
@@ -387,7 +387,7 @@ class GameController {
                                     val turnAction = findLastMatching(actionList, index - 1) { it.isRightStick() }
                                     if (turnAction != null && turnAction.released) {
                                         //确定是旋转
-                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList[index - 1].timestamp)
                                     } else if (turnAction != null) {
                                         //如果之前有同向的 直接抬起
                                         action.macro_event_timestamp = 0
@@ -396,7 +396,7 @@ class GameController {
                                             //转向动作为首个动作，直接直接抬起，因为没办法判断有按下
                                             action.macro_event_timestamp = 0
                                         } else {
-                                            action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                            action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList[index - 1].timestamp)
                                         }
 
                                     }
@@ -411,19 +411,19 @@ class GameController {
                                             if (upAction != null) {
                                                 if (actionList.indexOf(upAction) == 0 && !timeoutTracker.isTracked(upAction)) {
                                                     // 如果动作在列表第一个并且不在追踪中，直接抬起
-                                                    action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                                    action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList[index - 1].timestamp)
                                                 } else {
                                                     if (upAction.macro_event_timestamp == 5L) {
-                                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList[index - 1].timestamp)
                                                     } else if (upAction.macro_event_timestamp == 0L) {
                                                         action.macro_event_timestamp = 5
                                                     } else {
-                                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                                        action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList[index - 1].timestamp)
                                                     }
 
                                                 }
                                             } else {
-                                                action.macro_event_timestamp = normalizeShortDuration(action.timestamp - actionList.getOrNull(actionList.size - 2)!!.timestamp)
+                                                action.macro_event_timestamp = normalizeShortDuration(action.timestamp - (actionList.getOrNull(index - 1) ?: action).timestamp)
                                             }
                                         }
                                         action.released = true
