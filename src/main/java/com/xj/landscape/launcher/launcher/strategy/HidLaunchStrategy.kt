@@ -1,6 +1,5 @@
 package com.xj.landscape.launcher.launcher.strategy
 
-import com.blankj.utilcode.util.ActivityUtils
 import com.drake.channel.sendEvent
 import com.xj.bussiness.devicemanagement.utils.DeviceManager
 import com.xj.bussiness.devicemanagement.utils.DeviceWhiteListManager
@@ -21,7 +20,6 @@ import com.xj.landscape.launcher.launcher.config.LauncherConfig
 class HidLaunchStrategy : LaunchStrategy {
 
     override fun launch(config: LauncherConfig): AppLauncher.Result<Any> {
-        val activity = ActivityUtils.getTopActivity()
         val finalPkgName = config.packageName
         var pkgList = LauncherHelper.collectPkgNames(finalPkgName, config.channelParamsList)
 
