@@ -153,6 +153,22 @@ class CommonUiTest {
     }
 
     @Test
+    fun deletingFromAFullGridAnnouncesTheAddCellComingBack() {
+        val rv = RecyclerView(activity)
+        val adapter = PictureSelectorUtils(activity).setupGrid(rv, 2).adapter
+        adapter.data.addAll(List(2) { com.luck.picture.lib.entity.LocalMedia.generateLocalMedia("/p$it.jpg", "image/jpeg") })
+        activity.setContentView(rv)
+        ShadowLooper.idleMainLooper()
+        var rows = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+        rv.getChildAt(0).findViewById<View>(R.id.iv_pic_selector_item_del).performClick()
+        assertEquals(adapter.itemCount, rows)
+    }
+
+    @Test
     fun dpadListFocusesSelectedItemAndStopsAtEnd() {
         val rv = DpadRecyclerView(activity)
         rv.setParentAlignment(ParentAlignment(ParentAlignment.Edge.MIN_MAX))

@@ -111,6 +111,10 @@ public class PicSelectorGridAdapter extends RecyclerView.Adapter<PicSelectorGrid
             if (index != RecyclerView.NO_POSITION && index < list.size()) {
                 list.remove(index);
                 notifyItemRemoved(index);
+                if (list.size() == selectMax - 1) {
+                    // The grid was full, so the add cell comes back after the pictures.
+                    notifyItemInserted(list.size());
+                }
                 notifyItemRangeChanged(index, list.size());
                 if (mItemClickListener != null) {
                     mItemClickListener.onItemDelete(index);
