@@ -37,15 +37,16 @@ class GameDetailFriendAdapter(
         get() = entity?.friends ?: emptyList()
 
     /**
-     * The first entity inserts row 0; later ones rebind it.
+     * An entity whose friends bring the row inserts row 0, one that keeps it rebinds that row, and
+     * one with no friends removes it.
      */
     fun setData(entity: GameDetailFriendEntity) {
-        if (this.entity == null) {
+        if (itemCount == 0) {
             this.entity = entity
-            notifyItemInserted(0)
+            if (itemCount == 1) notifyItemInserted(0)
         } else {
             this.entity = entity
-            notifyItemChanged(0)
+            if (itemCount == 1) notifyItemChanged(0) else notifyItemRemoved(0)
         }
     }
 

@@ -18,7 +18,10 @@ import com.xj.app.waitUntil
 import com.xj.bussiness.devicemanagement.BackendSession
 import com.xj.common.data.db.GameSirUxDB
 import com.xj.landscape.launcher.R
+import com.xj.landscape.launcher.adapter.GameDetailFriendAdapter
 import com.xj.landscape.launcher.adapter.MoreDetailTitleAdapter
+import com.xj.landscape.launcher.data.model.entity.Friend
+import com.xj.landscape.launcher.data.model.entity.GameDetailFriendEntity
 import com.xj.landscape.launcher.data.model.entity.GameDetailMoreInfoEntity
 import com.xj.landscape.launcher.data.model.entity.MoreInfo
 import com.xj.landscape.launcher.holder.DpadHorizontalStateHolder
@@ -162,6 +165,21 @@ class GameDetailTest {
         // no info, then a description, then no info again
         for (info in listOf(mutableListOf<MoreInfo>(), mutableListOf(MoreInfo(MoreInfo.GAME_DES)), mutableListOf<MoreInfo>())) {
             adapter.setEntity(GameDetailMoreInfoEntity("More info", info))
+            assertEquals(adapter.itemCount, rows)
+        }
+    }
+
+    @Test
+    fun theFriendRowIsAnnouncedAsFriendsComeAndGo() {
+        val adapter = GameDetailFriendAdapter(Robolectric.buildActivity(android.app.Activity::class.java).get(), DpadHorizontalStateHolder())
+        var rows = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+        // no friends, then one, then none again
+        for (friends in listOf(emptyList(), listOf(Friend(1, "Ann", "", "")), emptyList())) {
+            adapter.setData(GameDetailFriendEntity("Friends", friends))
             assertEquals(adapter.itemCount, rows)
         }
     }
