@@ -3,15 +3,19 @@ package com.xj.pcvirtualbtn
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
+import com.xj.common.view.dialog.CommDialogFragment
 import com.xj.app.AppTestRunner
 import com.xj.pcvirtualbtn.inputcontrols.ControlsProfile
 import com.xj.pcvirtualbtn.inputcontrols.InputControlsManager
 import com.xj.pcvirtualbtn.inputcontrols.InputControlsView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.json.JSONArray
 import org.json.JSONObject
@@ -48,6 +52,26 @@ class ControlsProfileListActivityTest {
         assertEquals(saved.id, editor.getIntExtra("profile_id", -1))
         // The game's own layout follows the built-in one for games other than cloud games.
         assertEquals(2, activity.getMDataBind().recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCopyConfirmOpenWhenTheActivityIsRecreatedCloses() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        val intent = Intent(app, ControlsProfileListActivity::class.java).putExtra("gameId", "42")
+        val controller = Robolectric.buildActivity(ControlsProfileListActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Y on the first layout, then "Copy": the confirm is up when the screen rotates.
+        controller.get().getMDataBind().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_edit).requestFocusFromTouch()
+        controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_Y))
+        shadowOf(Looper.getMainLooper()).idle()
+        ((controller.get().supportFragmentManager.findFragmentByTag("MenuDialog") as MenuDialog).view as ViewGroup).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("dialogFragment") is CommDialogFragment)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Its callback went with the old activity: it does not stay up with buttons that do nothing.
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("dialogFragment"))
     }
 
     @Test

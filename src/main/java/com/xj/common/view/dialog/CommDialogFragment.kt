@@ -32,11 +32,17 @@ class CommDialogFragment(
     val desc: String = "",
     val confirmStr: String = "",
     val cancelStr: String = "",
-    val inv: (Int) -> Unit,
+    val inv: (Int) -> Unit = {},
 ) : DialogFragment() {
 
     private lateinit var binding: CommDialogFragmentBinding
     private var selectedButton = 1 // 1: 确定, 2: 取消
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Its texts and callback go with the old instance, so one the system recreates dismisses itself.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * 创建Dialog
