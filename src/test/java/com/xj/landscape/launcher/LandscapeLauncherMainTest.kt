@@ -155,6 +155,19 @@ class LandscapeLauncherMainTest {
     }
 
     @Test
+    fun theUpgradeDialogShowsItsVersionAgainAfterTheActivityIsRecreated() {
+        val home = Robolectric.buildActivity(LandscapeLauncherMainActivity::class.java).setup()
+        fun title() = home.get().supportFragmentManager.fragments.filterIsInstance<ApkUpdateUtils.ApkUpdateDialog>().singleOrNull()
+            ?.dialog?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
+        waitUntil { !title().isNullOrEmpty() }
+        val version = title()
+        home.recreate() // a rotation while the upgrade dialog is up
+        waitUntil { BackendSession.requests.count { it.startsWith("uc/upgrade/getAppUpgradeApk") } >= 2 }
+        idle(500)
+        assertEquals(version, title())
+    }
+
+    @Test
     fun upgradeDialogOpensWithUpdateFocusedAndTheShortNoteOffTheDpadPath() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // driven by the controller
         val activity = startHome()

@@ -44,7 +44,13 @@ object ApkUpdateUtils {
     }
 
     /** Confirm opens the download address; a forced upgrade cannot be dismissed. */
-    class ApkUpdateDialog(private val entity: ApkUpdateEntity) : DialogFragment() {
+    class ApkUpdateDialog(private val entity: ApkUpdateEntity = ApkUpdateEntity()) : DialogFragment() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // The entity goes with the old instance, so one the system recreates dismisses itself; the next check shows it again.
+            if (savedInstanceState != null) dismiss()
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val binding = LlauncherDialogFragmentApkUpdateBinding.inflate(LayoutInflater.from(requireContext()))
             binding.titleTv.text = entity.version
