@@ -17,8 +17,14 @@ class ConfirmDialogFragment(
     private val content: String? = null,
     private val confirmText: String = "",
     private val cancelText: String = "",
-    private val onBtnClick: (Int) -> Unit
+    private val onBtnClick: (Int) -> Unit = {}
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Its texts and callback go with the old instance, so one the system recreates dismisses itself.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = LlauncherPopupCommonFocusBinding.inflate(inflater, container, false)

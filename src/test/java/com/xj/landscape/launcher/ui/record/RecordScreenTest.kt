@@ -24,6 +24,7 @@ import com.xj.common.user.UserManager
 import com.xj.dpadrecyclerview.DpadRecyclerView
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.test.record.RecordTestActivity
+import com.xj.landscape.launcher.view.popup.ConfirmDialogFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,6 +53,22 @@ class RecordScreenTest {
         val activity = Robolectric.buildActivity(RecordMainActivity::class.java).setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.record_video_recycleView)
         waitUntil { grid.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun aSaveConfirmOpenWhenTheActivityIsRecreatedCloses() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        emptyGameDb(app)
+        val controller = Robolectric.buildActivity(RecordMainActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.save_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun confirms() = controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ConfirmDialogFragment>()
+        assertEquals(1, confirms().size)
+        controller.recreate() // a rotation while "Save?" is up
+        shadowOf(Looper.getMainLooper()).idle()
+        // Its texts and callback went with the old screen: it does not stay up empty, with buttons that do nothing.
+        assertEquals(0, confirms().size)
     }
 
     @Test
