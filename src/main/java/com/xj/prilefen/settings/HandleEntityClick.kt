@@ -127,13 +127,13 @@ internal suspend fun handleEntityClick(
             }
             val layerEntity = entity.envLayerEntity!!
             // The readiness check takes a list, so the single layer is wrapped.
-            if (!PrileFenFileExplorer.instance.areDependenciesReady(listOf(layerEntity))) {
+            if (!PrileFenFileExplorer.areDependenciesReady(listOf(layerEntity))) {
                 LogA.instance.debug("未下载 开始下载")
                 // The listener receives the dialog, progress view and entity to report progress
                 // back to this row.
                 PrileFenDownloadManager.instance.downloadEnvLayer(
                     entity.envLayerEntity,
-                    EntityDownloadListener(dialog, progressView, entity)
+                    DependencyDownloadListener(dialog, progressView, entity)
                 )
                 return
             } else {
