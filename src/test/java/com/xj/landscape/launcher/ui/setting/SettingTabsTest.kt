@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -14,12 +15,14 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.xj.app.waitUntil
+import com.xj.common.user.UserManager
 import com.xj.common.utils.GHSoundPlayHelper
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.ui.setting.adapter.RecordingSettingFragmentAdapter
 import com.xj.landscape.launcher.ui.setting.tab.AboutSettingFragment
 import com.xj.landscape.launcher.ui.setting.tab.AccountSettingFragment
 import com.xj.landscape.launcher.ui.setting.tab.GamepadSettingFragment
+import com.xj.landscape.launcher.ui.setting.tab.OtherNotificationSettingFragment
 import com.xj.landscape.launcher.ui.setting.tab.RecordingSettingFragment
 import com.xj.landscape.launcher.utils.KeyOperationSoundPlayMonitor
 import org.junit.Assert.assertEquals
@@ -114,5 +117,19 @@ class SettingTabsTest {
         rowWithText(rows, app.getString(R.string.llauncher_logout_account)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, fragment.commonFocusDialog.isShow())
+    }
+
+    @Test
+    fun theNotificationKindsPageShowsAKindTurnedOffAsOff() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Utils.init(app)
+        UserManager.allow_friend_notice = 2
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val fragment = OtherNotificationSettingFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val check = rowWithText(rows, app.getString(R.string.llauncher_setting_notice_friend)).findViewById<ImageView>(R.id.check_state_iv)
+        assertEquals(R.drawable.llauncher_white_un_select_check, shadowOf(check.drawable).createdFromResId)
     }
 }

@@ -1,10 +1,12 @@
 package com.xj.landscape.launcher.ui.setting.tab
 
 import android.os.Bundle
+import com.drake.brv.utils.linear
 import com.drake.channel.receiveEvent
 import com.drake.channel.sendEvent
 import com.xj.base.base.fragment.BaseVmFragment
 import com.xj.base.base.viewmodel.BaseViewModel
+import com.xj.common.user.UserManager
 import com.xj.landscape.launcher.R
 import com.xj.landscape.launcher.data.model.vo.SettingItemVo
 import com.xj.landscape.launcher.databinding.LlauncherFragmentSettingAccountBinding
@@ -23,10 +25,10 @@ class OtherNotificationSettingFragment : BaseVmFragment<BaseViewModel, Llauncher
 
     private val settingItems by lazy {
         listOf(
-            SettingItemVo(1, getString(R.string.llauncher_setting_notice_friend), checkModel = 1),
-            SettingItemVo(2, getString(R.string.llauncher_setting_notice_highlight), checkModel = 1),
-            SettingItemVo(3, getString(R.string.llauncher_setting_notice_push), checkModel = 1),
-            SettingItemVo(4, getString(R.string.llauncher_setting_notice_other), checkModel = 1)
+            SettingItemVo(1, getString(R.string.llauncher_setting_notice_friend), checkModel = if (UserManager.allow_friend_notice == 1) 1 else 2),
+            SettingItemVo(2, getString(R.string.llauncher_setting_notice_highlight), checkModel = if (UserManager.allow_video_notice == 1) 1 else 2),
+            SettingItemVo(3, getString(R.string.llauncher_setting_notice_push), checkModel = if (UserManager.allow_sms_notice == 1) 1 else 2),
+            SettingItemVo(4, getString(R.string.llauncher_setting_notice_other), checkModel = if (UserManager.allow_other_notice == 1) 1 else 2)
         )
     }
     private val adapter = OtherNotificationSettingFragmentAdapter({ _, _ -> }, ::onItemClick)
@@ -34,6 +36,7 @@ class OtherNotificationSettingFragment : BaseVmFragment<BaseViewModel, Llauncher
     override fun layoutId(): Int = R.layout.llauncher_fragment_setting_account
 
     override fun initView(savedInstanceState: Bundle?) {
+        binding.recyclerView.linear()
         binding.recyclerView.adapter = adapter
         adapter.submitList(settingItems)
     }
