@@ -157,31 +157,33 @@ class GameDetailTest {
     @Test
     fun theMoreInfoRowIsAnnouncedAsItsInfoComesAndGoes() {
         val adapter = MoreDetailTitleAdapter(Robolectric.buildActivity(android.app.Activity::class.java).get(), DpadHorizontalStateHolder())
-        var rows = 0
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
-            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
-        })
+        val rows = announcedRows(adapter)
         // no info, then a description, then no info again
         for (info in listOf(mutableListOf<MoreInfo>(), mutableListOf(MoreInfo(MoreInfo.GAME_DES)), mutableListOf<MoreInfo>())) {
             adapter.setEntity(GameDetailMoreInfoEntity("More info", info))
-            assertEquals(adapter.itemCount, rows)
+            assertEquals(adapter.itemCount, rows())
         }
     }
 
     @Test
     fun theFriendRowIsAnnouncedAsFriendsComeAndGo() {
         val adapter = GameDetailFriendAdapter(Robolectric.buildActivity(android.app.Activity::class.java).get(), DpadHorizontalStateHolder())
+        val rows = announcedRows(adapter)
+        // no friends, then one, then none again
+        for (friends in listOf(emptyList(), listOf(Friend(1, "Ann", "", "")), emptyList())) {
+            adapter.setData(GameDetailFriendEntity("Friends", friends))
+            assertEquals(adapter.itemCount, rows())
+        }
+    }
+
+    /** The rows the adapter has announced so far: inserted ones less removed ones. */
+    private fun announcedRows(adapter: RecyclerView.Adapter<*>): () -> Int {
         var rows = 0
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
         })
-        // no friends, then one, then none again
-        for (friends in listOf(emptyList(), listOf(Friend(1, "Ann", "", "")), emptyList())) {
-            adapter.setData(GameDetailFriendEntity("Friends", friends))
-            assertEquals(adapter.itemCount, rows)
-        }
+        return { rows }
     }
 
     /** A shown more-info row of four cards. */
